@@ -1,0 +1,23 @@
+package ads;
+
+import client.ServiceClient;
+import connection.ConnectionResult;
+
+public final class ConnectionFailedListener implements ServiceClient.OnConnectionFailedListener {
+    public final ConnectionState lock;
+    public final ResultCallback callback;
+
+    public ConnectionFailedListener(ConnectionState lock, ResultCallbackImpl callback) {
+        this.lock = lock;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onConnectionFailed(final ConnectionResult result) {
+        // Failing the callback under the connection's monitor keeps it from racing other updates
+        // guarded by that monitor.
+        synchronized (lock.monitor) {
+            callback.setException(new RuntimeException("Connection failed."));
+        }
+    }
+}

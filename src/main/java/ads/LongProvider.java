@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Fixes the ValueProvider2 type argument to Long, so users need not repeat it.
+ */
+public interface LongProvider extends ValueProvider2<Long> {
+}

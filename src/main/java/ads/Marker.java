@@ -1,0 +1,6 @@
+package ads;
+
+/**
+ * Empty tag type with no members.
+ */
+public interface Marker { }

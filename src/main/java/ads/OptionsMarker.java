@@ -1,0 +1,6 @@
+package ads;
+
+/**
+ * Marker type with no members.
+ */
+public interface OptionsMarker {}

@@ -1,0 +1,13 @@
+package app.belsavo.pref
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+
+/**
+ * Builds an edit storing the access token under the given key, replacing any previous token.
+ */
+internal fun setAccessTokenEdit(stringPreferencesKey: Preferences.Key<String>, token: String): suspend (MutablePreferences) -> Unit {
+    return { preferences ->
+        preferences[stringPreferencesKey] = token
+    }
+}

@@ -1,0 +1,10 @@
+package app.blog;
+
+import com.app.belsavo.ui.profile.settings.blog.BlogDetailFragment;
+
+/**
+ * Component contract that supplies the dependencies of a BlogDetailFragment.
+ */
+public interface BlogDetailInjector {
+  void inject(BlogDetailFragment fragment);
+}

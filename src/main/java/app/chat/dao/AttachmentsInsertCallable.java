@@ -1,0 +1,30 @@
+package app.chat.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class AttachmentsInsertCallable implements Callable {
+    public final List list;
+    
+    public final MessageDaoImpl dao;
+    
+    public AttachmentsInsertCallable(MessageDaoImpl dao, ArrayList list) {
+        super();
+        this.dao = dao;
+        this.list = list;
+    }
+    
+    @java.lang.Override()
+    public java.lang.Object call() {
+        dao.database.c();
+        try {
+            dao.reactionDao.f(list);
+            dao.database.p();
+            return rv.l_2.a;
+        } finally {
+            dao.database.l();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.chat.util
+
+data class DeltaCounter(
+    var count: Int = 0,
+)

@@ -1,0 +1,12 @@
+package app.cms.staticinfo;
+
+import com.app.belsavo.ui.auth.cms.StaticInfoFragment;
+
+/**
+ * Component side that injects the static info fragment.
+ */
+public interface StaticInfoInjector {
+
+    void inject(StaticInfoFragment fragment);
+
+}

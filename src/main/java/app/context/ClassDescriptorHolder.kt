@@ -1,0 +1,10 @@
+package app.context
+
+interface ClassDescriptorHolder : Receiver {
+
+    /**
+     * ClassReceiver returns its classDescriptor property from this.
+     */
+    fun classDescriptor(): tw.e_2
+
+}

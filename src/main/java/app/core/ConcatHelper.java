@@ -1,0 +1,26 @@
+package app.core;
+
+import chat.ChatSubscriber;
+import events.Listeners;
+
+public final class ConcatHelper implements Listeners.Consumer {
+
+    @Override
+    public final void invoke(Object listener) {
+        ((ChatSubscriber) listener).onIntEvent();
+    }
+
+    public ConcatHelper(ChatSubscriber.SessionCallback callback, int value) {}
+
+    /**
+     * Ints are appended as decimal text; concat("a", 1, "b", 2) gives "a1b2".
+     */
+    public static String concat(String batter, int sugarSyrup, String milk, int syrup) {
+        return batter + sugarSyrup + milk + syrup;
+    }
+
+    public static String appendAndGet(StringBuilder stringBuilder, int session, String message) {
+        // Mutates the caller's builder, so repeated calls keep accumulating.
+        return stringBuilder.append(session).append(message).toString();
+    }
+}

@@ -1,0 +1,27 @@
+package app.createinstant;
+
+import androidx.lifecycle.Observer;
+
+import com.app.belsavo.ui.home.createinstant.CreateInstantFragment;
+
+import media.ApiResult;
+
+/**
+ * Observer of ApiResult values that does nothing with the result itself.
+ */
+public final class CreateInstantObserver implements Observer<ApiResult>
+{
+    public CreateInstantObserver()
+    {
+    }
+
+    /**
+     * The value passed in is ignored; each change only reads the static field.
+     */
+    @Override
+    public final void onChanged(ApiResult it)
+    {
+        // Reading the field makes sure CreateInstantFragment has been initialized.
+        int i = CreateInstantFragment.initMarker;
+    }
+}

@@ -1,0 +1,10 @@
+package app.emoji
+
+import app.media.BaseListAdapter
+
+class DataClearedRunnable(val callback: BaseListAdapter<*>?) : Runnable {
+    override fun run() {
+        // A null callback makes this a no-op.
+        callback?.onDataCleared()
+    }
+}

@@ -1,0 +1,24 @@
+package app.emoji
+
+import app.dialog.AppAlertDialog
+import com.app.clivi.ui.home.emojistore.EmojiListFragment
+
+class EmojiBuyDialogCallback(val fragment: EmojiListFragment, val emojiId: String, val dialog : AppAlertDialog) :
+    AppAlertDialog.AlertListener {
+    override fun onInput(text: String) {
+
+    }
+
+    /**
+     * The dialog's negative button is labelled "Buy now", so the purchase is triggered from
+     * onCancel while onConfirm only closes.
+     */
+    override fun onCancel() {
+        fragment.viewModel.buyEmoji(emojiId)
+        dialog.dismiss()
+    }
+
+    override fun onConfirm() {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,19 @@
+package app.emoji
+
+import androidx.lifecycle.Observer
+import app.binding.EmojiDetailBinding
+import app.data.api.ApiResult
+import app.belsavo.viewstate.MiscUtils
+import com.app.belsavo.ui.home.emojistore.EmojiDetailFragment
+
+/**
+ * Observes the detail fetch, not a purchase; success fills the view via EmojiDetailDataHandler.
+ */
+class EmojiDetailDataObserver<T>(private val fragment: EmojiDetailFragment) : Observer<T> {
+    override fun onChanged(t: T): Unit {
+        if (t != null) {
+            // Null emissions are skipped; the cast requires an ApiResult.
+            MiscUtils.handleViewState((t as ApiResult<*>), (fragment.binding as EmojiDetailBinding).rootEmojiDetail, onSuccess = EmojiDetailDataHandler(fragment))
+        }
+    }
+}

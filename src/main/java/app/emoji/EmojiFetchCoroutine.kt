@@ -1,0 +1,32 @@
+package app.emoji
+
+import app.data.api.ApiResult
+import app.data.models.response.ResponsePageInfo
+import app.utils.PaginationHelper
+import com.app.belsavo.data.models.request.PaginationRequest
+import com.app.belsavo.data.models.response.BaseResponse
+import com.app.belsavo.ui.home.emojistore.EmojiViewModel
+
+suspend fun emojiFetch(model: EmojiViewModel, request: PaginationRequest) {
+    val emojiListState = model.emojiListState
+    // The response is posted after the hasMore update, so observers see a consistent flag.
+    val response = model.emojiApi.getEmojiLists(request)
+
+    if (response is ApiResult.Success) {
+        val body = response.data
+        if (body is BaseResponse<*>) {
+            val status = body.status
+            // Failures or other statuses leave hasMore unchanged.
+            if (status != null && status == 1) {
+                val page = model.page
+                val paginatedData = body
+                // More pages exist while items loaded so far, per the current page, are fewer than
+                // the total count.
+                val morePages = PaginationHelper.currentCount(paginatedData, page) < ResponsePageInfo.totalCount(paginatedData)
+                model.hasMore = morePages
+            }
+        }
+    }
+
+    emojiListState.setValue(response)
+}

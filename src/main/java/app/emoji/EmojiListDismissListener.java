@@ -1,0 +1,27 @@
+package app.emoji;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import com.app.clivi.ui.home.emojistore.EmojiListFragment;
+
+/**
+ * Dismiss-only button handler for the emoji list dialog.
+ */
+public final class EmojiListDismissListener implements DialogInterface.OnClickListener {
+    public final AlertDialog alertDialog;
+
+    public EmojiListDismissListener(AlertDialog alertDialog) {
+        this.alertDialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Dialog dialog = this.alertDialog;
+        int i2 = EmojiListFragment.DEFAULT_INDEX;
+        // Null check on the captured dialog before dismissing it.
+        ew.m_2.f(dialog, "$alertDialog");
+        dialog.dismiss();
+    }
+}

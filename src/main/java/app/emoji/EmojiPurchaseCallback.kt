@@ -1,0 +1,27 @@
+package app.emoji
+
+import app.dialog.CustomAlertDialog
+import com.app.belsavo.ui.home.emojistore.EmojiDetailFragment
+
+/**
+ * Wires the purchase dialog: the cancel callback is the one that buys, the confirm callback only
+ * closes the dialog.
+ */
+class EmojiPurchaseCallback(private val fragment: EmojiDetailFragment, private val emojiId: String, private val purchaseDialog: CustomAlertDialog) : CustomAlertDialog.AlertListener {
+    override fun onConfirm(): Unit {
+        purchaseDialog.dismissInternal(false, false)
+    }
+
+    override fun onCancel(): Unit {
+        // Buying happens here, before the dismiss, so the request is sent even if dismissing
+        // fails.
+        fragment.viewModel.buyEmoji(emojiId)
+        purchaseDialog.dismissInternal(false, false)
+    }
+
+    /**
+     * Left empty because this dialog takes no text input.
+     */
+    override fun onInput(text: String): Unit {
+    }
+}

@@ -1,0 +1,15 @@
+package app.explore
+
+import androidx.lifecycle.Observer
+import com.app.clivi.data.ApiResult
+import com.app.clivi.ui.explore.ExploreFragment
+import com.app.clivi.viewstate.handleViewState
+
+/**
+ * Routes each explore result into the root view state, with messages shown as a snackbar.
+ */
+class ExploreResultMessageObserver(private val fragment: ExploreFragment) : Observer<ApiResult<*>?> {
+    override fun onChanged(result: ApiResult<*>?) {
+        result?.handleViewState(fragment.binding.rootExplore, messageHandler = ExploreSnackbarHandler(fragment))
+    }
+}

@@ -1,0 +1,12 @@
+package app.explore
+
+import app.media.BaseListAdapter
+
+/**
+ * Shows the loading indicator of the given adapter; a null adapter is ignored.
+ */
+class ShowLoaderRunnable2(private val loader: BaseListAdapter?) : Runnable {
+    override fun run() {
+        loader?.showLoading()
+    }
+}

@@ -1,0 +1,13 @@
+package app.explore.tabs;
+
+import com.app.belsavo.ui.explore.searchexploretabs.TabPeopleListFragment;
+
+/**
+ * Injects the dependencies of a {@link TabPeopleListFragment}.
+ */
+public interface TabPeopleListComponent {
+	/**
+	 * Called once per fragment from onAttach.
+	 */
+	void injectTabPeopleList(TabPeopleListFragment fragment);
+}

@@ -1,0 +1,10 @@
+package app.faq;
+
+import com.app.belsavo.ui.profile.settings.helpcenter.FAQsFragment;
+
+/**
+ * BaseSettingsFragment casts the object from K0() to this type to inject FAQsFragment.
+ */
+public interface FaqsFragmentInjector {
+    void injectFaqsFragment(FAQsFragment fragment);
+}

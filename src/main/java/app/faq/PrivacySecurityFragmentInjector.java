@@ -1,0 +1,10 @@
+package app.faq;
+
+import com.app.belsavo.ui.profile.settings.helpcenter.PrivacySecurityFragment;
+
+/**
+ * BaseWebFragment casts the object from K0() to this type to inject PrivacySecurityFragment.
+ */
+public interface PrivacySecurityFragmentInjector {
+    void injectPrivacySecurityFragment(PrivacySecurityFragment privacySecurityFragment);
+}

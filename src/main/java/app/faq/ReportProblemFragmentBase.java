@@ -1,0 +1,95 @@
+package app.faq;
+
+import app.core.AppUtils;
+import app.media.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.d1_2;
+
+import com.app.belsavo.ui.profile.settings.helpcenter.ReportProblemFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for ReportProblemFragment that wraps its context and injects it on the first attach. Any
+ * other subclass fails the ReportProblemFragment cast in f2 and g2.
+ */
+public abstract class ReportProblemFragmentBase<B extends a4.a_2> extends BaseFragment<B> implements kn.b_2 {
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void f2(Activity activity) {
+        e0 = true;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        // Throws when an existing wrapper was built for a different activity, as the message says,
+        // so a retained fragment cannot reattach elsewhere.
+        AppUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R1(), this);
+        }
+        // f2 and g2 both try to inject. This flag makes sure only the first one that runs does it.
+        if (!this.injected) {
+            this.injected = true;
+            ((ReportProblemFragmentInjector) K0()).injectReportProblemFragment((ReportProblemFragment) this);
+        }
+    }
+
+    @Override
+    public final void g2(Context context) {
+        super.g2(context);
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R1(), this);
+        }
+        if (!this.injected) {
+            this.injected = true;
+            ((ReportProblemFragmentInjector) K0()).injectReportProblemFragment((ReportProblemFragment) this);
+        }
+    }
+
+    @Override
+    public final Context R1() {
+        // Null only while there is neither a base context nor a wrapper, which is before attach.
+        if (super.R1() == null && this.contextWrapper == null) {
+            return null;
+        }
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R1(), this);
+        }
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater n2(Bundle bundle) {
+        LayoutInflater n2 = super.n2(bundle);
+        // Views inflated here get a context wrapped for this fragment, not the bare one from
+        // super.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(n2, this));
+    }
+
+    @Override
+    public final d1_2.b_2 X0() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.X0());
+    }
+
+    @Override
+    public final Object K0() {
+        // Double-checked lazy creation. The volatile field and the lock give one manager per
+        // fragment, even if first calls overlap.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.K0();
+    }
+}

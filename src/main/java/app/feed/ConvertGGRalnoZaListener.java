@@ -1,0 +1,34 @@
+package app.feed;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.app.clivi.R;
+
+import app.belsavo.viewstate.AppNavigator;
+
+/**
+ * Opens the coin store from the home graph and closes the dialog.
+ */
+public final class ConvertGGRalnoZaListener implements DialogInterface.OnClickListener {
+    public final BaseFeedFragment fragment;
+    public final AlertDialog dialog;
+
+    public ConvertGGRalnoZaListener(BaseFeedFragment baseFeedFragment, AlertDialog alertDialog) {
+        this.fragment = baseFeedFragment;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        BaseFeedFragment baseFeedFragment = this.fragment;
+        AlertDialog alertDialog = this.dialog;
+        int i2 = BaseFeedFragment.INITIAL_POSITION;
+        ew.m_2.f(baseFeedFragment, "this$0");
+        ew.m_2.f(alertDialog, "$alertDialog");
+        // The action id is from the home graph, so it only resolves while the current destination
+        // is home.
+        AppNavigator.navigate(baseFeedFragment, R.id.action_home_to_gGRalnoZaFragment);
+        alertDialog.dismiss();
+    }
+}

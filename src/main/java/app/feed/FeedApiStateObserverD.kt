@@ -1,0 +1,23 @@
+package app.feed
+
+import androidx.lifecycle.Observer
+import app.belsavo.api.ApiResult
+import app.belsavo.viewstate.MiscUtils
+
+class FeedApiStateObserverD<T>(private val fragment : BaseFeedFragment<*>)
+    : Observer<T> {
+    /**
+     * Null emissions are ignored. Any other value is cast to ApiResult and handled with
+     * FeedRemoveHandler.
+     */
+    override fun onChanged(data: T?) {
+        if (data != null) {
+            MiscUtils.handleViewState(
+                data as ApiResult,
+                fragment.rootView,
+                fragment.pendingIds ?: listOf(),
+                FeedRemoveHandler(fragment)
+            )
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.feed.detail;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import com.app.clivi.R;
+import com.app.clivi.base.widget.ApiViewStateConstraintLayout;
+import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment;
+
+import app.binding.FeedDetailsBinding;
+import coroutines.CoroutineBuildersKt;
+import kotlinjvm.Intrinsics;
+import app.lifecycle.ChatUtils;
+import app.belsavo.viewstate.MessageUtils;
+
+/**
+ * Confirming starts a coroutine on the fragment's lifecycle scope, shows a hint snackbar and
+ * closes the dialog.
+ */
+public final class ConvertToSuperCommentListener implements DialogInterface.OnClickListener {
+    public final FeedDetailsFragment fragment;
+    public final AlertDialog alertDialog;
+
+    public ConvertToSuperCommentListener(FeedDetailsFragment fragment, AlertDialog alertDialog) {
+        this.fragment = fragment;
+        this.alertDialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        FeedDetailsFragment this$0 = this.fragment;
+        Dialog alertDialog = this.alertDialog;
+        int ignored = FeedDetailsFragment.NO_REQUEST_CODE;
+        Intrinsics.f(this$0, "this$0");
+        Intrinsics.f(alertDialog, "$alertDialog");
+        // Launched on the lifecycle scope so the work is cancelled when the fragment's lifecycle
+        // ends.
+        CoroutineBuildersKt.launch(ChatUtils.getLifecycleScope(this$0), null, 0, new ShowHideNoteCoroutine(this$0, null), 3);
+        FeedDetailsBinding feedDetailsBinding = (FeedDetailsBinding) this$0.binding;
+        // Binding must still exist, so this click must arrive while the view is alive; otherwise
+        // the check throws.
+        Intrinsics.c(feedDetailsBinding);
+        ApiViewStateConstraintLayout apiViewStateConstraintLayout = feedDetailsBinding.rootFeedDetails;
+        Intrinsics.e(apiViewStateConstraintLayout, "binding.rootFeedDetails");
+        String message = this$0.getString(R.string.alert_convert_to_super_coment_by_longpress);
+        Intrinsics.e(message, "getString(R.string.alert…uper_coment_by_longpress)");
+        MessageUtils.showFragmentSnackbar(this$0, apiViewStateConstraintLayout, message);
+        // Dismissed last, after the snackbar is shown on the fragment's root layout.
+        alertDialog.dismiss();
+    }
+}

@@ -1,0 +1,56 @@
+package app.feed.detail;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import com.app.clivi.R;
+import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment;
+import com.app.clivi.ui.teams.teamdetails.AddGGCoinsFragment;
+
+import app.media.BaseFragment;
+import kotlinjvm.Intrinsics;
+import app.belsavo.viewstate.AppNavigator;
+
+/**
+ * The host type must match the index: 0 needs a FeedDetailsFragment, anything else an
+ * AddGGCoinsFragment, or the cast throws.
+ */
+public final class NavigateToRalnoZaListener implements DialogInterface.OnClickListener {
+    public final AlertDialog alertDialog;
+    public final BaseFragment host;
+    public final int index;
+
+    public NavigateToRalnoZaListener(BaseFragment host, AlertDialog alertDialog, int index) {
+        this.index = index;
+        this.host = host;
+        this.alertDialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // The constructor index, not the button i, picks which navigation action runs.
+        switch (this.index) {
+            case 0:
+                FeedDetailsFragment this$0 = (FeedDetailsFragment) this.host;
+                Dialog alertDialog = this.alertDialog;
+                int ignored = FeedDetailsFragment.NO_REQUEST_CODE;
+                Intrinsics.f(this$0, "this$0");
+                Intrinsics.f(alertDialog, "$alertDialog");
+                AppNavigator.navigate(this$0, R.id.action_feedDetails_to_to_gGRalnoZaFragment);
+                // Navigation happens before dismissing, so a failed navigation leaves the dialog
+                // open.
+                alertDialog.dismiss();
+                return;
+            default:
+                AddGGCoinsFragment this$02 = (AddGGCoinsFragment) this.host;
+                Dialog alertDialog2 = this.alertDialog;
+                int ignored2 = AddGGCoinsFragment.INITIAL_PAGE;
+                Intrinsics.f(this$02, "this$0");
+                Intrinsics.f(alertDialog2, "$alertDialog");
+                AppNavigator.navigate(this$02, R.id.action_addGGCoins_to_gGRalnoZaFragment);
+                alertDialog2.dismiss();
+                return;
+        }
+    }
+}

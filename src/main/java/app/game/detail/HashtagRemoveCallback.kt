@@ -1,0 +1,22 @@
+package app.game.detail
+
+import app.dialog.AppAlertDialog
+import com.app.clivi.data.models.request.home.RemoveHahtagRequest
+import com.app.clivi.data.models.response.HashtagData
+import com.app.clivi.ui.game.gamedetails.GameDetailFragment
+
+class HashtagRemoveCallback(private val hashtag: HashtagData, private val fragment: GameDetailFragment) : AppAlertDialog.AppAlertListener {
+    override fun onInput(input: String) = Unit
+    override fun onConfirm() = Unit
+
+    /**
+     * The removal runs on the dialog's cancel button, not confirm.
+     */
+    override fun onCancel() {
+        // A hashtag without an id sends no request.
+        val id = hashtag.get_id() ?: return
+        fragment.reportRemoveViewModel.value.removeHashtag(
+            RemoveHahtagRequest(id)
+        )
+    }
+}

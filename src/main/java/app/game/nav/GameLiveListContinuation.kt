@@ -1,0 +1,33 @@
+package app.game.nav
+
+import al.ResponsePageInfo
+
+import com.app.clivi.data.models.request.game.GameLiveListRequest
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.ui.game.gamedetails.gamedetailtabs.GameLiveListViewModel
+
+import hb.PaginationHelper
+
+import p6.ApiResult
+
+/**
+ * Computes page indices on a status 1 success, but hasMore is not updated here.
+ */
+suspend fun gameLiveListContinuation(model: GameLiveListViewModel, request: GameLiveListRequest) {
+    val state = model.liveListState
+    val result = model.apiService.getLiveList(request) as ApiResult
+    if (result is ApiResult.Success) {
+        val body = result.data
+        if (body is BaseResponse) {
+            val status = body.status
+            if (status != null && status == 1) {
+                val response = result.data as BaseResponse
+                val currentPageIndex =
+                    PaginationHelper.currentPage(response, model.page)
+                val totalPageCount = ResponsePageInfo.totalPages(response)
+            }
+        }
+    }
+    // The result is posted whether the call succeeded or failed, so observers must check the type.
+    state.setValue(result)
+}

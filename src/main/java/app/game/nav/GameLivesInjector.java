@@ -1,0 +1,12 @@
+package app.game.nav;
+
+import com.app.belsavo.ui.game.gamedetails.gamedetailtabs.GameLivesFragment;
+
+/**
+ * Component side that injects the game lives fragment.
+ */
+public interface GameLivesInjector {
+
+    void inject(GameLivesFragment fragment);
+
+}

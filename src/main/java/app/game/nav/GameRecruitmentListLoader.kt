@@ -1,0 +1,31 @@
+package app.game.nav
+
+import app.network.ApiResult
+import app.pagination.PaginationHelper
+import app.pagination.ResponsePageInfo
+import com.app.belsavo.data.models.request.game.GameRecruitmentListRequest
+import com.app.belsavo.data.models.response.BaseResponse
+import com.app.belsavo.ui.game.gamedetails.gamedetailtabs.GameRecruitmentListViewModel
+
+class GameRecruitmentListLoader(private val viewModel: GameRecruitmentListViewModel, private val request: GameRecruitmentListRequest) {
+    suspend fun invokeSuspend() {
+        val recruitmentListState = viewModel.recruitmentListState
+        val recruitmentList = viewModel.apiService.getRecruitmentList(request)
+        if (recruitmentList is ApiResult.Success) {
+            val result = recruitmentList.data
+            if (result is BaseResponse<*>) {
+                val status = result.status
+                if (status != null && status == 1) {
+                    val data = recruitmentList.data
+                    if (data != null) {
+                        val result2 = data as BaseResponse<*>
+                        val loadedCount = PaginationHelper.loadedCount(result2, viewModel.page)
+                        // More pages remain while fewer items are loaded than the reported total
+                        viewModel.hasMore = loadedCount < ResponsePageInfo.totalCount(result2)
+                    }
+                }
+            }
+        }
+        recruitmentListState.postValue(recruitmentList)
+    }
+}

@@ -1,0 +1,31 @@
+package app.game.nav
+
+import app.network.ApiResult
+import app.pagination.PaginationHelper
+import app.pagination.ResponsePageInfo
+import com.app.belsavo.data.models.request.game.GameTeamListRequest
+import com.app.belsavo.data.models.response.BaseResponse
+import com.app.belsavo.ui.game.gamedetails.gamedetailtabs.GameTeamListViewModel
+
+class GameTeamListLoader(private val viewModel: GameTeamListViewModel, private val request: GameTeamListRequest) {
+    suspend fun invokeSuspend() {
+        val teamListState = viewModel.teamListState
+        val teamList = viewModel.apiService.getTeamList(request)
+        if (teamList is ApiResult.Success) {
+            val result = teamList.data
+            if (result is BaseResponse<*>) {
+                val status = result.status
+                if (status != null && status == 1) {
+                    val data = teamList.data
+                    if (data != null) {
+                        val result2 = data as BaseResponse<*>
+                        val loadedCount = PaginationHelper.loadedCount(result2, viewModel.page)
+                        // More pages remain while fewer items are loaded than the reported total
+                        viewModel.hasMore = loadedCount < ResponsePageInfo.totalCount(result2)
+                    }
+                }
+            }
+        }
+        teamListState.postValue(teamList)
+    }
+}

@@ -1,0 +1,10 @@
+package app.game.topicdetails;
+
+import com.app.belsavo.ui.game.topicdetails.TopicDetailsFragment;
+
+/**
+ * Injection target the generated component is cast to.
+ */
+public interface TopicDetailsInjector {
+    void injectFragment(TopicDetailsFragment fragment);
+}

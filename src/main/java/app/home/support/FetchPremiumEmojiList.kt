@@ -1,0 +1,22 @@
+package app.home.support
+
+import com.app.clivi.base.utils.extention.whenSuccess
+import com.app.clivi.data.models.request.PaginationRequest
+import com.app.clivi.ui.home.support.SupportViewModel
+import pageinfo.ResponsePageInfo
+import paging.PaginationHelper
+
+/**
+ * Loads one page of premium emojis for the given axis and posts the result to emojisResult.
+ */
+suspend fun SupportViewModel.getPremiumEmojiList(request: String) {
+    emojisResult.j(
+        PaginationRequest(axis = request, page = page).run {
+            api.getPremiumEmojiList(this).whenSuccess {
+                // More pages remain while the items loaded so far are fewer than the reported
+                // total.
+                hasNextPage=PaginationHelper.loadedCount(this, page) < ResponsePageInfo.totalCount(this)
+            }
+        }
+    )
+}

@@ -1,0 +1,12 @@
+package app.home.support
+
+import app.media.BaseListAdapter
+
+/**
+ * Removes the adapter's loading row; does nothing when the adapter is null.
+ */
+class HideLoadingItemRunnable(private val callback: BaseListAdapter?) : Runnable {
+    override fun run() {
+        callback?.removeLoadingItem()
+    }
+}

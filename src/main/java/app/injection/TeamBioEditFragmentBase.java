@@ -1,0 +1,143 @@
+package app.injection;
+
+import app.media.BaseFragment;
+import app.core.AppUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.belsavo.ui.teams.teamdetails.TeamBioEditFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.f_2;
+
+import viewmodel.ViewModelFactories;
+
+public abstract class TeamBioEditFragmentBase<B extends a4.a_2> extends BaseFragment<B> implements kn.b_2
+{
+	    /**
+	     * Built once on first attach or first getContext() and reused after that.
+	     */
+	    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+	    public volatile f_2 componentManager;
+	    public final Object componentLock = new Object();
+	    
+	    public boolean injected=false;
+	    
+	    @Override
+	    public final Object K0()
+	    {
+	        // Double-checked locking: the volatile field plus the lock make sure only one f_2 is
+	        // ever created.
+	        if (componentManager == null)
+	        {
+	            synchronized (componentLock)
+	            {
+	                if (componentManager == null)
+	                {
+	                    componentManager = new f_2(this);
+	                }
+	            }
+	        }
+	        
+	        return componentManager.K0();
+	    }
+	    
+	    /**
+	     * FragmentContextWrapper로 감싼 Context 반환
+	     */
+	    @Override
+	    public final Context getContext()
+	    {
+	        // 반환값 null 일때의 예외사항 추가처리
+	        if ((super.getContext() == null) && (contextWrapper == null))
+	        {
+	            // Before attach there is nothing to wrap, so null is returned and no wrapper is
+	            // created.
+	            return null;
+	        }
+	        
+	        // FragmentsContextWrapper가 null이면 생성하여 반환
+	        if (contextWrapper == null)
+	        {
+	            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+	        }
+	        
+	        return contextWrapper;
+	    }
+	    
+	    // 기본 ViewModel 팩토리를 감싸서 반환
+	    @Override
+	    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+	    {
+	        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+	    }
+	    
+	    /**
+	     * Activity로 붙을 때 Context 확인, wrapper 생성 및 주입
+	     */
+	    @Override
+	    public final void onAttach(Activity activity)
+	    {
+	        // Set directly rather than through the superclass call, so that class's attach
+	        // handling does not run here.
+	        this.e0=true;// onAttach여부를 기록하기 위한 내부변수
+	        
+	        // 기존 FragmentContextWrapper가 다른 Activity에 묶여 있으면 예외
+	        AppUtils.checkState((contextWrapper==null ||
+	                		  f_2.b(contextWrapper)==activity),
+	                              "onAttach called multiple times with different Context! "+"Hilt Fragments should not be retained.");
+	        
+	        if (contextWrapper==null)
+	        {
+                contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            }
+            
+            // 주입처리
+            if (!injected)
+            {
+                injected=true;
+                ((TeamBioEditInjector)K0()).inject((TeamBioEditFragment)this);
+            }
+	    }
+	    
+	    /**
+	     * Context로 붙을 때 wrapper 생성 및 주입
+	     */
+	    @Override
+	    public final void onAttach(Context context)
+	    {
+	        // The superclass must attach first, or super.getContext() would still be null when the
+	        // wrapper is made.
+	        super.onAttach(context);
+	        
+	        // FragmentContextWrapper 가 null이면 생성
+	        if (contextWrapper == null)
+	        {
+	            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            }
+            
+            // 주입처리
+            if (!injected)
+            {
+                injected=true;
+                ((TeamBioEditInjector)K0()).inject((TeamBioEditFragment)this);
+	        }
+	    }
+	    
+	    /**
+	     * FragmentContextWrapper를 LayoutInflater생성시 Context로 전달
+	     */
+	    @Override
+	    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
+	    {
+	        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+	        // Each call builds a new wrapper around the inflater, so inflated views resolve
+	        // through this fragment's component.
+	        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+	    }
+}

@@ -1,0 +1,12 @@
+package app.injection;
+
+import com.app.belsavo.ui.teams.teamdetails.TeamBioEditFragment;
+
+/**
+ * The component returned by K0() is cast to this type, so it must declare this method.
+ */
+public interface TeamBioEditInjector
+{
+
+	public void inject(TeamBioEditFragment fragment);
+}

@@ -1,0 +1,24 @@
+package app.logging
+
+import sv.p
+
+internal class CompositeLogger(vararg logs: Logger2) : Logger2 {
+    private val loggers = p.D(logs)
+
+    override fun log(
+        level: LogLevel,
+        tag: String,
+        message: String,
+        throwable: Throwable?,
+    ) {
+        // Forwards to every logger in argument order; an exception from one skips those after it.
+        loggers.forEach { logger ->
+            logger.log(
+                level = level,
+                tag = tag,
+                message = message,
+                throwable = throwable,
+            )
+        }
+    }
+}

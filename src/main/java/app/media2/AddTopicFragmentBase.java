@@ -1,0 +1,100 @@
+package app.media2;
+
+import app.core.AppUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.belsavo.ui.game.addtopic.AddTopicFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.viewbinding.ViewBinding;
+
+import app.viewmodel.DefaultViewModelFactories;
+
+import app.component.GeneratedComponentManager;
+
+/**
+ * Hilt base for AddTopicFragment: lazily builds its component, wraps the context and injects once
+ * on attach.
+ */
+public abstract class AddTopicFragmentBase<B extends ViewBinding> extends BaseMediaPickerFragment<B> implements GeneratedComponentManager {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public boolean injected = false;
+  public final Object componentLock = new Object();
+
+  public volatile FragmentComponentManager componentManager;
+
+  /**
+   * Double-checked locking; componentManager is volatile so a half-built instance is never seen.
+   */
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized(componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null only while no wrapper exists and the fragment has no context, i.e. before
+    // attach.
+    return (this.contextWrapper == null && super.getContext() == null) ? null : this.initContextWrapper();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  private ViewComponentManager.FragmentContextWrapper initContextWrapper() {
+    if (this.contextWrapper == null) {
+      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    }
+    return this.contextWrapper;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    this.initContextWrapper();
+    // Runs after the wrapper exists so injection sees the wrapped context.
+    this.inject();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    this.initContextWrapper();
+    this.inject();
+  }
+
+  /**
+   * The injected flag makes repeated attaches inject only once.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((AddTopicInjector) generatedComponent()).inject((AddTopicFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+  }
+}

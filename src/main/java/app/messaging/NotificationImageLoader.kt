@@ -1,0 +1,45 @@
+package app.messaging
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import com.app.clivi.service.BelsavoMessagingService
+import media.AvatarUrls
+import notification.BigImageStyle
+import notification.NotificationBuilder
+import push.IncomingPush
+import java.io.IOException
+import java.net.URL
+
+class NotificationImageLoader(private val scope: IncomingPush,
+                              private val messagingService: BelsavoMessagingService,
+                              private val notificationBuilder: NotificationBuilder) {
+
+    suspend fun load()  {
+        // Image path sent with the push data
+        val mapData = (scope.getData() as Map<String, Any?>).getOrDefault("image", null) as String?
+        // Base media path from the stored preferences
+        val mediaPath = messagingService.preference.getString("mediaPath")
+        // Values starting with http, https included, are used directly; anything else, null too,
+        // is resolved against the media path.
+        val imageUrl = if(mapData?.startsWith("http") == true) mapData else AvatarUrls.resolve(mediaPath, mapData)
+
+        try {
+            // A malformed URL throws MalformedURLException, an IOException, so it lands in the
+            // handler below.
+            val url = URL(imageUrl)
+            val bitmap: Bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream())
+            notificationBuilder.apply {
+                setLargeIcon(bitmap)
+                setStyle(BigImageStyle().apply {
+                    picture = bitmap
+                    largeIcon = null
+                    largeIconSet = true
+                })
+            }
+            messagingService.postNotification(notificationBuilder)
+        } catch (e: IOException) {
+            // Fetch failures still post the notification, just without the image.
+            messagingService.postNotification(notificationBuilder)
+        }
+    }
+}

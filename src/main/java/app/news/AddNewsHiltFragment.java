@@ -1,0 +1,118 @@
+package app.news;
+
+import app.core.AppUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.media2.BaseMediaPickerFragment;
+
+import com.app.clivi.ui.teams.teamdetails.news.AddNewsFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import viewmodel.HiltViewModelFactory;
+
+import hilt.GeneratedComponentManager;
+
+import binding.ViewBinding;
+
+/**
+ * Base that wires Hilt injection into AddNewsFragment on top of the media picker base; inject
+ * casts this to that class.
+ */
+public abstract class AddNewsHiltFragment<B extends ViewBinding> extends BaseMediaPickerFragment<B> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object lock = new Object();
+
+    public boolean injected = false;
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach and before any wrapper exists there is no context to wrap, so null is
+        // returned.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        initializeComponentContext();
+        return contextWrapper;
+    }
+
+    private void initializeComponentContext() {
+        // The wrapper is built once and reused, so every caller sees the same context.
+        if (contextWrapper == null) {
+            contextWrapper =
+                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    // Created lazily with double-checked locking on lock.
+    protected FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The Hilt factory wraps the default one, so injected view models and plain ones both
+        // resolve.
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // In case {@code #getContext} was called before {@code #onAttach}.
+        if (contextWrapper != null) {
+            AppUtils.checkState(
+                            FragmentComponentManager.findActivity(contextWrapper) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments"
+                                    + " should not be retained.");
+        }
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    protected void inject() {
+        // The flag makes injection run once even though both onAttach overloads call it.
+        if (!injected) {
+            injected = true;
+            ((AddNewsInjector) generatedComponent()).injectFragment((AddNewsFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater's context is wrapped so views inflated here can reach the fragment's
+        // component.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+}

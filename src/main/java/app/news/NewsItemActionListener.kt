@@ -1,0 +1,27 @@
+package app.news
+
+import dialog.CustomAlertDialog
+import com.app.belsavo.data.models.request.team.AddUpdteNewsRequest
+import com.app.belsavo.data.models.response.teams.NewsListData
+import com.app.belsavo.ui.teams.teamdetails.news.NewsFragment
+
+class NewsItemActionListener(val fragment: NewsFragment, val newsData: NewsListData?) : CustomAlertDialog.AlertListener {
+
+    override fun onConfirm() {
+    }
+
+    override fun onInput(text: String) {
+    }
+
+    /**
+     * Cancel is what triggers the delete here; confirm and input do nothing. A null newsData still
+     * sends a request with a null id.
+     */
+    override fun onCancel() {
+        with(fragment) {
+            viewModel.deleteNews(AddUpdteNewsRequest(newsId = newsData?._id))
+        }
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.news
+
+import api.ApiResult
+import com.app.belsavo.data.models.request.PaginationRequest
+import com.app.belsavo.data.models.response.BaseResponse
+import com.app.belsavo.ui.teams.teamdetails.news.TeamNewsViewModel
+import extensions.getTotalPages
+import paging.page
+
+class NewsListPageLoader(val viewModel: TeamNewsViewModel, val teamId: String) {
+    suspend fun load() {
+
+        val resultLiveData = viewModel.newsList
+        // The page comes from viewModel.page at call time, so it must be set before load runs.
+        val networkResult = viewModel.api.getNewsList(
+            PaginationRequest(
+                teamId = teamId,
+                page = viewModel.page
+            )
+        )
+
+        (networkResult as? ApiResult.Success<*>)?.data?.let { response ->
+            if (response is BaseResponse<*> && response.status == 1) {
+                // More pages remain while the current position is below the total
+                viewModel.hasMore = response.page(viewModel.page) < response.getTotalPages()
+            }
+        }
+
+        // Published for every result, failure included; hasMore only changes on a successful
+        // response whose status is 1.
+        resultLiveData.value = networkResult
+    }
+}

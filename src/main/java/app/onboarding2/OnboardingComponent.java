@@ -1,0 +1,10 @@
+package app.onboarding2;
+
+import com.app.belsavo.ui.onboarding.splash.OnboardingActivity;
+
+/**
+ * Injection entry point that the generated onboarding component must implement.
+ */
+public interface OnboardingComponent {
+  void inject(OnboardingActivity activity) ;
+}

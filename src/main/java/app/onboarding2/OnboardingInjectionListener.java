@@ -1,0 +1,27 @@
+package app.onboarding2;
+
+import com.app.belsavo.ui.onboarding.splash.OnboardingActivity;
+
+/**
+ * The class is aimed for injection purposes
+ */
+public final class OnboardingInjectionListener implements c.b_2 {
+  /**
+   * Activity whose injection this listener triggers; the listener holds it for the activity's
+   * whole life.
+   */
+  public final HiltOnboardingActivity activity;
+
+  public OnboardingInjectionListener(HiltOnboardingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a() {
+    // The flag makes injection run at most once, even if the callback fires again.
+    if (!this.activity.injected) {
+      this.activity.injected = true;
+      ((OnboardingComponent) this.activity.generatedComponent()).inject((OnboardingActivity) this.activity);
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package app.onboarding2;
+
+import com.app.belsavo.ui.onboarding.splash.SplashFragment;
+
+/**
+ * Injection entry point that the splash fragment's component must implement.
+ */
+public interface SplashComponent  {
+  void inject(SplashFragment fragment);
+}

@@ -1,0 +1,10 @@
+package app.profile.detailtabs;
+
+/**
+ * Implemented by the component that K0() returns in ChannelFragmentBase.
+ */
+public interface ChannelFragmentInjector {
+
+    void injectChannelFragment(TabProfilePostFragment tabProfilePostFragment);
+
+}

@@ -1,0 +1,26 @@
+package app.profile.detailtabs
+
+import binding.FragmentEditAboutBinding
+import app.belsavo.viewstate.MessageUtils
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.ui.profile.profiledetailtabs.EditAboutFragment
+
+class EditAboutResponseHandler(
+    private val fragment: EditAboutFragment,
+) : (BaseResponse<*>?) -> Unit {
+    override fun invoke(response: BaseResponse<*>?) {
+        // Status 1 means success and closes the screen; any other status, or a null response,
+        // shows the server message instead.
+        if (response?.status == 1) {
+            fragment.requireActivity().onBackPressed()
+        } else {
+            // The !! throws when the response or its message is null, so a failure without a
+            // message crashes here.
+            MessageUtils.showFragmentSnackbar(
+                fragment,
+                (fragment.binding as FragmentEditAboutBinding).rootEditAbout,
+                response?.message!!,
+            )
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.profile.recruitment;
+
+import app.core.AppUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import viewbinding.ViewBinding;
+
+import app.media.BaseFragment;
+
+import com.app.belsavo.ui.profile.settings.recruitmentprofile.RecruitmentProfileFragment;
+
+import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hilt.GeneratedComponentManager;
+
+/**
+ * Base for the recruitment profile fragment; wires it into a Hilt component and wraps its context
+ * for views and view models.
+ */
+public abstract class RecruitmentProfileHiltBase<B extends ViewBinding>
+    extends BaseFragment<B>
+    implements GeneratedComponentManager {
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes the unlocked read see a fully built
+        // manager, so only one is ever created.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before the first attach and with no wrapper yet, this returns null, matching a plain
+        // fragment; once a wrapper exists, it is returned even after detach.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        } else {
+            initializeContext();
+            return contextWrapper;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    private void initializeContext() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach must be to the same activity the wrapper was built on; a retained
+        // fragment re-attached elsewhere fails here.
+        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContext();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        injectFragment();
+    }
+
+    // Dependencies are injected only on the first attach.
+    private void injectFragment() {
+        // The flag is set before injecting, so a re-entrant attach during injection will not
+        // inject twice.
+        if (!injected) {
+            injected = true;
+            ((RecruitmentProfileInjector) generatedComponent()).injectFragment((RecruitmentProfileFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each inflater is wrapped afresh so inflated views can reach this fragment's component.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,10 @@
+package app.profile.recruitment;
+
+import com.app.belsavo.ui.profile.settings.recruitmentprofile.RecruitmentProfileFragment;
+
+/**
+ * Injection target the generated component is cast to.
+ */
+public interface RecruitmentProfileInjector {
+    void injectFragment(RecruitmentProfileFragment fragment);
+}

@@ -1,0 +1,44 @@
+package app.ralnoza;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import app.billing.BillingFragment;
+
+import com.app.clivi.data.models.response.ggcoin.PlanData;
+import com.app.clivi.ui.home.ggcoin.GGRalnoZaFragment;
+
+import kotlininternal.Intrinsics;
+
+/**
+ * Purchase button for a coin plan: records the plan, starts billing, then closes the dialog.
+ */
+public final class GGCoinPurchaseListener implements DialogInterface.OnClickListener {
+  public final AlertDialog dialog;
+  public final PlanData plan;
+  public final GGRalnoZaFragment fragment;
+
+  public GGCoinPurchaseListener(GGRalnoZaFragment fragment, PlanData plan, AlertDialog dialog) {
+    this.fragment = fragment;
+    this.plan = plan;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int n) {
+    GGRalnoZaFragment fragment = this.fragment;
+    PlanData plan = this.plan;
+    Dialog alertDialog = this.dialog;
+    int i = GGRalnoZaFragment.INITIAL_INT;
+    Intrinsics.f(fragment, "this$0");
+    Intrinsics.f(plan, "$plan");
+    Intrinsics.f(alertDialog, "$alertDialog");
+    // filterKey is set before billing starts; a null id becomes the text "null".
+    fragment.filterKey = String.valueOf(plan.get_id());
+    // The in-app id is passed through String.valueOf, so a null one is sent as "null".
+    new BillingFragment().startBilling(fragment.H2(), String.valueOf(plan.getInAppIdAndroid()), fragment);
+    // The dialog is closed only after billing has been started.
+    alertDialog.dismiss();
+  }
+}

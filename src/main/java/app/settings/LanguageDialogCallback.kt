@@ -1,0 +1,54 @@
+package app.settings
+
+import androidx.lifecycle.lifecycleScope
+import app.dialog.LanguageChangeDialog
+import app.media.BaseActivity
+import com.app.clivi.ui.profile.settings.SettingsFragment
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+
+class LanguageDialogCallback(
+    val fragment: SettingsFragment,
+    val dialog: LanguageChangeDialog,
+    val languageRef: Ref.ObjectRef<String>
+) : LanguageChangeDialog.LanguageDialogListener {
+
+    override fun negativeButtonClick() {
+        dialog.U2(false,false)
+    }
+
+    /**
+     * Only "en" or "es" is saved; any other value leaves the stored language as it was before the
+     * recreate.
+     */
+    override fun positiveButtonClick() {
+        fragment.lifecycleScope.launch {
+            if (languageRef.element == "en") {
+                fragment.getPreferenceStore().setLanguage("en")
+            }
+            else if (languageRef.element == "es") {
+                fragment.getPreferenceStore().setLanguage("es")
+            }
+
+            // The activity is recreated even when nothing was saved.
+            fragment.H2().recreate()
+            val profileFragment = fragment.P1() as BaseActivity<*>
+            profileFragment.onLanguageChanged()
+
+        }
+
+            // The dialog closes right away, without waiting for the launched coroutine.
+            dialog.U2(false,false)
+    }
+    override fun onEnglishSelected()
+    {
+        // Each choice stores the opposite code from its name, so the value saved later is the
+        // other language.
+        languageRef.element = "es"
+    }
+    override fun onSpanishSelected()
+    {
+        languageRef.element = "en"
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.settings
+
+import com.app.belsavo.ui.profile.settings.SettingsViewModel
+
+/**
+ * Get live stream data.
+ */
+suspend fun SettingsViewModel.getLiveStreamData(
+) {
+    // postValue allows this to be called from a background coroutine.
+    val streamingList = api.getLiveStreams()
+    this@getLiveStreamData.streamingList.postValue(streamingList)
+}

@@ -1,0 +1,14 @@
+package app.settings
+
+import com.app.belsavo.ui.profile.settings.SettingsViewModel
+
+/**
+ * Get CMS information for provided type.
+ */
+suspend fun SettingsViewModel.getProfileCMSInfo(
+    input: String
+) {
+    // The input string is passed through unchanged as the CMS type.
+    val response = api.getProfileCms(type = input)
+    cmsContent.postValue(response)
+}

@@ -1,0 +1,15 @@
+package app.settings
+
+import com.app.belsavo.ui.profile.settings.SettingsViewModel
+import okhttp3.MultipartBody
+
+/**
+ * Upload report media file.
+ */
+suspend fun SettingsViewModel.upoladReportMedia(
+    media: MultipartBody.Part
+) {
+    // The multipart part is passed through unchanged, and any failed result is posted as well.
+    val result = api.uploadMedia(media = media)
+    uploadFileResult.postValue(result)
+}

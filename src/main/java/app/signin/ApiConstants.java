@@ -1,0 +1,7 @@
+package app.signin;
+
+/**
+ * Holds no members.
+ */
+public final class ApiConstants{
+}

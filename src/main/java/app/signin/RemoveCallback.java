@@ -1,0 +1,26 @@
+package app.signin;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+import results.ResultHandle;
+
+public final class RemoveCallback implements ResultHandle.StatusCallback {
+
+    public final PeopleFollowAdapter owner;
+    public final BasePendingResult pendingResult;
+
+      /**
+       * Holds the pending result to drop from the owner's tracked set once its status arrives.
+       */
+      public RemoveCallback(PeopleFollowAdapter  removeFeedContract,com.google.android.gms.common.api.internal.a_2 pendingResult) {
+            this.owner = removeFeedContract;
+            this.pendingResult = pendingResult;
+    }
+
+    @Override
+    public final void onStatus(Status status) {
+        // Removes the result whatever the status says.
+        this.owner.pendingResults.remove(this.pendingResult);
+    }
+}

@@ -1,0 +1,12 @@
+package app.team
+
+import app.media.BaseListAdapter
+
+class PresenterReloadRunnable(private val adapter: BaseListAdapter?) : Runnable {
+    /**
+     * Only ends the loading indicator; does nothing when the adapter is null.
+     */
+    override fun run() {
+        adapter?.hideLoading()
+    }
+}

@@ -1,0 +1,42 @@
+package app.thread.actions
+
+import com.app.clivi.Application
+import com.app.clivi.data.models.request.general.FollowUnFollowRequest
+import com.app.clivi.data.models.response.home.FeedDetailsResponse
+import com.app.clivi.ui.home.threaddetail.ThreadDetailsFragment
+import app.dialog.BelsavoAlertDialog.BelsavoAlertListener
+
+/**
+ * Dialog listener that unmutes the response's user locally, in the feed backend and in the chat
+ * client.
+ */
+class UnmuteUser(
+    private val response: FeedDetailsResponse?,
+    private val fragment: ThreadDetailsFragment
+) : BelsavoAlertListener {
+    override fun onConfirm() {
+
+    }
+
+    override fun onCancel() {
+        // The local flag is cleared before the requests, so it stays cleared even if they fail.
+        response?.userId?.mute = false
+        fragment.generalViewModel.blockUnBlock(
+            FollowUnFollowRequest(
+                type = "user",
+                targetId = response!!.userId?._id,
+                mute = false
+            )
+        )
+        // Throws if the response or its user id is null.
+        val uId = response?.userId?._id!!
+        // Skipped when no chat client exists; the result is ignored.
+        Application.chatClient?.unmuteUser(userId = uId)?.enqueue {
+
+        }
+    }
+
+    override fun onInput(enteredData: String) {
+
+    }
+}

@@ -1,0 +1,10 @@
+package app.tournament.callbacks;
+
+import com.app.belsavo.ui.tournament.PayNParticipateFragment;
+
+/**
+ * Inject method that the generated pay-and-participate component must implement.
+ */
+public interface PayNParticipateComponent {
+  void inject(PayNParticipateFragment fragment) ;
+}

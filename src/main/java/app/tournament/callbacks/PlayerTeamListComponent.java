@@ -1,0 +1,10 @@
+package app.tournament.callbacks;
+
+import com.app.belsavo.ui.tournament.PlayerTeamListFragment;
+
+/**
+ * Inject method that the player team list component must implement.
+ */
+public interface PlayerTeamListComponent {
+  void inject(PlayerTeamListFragment fragment) ;
+}

@@ -1,0 +1,10 @@
+package app.tournament.callbacks;
+
+import com.app.belsavo.ui.tournament.SearchTournamentFragment;
+
+/**
+ * Inject method that the search tournament component must implement.
+ */
+public interface SearchTournamentComponent {
+  void inject(SearchTournamentFragment fragment) ;
+}

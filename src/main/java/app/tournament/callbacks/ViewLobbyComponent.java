@@ -1,0 +1,10 @@
+package app.tournament.callbacks;
+
+import com.app.belsavo.ui.tournament.ViewLobbyFragment;
+
+/**
+ * Inject method that the view lobby component must implement.
+ */
+public interface ViewLobbyComponent {
+  void inject(ViewLobbyFragment fragment) ;
+}

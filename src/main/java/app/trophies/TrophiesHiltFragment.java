@@ -1,0 +1,120 @@
+package app.trophies;
+
+import app.core.AppUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.media.BaseFragment;
+
+import com.app.belsavo.ui.teams.eteamdetails.trophies.TrophiesFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base of {@link TrophiesFragment}: gives the fragment its component context and injects it
+ * once it is attached.
+ */
+public abstract class TrophiesHiltFragment<B extends ViewBinding> extends BaseFragment<B>
+        implements GeneratedComponentManager {
+    /**
+     * Volatile so that the double-checked creation in generatedComponent publishes a fully built
+     * manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    /**
+     * Lock for the double-checked creation of componentManager.
+     */
+    public final Object componentLock = new Object();
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    /**
+     * Set once the fragment has been injected.
+     */
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before the first attach there is no base context to wrap, so null is returned instead of
+        // a wrapper around null.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        initializeComponentContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The wrapper is kept across attaches, so a second attach must reach the same activity the
+        // wrapper already points at.
+        AppUtils.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // Injection runs after the wrapper exists, since building the component reads this
+        // fragment's context.
+        injectIfNecessary();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        injectIfNecessary();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Views inflated by this fragment see the component context through the wrapped inflater.
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(
+                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    private void initializeComponentContext() {
+        if (contextWrapper == null) {
+            contextWrapper =
+                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), /* fragment= */ this);
+        }
+    }
+
+    private void injectIfNecessary() {
+        if (!injected) {
+            // The flag is set before injecting so that a reentrant attach does not inject a second
+            // time.
+            injected = true;
+            ((TrophiesInjector) generatedComponent()).inject((TrophiesFragment) this);
+        }
+    }
+}

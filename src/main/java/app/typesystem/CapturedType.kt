@@ -1,0 +1,6 @@
+package app.typesystem
+
+/**
+ * Input to convertToKotlinType, whose result is nullable.
+ */
+interface CapturedType : SimpleType

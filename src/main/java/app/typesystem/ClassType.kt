@@ -1,0 +1,6 @@
+package app.typesystem
+
+/**
+ * Accepted, nullable, by TypeOperations.getParameterizedType.
+ */
+interface ClassType : SimpleType

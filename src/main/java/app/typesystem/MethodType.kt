@@ -1,0 +1,6 @@
+package app.typesystem
+
+/**
+ * Input to getLookupCache, isInline, isCaptureType, getRawType and getInferenceMode.
+ */
+interface MethodType : TypeNode

@@ -1,0 +1,6 @@
+package app.typesystem
+
+/**
+ * Root marker with no members, so any implementation qualifies.
+ */
+interface Type

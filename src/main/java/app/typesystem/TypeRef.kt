@@ -1,0 +1,6 @@
+package app.typesystem
+
+/**
+ * Marker that adds nothing to SimpleType.
+ */
+interface TypeRef : SimpleType

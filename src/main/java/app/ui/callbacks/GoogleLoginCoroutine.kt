@@ -1,0 +1,28 @@
+package app.ui.callbacks
+
+import com.app.clivi.data.models.request.auth.SocialLoginRequest
+import com.app.clivi.ui.auth.signin.SignInFragment
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import kotlin.jvm.internal.Ref
+
+/**
+ * firstName is read once through its element at request time, so later writes to the ref are not
+ * sent.
+ */
+suspend fun googleLoginCoroutine(
+    fragment: SignInFragment,
+    firstName: Ref.ObjectRef<String?>,
+    account: GoogleSignInAccount,
+) {
+    val fcmToken = fragment.preferences().fcmToken()
+    val userData = SocialLoginRequest(
+        firstName = firstName.element,
+        email = account.email,
+        facebookId = account.id,
+        fcmToken = fcmToken,
+        source = "googleId",
+        deviceType = "android",
+        photo = account.photoUrl?.toString(),
+    )
+    fragment.viewModel.sociaLogin(userData)
+}

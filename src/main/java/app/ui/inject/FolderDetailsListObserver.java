@@ -1,0 +1,18 @@
+package app.ui.inject;
+
+import androidx.lifecycle.Observer;
+
+import com.app.belsavo.ui.profile.FolderDetailsListFragment;
+
+import api.ApiResult;
+
+public final class FolderDetailsListObserver implements Observer {
+    @Override
+    public final void onChanged(Object obj) {
+        // Casting enforces the observed type; null passes through without error.
+        ApiResult result = (ApiResult) obj;
+        // Only reads the static constant, which loads the class; the result is not delivered
+        // anywhere.
+        int flag = FolderDetailsListFragment.DEFAULT_FLAG;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.inject;
+
+import androidx.lifecycle.Observer;
+
+import com.app.belsavo.ui.profile.FolderDetailsEditFragment;
+import com.app.belsavo.ui.teams.createteam.CreateETeamFragment;
+
+import api.ApiResult;
+
+// Shared observer body; kind selects which fragment it belongs to.
+public final class FragmentResultObserver implements Observer {
+    /**
+     * 0 selects the FolderDetailsEditFragment branch; any other value falls through to the
+     * CreateETeamFragment branch.
+     */
+    public final int kind;
+
+    public FragmentResultObserver(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Both branches only cast the value and read a static constant, so a value that is not an
+        // ApiResult throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                ApiResult apiResult = (ApiResult) obj;
+                // Reading the static field forces FolderDetailsEditFragment to be
+                // class-initialised; the value itself is discarded.
+                int i = FolderDetailsEditFragment.INITIAL_SELECTED_COUNT;
+                return;
+            default:
+                ApiResult apiResult2 = (ApiResult) obj;
+                int i2 = CreateETeamFragment.DEFAULT_STATE;
+                return;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui.injection;
+
+import app.core.AppUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.belsavo.ui.game.HashtagInstantListFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.feed.BaseFeedFragment;
+import binding.ViewBinding;
+import components.GeneratedComponentManager;
+import viewmodel.HiltViewModelFactory;
+
+/**
+ * Hilt base class for HashtagInstantListFragment; it follows the same attach and injection rules
+ * as the game list base.
+ */
+public abstract class BaseHashtagInstantListFragment<B extends ViewBinding> extends BaseFeedFragment<B> implements GeneratedComponentManager {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking; the volatile field ensures other threads see a fully built manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null before attach, just as the platform fragment does.
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    }
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactory.create(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    // Re-attaching to a different activity is rejected because the injected graph is tied to the
+    // first one.
+    AppUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    }
+    // Guards against injecting twice when both onAttach overloads run for the same attach.
+    if (!injected) {
+      injected = true;
+      ((HashtagInstantListFragmentInjector) generatedComponent()).injectHashtagInstantListFragment((HashtagInstantListFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    }
+    if (!injected) {
+      injected = true;
+      ((HashtagInstantListFragmentInjector) generatedComponent()).injectHashtagInstantListFragment((HashtagInstantListFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater gets the wrapped context so inflated views can resolve Hilt components.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,10 @@
+package app.ui.injection;
+
+import com.app.belsavo.ui.game.GameListFragment;
+
+/**
+ * Implemented by the generated component to fill GameListFragment's dependencies.
+ */
+public interface GameListFragmentInjector {
+  void injectGameListFragment(GameListFragment fragment);
+}

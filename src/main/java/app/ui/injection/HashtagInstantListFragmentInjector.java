@@ -1,0 +1,10 @@
+package app.ui.injection;
+
+import com.app.belsavo.ui.game.HashtagInstantListFragment;
+
+/**
+ * Implemented by the generated component to fill HashtagInstantListFragment's dependencies.
+ */
+public interface HashtagInstantListFragmentInjector {
+  void injectHashtagInstantListFragment(HashtagInstantListFragment fragment);
+}

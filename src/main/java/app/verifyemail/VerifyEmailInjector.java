@@ -1,0 +1,16 @@
+package app.verifyemail;
+
+import com.app.belsavo.ui.auth.verifyemail.VerifyEmailFragment;
+
+/**
+ * <p>Injector interface for {@link VerifyEmailFragment}
+ */
+public interface VerifyEmailInjector
+{
+
+    /**
+     * Fills the injected members of the fragment; it is called once per fragment instance.
+     */
+    void inject(VerifyEmailFragment fragment);
+
+}

@@ -1,0 +1,11 @@
+package app.verifyemail
+
+import com.app.belsavo.data.models.request.auth.VerifyOtpRequest
+import com.app.belsavo.ui.auth.verifyemail.VerifyEmailViewModel
+
+ /**
+  * Suspends until verifyOtp returns, then publishes that result through otpVerifyState.
+  */
+ suspend fun VerifyEmailViewModel.verifyOtpCoroutine(verifyOtpRequest: VerifyOtpRequest) {
+    otpVerifyState.setValue(api.verifyOtp(verifyOtpRequest))
+}

@@ -1,0 +1,6 @@
+package com.app.belsavo.data.models
+
+/**
+ * Plain data holder; equals and hashCode compare title only.
+ */
+data class Option(val title: String)

@@ -1,0 +1,9 @@
+package com.app.belsavo.data.models
+
+/**
+ * icon holds an Int resource value paired with its title text.
+ */
+data class SettingItemData (
+    val icon : Int,
+    val title : String
+)

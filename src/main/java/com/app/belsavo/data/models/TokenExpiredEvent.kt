@@ -1,0 +1,8 @@
+package com.app.belsavo.data.models
+
+/**
+ * Carries the message to show when a token has expired.
+ */
+data class TokenExpiredEvent(
+  val tokenExpiredMessage: String
+)

@@ -1,0 +1,9 @@
+package com.app.belsavo.data.models.request.auth
+
+/**
+ * isProfileCompleted has no default, so every caller must pass it explicitly.
+ */
+data class CompleteProfileRequest(
+    var games: List<String>? = null,
+    var isProfileCompleted: Boolean,
+)

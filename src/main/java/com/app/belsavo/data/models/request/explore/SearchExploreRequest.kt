@@ -1,0 +1,12 @@
+package com.app.belsavo.data.models.request.explore
+
+/**
+ * Paging starts at 1 with 10 items; page and pagesize are var so the caller can advance the page
+ * on the same object.
+ */
+data class SearchExploreRequest(
+    val searchEntity: String? = null,
+    val type: String? = null,
+    var page: Int = 1,
+    var pagesize: Int = 10
+)

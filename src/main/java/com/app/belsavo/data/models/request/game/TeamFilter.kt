@@ -1,0 +1,8 @@
+package com.app.belsavo.data.models.request.game
+
+/**
+ * Has no adapter annotation, unlike RecruitmentFilter, and users may be null.
+ */
+data class TeamFilter(
+    var users:Int?=null
+)

@@ -1,0 +1,6 @@
+package com.app.belsavo.data.models.request.home
+
+/**
+ * Carries only the plan identifier; planId is non-null and must be supplied.
+ */
+data class BuyPlanRequest(var planId: String)

@@ -1,0 +1,8 @@
+package com.app.belsavo.data.models.request.home
+
+/**
+ * Carries only the id of the hashtag to remove.
+ */
+data class RemoveHahtagRequest(
+    var hashtagId : String
+)

@@ -1,0 +1,10 @@
+package com.app.belsavo.data.models.request.home
+
+/**
+ * All three fields are required and non-null.
+ */
+data class ReportContentRequest(
+    var contentId : String,
+    var reason : String,
+    var type : String
+)

@@ -1,0 +1,9 @@
+package com.app.belsavo.data.models.request.profile
+
+/**
+ * Both lists are optional and independent; either may be null or empty.
+ */
+data class AddGamesRequest(
+    val followedIds: List<String>? = null,
+    val unFollowedIds: List<String>? = null,
+)

@@ -1,0 +1,11 @@
+package com.app.belsavo.data.models.request.profile
+
+/**
+ * Title and description are required; type and media may stay null.
+ */
+data class ReportProblemRequest(
+    var title: String,
+    var description: String,
+    var type: String? = null,
+    var media: String? = null
+)

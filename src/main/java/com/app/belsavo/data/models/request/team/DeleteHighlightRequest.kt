@@ -1,0 +1,9 @@
+package com.app.belsavo.data.models.request.team
+
+/**
+ * Both fields are nullable with null defaults, so either may be omitted.
+ */
+data class DeleteHighlightRequest (
+    val highLightId: String? = null,
+    val contentType: String? = null
+)

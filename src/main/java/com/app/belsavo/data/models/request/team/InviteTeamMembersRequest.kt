@@ -1,0 +1,12 @@
+package com.app.belsavo.data.models.request.team
+
+/**
+ * All fields default to null; inviteMembers holds member ids as strings.
+ */
+data class InviteTeamMembersRequest(
+    val teamId: String? = null,
+    val inviteMembers: List<String>? =null,
+    val requestStatus: Boolean? = null,
+    val notificationId:String? = null
+
+)

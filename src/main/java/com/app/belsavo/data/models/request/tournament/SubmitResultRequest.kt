@@ -1,0 +1,11 @@
+package com.app.belsavo.data.models.request.tournament
+
+/**
+ * Every field is required; no defaults exist for action or type.
+ */
+data class SubmitResultRequest(
+    var action: String,
+    var matchId: String,
+    var playerId: String,
+    var type : Int
+)

@@ -1,0 +1,11 @@
+package com.app.belsavo.data.models.response
+
+import om.f_2
+
+/**
+ * The list stays null, not empty, when the annotated key is absent.
+ */
+data class MetadataResponse(
+    @f_2(name = "MetadataResponse")
+    val metadataResponse: List<MetadataResponseItem>? = null
+)

@@ -1,0 +1,14 @@
+package com.app.belsavo.data.models.response.emoji
+
+/**
+ * Same media and title fields as EmojiData, plus who added it and isPaid.
+ */
+data class PostReaction(
+    var addedBy: String? = null,
+    var emojiMedia: String? = null,
+    var _id: String? = null,
+    var isPaid: Boolean? = null,
+    var ownerId: String? = null,
+    var thumbMedia: String? = null,
+    var title: String? = null
+)

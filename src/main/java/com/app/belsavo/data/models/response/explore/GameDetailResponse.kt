@@ -1,0 +1,16 @@
+package com.app.belsavo.data.models.response.explore
+
+import com.app.belsavo.data.models.response.HashtagData
+import om.JsonField
+
+/**
+ * Both fields default to null when absent; callers must handle a missing gameDetail.
+ */
+data class GameDetailResponse(
+
+	@JsonField(name = "hashTags")
+	val hashTags: List<HashtagData>? = null,
+
+	@JsonField(name = "gameDetail")
+	val gameDetail: GameDetail? = null
+)

@@ -1,0 +1,15 @@
+package com.app.belsavo.data.models.response.game
+
+import om.JsonField
+
+/**
+ * Either part may be null if the server omits threadDetail or topicList.
+ */
+data class ForumDetailsResponse(
+
+    @JsonField(name = "threadDetail")
+    val threadDetail: ThreadDetail? = null,
+
+    @JsonField(name = "topicList")
+    val topicList: List<TopicListItem>? = null
+)

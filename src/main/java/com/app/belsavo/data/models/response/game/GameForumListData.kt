@@ -1,0 +1,24 @@
+package com.app.belsavo.data.models.response.game
+
+import om.JsonField
+
+/**
+ * The id is read from the JSON key "_id"; any field missing from the payload stays null.
+ */
+data class GameForumListData(
+
+	@JsonField(name = "coverPhoto")
+	val coverPhoto: String? = null,
+
+	@JsonField(name = "topicCount")
+	val topicCount: Int? = null,
+
+	@JsonField(name = "_id")
+	val id: String? = null,
+
+	@JsonField(name = "thread")
+	val thread: String? = null,
+
+	@JsonField(name = "commentCount")
+	val commentCount: Int? = null
+)

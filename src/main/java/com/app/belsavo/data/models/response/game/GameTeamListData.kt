@@ -1,0 +1,10 @@
+package com.app.belsavo.data.models.response.game
+
+data class GameTeamListData(
+    val teamLogo: String? = null,
+    val teamImage: String? = null,
+    val teamName: String? = null,
+    val teamSize: Int? = null,
+    val _id: String? = null,
+    val teamMembers: Int? = null
+)

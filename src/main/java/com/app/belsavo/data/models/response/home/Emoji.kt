@@ -1,0 +1,10 @@
+package com.app.belsavo.data.models.response.home
+
+/**
+ * All fields are nullable with null defaults, so a partial payload still builds.
+ */
+data class Emoji(
+    val emojiId : String? = null,
+    val emojiMedia : String? = null,
+    val thumbMedia : String? = null
+)

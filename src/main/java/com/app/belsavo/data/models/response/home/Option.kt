@@ -1,0 +1,17 @@
+package com.app.belsavo.data.models.response.home
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi generates OptionJsonAdapter from this annotation; "_id" in JSON maps to id.
+ */
+@JsonClass(generateAdapter = true)
+data class Option(
+    @Json(name = "_id")
+    var id: String? = null,
+    @Json(name = "replyCount")
+    var replyCount: Int? = null,
+    @Json(name = "title")
+    var title: String? = null
+)

@@ -1,0 +1,19 @@
+package com.app.belsavo.data.models.response.home
+
+import om.f_2
+
+/**
+ * Every field has a default, so the class can be built when the payload leaves any field out.
+ */
+data class UserId(
+    var _id: String? = null,
+    var name: String? = null,
+    var photo: String? = null,
+    var socialPic: String? = null,
+    var username: String? = null,
+    var tagLine: String? = null,
+    var isFollowed: Boolean = false,
+    @f_2(name = "isMuted")
+    var isMute: Boolean =false
+
+)

@@ -1,0 +1,9 @@
+package com.app.belsavo.data.models.response.metadata
+
+/**
+ * Neither bound is checked against the other here; either may be null.
+ */
+data class Visualization(
+    var max: Int? = null,
+    var min: Int? = null
+)

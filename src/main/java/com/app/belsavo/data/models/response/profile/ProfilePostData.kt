@@ -1,0 +1,27 @@
+package com.app.belsavo.data.models.response.profile
+
+import com.app.belsavo.data.models.response.game.GameId
+import com.app.belsavo.data.models.response.home.UserId
+import om.f_2
+
+/**
+ * isSelected defaults to false rather than null; the other fields stay null when the response
+ * omits them. The f_2 annotations pin userId and gameId to those key names.
+ */
+data class ProfilePostData(
+    var _id: String? = null,
+    @field:f_2(name = "userId")
+    var userId: UserId? = null,
+    var isSelected : Boolean? = false,
+    var isPromoted: Boolean? = null,
+    var media: String? = null,
+    var title: String? = null,
+    var type: String? = null,
+    var viewCount: Int? = null,
+    var isSuper: Boolean? = null,
+    var content: String? = null,
+    var promotionExpiry: String? = null,
+    @field:f_2(name = "gameId")
+    var gameId: GameId? = null
+
+)

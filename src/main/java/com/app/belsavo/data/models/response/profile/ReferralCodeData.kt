@@ -1,0 +1,9 @@
+package com.app.belsavo.data.models.response.profile
+
+/**
+ * Both fields default to null, so an absent referral code stays null.
+ */
+data class ReferralCodeData(
+    var _id: String? = null,
+    var myReferralCode: String? = null
+)

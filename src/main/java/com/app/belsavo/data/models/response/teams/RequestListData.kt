@@ -1,0 +1,13 @@
+package com.app.belsavo.data.models.response.teams
+
+import com.app.belsavo.data.models.response.profile.PeopleListData
+
+/**
+ * Every field defaults to null, so a response missing any key still builds; userID holds a nested
+ * profile object, not a plain identifier.
+ */
+data class RequestListData(
+    val _id: String? = null,
+    val teamID: String? = null,
+    val userID: PeopleListData? = null
+)

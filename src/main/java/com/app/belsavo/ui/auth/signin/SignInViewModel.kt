@@ -1,0 +1,33 @@
+package com.app.belsavo.ui.auth.signin
+
+import app.live.SingleLiveEvent
+import remote.ApiResult
+import app.remote.auth.AuthApi
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.app.belsavo.data.models.request.auth.SocialLoginRequest
+import com.app.belsavo.data.models.response.BaseResponse
+import com.app.belsavo.data.models.response.auth.TwitchLoginResponse
+import com.app.belsavo.data.models.response.home.UserResponse
+import retrofit2.Response
+import kotlinx.coroutines.launch
+
+class SignInViewModel(val api: AuthApi) : ViewModel() {
+
+    val progress = SingleLiveEvent<Int>()
+    val userResponse = SingleLiveEvent<ApiResult<BaseResponse<UserResponse>>>()
+    val twitchLogin = SingleLiveEvent<Response<TwitchLoginResponse>>()
+
+    fun sociaLogin(request: SocialLoginRequest) {
+        val response = userResponse
+        val flowOf = ApiResult.Loading(false, 3)
+        // Loading is posted before the coroutine starts, so observers see it before any result can
+        // arrive.
+        response.j(flowOf)
+        viewModelScope.launch {
+            val loginResponse = api.socialLogin(request)
+            // The call's ApiResult is posted unchanged to the same event that carried Loading.
+            response.j(loginResponse)
+        }
+    }
+}

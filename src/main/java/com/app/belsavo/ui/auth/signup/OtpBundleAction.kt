@@ -1,0 +1,17 @@
+package com.app.belsavo.ui.auth.signup
+
+import android.os.Bundle
+import com.app.belsavo.data.models.response.BaseResponse
+import com.app.belsavo.data.models.response.home.UserResponse
+
+class OtpBundleAction(val response: BaseResponse<UserResponse>) :
+    Function1<Bundle, Unit> {
+
+    override fun invoke(bundle: Bundle) {
+        // Sign-up passes false here, while the sign-in version passes true.
+        bundle.putBoolean("send_otp", false)
+        bundle.putString("email", response.data?.emailId)
+        bundle.putBoolean("is_from_forgot_password", false)
+    }
+
+}

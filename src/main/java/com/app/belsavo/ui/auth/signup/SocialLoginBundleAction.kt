@@ -1,0 +1,15 @@
+package com.app.belsavo.ui.auth.signup
+
+import android.os.Bundle
+import com.app.belsavo.data.models.response.BaseResponse
+import com.app.belsavo.data.models.response.home.UserResponse
+
+class SocialLoginBundleAction(val response: BaseResponse<UserResponse>) :
+    Function1<Bundle, Unit> {
+
+    override fun invoke(bundle: Bundle) {
+        // The !! throws if the response has no data, so run this only for a response that carries
+        // a user.
+        bundle.putParcelable("social_login", response.data!!)
+    }
+}

@@ -1,0 +1,93 @@
+package com.app.clivi.ui.game
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.HashtagData
+import com.app.clivi.data.models.response.game.GameAllData
+import com.app.clivi.data.models.response.game.GameListData
+import app.ui.injection.GameListCoroutine
+import app.ui.injection.GetAllGamesCoroutine
+import app.ui.injection.HashtagListCoroutine
+import app.ui.injection.UserGamesCoroutine
+import kotlinx.coroutines.launch
+import app.live.SingleLiveEvent
+import app.remote.home.ApiService
+import result.ApiResult
+import state.setLoadingState
+
+/**
+ * One page counter and one loading flag are shared by all four loaders. Starting a different list
+ * resets page to 1 for every list.
+ */
+class GameListViewModel(private val api: ApiService) : ViewModel() {
+
+    val gameListData = SingleLiveEvent<ApiResult<BaseResponse<List<GameListData>?>>>()
+    val followResult = SingleLiveEvent<ApiResult<BaseResponse<Any?>>>()
+    val hashtagData = SingleLiveEvent<ApiResult<BaseResponse<List<HashtagData>?>>>()
+    val allGameData = SingleLiveEvent<ApiResult<BaseResponse<List<GameAllData>?>>>()
+
+    var page = 1
+    var loading = false
+
+    fun loadGames(loadMore: Boolean = false) {
+        // A load-more request goes ahead only while loading is true; otherwise it returns with no
+        // change. A fresh load, with loadMore false, always runs.
+        if (loadMore && !loading) return
+        setLoadingState(false, false, gameListData)
+        if (loadMore) {
+            // Example: page 2 becomes 3 on load more. A fresh load sets page back to 1.
+            page++
+        } else {
+            page = 1
+        }
+
+        // The coroutine gets this view model and reads page from it, so page must be updated
+        // before launch.
+        viewModelScope.launch(block = GetAllGamesCoroutine(viewModel = this@GameListViewModel))
+    }
+
+    fun loadGamesByType(type: String, loadMore: Boolean = false, showLoading: Boolean = false) {
+        if (loadMore && !loading) return
+        // showLoading is forwarded here. loadGames and loadHashtags always pass false.
+        setLoadingState(showLoading, false, gameListData)
+        if (loadMore) {
+            page++
+        } else {
+            page = 1
+        }
+
+        viewModelScope.launch(
+            block = GameListCoroutine(viewModel = this@GameListViewModel, type = type)
+        )
+    }
+
+    fun loadHashtags(loadMore: Boolean = false) {
+        if (loadMore && !loading) return
+        setLoadingState(false, false, hashtagData)
+        if (loadMore) {
+            page++
+        } else {
+            page = 1
+        }
+
+        viewModelScope.launch(block = HashtagListCoroutine(viewModel = this@GameListViewModel))
+    }
+
+    fun loadGamesByUser(userId: String, loadMore: Boolean = false, showLoading: Boolean = false) {
+        if (loadMore && !loading) return
+        setLoadingState(showLoading, false, gameListData)
+        if (loadMore) {
+            page++
+        } else {
+            page = 1
+        }
+
+        viewModelScope.launch(
+            block = UserGamesCoroutine(
+                viewModel = this@GameListViewModel,
+                userId = userId
+            )
+        )
+    }
+}

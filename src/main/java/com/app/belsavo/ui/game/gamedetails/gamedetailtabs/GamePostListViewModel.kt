@@ -1,0 +1,32 @@
+package com.app.belsavo.ui.game.gamedetails.gamedetailtabs
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.game.api.GameService
+import app.live.SingleLiveEvent
+import state.loading
+import com.app.belsavo.data.models.request.game.GamePostListRequest
+import com.app.belsavo.data.models.response.BaseResponse
+import com.app.belsavo.data.models.response.game.GameDetailsPostResponse
+import kotlinx.coroutines.launch
+import result.ApiResult
+
+internal class GamePostListViewModel(private val apiService: GameService) : ViewModel() {
+
+    val postListState =
+        SingleLiveEvent<ApiResult<BaseResponse<List<GameDetailsPostResponse>>>>()
+    private var page = 1
+
+    fun loadPostList(request: GamePostListRequest) {
+        // The loading state is posted before the launch, so observers see it ahead of the API
+        // result.
+        loading(false, false, postListState)
+        // Each call resets to page 1 in the request, so only the first page is ever requested
+        // here.
+        page = 1
+        request.page = page
+        viewModelScope.launch {
+            postListState.value = apiService.getPostList(request)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.app.belsavo.ui.game.topicdetails
+
+import androidx.lifecycle.ViewModel
+import app.game.api.GameService
+import app.live.SingleLiveEvent
+import com.app.belsavo.data.models.request.game.TopicDetailsResponse
+import com.app.belsavo.data.models.response.BaseResponse
+import result.ApiResult
+
+internal class TopicDetailsViewModel(
+    val apiService: GameService
+) : ViewModel() {
+    /**
+     * This holds topic detail results for observers. This class posts nothing to it itself, so
+     * callers must set its value.
+     */
+    val topicDetailsState =
+        SingleLiveEvent<ApiResult<BaseResponse<TopicDetailsResponse>>>()
+}

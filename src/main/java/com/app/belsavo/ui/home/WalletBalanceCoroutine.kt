@@ -1,0 +1,13 @@
+package com.app.clivi.ui.home
+
+import app.remote.result.ApiResult
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.home.WalletBalanceData
+
+suspend fun saveWalletBalance(
+    localFragment: HomeFragment,
+    consumed: ApiResult<BaseResponse<WalletBalanceData>>
+) {
+    // Stores the result's string form, not its parsed fields.
+    localFragment.preferenceStore.saveData(consumed.toString())
+}

@@ -1,0 +1,26 @@
+package com.app.clivi.ui.home.feeddetail
+
+import app.belsavo.viewstate.MessageUtils
+import com.app.clivi.data.models.response.BaseResponse
+
+/**
+ * Status 0 shows the error; otherwise, including null, republishes the feed item.
+ */
+class FeedRefreshObserver(
+    private val fragment: FeedDetailsFragment,
+) : (BaseResponse?) -> Unit {
+    override fun invoke(response: BaseResponse?) {
+        fragment.run {
+            if (response != null && response.status == 0) {
+                MessageUtils.showFragmentSnackbar(
+                    fragment,
+                    binding.rootFeedDetails,
+                    response.message!!
+                )
+            } else {
+                // Throws if feedData is null.
+                homeViewModel.feedItem.value = fragment.feedData!!
+            }
+        }
+    }
+}

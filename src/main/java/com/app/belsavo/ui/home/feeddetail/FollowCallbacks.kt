@@ -1,0 +1,23 @@
+package com.app.clivi.ui.home.feeddetail
+
+import com.app.clivi.data.models.request.general.FollowUnFollowRequest
+import com.app.clivi.data.models.response.home.FeedListData
+import dialog.AppAlertDialog
+
+/**
+ * Blocks the post's author in onCancel; a missing author sends a null followUserId.
+ */
+class FollowCallbacks(private val feed: FeedListData, private val fragment: FeedDetailsFragment) : AppAlertDialog.AlertListener {
+    override fun onCancel() {
+        val request = FollowUnFollowRequest(
+            type = "user",
+            followUserId = feed.userId?._id,
+            isBlock = true
+        )
+        val model = fragment.getGeneralViewModel()
+        model.blockUnBlock(request)
+    }
+
+    override fun onConfirm() {}
+    override fun onInput(text: String) {}
+}

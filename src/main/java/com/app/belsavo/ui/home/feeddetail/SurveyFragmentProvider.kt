@@ -1,0 +1,13 @@
+package com.app.clivi.ui.home.feeddetail
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment it was built with.
+ */
+class SurveyFragmentProvider(
+    private val fragment: Fragment
+) : () -> Fragment {
+    override fun invoke(): Fragment =
+        fragment
+}

@@ -1,0 +1,34 @@
+package com.app.clivi.ui.home.feeddetail
+
+import com.app.clivi.Application
+import com.app.clivi.data.models.request.general.FollowUnFollowRequest
+import com.app.clivi.data.models.response.home.FeedListData
+import dialog.AppAlertDialog
+import nn.b_2
+
+class UnmuteUserCallbacks(private val feed: FeedListData, private val fragment: FeedDetailsFragment) : AppAlertDialog.AlertListener {
+    override fun onCancel() {
+        // The local flag changes before the request, so the UI shows unmuted even if the request
+        // fails.
+        feed.userId?.mute = false
+        val request = FollowUnFollowRequest(
+            type = "user",
+            followUserId = feed.userId?._id,
+            isMute = false
+        )
+        val model = fragment.getGeneralViewModel()
+        model.muteUnMute(request)
+
+        // Throws NullPointerException when the author or id is null, after the unmute request has
+        // already been sent.
+        val targetId = feed.userId?._id!!
+        val clientNullable: b_2? = Application.chatClient
+        // The chat-side call is skipped when no chat client exists; its result is ignored.
+        if (clientNullable != null) {
+            clientNullable.D(targetId)?.enqueue { }
+        }
+    }
+
+    override fun onConfirm() {}
+    override fun onInput(text: String) {}
+}

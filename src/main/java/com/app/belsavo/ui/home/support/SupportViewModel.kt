@@ -1,0 +1,41 @@
+package com.app.clivi.ui.home.support
+
+import androidx.lifecycle.ViewModel
+import app.coroutines.SharedUtils
+import app.home.support.FetchPremiumEmojiList
+import app.live.SingleLiveEvent
+import media.AvatarUrls
+import remote.ApiResult
+import app.remote.home.ApiService
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.subscription.SubscriptionData
+import com.app.clivi.data.models.response.support.PremiumEmojiData
+import kotlinx.coroutines.launch
+
+class SupportViewModel(private val api: ApiService) : ViewModel() {
+
+    val subscriptionsResult = SingleLiveEvent<ApiResult<BaseResponse<List<SubscriptionData>>>>()
+    val emojisResult = SingleLiveEvent<ApiResult<BaseResponse<List<PremiumEmojiData>>>>()
+    val postResult = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+
+    private var page = 1
+
+    var hasNextPage: Boolean = false
+
+    /**
+     * Loads one page of premium emojis; a load-more call with no next page returns before any
+     * loading state or request.
+     */
+    fun loadEmojis(userId: String, isLoadMore: Boolean, showLoading: Boolean) {
+
+        if (isLoadMore && !hasNextPage) return
+
+        AvatarUrls.setLoading(showLoading, false, emojisResult)
+
+        // A fresh load resets to page 1, and load-more moves to the next page, so two quick
+        // load-more calls skip a page.
+        if (isLoadMore) page++ else page = 1
+        SharedUtils.getViewModelScope(this).launch {  FetchPremiumEmojiList(this@SupportViewModel, userId) }
+    }
+
+}

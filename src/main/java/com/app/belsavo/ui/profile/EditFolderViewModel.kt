@@ -1,0 +1,54 @@
+package com.app.clivi.ui.profile
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.live.SingleLiveEvent
+import app.remote.profile.ProfileApi
+import app.result.ApiResult
+import com.app.clivi.data.models.request.home.EditFolderRequest
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.profile.ProfilePostData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class EditFolderViewModel @Inject constructor(
+    private val api: ProfileApi
+) : ViewModel() {
+
+    /**
+     * Raw page response for the edit list. Loading is posted first, so observers see Loading
+     * before each result.
+     */
+    val postsResult = SingleLiveEvent<ApiResult<BaseResponse<List<ProfilePostData>>>>()
+    private val postsList = SingleLiveEvent<List<ProfilePostData>>()
+    val posts = postsList
+    val editResult = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+    var isFirstLoad = true
+    var page = 1
+    var loadJob: Job? = null
+
+    fun editPostFolder(editFolderRequest: EditFolderRequest){
+        // Loading is set on the main thread before the coroutine starts, so the UI can show
+        // progress before the request returns.
+        editResult.value = ApiResult.Loading()
+        viewModelScope.launch {
+            val result = api.editPostFolder(editFolderRequest)
+            editResult.value = result
+        }
+    }
+
+    fun loadFolderPosts(folderid: String) {
+        // Every call counts as a first load. page is never advanced here, so this always asks for
+        // the current page value.
+        isFirstLoad = true
+        postsResult.value = ApiResult.Loading()
+        // The job is kept so a caller can cancel or check the load in progress.
+        loadJob = viewModelScope.launch {
+            postsResult.value = api.getFolderPosts(folderid, page)
+        }
+    }
+
+}

@@ -1,0 +1,130 @@
+package com.app.clivi.ui.profile.settings
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.app.clivi.R
+import com.app.clivi.data.models.request.profile.AddEditProfileRequest
+import com.app.clivi.data.models.request.profile.AddStreamingRequest
+import com.app.clivi.data.models.request.profile.ReportProblemRequest
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.auth.CMSResponse
+import com.app.clivi.data.models.response.home.UploadFileResponse
+import com.app.clivi.data.models.response.metadata.MetaData
+import com.app.clivi.data.models.response.profile.BlogListData
+import com.app.clivi.data.models.response.profile.FaqsData
+import com.app.clivi.data.models.response.profile.ReferralCodeData
+import com.app.clivi.data.models.response.profile.StreamingData
+import common.AvatarUrls
+import kotlinx.coroutines.launch
+import app.live.SingleLiveEvent
+import app.remote.profile.ProfileApi
+import app.settings.AddStreamCoroutine
+import app.settings.FaqListJob
+import app.settings.GetBlogListCoroutine
+import state.ApiResult
+
+class SettingsViewModel(
+    val api: ProfileApi
+) : ViewModel() {
+    /**
+     * A single page counter is shared by the blog and FAQ loaders, so loading one list resets or
+     * advances paging for the other.
+     */
+    var page = 1
+    var hasMorePages = false
+
+    val errorMessage = SingleLiveEvent<Int>()
+    val reportResult = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+    val deleteStreamResult = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+    val uploadFileResult = SingleLiveEvent<ApiResult<BaseResponse<UploadFileResponse>>>()
+    val faqs = SingleLiveEvent<ApiResult<BaseResponse<List<FaqsData>?>>>()
+    val blogs = SingleLiveEvent<ApiResult<BaseResponse<List<BlogListData>?>>>()
+    val blog = SingleLiveEvent<ApiResult<BaseResponse<BlogListData?>>>()
+    val cmsContent = SingleLiveEvent<ApiResult<BaseResponse<CMSResponse?>>>()
+    val referralCode = SingleLiveEvent<ApiResult<BaseResponse<ReferralCodeData>>>()
+    val streamingList = SingleLiveEvent<ApiResult<BaseResponse<List<StreamingData>>>>()
+    val recruitmentProfileResult = SingleLiveEvent<ApiResult<BaseResponse<AddEditProfileRequest?>>>()
+    val metaData = SingleLiveEvent<ApiResult<BaseResponse<List<MetaData>?>>>()
+    val recruitmentUpdateResult = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+    val logoutResult = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+    fun loadBlogs(isPagination: Boolean = false, isRefresh: Boolean = false) {
+        // A pagination request with no further pages returns before posting a loading state, so
+        // observers see no change.
+        if (isPagination && !hasMorePages) return
+        AvatarUrls.postLoading(isRefresh, false, blogs)
+        // A fresh or refresh load restarts at 1; a pagination load advances, e.g. from 2 to 3.
+        if (isPagination) page++ else page = 1
+
+        viewModelScope.launch(block = GetBlogListCoroutine(this@SettingsViewModel))
+    }
+
+    fun loadFaqs(isPagination: Boolean = false, isRefresh: Boolean = false) {
+        if (isPagination && !hasMorePages) return
+
+        AvatarUrls.postLoading(
+            isRefresh, false, faqs
+        )
+
+        // Same rule as loadBlogs, on the shared counter.
+        if (isPagination) page++ else page = 1
+
+        viewModelScope.launch(block = FaqListJob(this@SettingsViewModel))
+    }
+
+    fun deleteLiveStream() {
+        // Loading is posted before the request is launched, so observers always see it before the
+        // result.
+        deleteStreamResult.j(ApiResult.Loading())
+        viewModelScope.launch {
+            deleteStreamResult.j(api.deleteLiveStream())
+        }
+    }
+    fun editRecruitmentProfile(request: AddEditProfileRequest) {
+        recruitmentUpdateResult.j(ApiResult.Loading())
+        viewModelScope.launch {
+            recruitmentUpdateResult.j(api.editRecruitmentProfile(request))
+        }
+    }
+
+    fun submitReport(request: ReportProblemRequest) {
+        reportResult.j(ApiResult.Loading())
+        viewModelScope.launch {
+            reportResult.j(api.submitReport(request))
+        }
+    }
+
+    fun addStreaming(request: AddStreamingRequest, isDelete: Boolean = false) {
+        // Checks run in order and the first failure posts one error id and stops; nothing is sent
+        // in that case.
+        when {
+            request.platform.isEmpty() -> {
+                errorMessage.k(R.string.error_select_platform)
+                return
+            }
+
+            request.gameId.isEmpty() -> {
+                errorMessage.k(R.string.error_select_game)
+                return
+            }
+
+            // The link is required only when not deleting; a delete needs just platform and game.
+            !isDelete && request.url.isEmpty() -> {
+                errorMessage.k(R.string.error_add_stream_link)
+                return
+            }
+
+            // Format validation applies only to non-empty links, since the empty case is rejected
+            // above.
+            !isDelete && !androidx.activity.i_2.z(request.url) -> {
+                errorMessage.k(R.string.error_valid_link)
+                return
+            }
+
+            else -> {
+                // Both adding and deleting report progress through deleteStreamResult.
+                deleteStreamResult.j(ApiResult.Loading())
+                viewModelScope.launch(block = AddStreamCoroutine(this@SettingsViewModel, request))
+            }
+        }
+    }
+}

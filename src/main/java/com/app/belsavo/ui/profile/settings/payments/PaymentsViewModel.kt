@@ -1,0 +1,35 @@
+package com.app.clivi.ui.profile.settings.payments
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.coroutines.SharedUtils
+import app.live.SingleLiveEvent
+import app.remote.profile.ProfileApi
+import app.result.ApiResult
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.profile.TransactionListData
+import kotlinx.coroutines.launch
+
+class PaymentsViewModel(private val api: ProfileApi) : ViewModel() {
+
+    val transactionsState =
+        SingleLiveEvent<ApiResult<BaseResponse<List<TransactionListData>>>>()
+    var canLoadMore = false
+    var page = 1
+
+    fun loadTransactions(id: String, loadMore: Boolean = false, showProgress: Boolean = false) {
+        // A load-more request is ignored when no further page is known; a plain load always goes
+        // ahead and restarts from page one.
+        if (loadMore && !canLoadMore) return
+        // Progress and state handling go through the shared helper with the transactions event
+        // before the call starts.
+        SharedUtils.callApi(showProgress, false, transactionsState)
+
+        // The page counter is advanced before the request, but the request passes only the id, not
+        // the page.
+        if (loadMore) page++ else page = 1
+        viewModelScope.launch {
+            api.getTransactionList(id)
+        }
+    }
+}

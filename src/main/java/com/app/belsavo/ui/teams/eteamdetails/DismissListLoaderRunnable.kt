@@ -1,0 +1,14 @@
+package com.app.clivi.ui.teams.eteamdetails
+
+import app.media.BaseListAdapter
+
+internal class DismissListLoaderRunnable(
+    private val listAdapter: BaseListAdapter<*>?
+) : Runnable {
+    /**
+     * A null adapter makes this a no-op.
+     */
+    override fun run() {
+        listAdapter?.clear()
+    }
+}

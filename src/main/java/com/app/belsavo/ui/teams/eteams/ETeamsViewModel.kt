@@ -1,0 +1,42 @@
+package com.app.clivi.ui.teams.eteams
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.app.clivi.data.models.request.team.MyTeamData
+import com.app.clivi.data.models.response.BaseResponse
+import kotlinx.coroutines.launch
+import app.live.SingleLiveEvent
+import app.remote.team.TeamApi
+import result.ApiResult
+
+class ETeamsViewModel(private val api: TeamApi) : ViewModel() {
+
+    val teamsLiveData = SingleLiveEvent<ApiResult<BaseResponse<List<MyTeamData>>>>()
+
+    var page = 1
+    var canLoadMore = false
+
+    fun loadTeams(type: String = "open", isPagination: Boolean = false, isSearch: Boolean = false) {
+        // Pagination requests are dropped while canLoadMore is false; a fresh or search load
+        // always runs and resets the page.
+        if (isPagination && !canLoadMore) return //stop pagination
+        // A fresh load restarts at page 1; a pagination call asks for the next page, so after
+        // pages 1 and 2 it requests 3.
+        page = if (isPagination) page.plus(1)
+        else 1
+
+        // Results go to openTeamsLiveData, not teamsLiveData, so observers of teamsLiveData never
+        // receive these lists.
+        openTeamsLiveData.value = ApiResult.Loading(isSearch, false)
+        viewModelScope.launch {
+            openTeamsLiveData.value = api.getETeamList(type, page)
+        }
+    }
+
+
+    //MY TEAM
+    val myTeamsLiveData = SingleLiveEvent<ApiResult<BaseResponse<List<com.app.clivi.data.models.request.team.MyTeamData>>>>()
+
+    //OPEN TEAMS
+    val openTeamsLiveData = SingleLiveEvent<ApiResult<BaseResponse<List<com.app.clivi.data.models.request.team.MyTeamData>>>>()
+}

@@ -1,0 +1,87 @@
+package com.app.clivi.ui.teams.teamdetails
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.injection.AddGGCoinsFragmentBase
+import bindingbase.LayoutBinding
+import bindings.AddGGCoinsBinding
+import com.app.clivi.R
+import com.app.clivi.base.utils.extention.handleListApiView
+import com.app.clivi.ui.teams.teamdetails.adapter.DonationListAdapter
+import inputs.filterArrayOf
+import utils.CoinsInputFilter
+import utils.handleViewState
+import utils.navigate
+import utils.showSnackbar
+
+/**
+ * Serves as the adapter's DonationListener, so taps on donation rows arrive in onUserClick.
+ */
+class AddGGCoinsFragment : AddGGCoinsFragmentBase(), DonationListAdapter.DonationListener {
+
+    val viewModel: MyTeamDetailsViewModel by viewModels()
+    private val binding: AddGGCoinsBinding
+        get() = viewBinding!! as AddGGCoinsBinding
+    var teamId: String? = null
+
+    companion object {
+        const val INITIAL_PAGE = 0
+    }
+
+    override fun addListeners() {
+        binding.ivAddGGCoins.setOnClickListener {
+
+        }
+    }
+
+    /**
+     * Passes the tapped user's id under the "id" key to the other user's profile screen.
+     */
+    override fun onUserClick(userId: String) {
+        navigate(R.id.action_add_gg_coins_to_otherUserProfileFragment) {
+            putString("id", userId)
+        }
+    }
+
+    override fun setUpObservers() {
+        viewModel.rejectState.observe(this,{
+            // After a successful reject the list is cleared and reloaded from the first page;
+            // data?.message!! throws if the response carries no message.
+            it?.handleViewState(binding.rootAddGGCoins, onSuccess = { data ->
+                showSnackbar(binding.rootAddGGCoins, data?.message!!)
+                teamId?.let {
+                    (binding.rvDonations.recyclerView?.adapter as DonationListAdapter).clearItems()
+                    viewModel.loadDonations(it)
+                }
+            })
+        })
+        viewModel.donationsState.observe(this, {
+            it?.handleListApiView(binding.rvDonations)
+        })
+    }
+
+    override fun init() {
+        // the new filter goes in front of the ones already set
+        binding.edtGGCoins.filters = filterArrayOf(CoinsInputFilter()) + binding.edtGGCoins.filters
+        // Without a "key_team_id" argument teamId stays null: the first load is skipped, the
+        // reject handler does not reload, and the refresh listener's teamId!! throws.
+        teamId = arguments?.getString("key_team_id")
+        binding.rvDonations.setupRecyclerView({
+            adapter = DonationListAdapter(this@AddGGCoinsFragment)
+            layoutManager = LinearLayoutManager(requireContext())
+        })
+        binding.rvDonations.setOnRefreshListener(false) {
+            // The refresh listener reloads with true, while the first load passes false.
+            viewModel.loadDonations(teamId!!, true)
+        }
+        teamId?.let {
+            viewModel.loadDonations(it, false)
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding =
+        AddGGCoinsBinding.inflate(inflater, container, false)
+
+}

@@ -1,0 +1,105 @@
+package com.app.clivi.ui.teams.teamdetails
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.profile.PeopleListData
+import com.app.clivi.data.models.response.teams.DonationListData
+import com.app.clivi.data.models.response.teams.MyTeamDetailsData
+import kotlinx.coroutines.launch
+import app.live.SingleLiveEvent
+import app.remote.team.TeamApi
+import result.ApiResult
+
+class MyTeamDetailsViewModel(private val api: TeamApi) : ViewModel() {
+
+    val teamDetailsState = SingleLiveEvent<ApiResult<BaseResponse<MyTeamDetailsData>>>()
+
+    fun getTeamDetails(teamId: String?) {
+        teamDetailsState.value = ApiResult.Loading()
+        viewModelScope.launch {
+            teamDetailsState.value = api.getMyTeamDetails(teamId)
+        }
+    }
+
+    val updateState = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+
+    fun submitTeamUpdate(id: String?, image: String?, isClosed: Boolean) {
+        updateState.value = ApiResult.Loading()
+        viewModelScope.launch {
+            updateState.value = api.acceptTeamInvite(id, isClosed, image)
+        }
+    }
+
+    val joinState = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+    val addMemberState = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+    val approveState = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+    val rejectState = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+
+
+    /**PEOPLE*/
+    val peopleState = SingleLiveEvent<ApiResult<BaseResponse<List<PeopleListData>>>>()
+
+    val donationsState = SingleLiveEvent<ApiResult<BaseResponse<List<DonationListData>>>>()
+
+    /**
+     * One page counter and one canLoadMore flag are shared by donations, people and member loads,
+     * so paging one list moves the page for the others.
+     */
+    var page = 1
+    var canLoadMore = false
+
+    /**
+     * Pagination is skipped unless canLoadMore is true; a fresh call always restarts at page 1.
+     */
+    fun loadDonations(id: String?, isPagination: Boolean = false) {
+        if (isPagination && !canLoadMore) return //stop pagination
+        page = if (isPagination) page.plus(1)
+        else 1
+
+        // The people list is also set to Loading here, so its observers see a loading state while
+        // donations are fetched.
+        peopleState.value = ApiResult.Loading(false, false)
+        donationsState.value = ApiResult.Loading()
+        viewModelScope.launch {
+            donationsState.value = api.getDonationHistory(id, page)
+        }
+    }
+
+    /**
+     * Members are paged with the shared counter: loading donations page 3 and then paginating
+     * people asks for page 4.
+     */
+    fun loadPeople(
+        teamId: String?,
+        isPagination: Boolean = false,
+        isSearch: Boolean = false
+    ) {
+        if (isPagination && !canLoadMore) return //stop pagination
+        page = if (isPagination) page.plus(1)
+        else 1
+
+        peopleState.value = ApiResult.Loading(isSearch, false)
+        viewModelScope.launch {
+            peopleState.value = api.getMemberList(teamId, page)
+        }
+    }
+
+    val deleteState = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+
+    /**
+     * Fills peopleState from a different endpoint, so whichever of loadPeople or this finishes
+     * last decides the list shown.
+     */
+    fun loadTeamMembers(teamId: String, isPagination: Boolean = false) {
+        if (isPagination && !canLoadMore) return //stop pagination
+        page = if (isPagination) page.plus(1)
+        else 1
+
+        peopleState.value = ApiResult.Loading(false, false)
+        viewModelScope.launch {
+            peopleState.value = api.getOpenCloseMembers(teamId, page)
+        }
+    }
+
+}

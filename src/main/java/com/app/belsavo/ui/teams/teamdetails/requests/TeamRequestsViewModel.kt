@@ -1,0 +1,45 @@
+package com.app.clivi.ui.teams.teamdetails.requests
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.live.SingleLiveEvent
+import remote.ApiResult
+import app.remote.team.TeamApi
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.teams.RequestListData
+import kotlinx.coroutines.launch
+
+/**
+ * Requests page like news and partners: page starts at 1 and hasMore stays false until the caller
+ * sets it.
+ */
+class TeamRequestsViewModel(private val api: TeamApi) : ViewModel() {
+
+    val requestsList = SingleLiveEvent<ApiResult<BaseResponse<List<RequestListData>>>>()
+    val approveResult = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+    val rejectResult = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+
+    var page = 1
+    var hasMore = false
+
+    fun loadRequests(
+        teamId: String,
+        loadMore: Boolean = false,
+        showLoading: Boolean = false
+    ) {
+        // Further pages are only requested while more are available
+        if (!loadMore || hasMore) {
+            if (loadMore) {
+                // Incremented before launching, so the fetch always uses the new page number.
+                page++
+            } else {
+                page = 1
+            }
+            requestsList.setEvent(ApiResult.Loading(showLoading, false))
+            viewModelScope.launch {
+                requestsList.setEvent(api.getTeamRequests(teamId, page))
+            }
+        }
+    }
+
+}

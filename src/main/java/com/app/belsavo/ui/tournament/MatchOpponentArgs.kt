@@ -1,0 +1,18 @@
+package com.app.belsavo.ui.tournament
+
+import android.os.Bundle
+import com.app.belsavo.data.models.response.tournament.Player
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Fills navigation arguments with the tournament, the current match and the opponent's id.
+ */
+class MatchOpponentArgs(private val fragment: ViewLobbyFragment, private val player: Player) : Lambda(1), Function1<Bundle, Unit> {
+    override fun invoke(bundle: Bundle) {
+        // Keys must match what the receiving screen reads; ids may be null if unset.
+        bundle.putString("id", fragment.tournamentId)
+        bundle.putString("match_id", fragment.currentMatchId)
+        bundle.putString("opponent_id", player._id)
+    }
+}

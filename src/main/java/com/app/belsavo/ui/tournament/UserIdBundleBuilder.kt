@@ -1,0 +1,15 @@
+package com.app.belsavo.ui.tournament
+
+import android.os.Bundle
+import com.app.belsavo.data.models.response.tournament.PlayersItem
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Fills navigation arguments with the selected item's id under "user_id".
+ */
+class UserIdBundleBuilder(private val item: PlayersItem) : Lambda(1), Function1<Bundle, Unit> {
+    override fun invoke(bundle: Bundle) {
+        bundle.putString("user_id", item._id)
+    }
+}

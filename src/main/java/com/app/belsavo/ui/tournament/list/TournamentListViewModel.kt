@@ -1,0 +1,75 @@
+package com.app.clivi.ui.tournament.list
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.tournament.PlayersItem
+import com.app.clivi.data.models.response.tournament.RoundDetailsResponse
+import com.app.clivi.data.models.response.tournament.TournamentItem
+import com.app.clivi.data.models.response.tournament.TournamentListData
+import kotlinx.coroutines.launch
+import app.live.SingleLiveEvent
+import app.tournament.TournamentRepository
+import state.ApiResult
+
+class TournamentListViewModel(private val api: TournamentRepository) : ViewModel() {
+
+    /**
+     * Shared by tournament items and players, so switching between the two lists restarts or
+     * continues from the same counter.
+     */
+    private var page = 1
+    /**
+     * Load-more calls are skipped while this is false; it is never set here, so it must be updated
+     * from outside.
+     */
+    var hasMore: Boolean = false
+
+    val tournamentListState =
+        SingleLiveEvent<ApiResult<BaseResponse<List<TournamentListData>>>>()
+    val tournamentItemsState =
+        SingleLiveEvent<ApiResult<BaseResponse<List<TournamentItem>>>>()
+    val playersState =
+        SingleLiveEvent<ApiResult<BaseResponse<List<PlayersItem>>>>()
+    val roundDetailsState =
+        SingleLiveEvent<ApiResult<BaseResponse<RoundDetailsResponse>>>()
+
+    fun loadTournamentItems(
+        type: String? = null,
+        contentId: String? = null,
+        isLoadMore: Boolean = false,
+        showLoader: Boolean = false
+    ) {
+        // Load-more requests are ignored once there are no further pages
+        if (isLoadMore && !hasMore) return
+        // A fresh load resets to the first page; load-more advances before the request, so page 2
+        // is asked for after page 1.
+        if (isLoadMore) page++ else page = 1
+
+        tournamentItemsState.j(ApiResult.Loading(showLoader, false))
+
+        viewModelScope.launch {
+            api.getTournamentsByType(type, contentId, page)
+                .collect { tournamentItemsState.j(it.body()) }
+        }
+    }
+
+    fun loadPlayers(
+        contentId: String,
+        isLoadMore: Boolean = false,
+        showLoader: Boolean = false
+    ) {
+        // Same guard as the tournament list, reading the shared page state.
+        if (isLoadMore && !hasMore) return
+
+        playersState.j(ApiResult.Loading(showLoader, false))
+
+        // Here the loading state is emitted before the page changes, unlike loadTournamentItems.
+        if (isLoadMore) page++ else page = 1
+
+        viewModelScope.launch {
+            api.tournamentCreatedPlayers(contentId, page)
+                .collect { playersState.j(it.body()) }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.app.clivi.ui.welcome
+
+import android.os.CountDownTimer
+import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBinding
+import base.BaseViewBindingActivity
+import base.WelcomeCountdownTimer
+import base.loadTimerAction
+import app.binding.WelcomeBinding
+import app.dialog.ClickHandler
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.TimeZone
+import viewstate.handleViewState
+
+/**
+ * Shows the registered-user count and runs a countdown to the date in the timer response.
+ */
+class WelcomeActivity : BaseViewBindingActivity() {
+
+    companion object {
+        const val DEFAULT_INDEX=0
+    }
+
+    private val binding get() = viewBinding as WelcomeBinding
+    private val viewModel: WelcomeViewModel by viewModels()
+    lateinit var timer: CountDownTimer
+
+    override fun setupClickListeners() {
+        binding.ivLogout.setOnClickListener(ClickHandler(3, this))
+    }
+
+    override fun observeViewModel() {
+        // SingleLiveEvent delivers each result once, so a new observer does not replay an old
+        // countdown.
+        viewModel.timerResult.observe(this) { result ->
+            result ?: return@observe
+
+            result.handleViewState(
+                binding.viewStateLayout,
+                onSuccess = { response ->
+                    if (response?.status == 1) { // handle dynamic user count and countdown timer
+                        binding.tvRegUsers.text = response.data?.totalUser.toString()
+                        // A null date throws here, so a status-1 response must always carry one.
+                        val dateStr = response.data?.date!!
+                        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                        // The pattern treats 'Z' as a literal, so the date is parsed in the device
+                        // zone rather than UTC.
+                        format.timeZone = TimeZone.getDefault()
+                        val targetTime = format.parse(dateStr)!!.time
+                        val currentTime = System.currentTimeMillis()
+                        // Negative when the target date has passed; that value goes straight to
+                        // the timer unchanged.
+                        val timeLeftMillis = targetTime - currentTime
+                        if (!::timer.isInitialized) {
+                            timer = WelcomeCountdownTimer(timeLeftMillis, this@WelcomeActivity)
+                            timer.start()
+                        } else {
+                            // A later response restarts the existing timer with its first
+                            // duration; the new timeLeftMillis is not used.
+                            timer.start()
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+    override fun loadTimer() {
+        viewModel.viewModelScope.launch {
+            loadTimerAction(viewModel)
+        }
+    }
+
+    override fun inflateBinding(): ViewBinding =
+        WelcomeBinding.inflate(layoutInflater)
+}

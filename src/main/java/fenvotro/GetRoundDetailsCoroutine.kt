@@ -1,0 +1,10 @@
+package fenvotro
+
+import com.app.belsavo.ui.tournament.result.FenvoTroViewModel
+
+/**
+ * The response for roundId is passed straight to resultState.
+ */
+private suspend fun FenvoTroViewModel.GetRoundDetailsCoroutine(roundId: String) {
+    resultState.j(api.getRoundDetails(roundId))
+}

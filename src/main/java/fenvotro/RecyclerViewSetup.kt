@@ -1,0 +1,17 @@
+package fenvotro
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.app.belsavo.ui.tournament.result.FenvoTroFragment
+
+/**
+ * requireContext() throws when detached, so this must run while the fragment is attached.
+ */
+class RecyclerViewSetup(private val tournamentFragment: FenvoTroFragment) :
+    Function1<RecyclerView, Unit> {
+    override fun invoke(recycler: RecyclerView) {
+        recycler.adapter = tournamentFragment.roundsAdapter
+
+        recycler.layoutManager = LinearLayoutManager(tournamentFragment.requireContext())
+    }
+}

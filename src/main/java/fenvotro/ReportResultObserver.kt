@@ -1,0 +1,30 @@
+package fenvotro
+
+import androidx.lifecycle.Observer
+import apistate.ApiResult
+import com.app.belsavo.data.models.response.BaseResponse
+import com.app.belsavo.ui.tournament.result.ReportFenvoTro
+import viewstate.handleViewState
+import viewstate.showFragmentSnackbar
+
+/**
+ * Status 1 counts as success. Anything else, including a null response, shows the message text in
+ * a snackbar.
+ */
+class ReportResultObserver<T>(private val resultFragment: ReportFenvoTro) : Observer<T> {
+    override fun onChanged(apiResult: T) {
+        apiResult?.let {
+            handleViewState(it as ApiResult, resultFragment.binding.rootAddPost, success = { response: BaseResponse? ->
+                val isSuccess = response?.status == 1
+                if (isSuccess) {
+                    // On success, back navigation leaves the report screen.
+                    resultFragment.requireActivity().onBackPressed()
+                } else {
+                    showFragmentSnackbar(resultFragment, resultFragment.binding.rootAddPost, response?.message.toString())
+                }
+
+            })
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package fenvotro
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import apistate.ApiResult
+import com.app.belsavo.data.models.request.tournament.TournamentReportResultRequest
+import com.app.belsavo.data.models.response.BaseResponse
+import com.app.belsavo.data.models.response.home.UploadFileResponse
+import com.app.belsavo.ui.tournament.details.TournamentDetailsViewModel
+import com.app.belsavo.ui.tournament.result.ReportFenvoTro
+import databinding.ReportTournamentResultBinding
+import extensions.getTrimmedText
+import kotlinx.coroutines.launch
+import tournament.details.async.ReportFenvoTroCoroutine
+import ty.s_2
+import viewstate.handleViewState
+
+/**
+ * Uploads come back here. Only status 1 does anything, and it chains the report request. Any other
+ * status is ignored, with no snackbar, unlike ReportResultObserver.
+ */
+class UploadResultObserver<T>(private val resultFragment: ReportFenvoTro) : Observer<T> {
+    override fun onChanged(apiResult: T) {
+        apiResult?.let {
+            handleViewState(it as ApiResult, resultFragment.binding.rootAddPost, success = { response: BaseResponse? ->
+                if (response?.status == 1) {
+                    // The uploaded file name is kept on the fragment and becomes mediaUrl in the
+                    // request below.
+                    val fileData = response.data as UploadFileResponse?
+                    resultFragment.unusedText = fileData?.fileName!!
+                    // mediaType is set only on this branch. Otherwise it keeps whatever value the
+                    // fragment already holds.
+                    if (s_2.I(resultFragment.mediaPath, ".mp4"))
+                        resultFragment.mediaType = "video"
+
+                    val viewModel = resultFragment.tournamentViewModel.value as TournamentDetailsViewModel
+                    // Title and description are read from the form now, so edits made during the
+                    // upload are included.
+                    val request = TournamentReportResultRequest(
+                        description = resultFragment.binding.edtGameDescription.getTrimmedText(),
+                        mediaUrl = resultFragment.unusedText,
+                        mediaType = resultFragment.mediaType,
+                        match = resultFragment.matchId,
+                        opponentTeam = resultFragment.opponentId,
+                        title = (resultFragment._binding!! as ReportTournamentResultBinding).edtTitle.getTrimmedText(),
+                        tournamentId = resultFragment.tournamentId)
+
+                    // This runs before launch, so Loading reaches leaveState ahead of any result
+                    // the request produces.
+                    viewModel.leaveState.j(ApiResult.Loading())
+                    viewModel.viewModelScope.launch(block = ReportFenvoTroCoroutine(viewModel, request, null))
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package messagelist;
+
+import androidx.lifecycle.LiveData;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Refreshes channelData from the channel state on each emission. The emitted value itself is never
+ * read.
+ */
+public final class ChannelStateObserver implements androidx.lifecycle.h0_2 {
+    public final xq.a_2 channelState;
+    public final LiveData channelDataLiveData;
+    public final ChatViewModel viewModel;
+
+    public ChannelStateObserver(ChatViewModel chatViewModel, xq.a_2 channelState, androidx.lifecycle.j_2 channelDataLiveData) {
+        this.viewModel = chatViewModel;
+        this.channelState = channelState;
+        this.channelDataLiveData = channelDataLiveData;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        ChatViewModel viewModel = this.viewModel;
+        xq.a_2 channelState = this.channelState;
+        LiveData channelDataLiveData = this.channelDataLiveData;
+        lq.a_2 value = (lq.a_2) obj;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(channelState, "$channelState");
+        Intrinsics.checkNotNullParameter(channelDataLiveData, "$channelDataLiveData");
+        // j runs before m, so channelData already holds the value from w() when
+        // channelDataLiveData is passed to m.
+        viewModel.channelData.j(channelState.w());
+        viewModel.channelData.m(channelDataLiveData);
+    }
+}

@@ -1,0 +1,111 @@
+package partners.inject;
+
+import app.core.AppUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.media.BaseFragment;
+
+import binding.ViewBinding;
+
+import viewmodel.HiltViewModelFactory;
+
+import component.GeneratedComponentManager;
+
+import com.app.belsavo.ui.teams.teamdetails.partners.PartnersFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract
+class HiltPartnersFragment<B extends ViewBinding>
+  extends BaseFragment<B> implements GeneratedComponentManager
+{
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  @Override
+  public final Context getContext()
+  {
+    // Returns null only while detached and never wrapped; once created, the wrapper is reused even
+    // after detach.
+    if (super.getContext() == null && contextWrapper == null)
+      return  null;
+    if (contextWrapper == null)
+    contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+  {
+    // Wraps the default factory so view models requested by this fragment are built through the
+    // Hilt factory.
+    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Activity activity)
+  {
+    // Sets the inherited flag before the state check, so it is set even when the check fails.
+    e0 = true;
+    // A retained fragment reattached to a different activity would keep a wrapper for the old one,
+    // so that case is rejected.
+    AppUtils.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    if (contextWrapper == null)
+    contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    // The flag makes injection run once per instance, even though both attach overloads may run.
+    if (!injected)
+    {
+      injected = true;
+      ((PartnersFragmentInjector) generatedComponent()).injectPartnersFragment(((PartnersFragment) this));
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context)
+  {
+    // The base attach must run first so super.getContext() is non-null when the wrapper is built.
+    super.onAttach( context);
+    if (contextWrapper == null)
+    contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    if (!injected)
+    {
+      injected = true;
+      ((PartnersFragmentInjector) generatedComponent()).injectPartnersFragment(((PartnersFragment) this));
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
+  {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater( savedInstanceState);
+    // Inflated views get a context that also resolves to this fragment, so they can reach its
+    // component.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent()
+  {
+    // Double-checked locking: the volatile field lets later calls skip the lock, and the second
+    // check stops two threads both creating a manager.
+    if (componentManager == null)
+      synchronized (componentLock)
+      {
+        if (componentManager == null)
+        componentManager = new FragmentComponentManager(this);
+      }
+    return componentManager.generatedComponent();
+  }
+}

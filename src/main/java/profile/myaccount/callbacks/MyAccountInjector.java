@@ -1,0 +1,10 @@
+package profile.myaccount.callbacks;
+
+import com.app.clivi.ui.profile.settings.myaccount.MyAccountFragment;
+
+/**
+ * Lets the generated component inject the account fragment.
+ */
+public interface MyAccountInjector {
+    void injectMyAccount(MyAccountFragment myAccountFragment);
+}

@@ -1,0 +1,34 @@
+package registry;
+
+import ea.k_2;
+
+import java.util.ArrayList;
+
+public final class ProviderRegistry {
+    public final ArrayList entries = new ArrayList();
+
+    public static final class ProviderEntry<T> {
+        public final k_2<T> encoder;
+        public final Class<T> type;
+
+        public ProviderEntry(Class<T> cls, k_2<T> encoder) {
+            this.type = cls;
+            this.encoder = encoder;
+        }
+    }
+
+    /**
+     * The first entry, in list order, whose type is cls or a supertype wins. An earlier broad type
+     * hides later narrower ones; returns null if none match.
+     */
+    public final synchronized <Z> k_2<Z> getEncoder(Class<Z> cls) {
+        int size = this.entries.size();
+        for (int i = 0; i < size; i++) {
+            ProviderEntry providerEntry = (ProviderEntry) this.entries.get(i);
+            if (providerEntry.type.isAssignableFrom(cls)) {
+                return providerEntry.encoder;
+            }
+        }
+        return null;
+    }
+}

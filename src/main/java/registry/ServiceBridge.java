@@ -1,0 +1,25 @@
+package registry;
+
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+
+import eh.z0_2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The fields are typed Object because the two constructors store different kinds of values.
+ */
+public final class ServiceBridge {
+    public final Object callback;
+    public final Object service;
+
+    public ServiceBridge() {
+        this.callback = new AtomicReference<>();
+        this.service = new t.a_2<>();
+    }
+
+    public ServiceBridge(AppMeasurementDynamiteService appMeasurementDynamiteService, z0_2 callback) {
+        this.service = appMeasurementDynamiteService;
+        this.callback = callback;
+    }
+}

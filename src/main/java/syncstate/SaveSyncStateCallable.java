@@ -1,0 +1,28 @@
+package syncstate;
+
+import java.util.concurrent.Callable;
+
+import rv.Unit;
+
+public final class SaveSyncStateCallable implements Callable {
+    public final SyncStateDaoImpl dao;
+    public final SyncState syncState;
+
+    public SaveSyncStateCallable(SyncStateDaoImpl dao, SyncState syncState) {
+        this.dao = dao;
+        this.syncState = syncState;
+    }
+
+    @Override
+    public final Object call() {
+        // If e() throws, p() is skipped, but l() in finally still runs.
+        dao.database.c();
+        try {
+            dao.insertAdapter.e(syncState);
+            dao.database.p();
+            return Unit.a;
+        } finally {
+            dao.database.l();
+        }
+    }
+}

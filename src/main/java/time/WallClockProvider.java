@@ -1,0 +1,26 @@
+package time;
+
+import di.Provider;
+
+public final
+class WallClockProvider
+      implements Provider
+{
+
+  public static final
+  class InstanceHolder
+  {
+    /**
+     * Holder class gives lazy, thread-safe creation of the single provider.
+     */
+    public static final WallClockProvider INSTANCE =
+    new WallClockProvider();
+  }
+
+  @Override
+  public final Object get()
+  {
+    // Each call returns a new clock instead of a shared one.
+    return new WallClock();
+  }
+}

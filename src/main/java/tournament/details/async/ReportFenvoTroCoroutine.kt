@@ -1,0 +1,22 @@
+package tournament.details.async
+
+import com.app.belsavo.data.models.request.tournament.TournamentReportResultRequest
+import com.app.belsavo.ui.tournament.details.TournamentDetailsViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class ReportFenvoTroCoroutine(
+    private val viewModel: TournamentDetailsViewModel,
+    private val request: TournamentReportResultRequest
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val uiState = viewModel.leaveState
+        // The reportResult response goes to leaveState, so that state's observers also see report
+        // outcomes; postValue allows background dispatchers.
+        uiState.postValue(
+            viewModel.api.reportResult(
+                request
+            )
+        )
+    }
+
+}

@@ -1,0 +1,41 @@
+package tournament.list.internal
+
+import app.network.ApiResult
+import app.utils.PaginationHelper
+import app.utils.ResponsePageInfo
+import com.app.belsavo.data.models.request.PaginationRequest
+import com.app.belsavo.data.models.response.BaseResponse
+import com.app.belsavo.ui.tournament.list.TournamentListViewModel
+
+/**
+ * Loads one page of tournaments filtered by status and game type, then updates hasMore.
+ */
+suspend fun getTournamentsByType(
+    viewModel: TournamentListViewModel,
+    gameType: String,
+    status: String
+) {
+    val response = viewModel.api.getTournamentList(
+        PaginationRequest(
+            status = status,
+            paginationType = gameType,
+            page = viewModel.page
+        )
+    )
+
+    if (response is ApiResult.Success && response.data is BaseResponse<*>) {
+        val body = response.data
+
+        // Page info is read only when the body's status is 1.
+        if (body?.status == 1) {
+            val currentPage = PaginationHelper.getNextPage(body, viewModel.page)
+            val lastPage = ResponsePageInfo.getTotalPages(body)
+
+            // Example: next page 2 against 5 total pages keeps hasMore true.
+            viewModel.hasMore = currentPage < lastPage
+        }
+    }
+
+    // Always published, so failed requests also reach the UI.
+    viewModel.tournamentItemsState.value = response
+}

@@ -1,0 +1,25 @@
+package viewbinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import a4.a_2;
+
+public final class TextPairBinding
+implements a_2 {
+    public final TextView title;
+    public final TextView subtitle;
+
+    public TextPairBinding(TextView textView, TextView textView2) {
+        this.title = textView;
+        this.subtitle = textView2;
+    }
+
+    /**
+     * The first TextView is the root, and subtitle is reached only through its field.
+     */
+    @Override
+    public final View getRoot() {
+        return this.title;
+    }
+}

@@ -1,0 +1,10 @@
+package welcome;
+
+import com.app.belsavo.ui.welcome.WelcomeActivity;
+
+/**
+ * WelcomeActivityListener casts the object from K0() to this type.
+ */
+public interface WelcomeActivityInjector {
+    void injectWelcomeActivity(WelcomeActivity welcomeActivity);
+}
