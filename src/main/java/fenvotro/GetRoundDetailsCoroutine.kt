@@ -1,6 +1,6 @@
 package fenvotro
 
-import com.app.belsavo.ui.tournament.result.FenvoTroViewModel
+import com.app.clivi.ui.tournament.result.FenvoTroViewModel
 
 /**
  * The response for roundId is passed straight to resultState.

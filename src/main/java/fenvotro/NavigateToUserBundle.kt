@@ -1,7 +1,7 @@
 package fenvotro
 
 import android.os.Bundle
-import com.app.belsavo.data.models.response.tournament.PlayersItem
+import com.app.clivi.data.models.response.tournament.PlayersItem
 
 /**
  * The receiving screen must read the same "user_id" key.

@@ -2,7 +2,7 @@ package fenvotro
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.belsavo.ui.tournament.result.FenvoTroFragment
+import com.app.clivi.ui.tournament.result.FenvoTroFragment
 
 /**
  * requireContext() throws when detached, so this must run while the fragment is attached.

@@ -2,8 +2,8 @@ package fenvotro
 
 import androidx.lifecycle.Observer
 import apistate.ApiResult
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.ui.tournament.result.ReportFenvoTro
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.ui.tournament.result.ReportFenvoTro
 import viewstate.handleViewState
 import viewstate.showFragmentSnackbar
 

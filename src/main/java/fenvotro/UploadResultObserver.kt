@@ -3,11 +3,11 @@ package fenvotro
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import apistate.ApiResult
-import com.app.belsavo.data.models.request.tournament.TournamentReportResultRequest
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.data.models.response.home.UploadFileResponse
-import com.app.belsavo.ui.tournament.details.TournamentDetailsViewModel
-import com.app.belsavo.ui.tournament.result.ReportFenvoTro
+import com.app.clivi.data.models.request.tournament.TournamentReportResultRequest
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.home.UploadFileResponse
+import com.app.clivi.ui.tournament.details.TournamentDetailsViewModel
+import com.app.clivi.ui.tournament.result.ReportFenvoTro
 import databinding.ReportTournamentResultBinding
 import extensions.getTrimmedText
 import kotlinx.coroutines.launch

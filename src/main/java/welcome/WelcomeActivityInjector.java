@@ -1,6 +1,6 @@
 package welcome;
 
-import com.app.belsavo.ui.welcome.WelcomeActivity;
+import com.app.clivi.ui.welcome.WelcomeActivity;
 
 /**
  * WelcomeActivityListener casts the object from K0() to this type.

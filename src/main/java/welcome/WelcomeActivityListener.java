@@ -1,6 +1,6 @@
 package welcome;
 
-import com.app.belsavo.ui.welcome.WelcomeActivity;
+import com.app.clivi.ui.welcome.WelcomeActivity;
 
 /**
  * Injects the activity through its component, which must be a WelcomeActivity or the cast throws.

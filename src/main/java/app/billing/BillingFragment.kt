@@ -9,9 +9,9 @@ import base.BaseActivity
 import app.media.BaseFragment
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.b_2
-import com.app.belsavo.ui.home.ggcoin.GGRalnoZaFragment
-import com.app.belsavo.ui.home.ggcoin.TrendingPlanListFragment
-import com.app.belsavo.ui.home.support.SubscribeFragment
+import com.app.clivi.ui.home.ggcoin.GGRalnoZaFragment
+import com.app.clivi.ui.home.ggcoin.TrendingPlanListFragment
+import com.app.clivi.ui.home.support.SubscribeFragment
 import app.core.AppUtils
 import f.h_2
 import java.io.IOException

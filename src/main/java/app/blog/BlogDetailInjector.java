@@ -1,6 +1,6 @@
 package app.blog;
 
-import com.app.belsavo.ui.profile.settings.blog.BlogDetailFragment;
+import com.app.clivi.ui.profile.settings.blog.BlogDetailFragment;
 
 /**
  * Component contract that supplies the dependencies of a BlogDetailFragment.

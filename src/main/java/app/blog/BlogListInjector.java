@@ -1,6 +1,6 @@
 package app.blog;
 
-import com.app.belsavo.ui.profile.settings.blog.BlogListFragment;
+import com.app.clivi.ui.profile.settings.blog.BlogListFragment;
 
 /**
  * Component contract that supplies the dependencies of a BlogListFragment.

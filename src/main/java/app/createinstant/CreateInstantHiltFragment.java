@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.media.BaseFragment;
 
-import com.app.belsavo.ui.home.createinstant.CreateInstantFragment;
+import com.app.clivi.ui.home.createinstant.CreateInstantFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

@@ -1,6 +1,6 @@
 package app.createinstant;
 
-import com.app.belsavo.ui.home.createinstant.CreateInstantFragment;
+import com.app.clivi.ui.home.createinstant.CreateInstantFragment;
 
 /**
  * <p>Injector interface for {@link CreateInstantFragment}

@@ -2,7 +2,7 @@ package app.createinstant;
 
 import androidx.lifecycle.Observer;
 
-import com.app.belsavo.ui.home.createinstant.CreateInstantFragment;
+import com.app.clivi.ui.home.createinstant.CreateInstantFragment;
 
 import media.ApiResult;
 

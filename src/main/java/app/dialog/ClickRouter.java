@@ -5,7 +5,7 @@ import android.view.View;
 
 import profile.myaccount.callbacks.OwnerCallback;
 import bv.CommandPickerAdapter;
-import com.app.belsavo.ui.home.support.PremiumSupportFragment;
+import com.app.clivi.ui.home.support.PremiumSupportFragment;
 import dw.Function0;
 import dw.Function1;
 import ew.Intrinsics;

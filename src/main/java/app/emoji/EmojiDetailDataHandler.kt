@@ -2,9 +2,9 @@ package app.emoji
 
 import app.binding.EmojiDetailBinding
 import app.utils.ImageLoader
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.data.models.response.emoji.EmojiData
-import com.app.belsavo.ui.home.emojistore.EmojiDetailFragment
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.emoji.EmojiData
+import com.app.clivi.ui.home.emojistore.EmojiDetailFragment
 
 class EmojiDetailDataHandler(private val fragment: EmojiDetailFragment) : Function1<BaseResponse<*>?, Unit> {
     override fun invoke(response: BaseResponse<*>?): Unit {
@@ -22,7 +22,7 @@ class EmojiDetailDataHandler(private val fragment: EmojiDetailFragment) : Functi
                 binding.tvEmojiTitle.text = detail.title
                 // Label is count, a space, then the coins string, e.g. price 50 gives "50 " plus
                 // the label.
-                binding.tvEmojiPrice.text = fragment.emojiCoins.toString() + " " + fragment.getString(com.app.belsavo.R.string.lbl_gg_coins)
+                binding.tvEmojiPrice.text = fragment.emojiCoins.toString() + " " + fragment.getString(com.app.clivi.R.string.lbl_gg_coins)
                 // The thumbnail path is appended to imageBaseUrl with no separator, so one side
                 // must supply the slash.
                 val imageUrl = fragment.imageBaseUrl + detail.thumbMedia

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.binding.EmojiDetailBinding
 import app.data.api.ApiResult
 import app.belsavo.viewstate.MiscUtils
-import com.app.belsavo.ui.home.emojistore.EmojiDetailFragment
+import com.app.clivi.ui.home.emojistore.EmojiDetailFragment
 
 /**
  * Observes the purchase result; null emissions are ignored and anything else must be an ApiResult

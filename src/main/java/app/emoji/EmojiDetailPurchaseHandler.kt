@@ -3,9 +3,9 @@ package app.emoji
 import app.binding.EmojiDetailBinding
 import app.belsavo.viewstate.AppNavigator
 import app.belsavo.viewstate.MessageUtils
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.ui.home.HomeActivity
-import com.app.belsavo.ui.home.emojistore.EmojiDetailFragment
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.ui.home.HomeActivity
+import com.app.clivi.ui.home.emojistore.EmojiDetailFragment
 
 class EmojiDetailPurchaseHandler(private val fragment: EmojiDetailFragment) : Function1<BaseResponse<*>?, Unit> {
     override fun invoke(response: BaseResponse<*>?): Unit {
@@ -16,7 +16,7 @@ class EmojiDetailPurchaseHandler(private val fragment: EmojiDetailFragment) : Fu
             (fragment.activity as HomeActivity).updateCoinCount(coinCount)
             // The coin count is updated before navigating so the home header shows the new
             // balance.
-            AppNavigator.navigateTo(fragment, com.app.belsavo.R.id.action_emoji_detail_to_emojiPaymentSuccessFragment)
+            AppNavigator.navigateTo(fragment, com.app.clivi.R.id.action_emoji_detail_to_emojiPaymentSuccessFragment)
         } else {
             MessageUtils.showFragmentSnackbar(fragment, (fragment.binding as EmojiDetailBinding).rootEmojiDetail, response?.message.toString())
         }

@@ -3,9 +3,9 @@ package app.emoji
 import app.data.api.ApiResult
 import app.data.models.response.ResponsePageInfo
 import app.utils.PaginationHelper
-import com.app.belsavo.data.models.request.PaginationRequest
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.ui.home.emojistore.EmojiViewModel
+import com.app.clivi.data.models.request.PaginationRequest
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.ui.home.emojistore.EmojiViewModel
 
 suspend fun emojiFetch(model: EmojiViewModel, request: PaginationRequest) {
     val emojiListState = model.emojiListState

@@ -4,8 +4,8 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.ContextThemeWrapper
 import app.belsavo.viewstate.AppNavigator
-import com.app.belsavo.data.models.response.emoji.EmojiData
-import com.app.belsavo.ui.home.emojistore.EmojiStoreFragment
+import com.app.clivi.data.models.response.emoji.EmojiData
+import com.app.clivi.ui.home.emojistore.EmojiStoreFragment
 
 /**
  * Buys straight away when the wallet covers the price, otherwise offers plans; null data or price
@@ -32,15 +32,15 @@ suspend fun emojiGgCoinClick(data: EmojiData?, fragment: EmojiStoreFragment) {
         }
     } else {
         val alertDialog = AlertDialog.Builder(
-            ContextThemeWrapper(fragment.requireContext(), com.app.belsavo.R.style.AlertDialogCustom)
+            ContextThemeWrapper(fragment.requireContext(), com.app.clivi.R.style.AlertDialogCustom)
         ).create()
 
-        alertDialog.setTitle(fragment.getString(com.app.belsavo.R.string.lbl_insufficient_balance))
-        alertDialog.setMessage(fragment.getString(com.app.belsavo.R.string.msg_insufficient_balance))
+        alertDialog.setTitle(fragment.getString(com.app.clivi.R.string.lbl_insufficient_balance))
+        alertDialog.setMessage(fragment.getString(com.app.clivi.R.string.msg_insufficient_balance))
 
         alertDialog.setButton(
             DialogInterface.BUTTON_NEGATIVE,
-            fragment.getString(com.app.belsavo.R.string.btn_cancel),
+            fragment.getString(com.app.clivi.R.string.btn_cancel),
             DialogInterface.OnClickListener { _, _ ->
                 alertDialog.dismiss()
             }
@@ -48,12 +48,12 @@ suspend fun emojiGgCoinClick(data: EmojiData?, fragment: EmojiStoreFragment) {
 
         alertDialog.setButton(
             DialogInterface.BUTTON_POSITIVE,
-            fragment.getString(com.app.belsavo.R.string.lbl_show_plans),
+            fragment.getString(com.app.clivi.R.string.lbl_show_plans),
             DialogInterface.OnClickListener { _, _ ->
                 alertDialog.dismiss()
                 AppNavigator.navigateTo(
                     fragment,
-                    com.app.belsavo.R.id.action_emoji_list_to_fragmentPlan
+                    com.app.clivi.R.id.action_emoji_list_to_fragmentPlan
                 )
             }
         )

@@ -1,7 +1,7 @@
 package app.emoji
 
 import android.os.Bundle
-import com.app.belsavo.data.models.response.emoji.EmojiData
+import com.app.clivi.data.models.response.emoji.EmojiData
 
 class EmojiIdBundleAction(private val data: EmojiData) : Function1<Bundle, Unit> {
     override fun invoke(bundle: Bundle): Unit {

@@ -1,7 +1,7 @@
 package app.emoji
 
-import com.app.belsavo.data.models.request.PaginationRequest
-import com.app.belsavo.ui.home.emojistore.EmojiListFragment
+import com.app.clivi.data.models.request.PaginationRequest
+import com.app.clivi.ui.home.emojistore.EmojiListFragment
 
 class EmojiListRetryAction(private val fragment: EmojiListFragment) : Function0<Unit> {
     override fun invoke() {

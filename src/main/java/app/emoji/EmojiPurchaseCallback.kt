@@ -1,7 +1,7 @@
 package app.emoji
 
 import app.dialog.CustomAlertDialog
-import com.app.belsavo.ui.home.emojistore.EmojiDetailFragment
+import com.app.clivi.ui.home.emojistore.EmojiDetailFragment
 
 /**
  * Wires the purchase dialog: the cancel callback is the one that buys, the confirm callback only

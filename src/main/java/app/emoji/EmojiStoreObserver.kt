@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.binding.EmojiStoreBinding
 import app.data.api.ApiResult
 import app.belsavo.viewstate.MiscUtils
-import com.app.belsavo.ui.home.emojistore.EmojiStoreFragment
+import com.app.clivi.ui.home.emojistore.EmojiStoreFragment
 
 /**
  * Store-list version of the purchase observer; a non-ApiResult value throws on the cast.

@@ -3,9 +3,9 @@ package app.emoji
 import app.binding.EmojiStoreBinding
 import app.belsavo.viewstate.AppNavigator
 import app.belsavo.viewstate.MessageUtils
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.ui.home.HomeActivity
-import com.app.belsavo.ui.home.emojistore.EmojiStoreFragment
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.ui.home.HomeActivity
+import com.app.clivi.ui.home.emojistore.EmojiStoreFragment
 
 class EmojiStorePurchaseHandler(private val fragment: EmojiStoreFragment) : Function1<BaseResponse<*>?, Unit> {
     override fun invoke(response: BaseResponse<*>?): Unit {
@@ -18,7 +18,7 @@ class EmojiStorePurchaseHandler(private val fragment: EmojiStoreFragment) : Func
             (fragment.activity as HomeActivity).updateCoinCount(coinCount)
             // Uses the list-to-success action, so this handler only fits EmojiStoreFragment's
             // graph.
-            AppNavigator.navigateTo(fragment, com.app.belsavo.R.id.action_emoji_list_to_emojiPaymentSuccessFragment)
+            AppNavigator.navigateTo(fragment, com.app.clivi.R.id.action_emoji_list_to_emojiPaymentSuccessFragment)
         } else {
             MessageUtils.showFragmentSnackbar(fragment, (fragment.binding as EmojiStoreBinding).rootEmojiStore, response?.message.toString())
         }

@@ -1,9 +1,9 @@
 package app.emoji
 
 import app.binding.EmojiStoreBinding
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.data.models.response.emoji.EmojiList
-import com.app.belsavo.ui.home.emojistore.EmojiStoreFragment
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.emoji.EmojiList
+import com.app.clivi.ui.home.emojistore.EmojiStoreFragment
 
 class EmojiStoreTrendingHandler(private val fragment: EmojiStoreFragment) : Function1<BaseResponse<*>?, Unit> {
     override fun invoke(response: BaseResponse<*>?): Unit {

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.d1_2;
 
-import com.app.belsavo.ui.profile.settings.helpcenter.PrivacySecurityFragment;
+import com.app.clivi.ui.profile.settings.helpcenter.PrivacySecurityFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

@@ -2,7 +2,7 @@ package app.faq;
 
 import android.view.View;
 
-import com.app.belsavo.data.models.response.profile.FaqsData;
+import com.app.clivi.data.models.response.profile.FaqsData;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.faq;
 
-import com.app.belsavo.ui.profile.settings.helpcenter.FAQsFragment;
+import com.app.clivi.ui.profile.settings.helpcenter.FAQsFragment;
 
 /**
  * BaseSettingsFragment casts the object from K0() to this type to inject FAQsFragment.

@@ -10,7 +10,7 @@ import app.binding.LinkItemBinding
 import glide.GlideRequests
 import image.ImageLoader
 import adapters.FeedAdapter
-import com.app.belsavo.data.models.response.home.FeedListData
+import com.app.clivi.data.models.response.home.FeedListData
 import java.net.UnknownHostException
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers

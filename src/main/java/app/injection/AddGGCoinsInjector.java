@@ -1,6 +1,6 @@
 package app.injection;
 
-import com.app.belsavo.ui.teams.teamdetails.AddGGCoinsFragment;
+import com.app.clivi.ui.teams.teamdetails.AddGGCoinsFragment;
 
 /**
  * The component returned by K0() is cast to this type, so it must declare this method.

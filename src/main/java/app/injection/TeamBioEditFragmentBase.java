@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.app.belsavo.ui.teams.teamdetails.TeamBioEditFragment;
+import com.app.clivi.ui.teams.teamdetails.TeamBioEditFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.f_2;

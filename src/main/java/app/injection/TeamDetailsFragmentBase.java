@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.app.belsavo.ui.teams.teamdetails.TeamDetailsFragment;
+import com.app.clivi.ui.teams.teamdetails.TeamDetailsFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.f_2;

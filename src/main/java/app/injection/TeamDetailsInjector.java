@@ -1,6 +1,6 @@
 package app.injection;
 
-import com.app.belsavo.ui.teams.teamdetails.TeamDetailsFragment;
+import com.app.clivi.ui.teams.teamdetails.TeamDetailsFragment;
 
 /**
  * The component returned by K0() is cast to this type, so it must declare this method.

@@ -1,6 +1,6 @@
 package app.injection;
 
-import com.app.belsavo.ui.teams.teamdetails.TeamMembersFragment;
+import com.app.clivi.ui.teams.teamdetails.TeamMembersFragment;
 
 /**
  * The component returned by K0() is cast to this type, so it must declare this method.

@@ -1,11 +1,11 @@
 package app.instant
 
 import app.network.ApiResult
-import com.app.belsavo.data.models.request.PaginationRequest
-import com.app.belsavo.data.models.request.instant.CreateInstantRequest
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.data.models.response.home.Hashtag
-import com.app.belsavo.data.models.response.home.UploadFileResponse
+import com.app.clivi.data.models.request.PaginationRequest
+import com.app.clivi.data.models.request.instant.CreateInstantRequest
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.home.Hashtag
+import com.app.clivi.data.models.response.home.UploadFileResponse
 import okhttp3.MultipartBody
 
 /**

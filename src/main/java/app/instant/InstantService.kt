@@ -1,10 +1,10 @@
 package app.instant
 
-import com.app.belsavo.data.models.request.PaginationRequest
-import com.app.belsavo.data.models.request.instant.CreateInstantRequest
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.data.models.response.home.Hashtag
-import com.app.belsavo.data.models.response.home.UploadFileResponse
+import com.app.clivi.data.models.request.PaginationRequest
+import com.app.clivi.data.models.request.instant.CreateInstantRequest
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.home.Hashtag
+import com.app.clivi.data.models.response.home.UploadFileResponse
 import okhttp3.MultipartBody
 import retrofit2.Response
 import retrofit2.http.Body

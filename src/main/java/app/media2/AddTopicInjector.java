@@ -1,6 +1,6 @@
 package app.media2;
 
-import com.app.belsavo.ui.game.addtopic.AddTopicFragment;
+import com.app.clivi.ui.game.addtopic.AddTopicFragment;
 
 /**
  * Component contract that supplies the dependencies of an AddTopicFragment.

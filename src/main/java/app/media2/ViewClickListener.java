@@ -5,10 +5,10 @@ import android.app.Dialog;
 import android.text.Editable;
 import android.view.View;
 
-import com.app.belsavo.data.models.response.home.UserId;
-import com.app.belsavo.ui.profile.settings.streaming.StreamingFragment;
-import com.app.belsavo.ui.tournament.result.ReportFenvoTro;
-import com.app.belsavo.ui.widget.MessageListHeaderView;
+import com.app.clivi.data.models.response.home.UserId;
+import com.app.clivi.ui.profile.settings.streaming.StreamingFragment;
+import com.app.clivi.ui.tournament.result.ReportFenvoTro;
+import com.app.clivi.ui.widget.MessageListHeaderView;
 import com.videotrimmer.library.ui.ActVideoTrimmer;
 
 import app.feed2.PostViewBinder;

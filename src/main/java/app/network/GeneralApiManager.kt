@@ -1,14 +1,14 @@
 package app.network
 
-import com.app.belsavo.data.models.request.PaginationRequest
-import com.app.belsavo.data.models.request.general.FollowUnFollowRequest
-import com.app.belsavo.data.models.request.general.ViewCountRequest
-import com.app.belsavo.data.models.request.home.RemoveHahtagRequest
-import com.app.belsavo.data.models.request.home.ReportContentRequest
-import com.app.belsavo.data.models.request.instant.LikeRequest
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.data.models.response.MetadataResponseItem
-import com.app.belsavo.data.models.response.profile.PeopleListData
+import com.app.clivi.data.models.request.PaginationRequest
+import com.app.clivi.data.models.request.general.FollowUnFollowRequest
+import com.app.clivi.data.models.request.general.ViewCountRequest
+import com.app.clivi.data.models.request.home.RemoveHahtagRequest
+import com.app.clivi.data.models.request.home.ReportContentRequest
+import com.app.clivi.data.models.request.instant.LikeRequest
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.MetadataResponseItem
+import com.app.clivi.data.models.response.profile.PeopleListData
 import result.ApiResult
 import java.net.HttpURLConnection
 import java.net.UnknownHostException

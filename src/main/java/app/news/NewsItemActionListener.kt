@@ -1,9 +1,9 @@
 package app.news
 
 import dialog.CustomAlertDialog
-import com.app.belsavo.data.models.request.team.AddUpdteNewsRequest
-import com.app.belsavo.data.models.response.teams.NewsListData
-import com.app.belsavo.ui.teams.teamdetails.news.NewsFragment
+import com.app.clivi.data.models.request.team.AddUpdteNewsRequest
+import com.app.clivi.data.models.response.teams.NewsListData
+import com.app.clivi.ui.teams.teamdetails.news.NewsFragment
 
 class NewsItemActionListener(val fragment: NewsFragment, val newsData: NewsListData?) : CustomAlertDialog.AlertListener {
 

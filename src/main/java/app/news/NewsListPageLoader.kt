@@ -1,9 +1,9 @@
 package app.news
 
 import api.ApiResult
-import com.app.belsavo.data.models.request.PaginationRequest
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.ui.teams.teamdetails.news.TeamNewsViewModel
+import com.app.clivi.data.models.request.PaginationRequest
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.ui.teams.teamdetails.news.TeamNewsViewModel
 import extensions.getTotalPages
 import paging.page
 

@@ -1,8 +1,8 @@
 package app.news
 
 import android.os.Bundle
-import com.app.belsavo.data.models.response.teams.NewsListData
-import com.app.belsavo.ui.teams.teamdetails.news.NewsFragment
+import com.app.clivi.data.models.response.teams.NewsListData
+import com.app.clivi.ui.teams.teamdetails.news.NewsFragment
 
 /**
  * Fills the navigation bundle with the team id, team owner id and the selected news item under

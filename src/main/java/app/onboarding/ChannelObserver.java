@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.h0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.belsavo.data.models.response.game.GameListData;
+import com.app.clivi.data.models.response.game.GameListData;
 
 import io.getstream.chat.android.ui.channel.list.ChannelListView;
 

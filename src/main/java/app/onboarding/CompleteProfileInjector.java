@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import com.app.belsavo.ui.onboarding.completeprofile.CompleteProfileFragment;
+import com.app.clivi.ui.onboarding.completeprofile.CompleteProfileFragment;
 
 /**
  * Implemented by the generated component that injects CompleteProfileFragment's dependencies.

@@ -9,7 +9,7 @@ import callbacks.Callbacks;
 
 import chat.ChatViewModel;
 
-import com.app.belsavo.ui.onboarding.completeprofile.CompleteProfileViewModel;
+import com.app.clivi.ui.onboarding.completeprofile.CompleteProfileViewModel;
 
 import events.Listeners;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.app.belsavo.data.models.response.game.GameListData;
+import com.app.clivi.data.models.response.game.GameListData;
 
 import runtime.Intrinsics;
 

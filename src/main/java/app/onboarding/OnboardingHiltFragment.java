@@ -12,7 +12,7 @@ import androidx.lifecycle.d1_2;
 import app.media.BaseFragment;
 import app.binding.ViewBinding;
 
-import com.app.belsavo.ui.onboarding.completeprofile.CompleteProfileFragment;
+import com.app.clivi.ui.onboarding.completeprofile.CompleteProfileFragment;
 
 import components.GeneratedComponentManager;
 

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.media.BaseActivity;
 
-import com.app.belsavo.ui.onboarding.splash.OnboardingActivity;
+import com.app.clivi.ui.onboarding.splash.OnboardingActivity;
 import com.google.android.exoplayer2.q_2;
 import com.google.android.exoplayer2.v_2;
 import com.google.android.material.tabs.TabLayout;

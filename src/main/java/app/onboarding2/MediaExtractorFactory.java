@@ -3,7 +3,7 @@ package app.onboarding2;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.app.belsavo.ui.onboarding.splash.OnboardingActivity;
+import com.app.clivi.ui.onboarding.splash.OnboardingActivity;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.c0_2;
 import com.google.android.exoplayer2.f_2;

@@ -1,6 +1,6 @@
 package app.onboarding2;
 
-import com.app.belsavo.ui.onboarding.splash.OnboardingActivity;
+import com.app.clivi.ui.onboarding.splash.OnboardingActivity;
 
 /**
  * Injection entry point that the generated onboarding component must implement.

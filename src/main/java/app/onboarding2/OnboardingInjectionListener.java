@@ -1,6 +1,6 @@
 package app.onboarding2;
 
-import com.app.belsavo.ui.onboarding.splash.OnboardingActivity;
+import com.app.clivi.ui.onboarding.splash.OnboardingActivity;
 
 /**
  * The class is aimed for injection purposes

@@ -1,6 +1,6 @@
 package app.onboarding2;
 
-import com.app.belsavo.ui.onboarding.splash.SplashFragment;
+import com.app.clivi.ui.onboarding.splash.SplashFragment;
 
 /**
  * Injection entry point that the splash fragment's component must implement.

@@ -1,8 +1,8 @@
 package app.settings
 
-import com.app.belsavo.data.models.request.PaginationRequest
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.ui.profile.settings.SettingsViewModel
+import com.app.clivi.data.models.request.PaginationRequest
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.ui.profile.settings.SettingsViewModel
 import network.ApiResult
 import pagination.getPageNumber
 import responseinfo.getPageCount

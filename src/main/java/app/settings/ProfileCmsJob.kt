@@ -1,6 +1,6 @@
 package app.settings
 
-import com.app.belsavo.ui.profile.settings.SettingsViewModel
+import com.app.clivi.ui.profile.settings.SettingsViewModel
 
 /**
  * Get CMS information for provided type.

@@ -1,6 +1,6 @@
 package app.settings
 
-import com.app.belsavo.ui.profile.settings.SettingsViewModel
+import com.app.clivi.ui.profile.settings.SettingsViewModel
 
 /**
  * Get the recruitment profile against the provided ID.

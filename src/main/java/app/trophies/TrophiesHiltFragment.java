@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.media.BaseFragment;
 
-import com.app.belsavo.ui.teams.eteamdetails.trophies.TrophiesFragment;
+import com.app.clivi.ui.teams.eteamdetails.trophies.TrophiesFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

@@ -1,6 +1,6 @@
 package app.trophies;
 
-import com.app.belsavo.ui.teams.eteamdetails.trophies.TrophiesFragment;
+import com.app.clivi.ui.teams.eteamdetails.trophies.TrophiesFragment;
 
 /**
  * <p>Injector interface for {@link TrophiesFragment}

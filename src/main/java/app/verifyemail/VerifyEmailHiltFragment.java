@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.media.BaseFragment;
 
-import com.app.belsavo.ui.auth.verifyemail.VerifyEmailFragment;
+import com.app.clivi.ui.auth.verifyemail.VerifyEmailFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

@@ -1,6 +1,6 @@
 package app.verifyemail;
 
-import com.app.belsavo.ui.auth.verifyemail.VerifyEmailFragment;
+import com.app.clivi.ui.auth.verifyemail.VerifyEmailFragment;
 
 /**
  * <p>Injector interface for {@link VerifyEmailFragment}

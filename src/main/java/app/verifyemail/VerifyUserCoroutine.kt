@@ -1,7 +1,7 @@
 package app.verifyemail
 
-import com.app.belsavo.data.models.request.auth.VerifyOtpRequest
-import com.app.belsavo.ui.auth.verifyemail.VerifyEmailViewModel
+import com.app.clivi.data.models.request.auth.VerifyOtpRequest
+import com.app.clivi.ui.auth.verifyemail.VerifyEmailViewModel
 
  /**
   * Suspends until verifyUser returns, then publishes that result through userState.

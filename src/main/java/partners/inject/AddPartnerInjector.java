@@ -1,6 +1,6 @@
 package partners.inject;
 
-import com.app.belsavo.ui.teams.teamdetails.partners.AddPartnerFragment;
+import com.app.clivi.ui.teams.teamdetails.partners.AddPartnerFragment;
 
 /**
  * Implemented by the generated component so the add-partner fragment can receive its injected

@@ -17,7 +17,7 @@ import viewmodel.HiltViewModelFactory;
 
 import component.GeneratedComponentManager;
 
-import com.app.belsavo.ui.teams.teamdetails.partners.AddPartnerFragment;
+import com.app.clivi.ui.teams.teamdetails.partners.AddPartnerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

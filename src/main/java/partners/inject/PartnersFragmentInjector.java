@@ -1,6 +1,6 @@
 package partners.inject;
 
-import com.app.belsavo.ui.teams.teamdetails.partners.PartnersFragment;
+import com.app.clivi.ui.teams.teamdetails.partners.PartnersFragment;
 
 /**
  * Implemented by the generated component so the partners fragment can receive its injected

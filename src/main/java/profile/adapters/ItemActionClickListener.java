@@ -2,8 +2,8 @@ package profile.adapters;
 
 import android.view.View;
 
-import com.app.belsavo.data.models.response.profile.ProfilePostData;
-import com.app.belsavo.data.models.response.tournament.PlayersItem;
+import com.app.clivi.data.models.response.profile.ProfilePostData;
+import com.app.clivi.data.models.response.tournament.PlayersItem;
 
 import app.media.BaseListAdapter;
 import app.adapters.PlayerTeamListAdapter;

@@ -1,6 +1,6 @@
 package app.belsavo.session
 
-import com.app.belsavo.ui.home.HomeActivity
+import com.app.clivi.ui.home.HomeActivity
 
 /**
  * Process-wide holder; its vars are shared mutable state with no synchronisation, so write them

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.media.BaseFragment;
 
-import com.app.belsavo.ui.auth.cms.StaticInfoFragment;
+import com.app.clivi.ui.auth.cms.StaticInfoFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

@@ -1,6 +1,6 @@
 package app.cms.staticinfo;
 
-import com.app.belsavo.ui.auth.cms.StaticInfoFragment;
+import com.app.clivi.ui.auth.cms.StaticInfoFragment;
 
 /**
  * Component side that injects the static info fragment.

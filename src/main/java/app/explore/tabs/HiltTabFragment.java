@@ -14,7 +14,7 @@ import app.media.BaseFragment;
 
 import binding.ViewBinding;
 
-import com.app.belsavo.ui.explore.searchexploretabs.TabPeopleListFragment;
+import com.app.clivi.ui.explore.searchexploretabs.TabPeopleListFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;

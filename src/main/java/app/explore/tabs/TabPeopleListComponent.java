@@ -1,6 +1,6 @@
 package app.explore.tabs;
 
-import com.app.belsavo.ui.explore.searchexploretabs.TabPeopleListFragment;
+import com.app.clivi.ui.explore.searchexploretabs.TabPeopleListFragment;
 
 /**
  * Injects the dependencies of a {@link TabPeopleListFragment}.

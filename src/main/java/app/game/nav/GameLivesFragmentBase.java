@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.media.BaseFragment;
 
-import com.app.belsavo.ui.game.gamedetails.gamedetailtabs.GameLivesFragment;
+import com.app.clivi.ui.game.gamedetails.gamedetailtabs.GameLivesFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

@@ -1,6 +1,6 @@
 package app.game.nav;
 
-import com.app.belsavo.ui.game.gamedetails.gamedetailtabs.GameLivesFragment;
+import com.app.clivi.ui.game.gamedetails.gamedetailtabs.GameLivesFragment;
 
 /**
  * Component side that injects the game lives fragment.

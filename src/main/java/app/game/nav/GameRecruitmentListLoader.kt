@@ -3,9 +3,9 @@ package app.game.nav
 import app.network.ApiResult
 import app.pagination.PaginationHelper
 import app.pagination.ResponsePageInfo
-import com.app.belsavo.data.models.request.game.GameRecruitmentListRequest
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.ui.game.gamedetails.gamedetailtabs.GameRecruitmentListViewModel
+import com.app.clivi.data.models.request.game.GameRecruitmentListRequest
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.ui.game.gamedetails.gamedetailtabs.GameRecruitmentListViewModel
 
 class GameRecruitmentListLoader(private val viewModel: GameRecruitmentListViewModel, private val request: GameRecruitmentListRequest) {
     suspend fun invokeSuspend() {

@@ -3,9 +3,9 @@ package app.game.nav
 import app.network.ApiResult
 import app.pagination.PaginationHelper
 import app.pagination.ResponsePageInfo
-import com.app.belsavo.data.models.request.game.GameTeamListRequest
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.ui.game.gamedetails.gamedetailtabs.GameTeamListViewModel
+import com.app.clivi.data.models.request.game.GameTeamListRequest
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.ui.game.gamedetails.gamedetailtabs.GameTeamListViewModel
 
 class GameTeamListLoader(private val viewModel: GameTeamListViewModel, private val request: GameTeamListRequest) {
     suspend fun invokeSuspend() {

@@ -13,7 +13,7 @@ import viewbinding.ViewBinding;
 
 import app.media.BaseFragment;
 
-import com.app.belsavo.ui.game.topicdetails.TopicDetailsFragment;
+import com.app.clivi.ui.game.topicdetails.TopicDetailsFragment;
 
 import viewmodel.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

@@ -1,6 +1,6 @@
 package app.game.topicdetails;
 
-import com.app.belsavo.ui.game.topicdetails.TopicDetailsFragment;
+import com.app.clivi.ui.game.topicdetails.TopicDetailsFragment;
 
 /**
  * Injection target the generated component is cast to.

@@ -13,7 +13,7 @@ import viewbinding.ViewBinding;
 
 import app.media.BaseFragment;
 
-import com.app.belsavo.ui.profile.settings.recruitmentprofile.AddEditRecruitmentProfileFragment;
+import com.app.clivi.ui.profile.settings.recruitmentprofile.AddEditRecruitmentProfileFragment;
 
 import viewmodel.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

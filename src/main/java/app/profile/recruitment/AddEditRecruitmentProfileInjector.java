@@ -1,6 +1,6 @@
 package app.profile.recruitment;
 
-import com.app.belsavo.ui.profile.settings.recruitmentprofile.AddEditRecruitmentProfileFragment;
+import com.app.clivi.ui.profile.settings.recruitmentprofile.AddEditRecruitmentProfileFragment;
 
 /**
  * Injection target the generated component is cast to.

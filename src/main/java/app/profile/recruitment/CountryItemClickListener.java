@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import app.binding.RecruitmentProfileBinding;
 
-import com.app.belsavo.ui.profile.settings.recruitmentprofile.AddEditRecruitmentProfileFragment;
+import com.app.clivi.ui.profile.settings.recruitmentprofile.AddEditRecruitmentProfileFragment;
 
 import java.util.ArrayList;
 import java.util.Objects;

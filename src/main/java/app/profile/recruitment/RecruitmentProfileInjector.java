@@ -1,6 +1,6 @@
 package app.profile.recruitment;
 
-import com.app.belsavo.ui.profile.settings.recruitmentprofile.RecruitmentProfileFragment;
+import com.app.clivi.ui.profile.settings.recruitmentprofile.RecruitmentProfileFragment;
 
 /**
  * Injection target the generated component is cast to.

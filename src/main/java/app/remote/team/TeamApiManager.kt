@@ -1,22 +1,22 @@
 package app.remote.team
 
-import com.app.belsavo.data.models.request.PaginationRequest
-import com.app.belsavo.data.models.request.team.AcceptRejectTeamRequest
-import com.app.belsavo.data.models.request.team.AddUpdteNewsRequest
-import com.app.belsavo.data.models.request.team.AssignRevokePrivilegeRequest
-import com.app.belsavo.data.models.request.team.CreateTeamRequest
-import com.app.belsavo.data.models.request.team.DeleteHighlightRequest
-import com.app.belsavo.data.models.request.team.InviteTeamMembersRequest
-import com.app.belsavo.data.models.request.team.MyTeamData
-import com.app.belsavo.data.models.request.team.PartnerData
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.data.models.response.home.FeedListData
-import com.app.belsavo.data.models.response.profile.PeopleListData
-import com.app.belsavo.data.models.response.teams.DonationListData
-import com.app.belsavo.data.models.response.teams.MyTeamDetailsData
-import com.app.belsavo.data.models.response.teams.NewsListData
-import com.app.belsavo.data.models.response.teams.RequestListData
-import com.app.belsavo.data.models.response.teams.TrophyListData
+import com.app.clivi.data.models.request.PaginationRequest
+import com.app.clivi.data.models.request.team.AcceptRejectTeamRequest
+import com.app.clivi.data.models.request.team.AddUpdteNewsRequest
+import com.app.clivi.data.models.request.team.AssignRevokePrivilegeRequest
+import com.app.clivi.data.models.request.team.CreateTeamRequest
+import com.app.clivi.data.models.request.team.DeleteHighlightRequest
+import com.app.clivi.data.models.request.team.InviteTeamMembersRequest
+import com.app.clivi.data.models.request.team.MyTeamData
+import com.app.clivi.data.models.request.team.PartnerData
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.home.FeedListData
+import com.app.clivi.data.models.response.profile.PeopleListData
+import com.app.clivi.data.models.response.teams.DonationListData
+import com.app.clivi.data.models.response.teams.MyTeamDetailsData
+import com.app.clivi.data.models.response.teams.NewsListData
+import com.app.clivi.data.models.response.teams.RequestListData
+import com.app.clivi.data.models.response.teams.TrophyListData
 
 import app.remote.ApiResult
 

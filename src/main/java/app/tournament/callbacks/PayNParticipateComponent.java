@@ -1,6 +1,6 @@
 package app.tournament.callbacks;
 
-import com.app.belsavo.ui.tournament.PayNParticipateFragment;
+import com.app.clivi.ui.tournament.PayNParticipateFragment;
 
 /**
  * Inject method that the generated pay-and-participate component must implement.

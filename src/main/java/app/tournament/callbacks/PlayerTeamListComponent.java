@@ -1,6 +1,6 @@
 package app.tournament.callbacks;
 
-import com.app.belsavo.ui.tournament.PlayerTeamListFragment;
+import com.app.clivi.ui.tournament.PlayerTeamListFragment;
 
 /**
  * Inject method that the player team list component must implement.

@@ -1,6 +1,6 @@
 package app.tournament.callbacks;
 
-import com.app.belsavo.ui.tournament.SearchTournamentFragment;
+import com.app.clivi.ui.tournament.SearchTournamentFragment;
 
 /**
  * Inject method that the search tournament component must implement.

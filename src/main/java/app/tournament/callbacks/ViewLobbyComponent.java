@@ -1,6 +1,6 @@
 package app.tournament.callbacks;
 
-import com.app.belsavo.ui.tournament.ViewLobbyFragment;
+import com.app.clivi.ui.tournament.ViewLobbyFragment;
 
 /**
  * Inject method that the view lobby component must implement.

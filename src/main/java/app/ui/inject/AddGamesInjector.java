@@ -1,6 +1,6 @@
 package app.ui.inject;
 
-import com.app.belsavo.ui.profile.AddGamesFragment;
+import com.app.clivi.ui.profile.AddGamesFragment;
 
 // Implemented by the Hilt component to inject AddGamesFragment.
 public interface AddGamesInjector{

@@ -1,6 +1,6 @@
 package app.ui.inject;
 
-import com.app.belsavo.ui.profile.FolderDetailsEditFragment;
+import com.app.clivi.ui.profile.FolderDetailsEditFragment;
 
 // Implemented by the Hilt component to inject FolderDetailsEditFragment.
 public interface FolderDetailsEditInjector{

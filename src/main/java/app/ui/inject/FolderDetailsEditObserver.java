@@ -2,7 +2,7 @@ package app.ui.inject;
 
 import androidx.lifecycle.Observer;
 
-import com.app.belsavo.ui.profile.FolderDetailsEditFragment;
+import com.app.clivi.ui.profile.FolderDetailsEditFragment;
 
 import api.ApiResult;
 

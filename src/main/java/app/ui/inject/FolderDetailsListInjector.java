@@ -1,6 +1,6 @@
 package app.ui.inject;
 
-import com.app.belsavo.ui.profile.FolderDetailsListFragment;
+import com.app.clivi.ui.profile.FolderDetailsListFragment;
 
 // Implemented by the Hilt component to inject FolderDetailsListFragment.
 public interface FolderDetailsListInjector{

@@ -2,8 +2,8 @@ package app.ui.inject;
 
 import androidx.lifecycle.Observer;
 
-import com.app.belsavo.ui.profile.FolderDetailsEditFragment;
-import com.app.belsavo.ui.teams.createteam.CreateETeamFragment;
+import com.app.clivi.ui.profile.FolderDetailsEditFragment;
+import com.app.clivi.ui.teams.createteam.CreateETeamFragment;
 
 import api.ApiResult;
 

@@ -1,6 +1,6 @@
 package app.ui.inject;
 
-import com.app.belsavo.ui.profile.MyProfileFragment;
+import com.app.clivi.ui.profile.MyProfileFragment;
 
 // Implemented by the Hilt component to inject MyProfileFragment.
 public interface MyProfileInjector {

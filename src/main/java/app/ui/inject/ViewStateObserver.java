@@ -3,8 +3,8 @@ package app.ui.inject;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.app.belsavo.ui.profile.FolderDetailsListFragment;
-import com.app.belsavo.ui.teams.eteamdetails.ETeamDetailsFragment;
+import com.app.clivi.ui.profile.FolderDetailsListFragment;
+import com.app.clivi.ui.teams.eteamdetails.ETeamDetailsFragment;
 
 import io.getstream.chat.android.ui.message.input.MessageInputView;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.media.BaseFragment;
 
-import com.app.belsavo.ui.game.GameListFragment;
+import com.app.clivi.ui.game.GameListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

@@ -1,6 +1,6 @@
 package app.ui.injection;
 
-import com.app.belsavo.ui.game.GameListFragment;
+import com.app.clivi.ui.game.GameListFragment;
 
 /**
  * Implemented by the generated component to fill GameListFragment's dependencies.

@@ -1,9 +1,9 @@
 package app.ui.injection
 
 import app.live.SingleLiveEvent
-import com.app.belsavo.data.models.request.game.HashtagInstantListRequest
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.ui.game.HashtagInstantListViewModel
+import com.app.clivi.data.models.request.game.HashtagInstantListRequest
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.ui.game.HashtagInstantListViewModel
 import dw.p
 import g0.b_2
 import network.ApiResult

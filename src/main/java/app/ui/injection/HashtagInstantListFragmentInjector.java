@@ -1,6 +1,6 @@
 package app.ui.injection;
 
-import com.app.belsavo.ui.game.HashtagInstantListFragment;
+import com.app.clivi.ui.game.HashtagInstantListFragment;
 
 /**
  * Implemented by the generated component to fill HashtagInstantListFragment's dependencies.

@@ -1,6 +1,6 @@
 package tournament.details.async
 
-import com.app.belsavo.ui.tournament.details.TournamentDetailsViewModel
+import com.app.clivi.ui.tournament.details.TournamentDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class GetTournamentLobbyCoroutine(

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.d1_2;
 
-import com.app.belsavo.ui.tournament.details.TournamentDetailsFragment;
+import com.app.clivi.ui.tournament.details.TournamentDetailsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

@@ -1,7 +1,7 @@
 package tournament.details.async
 
-import com.app.belsavo.data.models.request.tournament.TournamentReportResultRequest
-import com.app.belsavo.ui.tournament.details.TournamentDetailsViewModel
+import com.app.clivi.data.models.request.tournament.TournamentReportResultRequest
+import com.app.clivi.ui.tournament.details.TournamentDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class ReportFenvoTroCoroutine(

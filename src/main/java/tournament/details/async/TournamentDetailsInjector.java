@@ -1,6 +1,6 @@
 package tournament.details.async;
 
-import com.app.belsavo.ui.tournament.details.TournamentDetailsFragment;
+import com.app.clivi.ui.tournament.details.TournamentDetailsFragment;
 
 /**
  * The object K0 returns must implement this for the base fragment's cast.

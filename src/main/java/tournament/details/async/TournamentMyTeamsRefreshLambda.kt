@@ -1,6 +1,6 @@
 package tournament.details.async
 
-import com.app.belsavo.ui.tournament.details.TournamentMyTeamsFragment
+import com.app.clivi.ui.tournament.details.TournamentMyTeamsFragment
 
 class TournamentMyTeamsRefreshLambda(
     private val fragment: TournamentMyTeamsFragment

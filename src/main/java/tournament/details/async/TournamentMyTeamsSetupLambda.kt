@@ -3,7 +3,7 @@ package tournament.details.async
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.TeamMemberAdapter
-import com.app.belsavo.ui.tournament.details.TournamentMyTeamsFragment
+import com.app.clivi.ui.tournament.details.TournamentMyTeamsFragment
 
 class TournamentMyTeamsSetupLambda(
     private val fragment: TournamentMyTeamsFragment

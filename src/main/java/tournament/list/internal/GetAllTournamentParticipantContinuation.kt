@@ -1,7 +1,7 @@
 package tournament.list.internal
 
-import com.app.belsavo.data.models.request.PaginationRequest
-import com.app.belsavo.ui.tournament.list.TournamentListViewModel
+import com.app.clivi.data.models.request.PaginationRequest
+import com.app.clivi.ui.tournament.list.TournamentListViewModel
 
 /**
  * Fetches participants without a page, so hasMore is left unchanged, unlike

@@ -1,7 +1,7 @@
 package tournament.list.internal
 
-import com.app.belsavo.data.models.request.PaginationRequest
-import com.app.belsavo.ui.tournament.list.TournamentListViewModel
+import com.app.clivi.data.models.request.PaginationRequest
+import com.app.clivi.ui.tournament.list.TournamentListViewModel
 
 /**
  * Loads every tournament summary in one request, with no page number.

@@ -1,6 +1,6 @@
 package tournament.list.internal
 
-import com.app.belsavo.ui.tournament.list.TournamentListViewModel
+import com.app.clivi.ui.tournament.list.TournamentListViewModel
 
 /**
  * Publishes the round details for a tournament straight to its state.

@@ -3,9 +3,9 @@ package tournament.list.internal
 import app.network.ApiResult
 import app.utils.PaginationHelper
 import app.utils.ResponsePageInfo
-import com.app.belsavo.data.models.request.PaginationRequest
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.ui.tournament.list.TournamentListViewModel
+import com.app.clivi.data.models.request.PaginationRequest
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.ui.tournament.list.TournamentListViewModel
 
 /**
  * Loads one page of tournaments filtered by status and game type, then updates hasMore.

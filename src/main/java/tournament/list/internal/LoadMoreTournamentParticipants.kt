@@ -1,6 +1,6 @@
 package tournament.list.internal
 
-import com.app.belsavo.ui.tournament.list.AllTournamentListFragment
+import com.app.clivi.ui.tournament.list.AllTournamentListFragment
 
 /**
  * Paging action: asks the view model for the next page of the current game type.

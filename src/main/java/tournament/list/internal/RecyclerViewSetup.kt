@@ -3,7 +3,7 @@ package tournament.list.internal
 import u7.TournamentAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.belsavo.ui.tournament.list.AllTournamentListFragment
+import com.app.clivi.ui.tournament.list.AllTournamentListFragment
 
 /**
  * Shows tournaments in a two-column grid; the adapter receives the fragment and its activity.

@@ -1,6 +1,6 @@
 package tournament.list.internal
 
-import com.app.belsavo.ui.tournament.list.AllTournamentListFragment
+import com.app.clivi.ui.tournament.list.AllTournamentListFragment
 
 /**
  * Pull-to-refresh action: reloads the fragment's game type with isRefresh set.

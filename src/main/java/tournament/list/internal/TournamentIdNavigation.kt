@@ -1,7 +1,7 @@
 package tournament.list.internal
 
 import android.os.Bundle
-import com.app.belsavo.data.models.response.tournament.TournamentItem
+import com.app.clivi.data.models.response.tournament.TournamentItem
 
 /**
  * Writes the tournament id under "id" so the destination screen can read it from its arguments.

@@ -1,7 +1,7 @@
 package tournament.list.internal
 
 import android.os.Bundle
-import com.app.belsavo.data.models.response.tournament.TournamentItem
+import com.app.clivi.data.models.response.tournament.TournamentItem
 
 /**
  * Same "id" argument as TournamentIdNavigation, used by a different destination.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models
+package com.app.clivi.data.models
 
 /**
  * All fields are nullable strings defaulting to null, so an empty instance is valid.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models
+package com.app.clivi.data.models
 
 /**
  * Every field, including numeric-looking ones, is a nullable string defaulting to null.

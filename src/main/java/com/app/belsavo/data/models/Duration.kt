@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models
+package com.app.clivi.data.models
 
 /**
  * All three fields are required and non-null; there are no defaults.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models
+package com.app.clivi.data.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize

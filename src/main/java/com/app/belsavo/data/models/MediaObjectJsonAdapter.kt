@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models
+package com.app.clivi.data.models
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

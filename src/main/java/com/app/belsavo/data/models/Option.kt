@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models
+package com.app.clivi.data.models
 
 /**
  * Plain data holder; equals and hashCode compare title only.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models
+package com.app.clivi.data.models
 
 /**
  * Two options are always required, while options, duration and ratingType may be absent.

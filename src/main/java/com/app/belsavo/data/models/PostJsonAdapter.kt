@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models
+package com.app.clivi.data.models
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -95,7 +95,7 @@ class PostJsonAdapter(
         var likes: Int? = null
         var promotionLink: String? = null
         var promotionText: String? = null
-        var mediaObject: com.app.belsavo.data.models.MediaObject? = null
+        var mediaObject: com.app.clivi.data.models.MediaObject? = null
         // Starts with all 32 bits set. Bit n is cleared once the key at options index n has been
         // read, even if its value was null. A bit still set tells the synthetic constructor to use
         // that parameter's default instead of the passed value.
@@ -254,7 +254,7 @@ class PostJsonAdapter(
         return if (mask0 == 0xfc000000.toInt()) {
             // Every key was present, so every value is passed as read and no default applies. If a
             // key appears twice, the later value wins.
-            com.app.belsavo.data.models.Post(
+            com.app.clivi.data.models.Post(
                 postId = postId,
                 id = id,
                 userName = userName,
@@ -287,8 +287,8 @@ class PostJsonAdapter(
             // mask and a marker. The parameter types here must match Post's property types and
             // order exactly, or the lookup throws NoSuchMethodException. The lookup is reflective,
             // so its result is cached in constructorRef.
-            val localConstructor: Constructor<com.app.belsavo.data.models.Post> = this.constructorRef
-                ?: com.app.belsavo.data.models.Post::class.java.getDeclaredConstructor(
+            val localConstructor: Constructor<com.app.clivi.data.models.Post> = this.constructorRef
+                ?: com.app.clivi.data.models.Post::class.java.getDeclaredConstructor(
                     Int::class.javaObjectType,
                     Int::class.javaObjectType,
                     String::class.java,
@@ -355,7 +355,7 @@ class PostJsonAdapter(
 
     override fun toJson(
         writer: JsonWriter,
-        value_: com.app.belsavo.data.models.Post?
+        value_: com.app.clivi.data.models.Post?
     ) {
         var localWriter = writer
         // A null Post is rejected rather than written as JSON null; callers needing that must wrap
@@ -426,5 +426,5 @@ class PostJsonAdapter(
      * lookup at once; both store the same constructor, so the race is harmless.
      */
     @Volatile
-    private var constructorRef: Constructor<com.app.belsavo.data.models.Post>? = null
+    private var constructorRef: Constructor<com.app.clivi.data.models.Post>? = null
 }

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models
+package com.app.clivi.data.models
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -59,15 +59,15 @@ class RecentColorDataJsonAdapter(
         localReader.j()
         // All fields present: use the primary constructor; otherwise let the synthetic constructor apply defaults
         return if (mask0 == 0xfffffffc.toInt()) {
-            com.app.belsavo.data.models.RecentColorData(
+            com.app.clivi.data.models.RecentColorData(
                 color = color,
                 hex = hex,
             )
         } else {
             // The parameter list is two Strings, then the int mask and the marker. It must track
             // the properties of RecentColorData, and is looked up once and then cached.
-            val localConstructor: Constructor<com.app.belsavo.data.models.RecentColorData> = this.constructorRef
-                ?: com.app.belsavo.data.models.RecentColorData::class.java.getDeclaredConstructor(
+            val localConstructor: Constructor<com.app.clivi.data.models.RecentColorData> = this.constructorRef
+                ?: com.app.clivi.data.models.RecentColorData::class.java.getDeclaredConstructor(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
@@ -84,7 +84,7 @@ class RecentColorDataJsonAdapter(
 
     override fun toJson(
         writer: JsonWriter,
-        value_: com.app.belsavo.data.models.RecentColorData?
+        value_: com.app.clivi.data.models.RecentColorData?
     ) {
         var localWriter = writer
         // Null is not written as JSON null here; wrap the adapter with nullSafe() for that.
@@ -104,5 +104,5 @@ class RecentColorDataJsonAdapter(
      * threads stores the same result.
      */
     @Volatile
-    private var constructorRef: Constructor<com.app.belsavo.data.models.RecentColorData>? = null
+    private var constructorRef: Constructor<com.app.clivi.data.models.RecentColorData>? = null
 }

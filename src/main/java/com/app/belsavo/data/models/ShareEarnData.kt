@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models
+package com.app.clivi.data.models
 
 /**
  * Plain holder with no JSON or parcel support, so all three strings must be non-null.

@@ -1,13 +1,13 @@
-package com.app.belsavo.ui.general
+package com.app.clivi.ui.general
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.SingleLiveEvent
 import remote.GeneralRemoteSource
-import com.app.belsavo.data.models.request.general.FollowUnFollowRequest
-import com.app.belsavo.data.models.request.general.ViewCountRequest
-import com.app.belsavo.data.models.request.instant.LikeRequest
-import com.app.belsavo.data.models.response.BaseResponse
+import com.app.clivi.data.models.request.general.FollowUnFollowRequest
+import com.app.clivi.data.models.request.general.ViewCountRequest
+import com.app.clivi.data.models.request.instant.LikeRequest
+import com.app.clivi.data.models.response.BaseResponse
 import kotlinx.coroutines.launch
 import result.ApiResult
 

@@ -1,12 +1,12 @@
-package com.app.belsavo.ui.general
+package com.app.clivi.ui.general
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.SingleLiveEvent
 import remote.GeneralRemoteSource
 import state.loading
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.data.models.response.profile.PeopleListData
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.profile.PeopleListData
 import kotlinx.coroutines.launch
 import result.ApiResult
 

@@ -1,4 +1,4 @@
-package com.app.belsavo.ui.tournament
+package com.app.clivi.ui.tournament
 
 import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function0

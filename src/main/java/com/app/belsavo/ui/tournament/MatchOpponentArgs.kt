@@ -1,7 +1,7 @@
-package com.app.belsavo.ui.tournament
+package com.app.clivi.ui.tournament
 
 import android.os.Bundle
-import com.app.belsavo.data.models.response.tournament.Player
+import com.app.clivi.data.models.response.tournament.Player
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 

@@ -1,4 +1,4 @@
-package com.app.belsavo.ui.tournament
+package com.app.clivi.ui.tournament
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner

@@ -1,6 +1,6 @@
-package com.app.belsavo.ui.tournament
+package com.app.clivi.ui.tournament
 
-import com.app.belsavo.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.BaseResponse
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import app.belsavo.viewstate.MessageUtils

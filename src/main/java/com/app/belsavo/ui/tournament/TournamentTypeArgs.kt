@@ -1,4 +1,4 @@
-package com.app.belsavo.ui.tournament
+package com.app.clivi.ui.tournament
 
 import android.os.Bundle
 import kotlin.jvm.functions.Function1

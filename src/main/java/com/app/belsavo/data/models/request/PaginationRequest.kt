@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request
+package com.app.clivi.data.models.request
 
 /**
  * Every filter defaults to null, and paging defaults to page 1 with 10 items, so callers set only

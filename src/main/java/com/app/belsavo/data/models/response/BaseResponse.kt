@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response
+package com.app.clivi.data.models.response
 
 /**
  * Every field has a default, so a response missing any key still builds. Paging fields default to

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response
+package com.app.clivi.data.models.response
 
 /**
  * All fields are nullable with null defaults; absent tags or counts stay null rather than zero.

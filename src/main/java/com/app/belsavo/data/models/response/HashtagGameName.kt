@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response
+package com.app.clivi.data.models.response
 
 /**
  * Both fields default to null, so an empty game object still builds.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response
+package com.app.clivi.data.models.response
 
 import om.f_2
 

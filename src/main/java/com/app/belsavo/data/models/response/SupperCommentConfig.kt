@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response
+package com.app.clivi.data.models.response
 
 /**
  * No defaults, so every field must be present when this is built.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response
+package com.app.clivi.data.models.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

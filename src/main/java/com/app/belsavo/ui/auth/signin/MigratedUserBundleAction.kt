@@ -1,4 +1,4 @@
-package com.app.belsavo.ui.auth.signin
+package com.app.clivi.ui.auth.signin
 
 import android.os.Bundle
 

@@ -1,15 +1,15 @@
-package com.app.belsavo.ui.auth.signup
+package com.app.clivi.ui.auth.signup
 
 import app.live.SingleLiveEvent
 import remote.ApiResult
 import app.remote.auth.AuthApi
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.app.belsavo.data.models.request.auth.SocialLoginRequest
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.data.models.response.auth.TwitchLoginResponse
-import com.app.belsavo.data.models.response.home.UploadFileResponse
-import com.app.belsavo.data.models.response.home.UserResponse
+import com.app.clivi.data.models.request.auth.SocialLoginRequest
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.auth.TwitchLoginResponse
+import com.app.clivi.data.models.response.home.UploadFileResponse
+import com.app.clivi.data.models.response.home.UserResponse
 import retrofit2.Response
 import okhttp3.MultipartBody
 import kotlinx.coroutines.launch

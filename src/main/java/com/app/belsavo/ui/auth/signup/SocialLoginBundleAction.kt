@@ -1,8 +1,8 @@
-package com.app.belsavo.ui.auth.signup
+package com.app.clivi.ui.auth.signup
 
 import android.os.Bundle
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.data.models.response.home.UserResponse
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.home.UserResponse
 
 class SocialLoginBundleAction(val response: BaseResponse<UserResponse>) :
     Function1<Bundle, Unit> {

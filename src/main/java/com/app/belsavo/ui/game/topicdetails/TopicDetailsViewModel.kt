@@ -1,10 +1,10 @@
-package com.app.belsavo.ui.game.topicdetails
+package com.app.clivi.ui.game.topicdetails
 
 import androidx.lifecycle.ViewModel
 import app.game.api.GameService
 import app.live.SingleLiveEvent
-import com.app.belsavo.data.models.request.game.TopicDetailsResponse
-import com.app.belsavo.data.models.response.BaseResponse
+import com.app.clivi.data.models.request.game.TopicDetailsResponse
+import com.app.clivi.data.models.response.BaseResponse
 import result.ApiResult
 
 internal class TopicDetailsViewModel(

@@ -1,13 +1,13 @@
-package com.app.belsavo.ui.home.comments
+package com.app.clivi.ui.home.comments
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ch.AvatarUrls
-import com.app.belsavo.data.models.request.home.CommentRequest
-import com.app.belsavo.data.models.request.home.SuperCommentRequest
-import com.app.belsavo.data.models.request.instant.LikeRequest
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.data.models.response.home.CommentResponse
+import com.app.clivi.data.models.request.home.CommentRequest
+import com.app.clivi.data.models.request.home.SuperCommentRequest
+import com.app.clivi.data.models.request.instant.LikeRequest
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.home.CommentResponse
 import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import network.ApiResult

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.auth
+package com.app.clivi.data.models.request.auth
 
 /**
  * isProfileCompleted has no default, so every caller must pass it explicitly.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.auth
+package com.app.clivi.data.models.request.auth
 
 /**
  * userId is required and non-null, unlike the optional fields in the other request models.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.auth
+package com.app.clivi.data.models.request.auth
 
 /**
  * All three fields are required; there are no paging defaults like PaginationRequest has.

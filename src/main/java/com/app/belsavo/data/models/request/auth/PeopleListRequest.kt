@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.auth
+package com.app.clivi.data.models.request.auth
 
 /**
  * games is the only optional field; page, pagesize and search must always be given.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.auth
+package com.app.clivi.data.models.request.auth
 
 /**
  * refreshToken defaults to null, so an empty instance can be built.

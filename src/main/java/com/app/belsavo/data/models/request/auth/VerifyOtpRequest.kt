@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.auth
+package com.app.clivi.data.models.request.auth
 
 /**
  * All fields default to null, so the OTP may be absent; any check happens elsewhere.

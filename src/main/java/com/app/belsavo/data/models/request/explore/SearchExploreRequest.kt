@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.explore
+package com.app.clivi.data.models.request.explore
 
 /**
  * Paging starts at 1 with 10 items; page and pagesize are var so the caller can advance the page

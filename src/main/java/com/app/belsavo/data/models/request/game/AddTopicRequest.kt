@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.game
+package com.app.clivi.data.models.request.game
 
 /**
  * Plain class, not data class, so two requests with equal fields are not equal by equals().

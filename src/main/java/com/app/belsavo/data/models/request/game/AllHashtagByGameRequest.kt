@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.game
+package com.app.clivi.data.models.request.game
 
 /**
  * Page and pagesize are mutable so one instance can be reused while paging; all other fields are

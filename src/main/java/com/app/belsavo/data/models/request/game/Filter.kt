@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.game
+package com.app.clivi.data.models.request.game
 
 /**
  * Both fields default to null, so a filter built with no arguments carries no criteria.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.game
+package com.app.clivi.data.models.request.game
 
 /**
  * Page counting starts at 1, not 0, with 10 items per page unless set.

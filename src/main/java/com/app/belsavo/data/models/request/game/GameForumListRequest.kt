@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.game
+package com.app.clivi.data.models.request.game
 
 /**
  * Data class, so copy() can produce a new request with a different searchEntity while keeping

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.game
+package com.app.clivi.data.models.request.game
 
 /**
  * Filter stays nullable by default; page starts at 1 and pagesize at 10.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.game
+package com.app.clivi.data.models.request.game
 
 /**
  * Page defaults to null here, unlike the others that start at 1, and pagesize is nullable.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.game
+package com.app.clivi.data.models.request.game
 
 /**
  * Has no adapter annotation, unlike RecruitmentFilter, and users may be null.

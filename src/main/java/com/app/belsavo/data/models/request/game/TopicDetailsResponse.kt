@@ -1,6 +1,6 @@
-package com.app.belsavo.data.models.request.game
+package com.app.clivi.data.models.request.game
 
-import com.app.belsavo.data.models.response.home.UserId
+import com.app.clivi.data.models.response.home.UserId
 import com.squareup.moshi.Json
 
 /**

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.general
+package com.app.clivi.data.models.request.general
 
 /**
  * Every field defaults to null, so one request type can carry any single action; callers set only

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.general
+package com.app.clivi.data.models.request.general
 
 /**
  * A plain class, not a data class, so instances compare by identity and have no copy.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.home
+package com.app.clivi.data.models.request.home
 
 /**
  * Fields are var so a caller can adjust the request after building it; promote, teamId,

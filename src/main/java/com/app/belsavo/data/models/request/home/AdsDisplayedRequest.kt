@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.home
+package com.app.clivi.data.models.request.home
 
 /**
  * Both fields are required and mutable; adWatchedCount is a plain Int with no range check here.

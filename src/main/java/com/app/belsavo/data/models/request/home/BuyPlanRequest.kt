@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.home
+package com.app.clivi.data.models.request.home
 
 /**
  * Carries only the plan identifier; planId is non-null and must be supplied.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.home
+package com.app.clivi.data.models.request.home
 
 /**
  * All fields are nullable with null defaults, so page, page size and content can each be left

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.home
+package com.app.clivi.data.models.request.home
 
 /**
  * Every field has a default, so callers set only what applies; commentType defaults to "text".

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.home
+package com.app.clivi.data.models.request.home
 
 /**
  * Both ids are non-null, so a subscribe request cannot be built without owner and package.

@@ -1,6 +1,6 @@
-package com.app.belsavo.data.models.request.instant
+package com.app.clivi.data.models.request.instant
 
-import com.app.belsavo.data.models.Option
+import com.app.clivi.data.models.Option
 
 /**
  * Plain class, not data class: no generated equals, hashCode or copy. All fields are nullable, so

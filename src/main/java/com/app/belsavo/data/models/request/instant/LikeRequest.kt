@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.instant
+package com.app.clivi.data.models.request.instant
 
 /**
  * Unlike other flags, isThread defaults to false rather than null.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.instant
+package com.app.clivi.data.models.request.instant
 
 /**
  * Rating is a Float, allowing fractional values alongside a free-text answer.

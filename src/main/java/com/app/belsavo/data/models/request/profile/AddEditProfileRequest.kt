@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.profile
+package com.app.clivi.data.models.request.profile
 
 /**
  * Every field defaults to null, so a caller fills only the fields it changes; both id and _id

@@ -1,6 +1,6 @@
-package com.app.belsavo.data.models.request.profile
+package com.app.clivi.data.models.request.profile
 
-import com.app.belsavo.data.models.request.home.PromoteRequest
+import com.app.clivi.data.models.request.home.PromoteRequest
 
 /**
  * Only promote is optional; gameId, platform and url must be supplied.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.profile
+package com.app.clivi.data.models.request.profile
 
 /**
  * Title and description are required; type and media may stay null.

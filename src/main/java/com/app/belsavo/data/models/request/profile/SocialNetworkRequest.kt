@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.profile
+package com.app.clivi.data.models.request.profile
 
 /**
  * Both link and platform are required, non-null strings.

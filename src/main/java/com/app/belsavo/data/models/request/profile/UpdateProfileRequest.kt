@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.profile
+package com.app.clivi.data.models.request.profile
 
 /**
  * Every field defaults to null and is var, so a caller can build this empty and set only the

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.profile
+package com.app.clivi.data.models.request.profile
 
 /**
  * Paging starts at page 1 with 10 items per page unless the caller sets otherwise.

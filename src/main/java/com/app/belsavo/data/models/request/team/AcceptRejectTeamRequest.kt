@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.team
+package com.app.clivi.data.models.request.team
 
 /**
  * requestStatus is a nullable Boolean, so null is a third state besides accept and reject.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.team
+package com.app.clivi.data.models.request.team
 
 /**
  * All fields are optional, so one class can carry both an add and an update.

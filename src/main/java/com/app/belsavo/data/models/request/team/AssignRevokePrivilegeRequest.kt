@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.team
+package com.app.clivi.data.models.request.team
 
 /**
  * newsPublishprivilege is a nullable Boolean: true or false chooses assign or revoke.

@@ -1,6 +1,6 @@
-package com.app.belsavo.data.models.request.team
+package com.app.clivi.data.models.request.team
 
-import com.app.belsavo.data.models.request.profile.SocialNetworkRequest
+import com.app.clivi.data.models.request.profile.SocialNetworkRequest
 
 /**
  * Every field defaults to null, so callers set only what they change. The var fields teamLogo,

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.team
+package com.app.clivi.data.models.request.team
 
 /**
  * Both fields are nullable with null defaults, so either may be omitted.

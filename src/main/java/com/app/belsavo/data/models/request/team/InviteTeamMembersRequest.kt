@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.team
+package com.app.clivi.data.models.request.team
 
 /**
  * All fields default to null; inviteMembers holds member ids as strings.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.tournament
+package com.app.clivi.data.models.request.tournament
 
 /**
  * contentId and teamId may both stay null; type defaults to 1 unless overridden.

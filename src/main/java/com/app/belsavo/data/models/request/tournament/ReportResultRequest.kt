@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.tournament
+package com.app.clivi.data.models.request.tournament
 
 /**
  * All fields are non-null, so every value must be supplied at construction.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.tournament
+package com.app.clivi.data.models.request.tournament
 
 /**
  * Every field is required; no defaults exist for action or type.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.request.tournament
+package com.app.clivi.data.models.request.tournament
 
 /**
  * Unlike ReportResultRequest, this also requires reportedPlayer; all fields are non-null.

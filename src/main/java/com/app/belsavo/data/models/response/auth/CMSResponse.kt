@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.auth
+package com.app.clivi.data.models.response.auth
 
 /**
  * Every field defaults to null, so a response missing any key still builds; callers must

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.auth
+package com.app.clivi.data.models.response.auth
 
 /**
  * Mixes snake_case and camelCase names; only exact matches to response keys get filled, others

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.auth
+package com.app.clivi.data.models.response.auth
 
 /**
  * data may be null or empty; callers must check before reading the first DataItem.

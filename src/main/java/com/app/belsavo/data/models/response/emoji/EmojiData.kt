@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.emoji
+package com.app.clivi.data.models.response.emoji
 
 /**
  * Every field is nullable with a null default, so absent keys leave nulls.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.emoji
+package com.app.clivi.data.models.response.emoji
 
 /**
  * Both list and total may be null; total need not equal list size.

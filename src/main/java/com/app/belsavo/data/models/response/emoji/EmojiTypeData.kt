@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.emoji
+package com.app.clivi.data.models.response.emoji
 
 /**
  * Unlike the other models, data is non-null and mutable, so callers may edit it in place.

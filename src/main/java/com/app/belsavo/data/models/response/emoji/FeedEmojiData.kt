@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.emoji
+package com.app.clivi.data.models.response.emoji
 
 /**
  * Only isReacted defaults to false; an explicit null still overrides that default.

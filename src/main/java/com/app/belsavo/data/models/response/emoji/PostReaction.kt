@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.emoji
+package com.app.clivi.data.models.response.emoji
 
 /**
  * Same media and title fields as EmojiData, plus who added it and isPaid.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.explore
+package com.app.clivi.data.models.response.explore
 
 import om.JsonField
 

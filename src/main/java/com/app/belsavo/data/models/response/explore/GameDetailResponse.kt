@@ -1,6 +1,6 @@
-package com.app.belsavo.data.models.response.explore
+package com.app.clivi.data.models.response.explore
 
-import com.app.belsavo.data.models.response.HashtagData
+import com.app.clivi.data.models.response.HashtagData
 import om.JsonField
 
 /**

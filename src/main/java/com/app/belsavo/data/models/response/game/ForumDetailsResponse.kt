@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.game
+package com.app.clivi.data.models.response.game
 
 import om.JsonField
 

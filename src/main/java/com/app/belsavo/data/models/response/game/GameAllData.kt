@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.game
+package com.app.clivi.data.models.response.game
 
 /**
  * Unlike the JSON models, fields here are non-null and mutable, so list can be appended to.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.ggcoin
+package com.app.clivi.data.models.response.ggcoin
 
 /**
  * All fields are nullable and mutable; a missing list stays null, not empty.

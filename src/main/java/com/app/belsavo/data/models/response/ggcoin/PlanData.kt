@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.ggcoin
+package com.app.clivi.data.models.response.ggcoin
 
 /**
  * Every field may be null, so callers must handle missing price, coin count or store ids.

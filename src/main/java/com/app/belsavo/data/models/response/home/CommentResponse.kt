@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.home
+package com.app.clivi.data.models.response.home
 
 /**
  * Every field has a default, so the class can be built with no arguments and any missing key stays

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.home
+package com.app.clivi.data.models.response.home
 
 /**
  * All fields are nullable with null defaults, so a partial payload still builds.

@@ -1,7 +1,7 @@
-package com.app.belsavo.data.models.response.home
+package com.app.clivi.data.models.response.home
 
-import com.app.belsavo.data.models.response.emoji.FeedEmojiData
-import com.app.belsavo.data.models.response.game.GameId
+import com.app.clivi.data.models.response.emoji.FeedEmojiData
+import com.app.clivi.data.models.response.game.GameId
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

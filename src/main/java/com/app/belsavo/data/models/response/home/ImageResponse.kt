@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.home
+package com.app.clivi.data.models.response.home
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize

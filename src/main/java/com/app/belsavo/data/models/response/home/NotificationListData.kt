@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.home
+package com.app.clivi.data.models.response.home
 
 /**
  * Every field is nullable with a null default, so partial payloads still build; isRead and

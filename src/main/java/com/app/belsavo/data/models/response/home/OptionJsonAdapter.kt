@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.home
+package com.app.clivi.data.models.response.home
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

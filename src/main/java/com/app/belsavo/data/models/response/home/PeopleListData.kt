@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.home
+package com.app.clivi.data.models.response.home
 
 /**
  * Every field but _id has a default, so _id is the only required constructor argument; postCount

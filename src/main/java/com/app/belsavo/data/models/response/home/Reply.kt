@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.home
+package com.app.clivi.data.models.response.home
 
 /**
  * Every property has a default, so a Reply can be built with no arguments. Only likeCount and

@@ -1,6 +1,6 @@
-package com.app.belsavo.data.models.response.home
+package com.app.clivi.data.models.response.home
 
-import com.app.belsavo.data.models.response.game.GameId
+import com.app.clivi.data.models.response.game.GameId
 import com.squareup.moshi.Json
 
 /**

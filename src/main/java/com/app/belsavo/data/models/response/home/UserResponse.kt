@@ -1,10 +1,10 @@
-package com.app.belsavo.data.models.response.home
+package com.app.clivi.data.models.response.home
 
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.app.belsavo.data.models.response.profile.SocialNetwork
-import com.app.belsavo.data.models.response.profile.StreamingData
+import com.app.clivi.data.models.response.profile.SocialNetwork
+import com.app.clivi.data.models.response.profile.StreamingData
 
 data class UserResponse(
     val countryCode: String? = null,

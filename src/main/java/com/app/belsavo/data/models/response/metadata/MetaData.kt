@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.metadata
+package com.app.clivi.data.models.response.metadata
 
 /**
  * Each list stays null when absent, not empty; callers must check both.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.metadata
+package com.app.clivi.data.models.response.metadata
 
 /**
  * The six slots x1 to x6 are all optional strings.

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.metadata
+package com.app.clivi.data.models.response.metadata
 
 /**
  * Neither bound is checked against the other here; either may be null.

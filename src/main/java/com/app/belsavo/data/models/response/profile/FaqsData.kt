@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.profile
+package com.app.clivi.data.models.response.profile
 
 /**
  * isExpanded defaults to false, so every FAQ item starts collapsed.

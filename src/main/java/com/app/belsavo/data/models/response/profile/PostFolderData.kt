@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.profile
+package com.app.clivi.data.models.response.profile
 
 /**
  * Every field is nullable with a null default, so a missing key in the response leaves null rather

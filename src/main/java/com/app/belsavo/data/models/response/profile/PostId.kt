@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.profile
+package com.app.clivi.data.models.response.profile
 
 /**
  * Fields default to null, so an entry missing media or type still parses.

@@ -1,7 +1,7 @@
-package com.app.belsavo.data.models.response.profile
+package com.app.clivi.data.models.response.profile
 
-import com.app.belsavo.data.models.response.game.GameId
-import com.app.belsavo.data.models.response.home.UserId
+import com.app.clivi.data.models.response.game.GameId
+import com.app.clivi.data.models.response.home.UserId
 import om.f_2
 
 /**

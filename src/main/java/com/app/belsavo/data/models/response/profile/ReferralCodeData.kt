@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.profile
+package com.app.clivi.data.models.response.profile
 
 /**
  * Both fields default to null, so an absent referral code stays null.

@@ -1,9 +1,9 @@
-package com.app.belsavo.data.models.response.profile
+package com.app.clivi.data.models.response.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.app.belsavo.data.models.request.home.PromoteRequest
-import com.app.belsavo.data.models.response.game.GameId
+import com.app.clivi.data.models.request.home.PromoteRequest
+import com.app.clivi.data.models.response.game.GameId
 
 data class StreamingData(
     var gameId: GameId? = null,

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.profile
+package com.app.clivi.data.models.response.profile
 
 import json.FieldName
 

@@ -1,11 +1,11 @@
-package com.app.belsavo.data.models.response.teams
+package com.app.clivi.data.models.response.teams
 
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.app.belsavo.data.models.request.team.PartnerData
-import com.app.belsavo.data.models.response.game.GameId
-import com.app.belsavo.data.models.response.profile.SocialNetwork
+import com.app.clivi.data.models.request.team.PartnerData
+import com.app.clivi.data.models.response.game.GameId
+import com.app.clivi.data.models.response.profile.SocialNetwork
 
 import om.f_2
 

@@ -1,6 +1,6 @@
-package com.app.belsavo.data.models.response.teams
+package com.app.clivi.data.models.response.teams
 
-import com.app.belsavo.data.models.response.profile.PeopleListData
+import com.app.clivi.data.models.response.profile.PeopleListData
 
 /**
  * Every field defaults to null, so a response missing any key still builds; userID holds a nested

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.teams
+package com.app.clivi.data.models.response.teams
 
 /**
  * All fields are nullable with null defaults, so callers must handle absent values, including a

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.tournament
+package com.app.clivi.data.models.response.tournament
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.tournament
+package com.app.clivi.data.models.response.tournament
 
 /**
  * Fields are mutable and nullable; each flag is a nullable Boolean, so null must be told apart

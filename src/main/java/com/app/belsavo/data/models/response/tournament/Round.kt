@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.tournament
+package com.app.clivi.data.models.response.tournament
 
 /**
  * Every field defaults to null and is mutable, so a missing value in the response leaves null

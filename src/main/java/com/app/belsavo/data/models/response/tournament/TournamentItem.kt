@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.tournament
+package com.app.clivi.data.models.response.tournament
 
 /**
  * Every field is nullable and defaults to null, so a missing key leaves null rather than failing;

@@ -1,4 +1,4 @@
-package com.app.belsavo.data.models.response.tournament
+package com.app.clivi.data.models.response.tournament
 
 /**
  * Both fields may be null; a null list differs from an empty one.

@@ -1,13 +1,13 @@
-package com.app.belsavo.ui.game.gamedetails.gamedetailtabs
+package com.app.clivi.ui.game.gamedetails.gamedetailtabs
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.game.api.GameService
 import app.live.SingleLiveEvent
 import state.loading
-import com.app.belsavo.data.models.request.game.GameLiveListRequest
-import com.app.belsavo.data.models.response.BaseResponse
-import com.app.belsavo.data.models.response.game.GameLiveListDataItem
+import com.app.clivi.data.models.request.game.GameLiveListRequest
+import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.game.GameLiveListDataItem
 import kotlinx.coroutines.launch
 import result.ApiResult
 
