@@ -1,6 +1,6 @@
 package o9
 
-import app.remote.ApiResult
+import network.ApiResult
 import app.utils.PaginationHelper
 import app.utils.ResponsePageInfo
 import com.app.clivi.data.models.request.PaginationRequest
@@ -14,7 +14,7 @@ suspend fun HighLightsViewModel.highlightList(teamId: String) {
     val resultLiveData = feedState
     val result = api.getHighlightList(
         PaginationRequest(
-            teamId = teamId, pageNumber = page
+            teamId = teamId, page = page
         )
     )
     // Paging state changes only on a successful response whose status is 1; failures and other

@@ -3,7 +3,7 @@ package app.injection
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.teams.teamdetails.MyTeamDetailsViewModel
-import com.app.clivi.base.utils.ApiResult
+import network.ApiResult
 import paging.PaginationHelper
 import pages.ResponsePageInfo
 
@@ -13,7 +13,7 @@ import pages.ResponsePageInfo
  */
 suspend fun openCloseMembersJob(model: MyTeamDetailsViewModel, teamId: String) {
     val peopleState = model.peopleState
-    val request = PaginationRequest(teamId = teamId, pageNo = model.page)
+    val request = PaginationRequest(teamId = teamId, page = model.page)
     val result = model.api.getOpenClosedTeamMembers(request)
     if (result is ApiResult.Success<*>) {
         val data = result.data as? BaseResponse<*>

@@ -10,8 +10,8 @@ import paging.ResponsePageInfo
 suspend fun getOtherCloseETeamListCoroutine(model: ETeamsViewModel) {
     val liveData = model.myTeamsLiveData
     val request = PaginationRequest(
-        status = "close",
-        pageNo = model.page
+        type = "close",
+        page = model.page
     )
     val result = model.api.getOtherTeamDetails(request)
     if (result is ApiResult.Success<*>) {
@@ -24,5 +24,5 @@ suspend fun getOtherCloseETeamListCoroutine(model: ETeamsViewModel) {
         }
     }
     // Posted whatever the outcome, after canLoadMore is updated, so observers see the new flag.
-    liveData.setResult(result)
+    liveData.value = result
 }

@@ -10,8 +10,8 @@ import paging.ResponsePageInfo
 suspend fun getOtherOpenETeamListCoroutine(model: ETeamsViewModel, str: String) {
     val liveData = model.teamsLiveData
     val request = PaginationRequest(
-        status = str,
-        pageNo = model.page
+        type = str,
+        page = model.page
     )
     val result = model.api.getOtherTeamDetails(request)
     if (result is ApiResult.Success<*>) {
@@ -24,5 +24,5 @@ suspend fun getOtherOpenETeamListCoroutine(model: ETeamsViewModel, str: String) 
         }
     }
     // Posted whatever the outcome, after canLoadMore is updated, so observers see the new flag.
-    liveData.setResult(result)
+    liveData.value = result
 }

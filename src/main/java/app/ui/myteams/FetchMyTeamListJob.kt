@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 fun MyTeamListViewModel.getMyTeamList(searchText: String) {
     viewModelScope.launch {
         myTeamsLiveData.value = api.getMyTeamList(
-            PaginationRequest(searchText = searchText, pageNumber = page)
+            PaginationRequest(searchText = searchText, page = page)
         )
             .whenSuccess {
                 // More pages may be requested only while this page's index is below the reported

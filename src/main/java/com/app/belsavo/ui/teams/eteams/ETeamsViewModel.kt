@@ -1,5 +1,9 @@
 package com.app.clivi.ui.teams.eteams
 
+import app.team.getETeamsCoroutine
+import app.team.getOtherCloseETeamListCoroutine
+import app.team.getOtherOpenETeamListCoroutine
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.clivi.data.models.request.team.MyTeamData
@@ -7,9 +11,9 @@ import com.app.clivi.data.models.response.BaseResponse
 import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.remote.team.TeamApi
-import result.ApiResult
+import network.ApiResult
 
-class ETeamsViewModel(private val api: TeamApi) : ViewModel() {
+class ETeamsViewModel(val api: TeamApi) : ViewModel() {
 
     val teamsLiveData = SingleLiveEvent<ApiResult<BaseResponse<List<MyTeamData>>>>()
 
@@ -25,12 +29,22 @@ class ETeamsViewModel(private val api: TeamApi) : ViewModel() {
         page = if (isPagination) page.plus(1)
         else 1
 
-        // Results go to openTeamsLiveData, not teamsLiveData, so observers of teamsLiveData never
-        // receive these lists.
-        openTeamsLiveData.value = ApiResult.Loading(isSearch, false)
+        teamsLiveData.value = ApiResult.Loading(isSearch, false)
         viewModelScope.launch {
-            openTeamsLiveData.value = api.getETeamList(type, page)
+            getOtherOpenETeamListCoroutine(this@ETeamsViewModel, type)
         }
+    }
+
+    /** The user's own e-teams, for the carousel. */
+    fun getClubs() {
+        openTeamsLiveData.value = ApiResult.Loading()
+        viewModelScope.launch { getETeamsCoroutine(this@ETeamsViewModel) }
+    }
+
+    /** The other closed teams. */
+    fun getNonPartnerClubs() {
+        myTeamsLiveData.value = ApiResult.Loading()
+        viewModelScope.launch { getOtherCloseETeamListCoroutine(this@ETeamsViewModel) }
     }
 
 

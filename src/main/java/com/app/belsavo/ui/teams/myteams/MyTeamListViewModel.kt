@@ -1,5 +1,7 @@
 package com.app.clivi.ui.teams.myteams
 
+import app.ui.myteams.getMyTeamList
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.clivi.data.models.request.team.MyTeamData
@@ -7,9 +9,9 @@ import com.app.clivi.data.models.response.BaseResponse
 import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.remote.team.TeamApi
-import result.ApiResult
+import network.ApiResult
 
-class MyTeamListViewModel(private val api: TeamApi) : ViewModel() {
+class MyTeamListViewModel(val api: TeamApi) : ViewModel() {
 
     /**Live Data*/
     val myTeamsLiveData = SingleLiveEvent<ApiResult<BaseResponse<List<MyTeamData>>>>()
@@ -29,7 +31,7 @@ class MyTeamListViewModel(private val api: TeamApi) : ViewModel() {
         myTeamsLiveData.value = ApiResult.Loading(isSearch, false)
         viewModelScope.launch {
             // A null key is passed through unchanged to the list request.
-            myTeamsLiveData.value = api.getMyTeamList(key, page)
+            getMyTeamList(key.orEmpty())
         }
     }
 }

@@ -1,5 +1,10 @@
 package com.app.clivi.ui.teams.teamdetails
 
+import app.injection.acceptTeamInviteCoroutine
+import app.injection.getDonationHistoryCoroutine
+import app.injection.getMemberListCoroutine
+import app.injection.openCloseMembersJob
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.clivi.data.models.response.BaseResponse
@@ -9,16 +14,16 @@ import com.app.clivi.data.models.response.teams.MyTeamDetailsData
 import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.remote.team.TeamApi
-import result.ApiResult
+import network.ApiResult
 
-class MyTeamDetailsViewModel(private val api: TeamApi) : ViewModel() {
+class MyTeamDetailsViewModel(val api: TeamApi) : ViewModel() {
 
     val teamDetailsState = SingleLiveEvent<ApiResult<BaseResponse<MyTeamDetailsData>>>()
 
     fun getTeamDetails(teamId: String?) {
         teamDetailsState.value = ApiResult.Loading()
         viewModelScope.launch {
-            teamDetailsState.value = api.getMyTeamDetails(teamId)
+            teamDetailsState.value = api.getMyTeamDetails(teamId.orEmpty())
         }
     }
 
@@ -27,7 +32,7 @@ class MyTeamDetailsViewModel(private val api: TeamApi) : ViewModel() {
     fun submitTeamUpdate(id: String?, image: String?, isClosed: Boolean) {
         updateState.value = ApiResult.Loading()
         viewModelScope.launch {
-            updateState.value = api.acceptTeamInvite(id, isClosed, image)
+            acceptTeamInviteCoroutine(image.orEmpty(), isClosed, id.orEmpty())
         }
     }
 
@@ -62,7 +67,7 @@ class MyTeamDetailsViewModel(private val api: TeamApi) : ViewModel() {
         peopleState.value = ApiResult.Loading(false, false)
         donationsState.value = ApiResult.Loading()
         viewModelScope.launch {
-            donationsState.value = api.getDonationHistory(id, page)
+            getDonationHistoryCoroutine(id.orEmpty())
         }
     }
 
@@ -81,7 +86,7 @@ class MyTeamDetailsViewModel(private val api: TeamApi) : ViewModel() {
 
         peopleState.value = ApiResult.Loading(isSearch, false)
         viewModelScope.launch {
-            peopleState.value = api.getMemberList(teamId, page)
+            getMemberListCoroutine(teamId.orEmpty())
         }
     }
 
@@ -98,7 +103,7 @@ class MyTeamDetailsViewModel(private val api: TeamApi) : ViewModel() {
 
         peopleState.value = ApiResult.Loading(false, false)
         viewModelScope.launch {
-            peopleState.value = api.getOpenCloseMembers(teamId, page)
+            openCloseMembersJob(this@MyTeamDetailsViewModel, teamId)
         }
     }
 

@@ -1,20 +1,22 @@
 package com.app.clivi.ui.teams.eteamdetails.trophies
 
+import app.trophies.getTrophies
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.SingleLiveEvent
 import app.remote.team.TeamApi
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.teams.TrophyListData
-import apistate.ApiResult
+import network.ApiResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class TrophiesViewModel @Inject constructor(val api: TeamApi) : ViewModel() {
-    private var page = 1
-    private var canLoadMore = false
+    var page = 1
+    var canLoadMore = false
     val stateLiveData = SingleLiveEvent<ApiResult<BaseResponse<List<TrophyListData>>>>()
 
     fun loadTrophies(teamId: String, isLoadMore: Boolean = false) {
@@ -25,7 +27,7 @@ class TrophiesViewModel @Inject constructor(val api: TeamApi) : ViewModel() {
             // Load-more advances the page first, so the first extra request asks for page 2.
             page = if (isLoadMore) ++page else 1
             viewModelScope.launch {
-                stateLiveData.value = api.getTrophies(teamId, page)
+                getTrophies(teamId)
             }
         }
     }

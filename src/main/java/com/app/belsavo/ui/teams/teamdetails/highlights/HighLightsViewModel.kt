@@ -1,5 +1,7 @@
 package com.app.clivi.ui.teams.teamdetails.highlights
 
+import o9.highlightList
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.SingleLiveEvent
@@ -8,7 +10,7 @@ import com.app.clivi.data.models.request.team.DeleteHighlightRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.home.FeedListData
 import kotlinx.coroutines.launch
-import result.ApiResult
+import network.ApiResult
 
 class HighLightsViewModel(val api: TeamApi) : ViewModel() {
 
@@ -16,10 +18,10 @@ class HighLightsViewModel(val api: TeamApi) : ViewModel() {
 
     fun deleteHighlight(teamId: String, highlightId: String) {
         // Observers get Loading first, then the API result once the request returns.
-        deleteState.j(ApiResult.Loading())
+        deleteState.value = ApiResult.Loading()
         viewModelScope.launch {
             val response = api.deleteHighlight(DeleteHighlightRequest(teamId, highlightId))
-            deleteState.j(response)
+            deleteState.value = response
         }
     }
 
@@ -43,9 +45,9 @@ class HighLightsViewModel(val api: TeamApi) : ViewModel() {
             if (isLoadMore) model.page += 1 else model.page = 1
             // Loading is posted before the coroutine starts, so observers see it ahead of the
             // response.
-            model.feedState.j(ApiResult.Loading(showLoading, false))
+            model.feedState.value = ApiResult.Loading(showLoading, false)
             model.viewModelScope.launch {
-                model.feedState.j(model.api.getTeamHighlights(teamId, model.page))
+                model.highlightList(teamId)
             }
         }
     }

@@ -1,9 +1,11 @@
 package com.app.clivi.ui.teams.teamdetails.news
 
+import app.news.NewsListPageLoader
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.SingleLiveEvent
-import remote.ApiResult
+import network.ApiResult
 import app.remote.team.TeamApi
 import com.app.clivi.R
 import com.app.clivi.data.models.request.team.AddUpdteNewsRequest
@@ -15,7 +17,7 @@ import kotlinx.coroutines.launch
  * Paging state lives here; hasMore is never set in this class, so the caller must update it from
  * each response before asking for more.
  */
-class TeamNewsViewModel(private val api: TeamApi) : ViewModel() {
+class TeamNewsViewModel(val api: TeamApi) : ViewModel() {
 
     val newsList = SingleLiveEvent<ApiResult<BaseResponse<List<NewsListData>>>>()
     val actionResult = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
@@ -40,24 +42,24 @@ class TeamNewsViewModel(private val api: TeamApi) : ViewModel() {
             }
             // Loading goes out first so observers see it before the result the coroutine emits
             // later.
-            newsList.setEvent(ApiResult.Loading(showLoading, false))
+            newsList.value = ApiResult.Loading(showLoading, false)
             viewModelScope.launch {
-                newsList.setEvent(api.getTeamNews(teamId, page))
+                NewsListPageLoader(this@TeamNewsViewModel, teamId.orEmpty()).load()
             }
         }
     }
 
     fun addUpdateNews(addUpdateNewsRequest: AddUpdteNewsRequest) {
-        actionResult.setEvent(ApiResult.Loading())
+        actionResult.value = ApiResult.Loading()
         viewModelScope.launch {
-            actionResult.setEvent(api.addUpdateNews(addUpdateNewsRequest))
+            actionResult.value = api.addUpdateNews(addUpdateNewsRequest)
         }
     }
 
     fun deleteNews(addUpdateNewsRequest: AddUpdteNewsRequest) {
-        actionResult.setEvent(ApiResult.Loading())
+        actionResult.value = ApiResult.Loading()
         viewModelScope.launch {
-            actionResult.setEvent(api.deleteNews(addUpdateNewsRequest))
+            actionResult.value = api.deleteNews(addUpdateNewsRequest)
         }
     }
 
@@ -68,11 +70,11 @@ class TeamNewsViewModel(private val api: TeamApi) : ViewModel() {
     fun validateNews(addUpdateNewsRequest: AddUpdteNewsRequest): Boolean{
         when{
             addUpdateNewsRequest.title.isNullOrBlank() -> {
-                errorMessage.postEvent(R.string.error_title)
+                errorMessage.postValue(R.string.error_title)
                 return false
             }
             addUpdateNewsRequest.description.isNullOrBlank() -> {
-                errorMessage.postEvent(R.string.error_desc)
+                errorMessage.postValue(R.string.error_desc)
                 return false
             }
         }

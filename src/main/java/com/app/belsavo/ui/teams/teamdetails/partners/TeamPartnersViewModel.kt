@@ -5,7 +5,7 @@ import android.util.Patterns
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.SingleLiveEvent
-import remote.ApiResult
+import network.ApiResult
 import app.remote.team.TeamApi
 import com.app.clivi.R
 import com.app.clivi.data.models.request.team.PartnerData
@@ -36,9 +36,9 @@ class TeamPartnersViewModel(private val api: TeamApi) : ViewModel() {
         if (!loadMore || hasMore) {
             // A load-more call moves from page n to n+1; any other call resets to 1.
             page = if (loadMore) page + 1 else 1
-            partnersList.setEvent(ApiResult.Loading(showLoading, false))
+            partnersList.value = ApiResult.Loading(showLoading, false)
             viewModelScope.launch {
-                partnersList.setEvent(api.getTeamPartners(teamId, page))
+                partnersList.value = api.getTeamPartners(teamId, page)
             }
         }
     }
@@ -49,30 +49,30 @@ class TeamPartnersViewModel(private val api: TeamApi) : ViewModel() {
     fun validatePartner(data: PartnerData): Boolean {
         when{
             data.partnerLogo.isNullOrBlank() -> {
-                errorMessage.postEvent(R.string.error_media)
+                errorMessage.postValue(R.string.error_media)
                 return false
             }
             data.partnerName.isNullOrBlank() -> {
-                errorMessage.postEvent(R.string.error_blank_name)
+                errorMessage.postValue(R.string.error_blank_name)
                 return false
             }
             data.partnerEmail.isNullOrBlank() ->{
-                errorMessage.postEvent(R.string.error_blank_email)
+                errorMessage.postValue(R.string.error_blank_email)
                 return false
             }
             // The blank check above rules out null here, so the non-null assertion cannot throw.
             !data.partnerEmail!!.isValidEmail() -> {
-                errorMessage.postEvent(R.string.error_invalid_email)
+                errorMessage.postValue(R.string.error_invalid_email)
                 return false
             }
             data.partnerPhoneNumber.isNullOrBlank() -> {
-                errorMessage.postEvent(R.string.error_blank_phone)
+                errorMessage.postValue(R.string.error_blank_phone)
                 return false
             }
             // Blank numbers were already rejected, so this branch only fails numbers that don't
             // match Android's phone pattern.
             data.partnerPhoneNumber!!.let { !TextUtils.isEmpty(it) && !Patterns.PHONE.matcher(it).matches() } -> {
-                errorMessage.postEvent(R.string.error_invalid_mobile)
+                errorMessage.postValue(R.string.error_invalid_mobile)
                 return false
             }
         }

@@ -3,7 +3,7 @@ package com.app.clivi.ui.teams.teamdetails.requests
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.SingleLiveEvent
-import remote.ApiResult
+import network.ApiResult
 import app.remote.team.TeamApi
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.teams.RequestListData
@@ -35,9 +35,9 @@ class TeamRequestsViewModel(private val api: TeamApi) : ViewModel() {
             } else {
                 page = 1
             }
-            requestsList.setEvent(ApiResult.Loading(showLoading, false))
+            requestsList.value = ApiResult.Loading(showLoading, false)
             viewModelScope.launch {
-                requestsList.setEvent(api.getTeamRequests(teamId, page))
+                requestsList.value = api.getTeamRequests(teamId, page)
             }
         }
     }
