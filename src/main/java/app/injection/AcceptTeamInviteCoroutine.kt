@@ -10,7 +10,7 @@ internal suspend fun MyTeamDetailsViewModel.acceptTeamInviteCoroutine(
     // Accepting and rejecting use one request, and isAccept chooses between them.
     updateState.value = api.acceptInvite(
         InviteTeamMembersRequest(
-            notificationId = notificationId, isAccept = isAccept, teamId = teamId
+            notificationId = notificationId, requestStatus = isAccept, teamId = teamId
         )
     )
 }

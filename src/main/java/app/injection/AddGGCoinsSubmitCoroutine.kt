@@ -22,7 +22,7 @@ internal suspend fun AddGGCoinsFragment.addGGCoinsSubmitCoroutine() {
         val model = viewModel
         val request = CreateTeamRequest(
             teamId = teamId,
-            coinAmount = getBinding().edtGGCoins.toTrimmedString().toInt()
+            ggCoins = getBinding().edtGGCoins.toTrimmedString().toInt()
         )
         // Loading is set before launch, so observers see it before the request result replaces it.
         model.rejectState.value = ApiResult.Loading()

@@ -1,7 +1,7 @@
 package app.injection
 
-import app.belsavo.base.utils.PaginationHelper
-import app.belsavo.base.utils.ResponsePageInfo
+import pagination.PaginationHelper
+import paging.ResponsePageInfo
 import network.ApiResult
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse

@@ -4,8 +4,8 @@ import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.teams.teamdetails.MyTeamDetailsViewModel
 import network.ApiResult
-import paging.PaginationHelper
-import pages.ResponsePageInfo
+import pagination.PaginationHelper
+import paging.ResponsePageInfo
 
 /**
  * Loads the current page of open/closed team members and publishes the raw result to peopleState,

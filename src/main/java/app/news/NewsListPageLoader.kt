@@ -4,8 +4,8 @@ import network.ApiResult
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.teams.teamdetails.news.TeamNewsViewModel
-import extensions.getTotalPages
-import paging.page
+import pagination.PaginationHelper
+import paging.ResponsePageInfo
 
 class NewsListPageLoader(val viewModel: TeamNewsViewModel, val teamId: String) {
     suspend fun load() {
@@ -22,7 +22,7 @@ class NewsListPageLoader(val viewModel: TeamNewsViewModel, val teamId: String) {
         (networkResult as? ApiResult.Success<*>)?.data?.let { response ->
             if (response is BaseResponse<*> && response.status == 1) {
                 // More pages remain while the current position is below the total
-                viewModel.hasMore = response.page(viewModel.page) < response.getTotalPages()
+                viewModel.hasMore = PaginationHelper.currentPage(response, viewModel.page) < ResponsePageInfo.totalPages(response)
             }
         }
 

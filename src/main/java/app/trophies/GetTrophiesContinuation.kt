@@ -4,8 +4,8 @@ import com.app.clivi.base.utils.extention.whenSuccess
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.ui.teams.eteamdetails.trophies.TrophiesViewModel
 
-import paging.loadedCount
-import responses.totalCount
+import pagination.PaginationHelper
+import paging.ResponsePageInfo
 
 suspend fun TrophiesViewModel.getTrophies(teamId: String) {
     stateLiveData.value =
@@ -14,6 +14,6 @@ suspend fun TrophiesViewModel.getTrophies(teamId: String) {
         ).whenSuccess {
             // More pages can be requested only while the loaded count for this page stays below
             // the total the response reports; the flag stays unchanged if the call fails.
-            canLoadMore = loadedCount(it, page) < totalCount(it)
+            canLoadMore = PaginationHelper.loadedCount(it, page) < ResponsePageInfo.totalCount(it)
         }
 }

@@ -1,8 +1,8 @@
 package app.ui.myteams
 
 import androidx.lifecycle.viewModelScope
-import app.network.ResponsePageInfo
-import app.paging.PaginationHelper
+import paging.ResponsePageInfo
+import pagination.PaginationHelper
 import com.app.clivi.base.utils.extention.whenSuccess
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.ui.teams.myteams.MyTeamListViewModel

@@ -49,7 +49,7 @@ class AddTeamMembersFragment :
             viewModel.loadMembers(
                 PaginationRequest(
                     teamId = teamId,
-                    searchValue = ""
+                    search = ""
                 ),
                 true
             )
@@ -58,7 +58,7 @@ class AddTeamMembersFragment :
             viewModel.loadMembers(
                 PaginationRequest(
                     teamId = teamId,
-                    searchValue = ""
+                    search = ""
                 ),
                 false,
                 true
@@ -67,7 +67,7 @@ class AddTeamMembersFragment :
         viewModel.loadMembers(
             PaginationRequest(
                 teamId = teamId,
-                searchValue = ""
+                search = ""
             )
         )
 
@@ -94,7 +94,7 @@ class AddTeamMembersFragment :
                     viewModel.loadMembers(
                         PaginationRequest(
                             teamId = teamId,
-                            searchValue = s.toString()
+                            search = s.toString()
                         ),
                         false
                     )
@@ -158,7 +158,7 @@ class AddTeamMembersFragment :
                     if (userIds.isNotEmpty()) viewModel.inviteMember(
                         InviteTeamMembersRequest(
                             teamId = teamId,
-                            userIds = userIds
+                            inviteMembers = userIds
                         )
                     ) else MessageUtils.showFragmentSnackbar(
                         this@AddTeamMembersFragment,

@@ -1,5 +1,11 @@
 package com.app.clivi.ui.teams.teamdetails
 
+import com.app.clivi.data.models.request.team.AssignRevokePrivilegeRequest
+import app.injection.deleteTeamCoroutine
+import app.injection.leaveTeamJob
+import app.injection.removeMemberJob
+import app.injection.assignRevokePrivilegeCoroutine
+
 import app.injection.acceptTeamInviteCoroutine
 import app.injection.getDonationHistoryCoroutine
 import app.injection.getMemberListCoroutine
@@ -91,6 +97,30 @@ class MyTeamDetailsViewModel(val api: TeamApi) : ViewModel() {
     }
 
     val deleteState = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+
+    /** Deletes the team; the answer comes back on approveState. */
+    fun deleteTeam(teamId: String) {
+        approveState.value = ApiResult.Loading()
+        viewModelScope.launch { deleteTeamCoroutine(teamId) }
+    }
+
+    /** Leaves the team; the answer comes back on deleteState. */
+    fun leaveTeam(request: AssignRevokePrivilegeRequest) {
+        deleteState.value = ApiResult.Loading()
+        viewModelScope.launch { leaveTeamJob(this@MyTeamDetailsViewModel, request) }
+    }
+
+    /** Removes a member; the answer comes back on addMemberState. */
+    fun removeMember(request: AssignRevokePrivilegeRequest) {
+        addMemberState.value = ApiResult.Loading()
+        viewModelScope.launch { removeMemberJob(this@MyTeamDetailsViewModel, request) }
+    }
+
+    /** Gives or takes a member's news privilege; the answer comes back on joinState. */
+    fun assignRevokePrivilege(request: AssignRevokePrivilegeRequest) {
+        joinState.value = ApiResult.Loading()
+        viewModelScope.launch { assignRevokePrivilegeCoroutine(request) }
+    }
 
     /**
      * Fills peopleState from a different endpoint, so whichever of loadPeople or this finishes

@@ -1,5 +1,7 @@
 package com.app.clivi.ui.teams.createteam.viewmodels
 
+import com.app.clivi.data.models.request.team.InviteTeamMembersRequest
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.clivi.data.models.request.PaginationRequest
@@ -21,6 +23,13 @@ private val api: TeamApi) : ViewModel() {
     val teamMembers = SingleLiveEvent<ApiResult<BaseResponse<List<PeopleListData>>>>()
     val addMemberResult = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
     var page = 1
+
+    fun inviteMember(request: InviteTeamMembersRequest) {
+        addMemberResult.value = ApiResult.Loading()
+        viewModelScope.launch {
+            addMemberResult.value = api.inviteUsers(request)
+        }
+    }
 
     /**
      * Loads the member list.
@@ -46,7 +55,7 @@ private val api: TeamApi) : ViewModel() {
             teamMembers.value = ApiResult.Loading(isSilent, false)
 
             viewModelScope.launch {
-                teamMembers.value = api.getTeamMembers(request)
+                teamMembers.value = api.searchInviteUsers(request)
             }
         }
     }

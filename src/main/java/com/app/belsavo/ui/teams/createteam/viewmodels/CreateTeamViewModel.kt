@@ -23,6 +23,18 @@ class CreateTeamViewModel @Inject constructor(
     val editResult = SingleLiveEvent<ApiResult<BaseResponse<MyTeamDetailsData>>>()
     val teamDetails = SingleLiveEvent<MyTeamDetailsData>()
 
+    fun createMyTeam(request: CreateTeamRequest) {
+        createResult.value = ApiResult.Loading()
+        viewModelScope.launch {
+            createResult.value = api.createMyTeam(request)
+        }
+    }
+
+    /** Saves a new biography for the team through the edit call. */
+    fun editTeamBio(team: MyTeamDetailsData?, biography: String) {
+        editMyTeam(CreateTeamRequest(teamId = team?._id, biography = biography))
+    }
+
     fun editMyTeam(request: CreateTeamRequest) {
         // Loading is posted synchronously before the coroutine starts, so observers see it before
         // the result.

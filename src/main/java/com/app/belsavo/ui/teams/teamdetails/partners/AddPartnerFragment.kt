@@ -74,11 +74,11 @@ class AddPartnerFragment : BaseFragment<FragmentAddPartnerBinding>() {
                             val mediaPath: String = response.data?.fileName!!
                             val partnerDate = PartnerData(
                                 teamId = teamId,
-                                email = binding.edtEmail.getTrimmedText(),
-                                title = binding.edtTitle.getTrimmedText(),
-                                gameDescription = binding.edtGameDescription.getTrimmedText(),
-                                profilePicture = mediaPath,
-                                phoneNumber = binding.edtPhone.getTrimmedText(),
+                                partnerEmail = binding.edtEmail.getTrimmedText(),
+                                partnerName = binding.edtTitle.getTrimmedText(),
+                                partnerDescription = binding.edtGameDescription.getTrimmedText(),
+                                partnerLogo = mediaPath,
+                                partnerPhoneNumber = binding.edtPhone.getTrimmedText(),
                                 countryCode = countryPicker.selectedCountryCodeWithPlus
                             )
                             // Validation runs a second time here because the fields are read again
@@ -123,11 +123,11 @@ class AddPartnerFragment : BaseFragment<FragmentAddPartnerBinding>() {
 
                     val partnerDate = PartnerData(
                         teamId = teamId,
-                        email = binding.edtEmail.getTrimmedText(),
-                        title = binding.edtTitle.getTrimmedText(),
-                        gameDescription = binding.edtGameDescription.getTrimmedText(),
-                        profilePicture = filePath,
-                        phoneNumber = binding.edtPhone.getTrimmedText(),
+                        partnerEmail = binding.edtEmail.getTrimmedText(),
+                        partnerName = binding.edtTitle.getTrimmedText(),
+                        partnerDescription = binding.edtGameDescription.getTrimmedText(),
+                        partnerLogo = filePath,
+                        partnerPhoneNumber = binding.edtPhone.getTrimmedText(),
                         countryCode = countryPicker.selectedCountryCodeWithPlus
                     )
 

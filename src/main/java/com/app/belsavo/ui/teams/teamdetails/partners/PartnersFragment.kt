@@ -318,7 +318,7 @@ class PartnersFragment : HiltPartnersFragment() {
                 override fun onConfirm() {
                     // The team id is sent as instituteId. A null team id or partner id is passed
                     // through unchanged.
-                    viewModel.deletePartner(PartnerData(partnerId = data?._id, instituteId = teamId))
+                    viewModel.deletePartner(PartnerData(partnerId = data?._id, teamId = teamId))
                 }
 
                 override fun onCancel() {}

@@ -1,5 +1,7 @@
 package com.app.clivi.ui.teams.teamdetails.partners
 
+import com.app.clivi.data.models.request.PaginationRequest
+
 import android.text.TextUtils
 import android.util.Patterns
 import androidx.lifecycle.ViewModel
@@ -27,6 +29,20 @@ class TeamPartnersViewModel(private val api: TeamApi) : ViewModel() {
     var hasMore = false
     var page = 1
 
+    fun saveTeamPartner(data: PartnerData) {
+        saveResult.value = ApiResult.Loading()
+        viewModelScope.launch {
+            saveResult.value = api.addPartnersToTeam(data)
+        }
+    }
+
+    fun deletePartner(data: PartnerData) {
+        deleteResult.value = ApiResult.Loading()
+        viewModelScope.launch {
+            deleteResult.value = api.deletePartner(data)
+        }
+    }
+
     fun loadPartners(
         teamId: String,
         loadMore: Boolean = false,
@@ -38,7 +54,7 @@ class TeamPartnersViewModel(private val api: TeamApi) : ViewModel() {
             page = if (loadMore) page + 1 else 1
             partnersList.value = ApiResult.Loading(showLoading, false)
             viewModelScope.launch {
-                partnersList.value = api.getTeamPartners(teamId, page)
+                partnersList.value = api.getPartnerList(PaginationRequest(teamId = teamId, page = page))
             }
         }
     }

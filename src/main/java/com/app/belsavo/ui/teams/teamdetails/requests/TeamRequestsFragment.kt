@@ -29,7 +29,7 @@ class TeamRequestsFragment : BaseViewBindingFragment<ApiViewStatePairBinding>() 
             val request = AcceptRejectTeamRequest(
                 teamId = teamId,
                 userId = data.userID?._id,
-                isAccepted = isAccepted
+                requestStatus = isAccepted
             )
             viewModel.sendRequestDecision(request)
         }

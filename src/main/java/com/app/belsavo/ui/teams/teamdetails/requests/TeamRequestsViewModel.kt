@@ -1,5 +1,8 @@
 package com.app.clivi.ui.teams.teamdetails.requests
 
+import com.app.clivi.data.models.request.PaginationRequest
+import com.app.clivi.data.models.request.team.AcceptRejectTeamRequest
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.SingleLiveEvent
@@ -20,6 +23,15 @@ class TeamRequestsViewModel(private val api: TeamApi) : ViewModel() {
     val rejectResult = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
 
     var page = 1
+
+    /** Accepts or rejects a join request; the answer comes back on approveResult or rejectResult. */
+    fun sendRequestDecision(request: AcceptRejectTeamRequest) {
+        val state = if (request.requestStatus == true) approveResult else rejectResult
+        state.value = ApiResult.Loading()
+        viewModelScope.launch {
+            state.value = api.approveRejectRequest(request)
+        }
+    }
     var hasMore = false
 
     fun loadRequests(
@@ -37,7 +49,7 @@ class TeamRequestsViewModel(private val api: TeamApi) : ViewModel() {
             }
             requestsList.value = ApiResult.Loading(showLoading, false)
             viewModelScope.launch {
-                requestsList.value = api.getTeamRequests(teamId, page)
+                requestsList.value = api.getTeamRequestList(PaginationRequest(teamId = teamId, page = page))
             }
         }
     }
