@@ -581,7 +581,7 @@ public final class AppComponentImpl extends AppComponent {
           ApiClient.Builder retrofitBuilder = new ApiClient.Builder();
           // The base URL ends with "/", so relative endpoint paths in the service interfaces
           // resolve under /api/.
-          retrofitBuilder.baseUrl("https://api.app.example/api/");
+          retrofitBuilder.baseUrl(System.getProperty("api.base.url", "https://api.app.example/api/"));
           retrofitBuilder.client = new HttpClient(clientBuilder);
           ConverterFactory converterFactory = new ConverterFactory(moshi);
           retrofitBuilder.converterFactories.add(converterFactory);
