@@ -40,7 +40,7 @@ object AuthRoutes : Routes {
         for ((name, platform) in listOf("Chess" to "PC", "Racing" to "Console", "Puzzle" to "Mobile")) {
             store.insert("games", linkedMapOf("name" to name, "platform" to platform, "viewCount" to 0))
         }
-        api.post("user/signup") { c ->
+        api.post("users/signup") { c ->
             val email = c.str("emailId")?.trim()
             val password = c.str("password")
             when {
@@ -62,7 +62,7 @@ object AuthRoutes : Routes {
                 }
             }
         }
-        api.post("user/signin") { c ->
+        api.post("users/login") { c ->
             val user = store.byEmail(c.str("emailId")?.trim())
             if (user == null || user["password"] != c.str("password")) no("Invalid email or password.")
             else {
@@ -70,18 +70,18 @@ object AuthRoutes : Routes {
                 signedIn(store, user, "Signed in.")
             }
         }
-        api.post("user/resend-otp") { c ->
+        api.post("users/resendOtp") { c ->
             val user = store.byEmail(c.str("emailId")) ?: return@post no("No account with this email.")
             newOtp(user)
             ok(null, "A new code was sent to your email.")
         }
-        api.post("user/forgot-password") { c ->
+        api.post("users/forgotPassword") { c ->
             val user = store.byEmail(c.str("emailId")) ?: return@post no("No account with this email.")
             newOtp(user)
             ok(null, "A code was sent to your email.")
         }
         // Checks the code of the forgot-password flow; the password may be reset afterwards.
-        api.post("user/verify-otp") { c ->
+        api.post("users/verifyOtp") { c ->
             val user = store.byEmail(c.str("emailId")) ?: return@post no("No account with this email.")
             if (user["otp"] == null || user["otp"] != c.str("otp")) return@post no("The code is not valid.")
             user["otp"] = null
@@ -89,14 +89,14 @@ object AuthRoutes : Routes {
             ok(null, "Code verified.")
         }
         // Checks the sign-up code: the email is verified and the user signed in.
-        api.post("user/verify-user") { c ->
+        api.post("users/verifyUser") { c ->
             val user = store.byEmail(c.str("emailId")) ?: return@post no("No account with this email.")
             if (user["otp"] == null || user["otp"] != c.str("otp")) return@post no("The code is not valid.")
             user["otp"] = null
             user["emailVerificationStatus"] = true
             signedIn(store, user, "Email verified.")
         }
-        api.post("user/reset-password") { c ->
+        api.post("users/resetPassword") { c ->
             val user = store.byEmail(c.str("emailId")) ?: return@post no("No account with this email.")
             val password = c.str("password")
             when {
@@ -110,7 +110,7 @@ object AuthRoutes : Routes {
                 }
             }
         }
-        api.post("user/complete-profile") { c ->
+        api.post("users/completeProfile") { c ->
             val me = c.me()
             @Suppress("UNCHECKED_CAST")
             (c.body["games"] as? List<String>)?.let { me["games"] = it; me["gameCount"] = it.size }
@@ -118,22 +118,22 @@ object AuthRoutes : Routes {
             ok(userJson(store, me), "Profile updated.")
         }
         // Google, Facebook and Twitch sign-in are sign-in services and are not rebuilt here.
-        api.post("user/social-login") { no("Social sign-in is not available on this server.") }
-        api.post("user/missing-info") { c ->
+        api.post("users/socialLogin") { no("Social sign-in is not available on this server.") }
+        api.post("users/missingInfo") { c ->
             val me = c.me()
             for (key in listOf("name", "username", "emailId", "mobile")) c.str(key)?.let { me[key] = it }
             ok(userJson(store, me), "Profile updated.")
         }
-        api.get("cms/terms") { ok(store.find("cms", "terms")) }
+        api.get("cms/termsAndConditions") { ok(store.find("cms", "terms")) }
         api.get("cms/{pageId}") { c -> ok(store.find("cms", c.params["pageId"]) ?: return@get fail(404, "No such page.")) }
-        api.post("user/games") { c ->
+        api.post("gameList") { c ->
             val search = c.str("search").orEmpty()
             val me = c.user
             val games = store.table("games").filter { (it["name"] as? String).orEmpty().contains(search, ignoreCase = true) }
                 .map { it + ("isFollowed" to ((me?.get("games") as? List<*>)?.contains(it["_id"]) == true)) }
             page(c, games)
         }
-        api.post("user/list") { c ->
+        api.post("users/userList") { c ->
             val me = c.user
             val search = c.str("search").orEmpty()
             val people = store.users.filter { it !== me && it["emailVerificationStatus"] == true }
@@ -141,14 +141,14 @@ object AuthRoutes : Routes {
                 .map { userJson(store, it, me) + ("isFollowing" to ((me?.get("following") as? Set<*>)?.contains(it["_id"]) == true)) }
             page(c, people)
         }
-        api.post("user/follow-people") { c ->
+        api.post("users/followPeople") { c ->
             val me = c.me()
             val other = store.user(c.str("userId")) ?: return@post no("No such user.")
             @Suppress("UNCHECKED_CAST")
             (me["following"] as MutableSet<String>).add(other["_id"] as String)
             ok(null, "Followed.")
         }
-        api.post("user/profile-pic") { c ->
+        api.post("users/uploadProfilePic") { c ->
             val me = c.me()
             val file = c.multipart().values.firstOrNull { it.first != null } ?: return@post no("No file was sent.")
             val saved = Files.save(c, file.first!!, file.second)

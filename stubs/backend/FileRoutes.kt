@@ -32,7 +32,7 @@ object FileRoutes : Routes {
             api.store.insert("files", linkedMapOf("fileName" to "avatar-$name.png", "bytes" to Files.png(color)))
             api.store.insert("defaultImages", linkedMapOf("fileName" to "avatar-$name.png"))
         }
-        api.get("user/default-images") { c ->
+        api.get("users/defaultImages") { c ->
             ok(c.api.store.table("defaultImages").map { mapOf("fileName" to it["fileName"], "filePath" to c.api.baseUrl + "files/" + it["fileName"]) })
         }
         api.get("files/{name}") { c ->

@@ -1,7 +1,7 @@
 package fenvotro
 
 import androidx.lifecycle.Observer
-import apistate.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.tournament.result.ReportFenvoTro
 import viewstate.handleViewState

@@ -2,7 +2,7 @@ package fenvotro
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import apistate.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.request.tournament.TournamentReportResultRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.home.UploadFileResponse

@@ -3,21 +3,21 @@ package network
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
-import prefs.SessionPreferences
+import app.belsavo.pref.IPref
 
 /**
  * Interceptor that adds the stored token, the device id and the language to all requests.
  * The token is only added when the request has no Authorization header yet.
  */
 class AuthHeaderInterceptor(
-    private val session: SessionPreferences
+    private val session: IPref
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // Reads the stored values on the calling thread by blocking, because intercept must return
         // synchronously.
-        val token = runBlocking { session.getToken() }
-       val language = runBlocking { session.getLanguage() }
+        val token = runBlocking { session.getAccessToken() }
+       val language = runBlocking { session.getLanguageCode() }
         val request = chain.request().newBuilder()
         // Blank tokens and the literal text "null" count as no token, so no Authorization header
         // is sent for them.

@@ -1,11 +1,11 @@
 package network
 
-import api.ApiSession
+import auth.TokenAuthenticator
 
 /**
- * Holds an optional [ApiSession] that stays null until something assigns it.
+ * Holds an optional [TokenAuthenticator] that stays null until something assigns it.
  */
 class SessionHolder {
     @JvmField
-    var component: ApiSession? = null
+    var authenticator: TokenAuthenticator? = null
 }

@@ -1,6 +1,6 @@
 package o9
 
-import app.remote.ApiResult
+import network.ApiResult
 import app.utils.PaginationHelper
 import app.utils.ResponsePageInfo
 import com.app.clivi.data.models.request.PaginationRequest

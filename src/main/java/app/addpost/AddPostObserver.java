@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.app.clivi.ui.home.addpost.AddPostFragment;
 
-import result.ApiResult;
+import network.ApiResult;
 
 /**
  * Receives ApiResult updates; the value is cast but nothing else happens with it yet.

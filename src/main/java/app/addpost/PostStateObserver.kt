@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.belsavo.viewstate.AppNavigator
 import app.belsavo.viewstate.MessageUtils
 import app.belsavo.viewstate.MiscUtils
-import app.remote.ApiResult
+import network.ApiResult
 import com.app.clivi.R
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.home.addpost.AddPostFragment

@@ -2,7 +2,7 @@ package app.addpost
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import app.remote.ApiResult
+import network.ApiResult
 import app.belsavo.viewstate.MiscUtils
 import app.support.getTrimmedText
 import com.app.clivi.data.models.request.home.AddPostRequest

@@ -4,7 +4,7 @@ import android.util.Patterns
 import androidx.lifecycle.viewModelScope
 import app.signup.MissingInfoCoroutine
 import com.app.clivi.R
-import com.app.clivi.data.models.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.request.auth.SocialLoginRequest
 import com.app.clivi.ui.auth.missinginfo.MissingInfoFragment
 import com.app.clivi.ui.auth.signup.SignUpViewModel

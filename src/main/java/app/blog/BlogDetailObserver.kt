@@ -3,7 +3,7 @@ package app.blog
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.Observer
-import app.belsavo.api.ApiResult
+import network.ApiResult
 import app.belsavo.image.load
 import app.belsavo.session.NavConstants
 import app.belsavo.viewstate.handleViewState

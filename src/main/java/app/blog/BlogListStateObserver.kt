@@ -5,7 +5,7 @@ import app.media.BaseListAdapter
 import com.app.clivi.R
 import com.app.clivi.base.utils.LoadingIndicator
 import com.app.clivi.base.utils.extention.getStringFromView
-import com.app.clivi.data.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.profile.settings.blog.BlogListFragment
 import app.belsavo.viewstate.MessageUtils.showErrorSnackbar

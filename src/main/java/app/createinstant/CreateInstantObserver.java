@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.app.clivi.ui.home.createinstant.CreateInstantFragment;
 
-import media.ApiResult;
+import network.ApiResult;
 
 /**
  * Observer of ApiResult values that does nothing with the result itself.

@@ -3,7 +3,7 @@ package app.createinstant
 import android.widget.TextView
 import androidx.compose.ui.platform.t0_2
 import androidx.lifecycle.Observer
-import app.api.ApiResult
+import network.ApiResult
 import app.binding.CreateInstantBinding
 import app.binding.EmojiStoreBinding
 import app.belsavo.viewstate.MiscUtils

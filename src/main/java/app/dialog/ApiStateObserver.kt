@@ -1,7 +1,7 @@
 package app.dialog
 
 import androidx.lifecycle.Observer
-import app.api.ApiResult
+import network.ApiResult
 import app.belsavo.viewstate.MessageUtils
 import app.loading.LoadingIndicator
 import app.media.BaseListAdapter

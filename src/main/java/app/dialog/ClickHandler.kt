@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.binding.SyncGamesBinding
 import app.belsavo.viewstate.MessageUtils
 import app.onboarding.SyncGamesAdapter
-import app.result.ApiResult
+import network.ApiResult
 import com.app.clivi.R
 import com.app.clivi.ui.dialog.AddFolderDialog
 import com.app.clivi.ui.game.GameListViewModel
@@ -49,7 +49,7 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any) : View.On
                     val model: GameListViewModel = fragment.viewModel
                     // Loading state is posted before the coroutine starts so the UI reacts at
                     // once.
-                    model.followResult.j(ApiResult.Loading(false, 3))
+                    model.followResult.j(ApiResult.Loading())
                     model.viewModelScope.launch { model.updateFollowedGames(added, removed) }
                 }
             }

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.api.ApiResult
+import network.ApiResult
 import app.extensions.getString
 import app.media.BaseListAdapter
 import com.app.clivi.R

@@ -1,6 +1,6 @@
 package app.emoji
 
-import app.data.api.ApiResult
+import network.ApiResult
 import app.data.models.response.ResponsePageInfo
 import app.utils.PaginationHelper
 import com.app.clivi.data.models.request.PaginationRequest

@@ -2,7 +2,7 @@ package app.emoji
 
 import androidx.lifecycle.Observer
 import app.binding.EmojiStoreBinding
-import app.data.api.ApiResult
+import network.ApiResult
 import app.belsavo.viewstate.MiscUtils
 import com.app.clivi.ui.home.emojistore.EmojiStoreFragment
 

@@ -8,7 +8,7 @@ import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.explore.AllHashtagFragment
 import progress.LoadingIndicator
 import utils.showErrorSnackbar
-import viewstate.ApiResult
+import network.ApiResult
 
 /**
  * Observes API states for the hashtag list and drives the swipe refresh, loading indicator, list

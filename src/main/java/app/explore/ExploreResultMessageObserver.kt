@@ -1,7 +1,7 @@
 package app.explore
 
 import androidx.lifecycle.Observer
-import com.app.clivi.data.ApiResult
+import network.ApiResult
 import com.app.clivi.ui.explore.ExploreFragment
 import com.app.clivi.viewstate.handleViewState
 

@@ -3,7 +3,7 @@ package app.explore
 import com.app.clivi.R
 import com.app.clivi.base.utils.extention.string
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
-import com.app.clivi.data.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.game.GameListData
 import app.media.BaseListAdapter

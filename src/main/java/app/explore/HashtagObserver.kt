@@ -2,7 +2,7 @@ package app.explore
 
 import androidx.lifecycle.Observer
 import app.binding.EmptyStateBinding
-import app.data.ApiResult
+import network.ApiResult
 import app.viewstate.handleViewState
 import com.app.clivi.ui.explore.AllHashtagFragment
 

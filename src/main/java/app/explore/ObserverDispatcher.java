@@ -10,7 +10,7 @@ import com.app.clivi.ui.profile.FolderDetailsEditFragment;
 import java.util.ArrayList;
 
 import profile.adapters.ProfilePostAdapter;
-import api.ApiResult;
+import network.ApiResult;
 import databinding.ExploreBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.belsavo.viewstate.MiscUtils;

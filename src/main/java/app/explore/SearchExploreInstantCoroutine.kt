@@ -5,7 +5,7 @@ import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.explore.SearchExploreViewModel
 import pagination.currentPage
 import paging.totalPages
-import viewstate.ApiResult
+import network.ApiResult
 
 suspend fun SearchExploreViewModel.searchExploreInstant(request: SearchExploreRequest) {
     // This call is used to make a request for search feedData live data.

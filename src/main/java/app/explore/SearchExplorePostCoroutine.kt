@@ -1,6 +1,6 @@
 package app.explore
 
-import com.app.clivi.data.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.request.explore.SearchExploreRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.explore.SearchExploreViewModel

@@ -5,7 +5,7 @@ import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.response.BaseResponse
 import ext.getString
-import viewstate.ApiResult
+import network.ApiResult
 
 class ShowListResultRunnable(
     private val adapter: BaseListAdapter<*>?,

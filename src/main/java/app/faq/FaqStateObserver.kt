@@ -5,7 +5,7 @@ import app.binding.ErrorStateBinding
 import app.belsavo.viewstate.MessageUtils
 import app.loading.LoadingIndicator
 import app.media.BaseListAdapter
-import app.network.ApiResult
+import network.ApiResult
 import com.app.clivi.R
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.profile.settings.helpcenter.FAQsFragment

@@ -1,7 +1,7 @@
 package app.faq
 
 import app.media.BaseListAdapter
-import app.api.ApiResult
+import network.ApiResult
 import app.ext.getString
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout

@@ -1,7 +1,7 @@
 package app.faq
 
 import androidx.lifecycle.Observer
-import app.api.ApiResult
+import network.ApiResult
 import app.belsavo.viewstate.handleViewState
 import com.app.clivi.ui.profile.settings.helpcenter.ReportProblemFragment
 

@@ -2,7 +2,7 @@ package app.feed
 
 import androidx.lifecycle.Observer
 import app.viewstate.handleViewState
-import com.app.clivi.data.models.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.request.home.CommentRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.home.UploadFileResponse

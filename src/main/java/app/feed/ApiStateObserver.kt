@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.viewstate.handleViewState
 import app.viewstate.showSnackbar
 import com.app.clivi.R
-import com.app.clivi.data.models.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.home.HomeActivity
 

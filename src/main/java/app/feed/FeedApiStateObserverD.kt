@@ -1,7 +1,7 @@
 package app.feed
 
 import androidx.lifecycle.Observer
-import app.belsavo.api.ApiResult
+import network.ApiResult
 import app.belsavo.viewstate.MiscUtils
 
 class FeedApiStateObserverD<T>(private val fragment : BaseFeedFragment<*>)

@@ -1,7 +1,7 @@
 package app.feed
 
 import app.belsavo.session.NavConstants
-import com.app.clivi.data.models.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.home.HomeViewModel

@@ -2,7 +2,7 @@ package app.feed
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.belsavo.network.ApiResult
+import network.ApiResult
 import app.belsavo.viewstate.handleViewState
 import app.belsavo.viewstate.showFragmentSnackbar
 import app.feed.viewmodel.FeedViewModel

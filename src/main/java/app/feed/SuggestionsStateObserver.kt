@@ -1,7 +1,7 @@
 package app.feed
 
 import androidx.lifecycle.Observer
-import app.belsavo.network.ApiResult
+import network.ApiResult
 import app.belsavo.viewstate.handleViewState
 import com.app.clivi.data.models.response.BaseResponse
 

@@ -1,7 +1,7 @@
 package app.forum
 
 import androidx.lifecycle.viewModelScope
-import app.network.ApiResult
+import network.ApiResult
 import app.pagination.PaginationHelper
 import app.response.ResponsePageInfo
 import com.app.clivi.data.models.request.game.ForumDetailsRequest

@@ -3,7 +3,7 @@ package app.injection
 import android.app.AlertDialog
 import android.view.ContextThemeWrapper
 import androidx.lifecycle.viewModelScope
-import app.belsavo.data.api.ApiResult
+import network.ApiResult
 import app.feed.detail.DialogDismissListener
 import app.feed.detail.NavigateToRalnoZaListener
 import com.app.clivi.R

@@ -2,7 +2,7 @@ package app.injection
 
 import app.belsavo.base.utils.PaginationHelper
 import app.belsavo.base.utils.ResponsePageInfo
-import app.belsavo.data.api.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.teams.teamdetails.MyTeamDetailsViewModel

@@ -3,7 +3,7 @@ package app.injection
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.teams.teamdetails.MyTeamDetailsViewModel
-import com.app.clivi.base.utils.ApiResult
+import network.ApiResult
 import paging.PaginationHelper
 import pages.ResponsePageInfo
 

@@ -1,6 +1,6 @@
 package app.instant
 
-import app.network.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.request.instant.CreateInstantRequest
 import com.app.clivi.data.models.response.BaseResponse

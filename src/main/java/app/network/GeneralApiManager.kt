@@ -9,7 +9,7 @@ import com.app.clivi.data.models.request.instant.LikeRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.MetadataResponseItem
 import com.app.clivi.data.models.response.profile.PeopleListData
-import result.ApiResult
+import network.ApiResult
 import java.net.HttpURLConnection
 import java.net.UnknownHostException
 

@@ -1,6 +1,6 @@
 package app.network
 
-import app.result.ApiResult
+import network.ApiResult
 
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.request.general.FollowUnFollowRequest

@@ -1,6 +1,6 @@
 package app.news
 
-import api.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.teams.teamdetails.news.TeamNewsViewModel

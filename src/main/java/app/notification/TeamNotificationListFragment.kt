@@ -21,7 +21,7 @@ import com.app.clivi.data.models.response.home.NotificationListData
 import com.app.clivi.ui.home.notification.NotificationListViewModel
 import com.app.clivi.ui.teams.teamdetails.MyTeamDetailsViewModel
 import app.belsavo.session.NavConstants
-import app.result.ApiResult
+import network.ApiResult
 import app.api.ApiFactory
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,7 @@
 package app.observer
 
 import androidx.lifecycle.Observer
-import api.ApiResult
+import network.ApiResult
 import binding.EmojiListBinding
 import com.app.clivi.R
 import com.app.clivi.data.models.response.BaseResponse

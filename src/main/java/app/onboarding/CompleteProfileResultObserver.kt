@@ -3,7 +3,7 @@ package app.onboarding
 import androidx.lifecycle.Observer
 import app.belsavo.viewstate.MessageUtils
 import app.belsavo.viewstate.MiscUtils
-import app.remote.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.home.UserResponse
 import com.app.clivi.ui.home.HomeActivity

@@ -2,7 +2,7 @@ package app.onboarding
 
 import androidx.lifecycle.Observer
 import app.belsavo.viewstate.MiscUtils
-import app.remote.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.response.BaseResponse
 
 /**

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import androidx.lifecycle.h0_2;
 
-import results.ApiResult;
+import network.ApiResult;
 
 /**
  * Observer whose callback only casts the emitted value; a non-ApiResult value throws

@@ -13,7 +13,7 @@ class SignUpInputCallback(private val fragment: SignUpFragment) : TwitchLogin.Ca
         // A null token is ignored and nothing is requested.
         if (token != null) {
             val viewModel = fragment.viewModel
-            viewModel.viewModelScope.launch { viewModel.twitchLogin.setValue(viewModel.api.twitchLogin(token)) }
+            viewModel.viewModelScope.launch { viewModel.twitchLogin.setValue(viewModel.api.getTwitchUserInfo(token)) }
         }
     }
 }

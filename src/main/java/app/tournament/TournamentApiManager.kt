@@ -11,7 +11,7 @@ import com.app.clivi.data.models.response.tournament.TournamentDetailsResponse
 import com.app.clivi.data.models.response.tournament.TournamentItem
 import com.app.clivi.data.models.response.tournament.TournamentListData
 import com.app.clivi.data.models.response.tournament.TournamentLobbyData
-import com.app.clivi.data.remote.ApiResult
+import network.ApiResult
 import java.net.UnknownHostException
 
 /**

@@ -1,6 +1,6 @@
 package app.tournament
 
-import app.network.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.request.tournament.ParticipateRequest
 import com.app.clivi.data.models.request.tournament.SubmitResultRequest

@@ -1,7 +1,7 @@
 package app.explore
 
 import androidx.lifecycle.Observer
-import api.ApiResult
+import network.ApiResult
 import app.media.BaseListAdapter
 import com.app.clivi.R
 import com.app.clivi.data.models.response.BaseResponse

@@ -1,7 +1,7 @@
 package app.belsavo.pref
 
 import android.content.Context
-import androidx.compose.ui.platform.t0_2
+import kotlinx.coroutines.SupervisorJob
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,5 +11,5 @@ import kotlinx.coroutines.Dispatchers
  */
 val Context.dataStore by preferencesDataStore(
     name = "preference_essential",
-    scope = CoroutineScope(Dispatchers.IO + t0_2.b())
+    scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 )

@@ -14,17 +14,17 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
- * Backs IPref with one Preferences DataStore from getDataStore(context). Every key is built by
+ * Backs IPref with one Preferences DataStore from context.dataStore. Every key is built by
  * name on each call, so a setter and its getter must use the same literal. Each setter writes its
  * own key, so different setters never overwrite each other.
  */
-class PrefDataStoreManager(private val context: Context) : IPref {
+class PrefDataStoreManager(internal val context: Context) : IPref {
     override suspend fun isLogin(): Boolean? {
         // Reads one snapshot with first() instead of observing. Returns null when the key was
         // never set, and false only when the read throws.
         return try {
             val exampleCounterKey = booleanPreferencesKey("pref_is_login")
-            val exampleCounterFlow: Flow<Boolean?> = getDataStore(context).data.map { preferences -> preferences[exampleCounterKey]
+            val exampleCounterFlow: Flow<Boolean?> = context.dataStore.data.map { preferences -> preferences[exampleCounterKey]
             }
             exampleCounterFlow.first()
         } catch (e: Exception) {
@@ -39,14 +39,14 @@ class PrefDataStoreManager(private val context: Context) : IPref {
         val exampleCounterKey = booleanPreferencesKey("pref_is_login")
         // The flag is written first, in its own edit, so if a later user-field write fails the
         // flag still says logged in.
-        getDataStore(context).edit { settings ->
+        context.dataStore.edit { settings ->
             settings[exampleCounterKey] = isLogin
         }
         if (isLogin){
             // A null response on login only sets the flag, so user id, name, email and image keep
             // whatever was stored before.
             response?.let {
-                setUserId(it.get_id())
+                setUserId(it._id)
                 setUserName(it.name)
                 setUserEmail(it.emailId)
                 // A non-blank photo wins over socialPic. If both are blank or null,
@@ -60,7 +60,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
             }
         }else{
             // Logout: wipe all stored values but keep the language choice
-            getDataStore(context).edit {
+            context.dataStore.edit {
                 it.clear()
             }
             // The language code is written again only after the clear, so the saved choice is the
@@ -76,7 +76,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
         if (userId == null)
             return
         val exampleCounterKey = stringPreferencesKey("pref_user_id")
-        getDataStore(context).edit { settings ->
+        context.dataStore.edit { settings ->
             settings[exampleCounterKey] = userId
         }
     }
@@ -84,7 +84,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
     override suspend fun getUserId(): String? {
         return try {
             val exampleCounterKey = stringPreferencesKey("pref_user_id")
-            val exampleCounterFlow: Flow<String?> = getDataStore(context).data.map { preferences -> preferences[exampleCounterKey]
+            val exampleCounterFlow: Flow<String?> = context.dataStore.data.map { preferences -> preferences[exampleCounterKey]
             }
             exampleCounterFlow.first()
         } catch (e: Exception) {
@@ -97,7 +97,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
         if (userName == null)
             return
         val exampleCounterKey = stringPreferencesKey("pref_user_name")
-        getDataStore(context).edit { settings ->
+        context.dataStore.edit { settings ->
             settings[exampleCounterKey] = userName
         }
     }
@@ -105,7 +105,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
     override suspend fun getUserName(): String? {
         return try {
             val exampleCounterKey = stringPreferencesKey("pref_user_name")
-            val exampleCounterFlow: Flow<String?> = getDataStore(context).data.map { preferences -> preferences[exampleCounterKey]
+            val exampleCounterFlow: Flow<String?> = context.dataStore.data.map { preferences -> preferences[exampleCounterKey]
             }
             exampleCounterFlow.first()
         } catch (e: Exception) {
@@ -118,7 +118,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
         if (userEmail == null)
             return
         val exampleCounterKey = stringPreferencesKey("pref_user_email")
-        getDataStore(context).edit { settings ->
+        context.dataStore.edit { settings ->
             settings[exampleCounterKey] = userEmail
         }
     }
@@ -131,7 +131,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
         if (userImage == null)
             return
         val exampleCounterKey = stringPreferencesKey("pref_user_image")
-        getDataStore(context).edit { settings ->
+        context.dataStore.edit { settings ->
             settings[exampleCounterKey] = userImage
         }
     }
@@ -139,7 +139,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
     override suspend fun getUserImage(): String? {
         return try {
             val exampleCounterKey = stringPreferencesKey("pref_user_image")
-            val exampleCounterFlow: Flow<String?> = getDataStore(context).data.map { preferences -> preferences[exampleCounterKey]
+            val exampleCounterFlow: Flow<String?> = context.dataStore.data.map { preferences -> preferences[exampleCounterKey]
             }
             exampleCounterFlow.first()
         } catch (e: Exception) {
@@ -152,7 +152,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
         if (instantId == null)
             return
         val exampleCounterKey = stringPreferencesKey("pref_instant_id")
-        getDataStore(context).edit { settings ->
+        context.dataStore.edit { settings ->
             settings[exampleCounterKey] = instantId
         }
     }
@@ -160,7 +160,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
     override suspend fun getInstantId(): String? {
         return try {
             val exampleCounterKey = stringPreferencesKey("pref_instant_id")
-            val exampleCounterFlow: Flow<String?> = getDataStore(context).data.map { preferences -> preferences[exampleCounterKey]
+            val exampleCounterFlow: Flow<String?> = context.dataStore.data.map { preferences -> preferences[exampleCounterKey]
             }
             exampleCounterFlow.first()
         } catch (e: Exception) {
@@ -173,7 +173,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
         if (postId == null)
             return
         val exampleCounterKey = stringPreferencesKey("pref_post_id")
-        getDataStore(context).edit { settings ->
+        context.dataStore.edit { settings ->
             settings[exampleCounterKey] = postId
         }
     }
@@ -181,7 +181,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
     override suspend fun getPostId(): String? {
         return try {
             val exampleCounterKey = stringPreferencesKey("pref_post_id")
-            val exampleCounterFlow: Flow<String?> = getDataStore(context).data.map { preferences -> preferences[exampleCounterKey]
+            val exampleCounterFlow: Flow<String?> = context.dataStore.data.map { preferences -> preferences[exampleCounterKey]
             }
             exampleCounterFlow.first()
         } catch (e: Exception) {
@@ -194,7 +194,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
         if (userGGCoin == null)
             return
         val exampleCounterKey = stringPreferencesKey("pref_user_gg_coin")
-        getDataStore(context).edit { settings ->
+        context.dataStore.edit { settings ->
             settings[exampleCounterKey] = userGGCoin
         }
     }
@@ -202,7 +202,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
     override suspend fun getUserGGCoin(): String? {
         return try {
             val exampleCounterKey = stringPreferencesKey("pref_user_gg_coin")
-            val exampleCounterFlow: Flow<String?> = getDataStore(context).data.map { preferences ->
+            val exampleCounterFlow: Flow<String?> = context.dataStore.data.map { preferences ->
                 preferences[exampleCounterKey]
             }
             exampleCounterFlow.first()
@@ -217,7 +217,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
         if (otherUserId == null)
             return
         val exampleCounterKey = stringPreferencesKey("pref_other_user_id")
-        getDataStore(context).edit { settings ->
+        context.dataStore.edit { settings ->
             settings[exampleCounterKey] = otherUserId
         }
     }
@@ -225,7 +225,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
     override suspend fun getOtherUserId(): String? {
         return try {
             val exampleCounterKey = stringPreferencesKey("pref_other_user_id")
-            val exampleCounterFlow: Flow<String?> = getDataStore(context).data.map { preferences -> preferences[exampleCounterKey]
+            val exampleCounterFlow: Flow<String?> = context.dataStore.data.map { preferences -> preferences[exampleCounterKey]
             }
             exampleCounterFlow.first()
         } catch (e: Exception) {
@@ -239,7 +239,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
         // lifecycle. A getter that runs right after it may still see the old token.
         GlobalScope.launch {
             val exampleCounterKey = stringPreferencesKey("pref_access_token")
-            getDataStore(context).edit { settings ->
+            context.dataStore.edit { settings ->
                 settings[exampleCounterKey] = accessToken
             }
         }
@@ -253,7 +253,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
         return runBlocking {
             return@runBlocking try {
                 val exampleCounterKey = stringPreferencesKey("pref_access_token")
-                val exampleCounterFlow: Flow<String?> = getDataStore(context).data.map { preferences -> preferences[exampleCounterKey]
+                val exampleCounterFlow: Flow<String?> = context.dataStore.data.map { preferences -> preferences[exampleCounterKey]
                 }
                 exampleCounterFlow.first()
             } catch (e: Exception) {
@@ -266,7 +266,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
     override fun setRefreshToken(refreshToken: String) {
         GlobalScope.launch {
             val exampleCounterKey = stringPreferencesKey("pref_refresh_token")
-            getDataStore(context).edit { settings ->
+            context.dataStore.edit { settings ->
                 settings[exampleCounterKey] = refreshToken
             }
         }
@@ -276,7 +276,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
         return runBlocking {
             return@runBlocking try {
                 val exampleCounterKey = stringPreferencesKey("pref_refresh_token")
-                val exampleCounterFlow: Flow<String?> = getDataStore(context).data.map { preferences -> preferences[exampleCounterKey]
+                val exampleCounterFlow: Flow<String?> = context.dataStore.data.map { preferences -> preferences[exampleCounterKey]
                 }
                 exampleCounterFlow.first()
             } catch (e: Exception) {
@@ -289,7 +289,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
     override fun setChatToken(chatToken: String) {
         GlobalScope.launch {
             val exampleCounterKey = stringPreferencesKey("pref_chat_token")
-            getDataStore(context).edit { settings ->
+            context.dataStore.edit { settings ->
                 settings[exampleCounterKey] = chatToken
             }
         }
@@ -299,7 +299,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
         return runBlocking {
             return@runBlocking try {
                 val exampleCounterKey = stringPreferencesKey("pref_chat_token")
-                val exampleCounterFlow: Flow<String?> = getDataStore(context).data.map { preferences ->
+                val exampleCounterFlow: Flow<String?> = context.dataStore.data.map { preferences ->
                     preferences[exampleCounterKey]
                 }
                 exampleCounterFlow.first()
@@ -313,7 +313,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
     override fun setDeviceToken(deviceToken: String) {
         GlobalScope.launch {
             val exampleCounterKey = stringPreferencesKey("pref_device_token")
-            getDataStore(context).edit { settings ->
+            context.dataStore.edit { settings ->
                 settings[exampleCounterKey] = deviceToken
             }
         }
@@ -323,7 +323,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
         return runBlocking {
             return@runBlocking try {
                 val exampleCounterKey = stringPreferencesKey("pref_device_token")
-                val exampleCounterFlow: Flow<String?> = getDataStore(context).data.map { preferences -> preferences[exampleCounterKey]
+                val exampleCounterFlow: Flow<String?> = context.dataStore.data.map { preferences -> preferences[exampleCounterKey]
                 }
                 exampleCounterFlow.first()
             } catch (e: Exception) {
@@ -339,7 +339,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
         // This literal key is what getLanguageCode reads back. Changing its spelling makes an
         // already stored language unreadable.
         val exampleCounterKey = stringPreferencesKey("prefrance_local")
-        getDataStore(context).edit { settings ->
+        context.dataStore.edit { settings ->
             settings[exampleCounterKey] = languageCode
         }
     }
@@ -347,7 +347,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
     override suspend fun getLanguageCode(): String? {
         return try {
             val exampleCounterKey = stringPreferencesKey("prefrance_local")
-            val exampleCounterFlow: Flow<String?> = getDataStore(context).data.map { preferences -> preferences[exampleCounterKey]
+            val exampleCounterFlow: Flow<String?> = context.dataStore.data.map { preferences -> preferences[exampleCounterKey]
             }
             exampleCounterFlow.first()
         } catch (e: Exception) {
@@ -362,7 +362,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
         // non-null value written.
         viewCommentDialog?.let {
             val exampleCounterKey = booleanPreferencesKey("is_view_comment_dialog")
-            getDataStore(context).edit { settings ->
+            context.dataStore.edit { settings ->
                 settings[exampleCounterKey] = it
             }
         }
@@ -371,7 +371,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
     override suspend fun getViewCommentDialog(): Boolean? {
         return try {
             val exampleCounterKey = booleanPreferencesKey("is_view_comment_dialog")
-            val exampleCounterFlow: Flow<Boolean?> = getDataStore(context).data.map { preferences ->
+            val exampleCounterFlow: Flow<Boolean?> = context.dataStore.data.map { preferences ->
                 preferences[exampleCounterKey]
             }
             exampleCounterFlow.first()
@@ -384,7 +384,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
     override suspend fun setSelectedGameId(selectedGameId: String?) {
         selectedGameId?.let {
             val key = stringPreferencesKey("selected_game_id")
-            getDataStore(context).edit { settings ->
+            context.dataStore.edit { settings ->
                 settings[key] = it
             }
         }
@@ -393,7 +393,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
     override suspend fun getSelectedGameId(): String? {
         return try {
             val exampleCounterKey = stringPreferencesKey("selected_game_id")
-            val exampleCounterFlow: Flow<String?> = getDataStore(context).data.map { preferences -> preferences[exampleCounterKey]
+            val exampleCounterFlow: Flow<String?> = context.dataStore.data.map { preferences -> preferences[exampleCounterKey]
             }
             exampleCounterFlow.first()
         } catch (e: Exception) {
@@ -408,7 +408,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
         // Always stores 1. Repeated launches do not increase the value, so the key only records
         // that at least one launch happened.
         val counter = "1".toInt()
-        getDataStore(context).edit { settings ->
+        context.dataStore.edit { settings ->
             settings[exampleCounterKey] = counter
         }
     }
@@ -417,7 +417,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
         if (teamId == null)
             return
         val exampleCounterKey = stringPreferencesKey("pref_team_id")
-        getDataStore(context).edit { settings ->
+        context.dataStore.edit { settings ->
             settings[exampleCounterKey] = teamId
         }
     }
@@ -425,7 +425,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
     override suspend fun getTeamId(): String? {
         return try {
             val exampleCounterKey = stringPreferencesKey("pref_team_id")
-            val exampleCounterFlow: Flow<String?> = getDataStore(context).data.map { preferences -> preferences[exampleCounterKey]
+            val exampleCounterFlow: Flow<String?> = context.dataStore.data.map { preferences -> preferences[exampleCounterKey]
             }
             exampleCounterFlow.first()
         } catch (e: Exception) {
@@ -441,7 +441,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
     override suspend fun getString(name: String): String? {
         return try {
             val exampleCounterKey = stringPreferencesKey(name)
-            val exampleCounterFlow: Flow<String?> = getDataStore(context).data.map { preferences -> preferences[exampleCounterKey]
+            val exampleCounterFlow: Flow<String?> = context.dataStore.data.map { preferences -> preferences[exampleCounterKey]
             }
             exampleCounterFlow.first()
         } catch (e: Exception) {
@@ -455,7 +455,7 @@ class PrefDataStoreManager(private val context: Context) : IPref {
      */
     override suspend fun setMediaPath(mediaPath: String) {
         val key = stringPreferencesKey("mediaPath")
-        getDataStore(context).edit { settings ->
+        context.dataStore.edit { settings ->
             settings[key] = mediaPath
         }
     }

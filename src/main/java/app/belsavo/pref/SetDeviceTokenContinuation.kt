@@ -1,13 +1,14 @@
 package app.belsavo.pref
 
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 internal suspend fun PrefDataStoreManager.setDeviceToken(deviceToken: String?) {
 
     // A null device token skips the write entirely, keeping the old stored value.
     if (deviceToken != null) {
-        val deviceTokenKey = createKeyFromName("pref_device_token")
-        context.getDataStore().edit(setDeviceTokenEdit(deviceTokenKey, deviceToken)
+        val deviceTokenKey = stringPreferencesKey("pref_device_token")
+        context.dataStore.edit(setDeviceTokenEdit(deviceTokenKey, deviceToken)
         )
     }
 }

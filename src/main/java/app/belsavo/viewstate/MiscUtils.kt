@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import api.ApiResult
+import network.ApiResult
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel

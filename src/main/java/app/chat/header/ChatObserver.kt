@@ -2,7 +2,7 @@ package app.chat.header
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import network.ApiResult
 import apiresult.handleApiResult
 import app.binding.CreateTeamBinding
 import app.binding.SubscribeBinding

@@ -13,7 +13,7 @@ import app.binding.GgRalnoZaBinding;
 import app.ralnoza.PlanListHandler;
 import app.follow.FollowListAdapter;
 import app.onboarding.PeopleFollowListFragment;
-import app.result.ApiResult;
+import network.ApiResult;
 import app.ui.ResultViewHelper;
 
 /**

@@ -7,6 +7,6 @@ import com.app.clivi.ui.auth.cms.CMSViewModel
  */
 suspend fun getStaticInfoContinuation(model: CMSViewModel) {
     val state = model.results
-    val result = model.api.getStaticInfo()
+    val result = model.api.getTermsAndConditions()
     state.setValue(result)
 }

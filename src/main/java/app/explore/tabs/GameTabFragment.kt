@@ -9,7 +9,7 @@ import com.app.clivi.data.models.request.explore.SearchExploreRequest
 import com.app.clivi.data.models.request.general.FollowUnFollowRequest
 import com.app.clivi.data.models.request.general.ViewCountRequest
 import com.app.clivi.data.models.response.game.GameListData
-import com.app.clivi.data.ApiResult
+import network.ApiResult
 import com.app.clivi.ui.explore.SearchExploreViewModel
 import com.app.clivi.ui.general.GeneralViewModel
 import app.binding.SearchTabListBinding

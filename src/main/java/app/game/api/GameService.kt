@@ -1,6 +1,6 @@
 package app.game.api
 
-import app.result.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.request.explore.SearchExploreRequest
 import com.app.clivi.data.models.request.game.AddTopicRequest
 import com.app.clivi.data.models.request.game.AllHashtagByGameRequest

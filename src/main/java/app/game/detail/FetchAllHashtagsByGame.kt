@@ -1,6 +1,6 @@
 package app.game.detail
 
-import app.network.ApiResult
+import network.ApiResult
 import app.pagination.PaginationHelper
 import app.pageinfo.ResponsePageInfo
 import com.app.clivi.data.models.request.game.AllHashtagByGameRequest

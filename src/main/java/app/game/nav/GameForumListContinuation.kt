@@ -8,7 +8,7 @@ import com.app.clivi.ui.game.gamedetails.gamedetailtabs.GameForumListViewModel
 
 import hb.PaginationHelper
 
-import p6.ApiResult
+import network.ApiResult
 
 /**
  * Updates hasMore only on a successful response with status 1; the result is published in every

@@ -20,7 +20,7 @@ import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.game.GameForumListData
 import com.app.clivi.ui.game.gamedetails.gamedetailtabs.GameForumListViewModel
 
-import p6.ApiResult
+import network.ApiResult
 
 /**
  * Lists forums for one game in a two-column grid, with search and retry.

@@ -8,7 +8,7 @@ import com.app.clivi.ui.game.gamedetails.gamedetailtabs.GameLiveListViewModel
 
 import hb.PaginationHelper
 
-import p6.ApiResult
+import network.ApiResult
 
 /**
  * Computes page indices on a status 1 success, but hasMore is not updated here.

@@ -1,6 +1,6 @@
 package app.game.nav
 
-import app.network.ApiResult
+import network.ApiResult
 import app.pagination.PaginationHelper
 import app.pagination.ResponsePageInfo
 import com.app.clivi.data.models.request.game.GameRecruitmentListRequest

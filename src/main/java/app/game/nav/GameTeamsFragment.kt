@@ -13,7 +13,7 @@ import app.game.GameTeamsAdapter
 import app.live.DebouncedClickListener
 import app.loading.LoadingIndicator
 import app.media.BaseListAdapter
-import app.state.ApiResult
+import network.ApiResult
 import app.belsavo.viewstate.MessageUtils
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout

@@ -2,7 +2,7 @@ package app.home.support
 
 import app.ext.getString
 import app.media.BaseListAdapter
-import app.network.ApiResult
+import network.ApiResult
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.response.BaseResponse

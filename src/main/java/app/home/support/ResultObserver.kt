@@ -3,7 +3,7 @@ package app.home.support
 import androidx.lifecycle.Observer
 import app.belsavo.viewstate.handle
 import com.app.clivi.ui.home.support.PremiumSupportFragment
-import com.app.clivi.viewstate.ApiResult
+import network.ApiResult
 
 /**
  * Only non-null values are handled, and each is cast to ApiResult, so T must be an ApiResult type

@@ -1,7 +1,7 @@
 package app.home.support
 
 import androidx.lifecycle.Observer
-import app.network.ApiResult
+import network.ApiResult
 import app.viewstate.handleViewState
 import com.app.clivi.ui.home.support.SubscribeFragment
 

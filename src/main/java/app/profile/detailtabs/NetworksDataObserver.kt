@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import binding.FragmentNetworksBinding
 import app.belsavo.viewstate.MiscUtils
 import com.app.clivi.R
-import api.ApiResult
+import network.ApiResult
 import com.app.clivi.ui.profile.profiledetailtabs.NetworksFragment
 
 /**

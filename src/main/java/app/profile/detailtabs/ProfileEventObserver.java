@@ -2,7 +2,7 @@ package app.profile.detailtabs;
 
 import androidx.lifecycle.h0_2;
 
-import app.data.ApiResult;
+import network.ApiResult;
 
 /**
  * Casts each emitted value to ApiResult and reads the default position; nothing is updated.

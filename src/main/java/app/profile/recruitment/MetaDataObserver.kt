@@ -2,7 +2,7 @@ package app.profile.recruitment
 
 import androidx.lifecycle.Observer
 import app.belsavo.viewstate.ViewStateHandler
-import app.result.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.response.metadata.MetaData
 import com.app.clivi.ui.profile.settings.recruitmentprofile.AddEditRecruitmentProfileFragment
 

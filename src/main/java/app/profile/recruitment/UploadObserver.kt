@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.belsavo.viewstate.ViewStateHandler
 import app.imageloader.ImageLoader
 import app.imageviewer.ImageViewer
-import app.result.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.request.profile.AddEditProfileRequest
 import com.app.clivi.data.models.response.home.UploadFileResponse
 import com.app.clivi.ui.profile.settings.recruitmentprofile.AddEditRecruitmentProfileFragment

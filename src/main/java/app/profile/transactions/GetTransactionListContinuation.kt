@@ -4,7 +4,7 @@ import com.app.clivi.base.utils.PaginationHelper
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.ResponsePageInfo
-import com.app.clivi.data.remote.ApiResult
+import network.ApiResult
 import com.app.clivi.ui.profile.settings.payments.PaymentsViewModel
 
 /**

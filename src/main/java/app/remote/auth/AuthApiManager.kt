@@ -18,8 +18,7 @@ import com.app.clivi.data.models.response.home.ImageResponse
 import com.app.clivi.data.models.response.home.PeopleListData
 import com.app.clivi.data.models.response.home.UploadFileResponse
 import com.app.clivi.data.models.response.home.UserResponse
-import com.app.clivi.data.remote.ApiResult
-import ch.AvatarUrls
+import network.ApiResult
 import okhttp3.MultipartBody
 import retrofit2.Response
 import java.net.UnknownHostException
@@ -520,10 +519,10 @@ class AuthApiManager(
     override suspend fun getTwitchUserInfo(token: String): Response<TwitchLoginResponse> {
         // This is the only method with no try/catch or status mapping. The raw Retrofit Response
         // goes back, and network exceptions reach the caller. The full URL is passed to the
-        // service, so this call does not use the service's base URL. The token goes to
-        // AvatarUrls.authHeader together with the "Bearer " prefix.
+        // service, so this call does not use the service's base URL. The token follows the
+        // "Bearer " prefix.
         return apiService.getTwitchUserInfo(
-            "https://api.twitch.tv/helix/users", AvatarUrls.authHeader("Bearer ", token),
+            "https://api.twitch.tv/helix/users", "Bearer " + token,
             "YOUR_TWITCH_CLIENT_ID"
         )
     }

@@ -1,6 +1,6 @@
 package app.remote.home
 
-import app.remote.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.request.auth.GameListRequest
 import com.app.clivi.data.models.request.game.HashtagInstantListRequest

@@ -1,6 +1,6 @@
 package app.remote.profile
 
-import app.remote.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.request.home.CreateFolderRequest
 import com.app.clivi.data.models.request.home.EditFolderRequest

@@ -18,7 +18,7 @@ import com.app.clivi.data.models.response.teams.NewsListData
 import com.app.clivi.data.models.response.teams.RequestListData
 import com.app.clivi.data.models.response.teams.TrophyListData
 
-import app.remote.ApiResult
+import network.ApiResult
 
 import java.net.UnknownHostException
 

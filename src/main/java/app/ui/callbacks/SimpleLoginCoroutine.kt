@@ -35,7 +35,7 @@ suspend fun simpleLoginCoroutine(fragment: SignInFragment) {
         // The call runs in viewModelScope, so it outlives this function and is cancelled when the
         // view model is cleared.
         viewModel.viewModelScope.launch {
-            viewModel.userResponse.setValue(viewModel.api.signIn(userData))
+            viewModel.userResponse.setValue(viewModel.api.signin(userData))
         }
     }
 }

@@ -13,7 +13,7 @@ class TwitchTokenListener(private val fragment: SignInFragment) : TwitchAuth.Tok
             fragment.run {
                 fun SignInViewModel.doTwitchLogin(accessToken: String) {
                     // The sign-in result is published through twitchLogin inside viewModelScope.
-                    viewModelScope.launch { twitchLogin.setValue(api.twitchSignIn(accessToken)) }
+                    viewModelScope.launch { twitchLogin.setValue(api.getTwitchUserInfo(accessToken)) }
                 }
                 this@run.viewModel.doTwitchLogin(byAccessToken)
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.app.clivi.ui.profile.FolderDetailsEditFragment;
 
-import api.ApiResult;
+import network.ApiResult;
 
 public final class FolderDetailsEditObserver implements Observer {
     @Override

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.app.clivi.ui.profile.FolderDetailsListFragment;
 
-import api.ApiResult;
+import network.ApiResult;
 
 public final class FolderDetailsListObserver implements Observer {
     @Override

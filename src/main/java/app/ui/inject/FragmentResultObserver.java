@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.app.clivi.ui.profile.FolderDetailsEditFragment;
 import com.app.clivi.ui.teams.createteam.CreateETeamFragment;
 
-import api.ApiResult;
+import network.ApiResult;
 
 // Shared observer body; kind selects which fragment it belongs to.
 public final class FragmentResultObserver implements Observer {

@@ -1,7 +1,7 @@
 package app.ui.inject
 
 import app.remote.page.pageTotal
-import app.remote.result.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.profile.ProfilePostData

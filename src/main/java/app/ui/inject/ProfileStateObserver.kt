@@ -1,7 +1,7 @@
 package app.ui.inject
 
 import androidx.lifecycle.Observer
-import app.belsavo.viewstate.ApiResult
+import network.ApiResult
 import app.belsavo.viewstate.MiscUtils
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.profile.MyProfileFragment

@@ -1,6 +1,6 @@
 package tournament.list.internal
 
-import app.network.ApiResult
+import network.ApiResult
 import app.utils.PaginationHelper
 import app.utils.ResponsePageInfo
 import com.app.clivi.data.models.request.PaginationRequest

@@ -2,8 +2,8 @@ package com.app.clivi.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import om.Json
-import om.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ColorPalateData(

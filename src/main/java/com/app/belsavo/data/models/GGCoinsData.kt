@@ -2,8 +2,8 @@ package com.app.clivi.data.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import om.Json
-import om.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing key leaves its field at its default: null for the server fields, false for the two

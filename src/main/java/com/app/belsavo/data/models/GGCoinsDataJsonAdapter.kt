@@ -3,8 +3,8 @@ package com.app.clivi.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import om.JsonWriter
-import qm.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class GGCoinsDataJsonAdapter(

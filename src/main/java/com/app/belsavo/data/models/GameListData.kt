@@ -2,8 +2,8 @@ package com.app.clivi.data.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import om.Json
-import om.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * An absent key gives null, or false for the two flags, and the flags are serialised like the

@@ -69,7 +69,7 @@ class PostJsonAdapter(
 
     override fun fromJson(reader:  JsonReader): Post {
         var localReader = reader
-        localReader.d()
+        localReader.beginObject()
         var postId: Int? = null
         var id: Int? = null
         var userName: String? = null
@@ -101,13 +101,13 @@ class PostJsonAdapter(
         // that parameter's default instead of the passed value.
         var mask0 = -1
 
-        while (localReader.k()) {
-            when (localReader.S(options)) {
+        while (localReader.hasNext()) {
+            when (localReader.selectName(options)) {
                 -1 -> {
                     // Keys not listed in options land here and are skipped, so unknown fields
                     // never fail parsing.
-                    localReader.W()
-                    localReader.Y()
+                    localReader.skipName()
+                    localReader.skipValue()
                 }
 
                 0 -> {
@@ -249,7 +249,7 @@ class PostJsonAdapter(
 
             }
         }
-        localReader.j()
+        localReader.endObject()
         // All fields present: use the primary constructor; otherwise let the synthetic constructor apply defaults
         return if (mask0 == 0xfc000000.toInt()) {
             // Every key was present, so every value is passed as read and no default applies. If a
@@ -363,62 +363,62 @@ class PostJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        localWriter.d()
-        localWriter.l("postId")
+        localWriter.beginObject()
+        localWriter.name("postId")
         // Keys are written in declaration order with the same names as options, so output from
         // toJson reads back through fromJson.
         nullableIntAdapter.toJson(localWriter, value_.postId)
-        localWriter.l("id")
+        localWriter.name("id")
         nullableIntAdapter.toJson(localWriter, value_.id)
-        localWriter.l("userName")
+        localWriter.name("userName")
         nullableStringAdapter.toJson(localWriter, value_.userName)
-        localWriter.l("postDate")
+        localWriter.name("postDate")
         nullableStringAdapter.toJson(localWriter, value_.postDate)
-        localWriter.l("userProfile")
+        localWriter.name("userProfile")
         nullableStringAdapter.toJson(localWriter, value_.userProfile)
-        localWriter.l("postDetail")
+        localWriter.name("postDetail")
         nullableStringAdapter.toJson(localWriter, value_.postDetail)
-        localWriter.l("videoUrl")
+        localWriter.name("videoUrl")
         nullableStringAdapter.toJson(localWriter, value_.videoUrl)
-        localWriter.l("audioUrl")
+        localWriter.name("audioUrl")
         nullableStringAdapter.toJson(localWriter, value_.audioUrl)
-        localWriter.l("linkUrl")
+        localWriter.name("linkUrl")
         nullableStringAdapter.toJson(localWriter, value_.linkUrl)
-        localWriter.l("linkImage")
+        localWriter.name("linkImage")
         nullableStringAdapter.toJson(localWriter, value_.linkImage)
-        localWriter.l("linkTitle")
+        localWriter.name("linkTitle")
         nullableStringAdapter.toJson(localWriter, value_.linkTitle)
-        localWriter.l("linkDetail")
+        localWriter.name("linkDetail")
         nullableStringAdapter.toJson(localWriter, value_.linkDetail)
-        localWriter.l("poleOption1")
+        localWriter.name("poleOption1")
         nullableStringAdapter.toJson(localWriter, value_.poleOption1)
-        localWriter.l("poleOption2")
+        localWriter.name("poleOption2")
         nullableStringAdapter.toJson(localWriter, value_.poleOption2)
-        localWriter.l("poleResult1")
+        localWriter.name("poleResult1")
         nullableIntAdapter.toJson(localWriter, value_.poleResult1)
-        localWriter.l("poleResult2")
+        localWriter.name("poleResult2")
         nullableIntAdapter.toJson(localWriter, value_.poleResult2)
-        localWriter.l("poleViews")
+        localWriter.name("poleViews")
         nullableIntAdapter.toJson(localWriter, value_.poleViews)
-        localWriter.l("poleDate")
+        localWriter.name("poleDate")
         nullableStringAdapter.toJson(localWriter, value_.poleDate)
-        localWriter.l("newUserName")
+        localWriter.name("newUserName")
         nullableStringAdapter.toJson(localWriter, value_.newUserName)
-        localWriter.l("newUserProfile")
+        localWriter.name("newUserProfile")
         nullableStringAdapter.toJson(localWriter, value_.newUserProfile)
-        localWriter.l("comments")
+        localWriter.name("comments")
         nullableIntAdapter.toJson(localWriter, value_.comments)
-        localWriter.l("reposts")
+        localWriter.name("reposts")
         nullableIntAdapter.toJson(localWriter, value_.reposts)
-        localWriter.l("likes")
+        localWriter.name("likes")
         nullableIntAdapter.toJson(localWriter, value_.likes)
-        localWriter.l("promotionLink")
+        localWriter.name("promotionLink")
         nullableStringAdapter.toJson(localWriter, value_.promotionLink)
-        localWriter.l("promotionText")
+        localWriter.name("promotionText")
         nullableStringAdapter.toJson(localWriter, value_.promotionText)
-        localWriter.l("mediaObject")
+        localWriter.name("mediaObject")
         nullableMediaObjectAdapter.toJson(localWriter, value_.mediaObject)
-        localWriter.k()
+        localWriter.endObject()
     }
 
     /**

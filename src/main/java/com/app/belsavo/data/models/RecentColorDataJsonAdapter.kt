@@ -30,18 +30,18 @@ class RecentColorDataJsonAdapter(
 
     override fun fromJson(reader: JsonReader): RecentColorData {
         var localReader = reader
-        localReader.d()
+        localReader.beginObject()
         var color: String? = null
         var hex: String? = null
         // Bit 0 tracks color and bit 1 tracks hex. A bit is cleared when the key is read, even
         // with a null value.
         var mask0 = -1
-        while (localReader.k()) {
-            when (localReader.S(options)) {
+        while (localReader.hasNext()) {
+            when (localReader.selectName(options)) {
                 -1 -> {
-                    localReader.W()
+                    localReader.skipName()
                     // Keys other than color and hex are skipped instead of failing.
-                    localReader.Y()
+                    localReader.skipValue()
                 }
 
                 0 -> {
@@ -56,7 +56,7 @@ class RecentColorDataJsonAdapter(
 
             }
         }
-        localReader.j()
+        localReader.endObject()
         // All fields present: use the primary constructor; otherwise let the synthetic constructor apply defaults
         return if (mask0 == 0xfffffffc.toInt()) {
             com.app.clivi.data.models.RecentColorData(
@@ -91,12 +91,12 @@ class RecentColorDataJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        localWriter.d()
-        localWriter.l("color")
+        localWriter.beginObject()
+        localWriter.name("color")
         nullableStringAdapter.toJson(localWriter, value_.color)
-        localWriter.l("hex")
+        localWriter.name("hex")
         nullableStringAdapter.toJson(localWriter, value_.hex)
-        localWriter.k()
+        localWriter.endObject()
     }
 
     /**

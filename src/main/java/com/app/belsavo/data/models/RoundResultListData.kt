@@ -1,5 +1,6 @@
 package com.app.clivi.data.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -24,7 +25,7 @@ data class RoundResultListData(
 			override fun createFromParcel(parcel: Parcel): RoundResultListData = RoundResultListData(
 					if (parcel.readInt() == 0) null else parcel.readInt(),
 					parcel.readString(),
-					if (parcel.readInt() == 0) null else ArrayList<ResultDetailListData?>().apply { repeat(parcel.readInt()) { add(if (parcel.readInt() == 0) null else ResultDetailListData.CREATOR.createFromParcel(parcel)) } }
+					if (parcel.readInt() == 0) null else ArrayList<ResultDetailListData?>().apply { repeat(parcel.readInt()) { add(if (parcel.readInt() == 0) null else parcelableCreator<ResultDetailListData>().createFromParcel(parcel)) } }
 			)
 			override fun newArray(size: Int): Array<RoundResultListData?> = arrayOfNulls(size)
 		}

@@ -39,14 +39,14 @@ class SharePostDataJsonAdapter(
         var isSelected: Boolean = false
         // Each property read from JSON clears its bit in the mask
         var mask: Int = -1
-        reader.d()
-        while (reader.k()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // An index of -1 means a key not in options; its name and value are skipped so unknown
             // fields don't fail the read.
-            when (reader.S(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.W()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = nullableIntAdapter.fromJson(reader)
@@ -63,20 +63,20 @@ class SharePostDataJsonAdapter(
                 3 -> {
                     // A JSON null for a non-null Boolean throws rather than falling back to the
                     // default false.
-                    isChecked = booleanAdapter.fromJson(reader) ?: throw Util.n(
+                    isChecked = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isChecked", "isChecked", reader
                     )
                     mask = mask and 0x00000008.inv()
                 }
                 4 -> {
-                    isSelected = booleanAdapter.fromJson(reader) ?: throw Util.n(
+                    isSelected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isSelected", "isSelected", reader
                     )
                     mask = mask and 0x00000010.inv()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // All properties present: call the primary constructor, otherwise let the defaults constructor fill the rest
         return if (mask == 0xffffffe0.toInt()) {
             SharePostData(
@@ -96,7 +96,7 @@ class SharePostDataJsonAdapter(
                     Boolean::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    Util.c).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // Set mask bits tell the constructor which arguments to replace with their declared
@@ -120,17 +120,17 @@ class SharePostDataJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.l("id")
+        writer.beginObject()
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value_.id)
-        writer.l("image")
+        writer.name("image")
         nullableStringAdapter.toJson(writer, value_.image)
-        writer.l("frame_id")
+        writer.name("frame_id")
         nullableIntAdapter.toJson(writer, value_.frame_id)
-        writer.l("isChecked")
+        writer.name("isChecked")
         booleanAdapter.toJson(writer, value_.isChecked)
-        writer.l("isSelected")
+        writer.name("isSelected")
         booleanAdapter.toJson(writer, value_.isSelected)
-        writer.k()
+        writer.endObject()
     }
 }

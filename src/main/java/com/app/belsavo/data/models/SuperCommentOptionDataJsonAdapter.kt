@@ -37,14 +37,14 @@ class SuperCommentOptionDataJsonAdapter(
         var isSelected: Boolean = false
         // Each property read from JSON clears its bit in the mask
         var mask: Int = -1
-        reader.d()
-        while (reader.k()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // -1 means an unknown key; both its name and value are skipped so parsing continues
             // with the next key.
-            when (reader.S(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.W()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = nullableIntAdapter.fromJson(reader)
@@ -67,18 +67,18 @@ class SuperCommentOptionDataJsonAdapter(
                 4 -> {
                     // An explicit JSON null for isChecked or isSelected throws instead of using
                     // the default false.
-                    isChecked = booleanAdapter.fromJson(reader) ?: throw Util.n(
+                    isChecked = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isChecked", "isChecked", reader)
                     mask = mask and 0x00000010.inv()
                 }
                 5 -> {
-                    isSelected = booleanAdapter.fromJson(reader) ?: throw Util.n(
+                    isSelected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isSelected", "isSelected", reader)
                     mask = mask and 0x00000020.inv()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // All properties present: call the primary constructor, otherwise let the defaults constructor fill the rest
         return if (mask == 0xffffffc0.toInt()) {
             SuperCommentOptionData(
@@ -100,7 +100,7 @@ class SuperCommentOptionDataJsonAdapter(
                     Boolean::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    Util.c).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // mask marks which arguments get defaults; the final null fills the marker parameter.
@@ -122,19 +122,19 @@ class SuperCommentOptionDataJsonAdapter(
         if (`value` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.l("id")
+        writer.beginObject()
+        writer.name("id")
         nullableIntAdapter.toJson(writer, `value`.id)
-        writer.l("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, `value`.title)
-        writer.l("coin_need")
+        writer.name("coin_need")
         nullableStringAdapter.toJson(writer, `value`.coin_need)
-        writer.l("display_count")
+        writer.name("display_count")
         nullableStringAdapter.toJson(writer, `value`.display_count)
-        writer.l("isChecked")
+        writer.name("isChecked")
         booleanAdapter.toJson(writer, `value`.isChecked)
-        writer.l("isSelected")
+        writer.name("isSelected")
         booleanAdapter.toJson(writer, `value`.isSelected)
-        writer.k()
+        writer.endObject()
     }
 }

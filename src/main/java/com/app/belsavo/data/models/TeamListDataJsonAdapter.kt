@@ -44,7 +44,7 @@ class TeamListDataJsonAdapter(
     var date_created: String? = null
     // Stays false until read; when the key is absent, bit 0x20 stays set and the constructor
     // default replaces this value.
-    var isAvailable: Boolean? = false
+    var isAvailable: Boolean = false
     reader.beginObject()
     while (reader.hasNext()) {
       // The index follows the order of names in options, so the case numbers and mask bits must

@@ -7,7 +7,7 @@ import com.app.clivi.data.models.response.MetadataResponseItem
 import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import network.RemoteDataSource
-import result.ApiResult
+import network.ApiResult
 
 class MetaDataViewModel(val api: RemoteDataSource) : ViewModel() {
 

@@ -13,7 +13,7 @@ import app.ui.injection.UserGamesCoroutine
 import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.remote.home.ApiService
-import result.ApiResult
+import network.ApiResult
 import state.setLoadingState
 
 /**

@@ -8,7 +8,7 @@ import com.app.clivi.data.models.response.home.FeedListData
 import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.remote.home.ApiService
-import result.ApiResult
+import network.ApiResult
 import state.ViewStates
 
 class HashtagInstantListViewModel(private val api: ApiService) : ViewModel() {

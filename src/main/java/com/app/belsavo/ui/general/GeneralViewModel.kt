@@ -9,7 +9,7 @@ import com.app.clivi.data.models.request.general.ViewCountRequest
 import com.app.clivi.data.models.request.instant.LikeRequest
 import com.app.clivi.data.models.response.BaseResponse
 import kotlinx.coroutines.launch
-import result.ApiResult
+import network.ApiResult
 
 class GeneralViewModel(val apiService: GeneralRemoteSource) : ViewModel() {
 

@@ -8,7 +8,7 @@ import state.loading
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.profile.PeopleListData
 import kotlinx.coroutines.launch
-import result.ApiResult
+import network.ApiResult
 
 internal class PeopleListViewModel(
     private val apiService: GeneralRemoteSource

@@ -8,7 +8,7 @@ import com.app.clivi.data.models.request.home.RemoveHahtagRequest
 import com.app.clivi.data.models.request.home.ReportContentRequest
 import com.app.clivi.data.models.response.BaseResponse
 import kotlinx.coroutines.launch
-import result.ApiResult
+import network.ApiResult
 
 class ReportRemoveViewModel(
     private val apiService: GeneralRemoteSource

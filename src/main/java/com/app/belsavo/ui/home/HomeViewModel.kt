@@ -6,7 +6,7 @@ import app.belsavo.pref.PreferenceStore
 import app.coroutines.SharedUtils
 import app.live.SingleLiveEvent
 import app.remote.home.ApiService
-import app.remote.result.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.request.instant.LikeRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.home.FeedListData

@@ -1,6 +1,6 @@
 package com.app.clivi.ui.home
 
-import app.remote.result.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.home.WalletBalanceData
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.SingleLiveEvent
 import app.remote.profile.ProfileApi
-import app.result.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.request.home.EditFolderRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.profile.ProfilePostData

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import api.ApiResult
+import network.ApiResult
 import app.media.BaseListAdapter
 import com.app.clivi.R
 import com.app.clivi.data.models.response.BaseResponse

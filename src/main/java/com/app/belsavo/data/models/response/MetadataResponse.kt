@@ -1,6 +1,6 @@
 package com.app.clivi.data.models.response
 
-import om.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * The list stays null, not empty, when the annotated key is absent.

@@ -3,7 +3,7 @@ package com.app.clivi.ui.auth.cms
 import androidx.lifecycle.ViewModel
 import app.live.SingleLiveEvent
 import app.remote.auth.AuthApi
-import result.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.auth.CMSResponse
 

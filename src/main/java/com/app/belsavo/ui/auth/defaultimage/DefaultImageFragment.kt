@@ -14,7 +14,7 @@ import app.auth.defaultimage.HiltFragment
 import databinding.DefaultImageBinding
 import app.belsavo.viewstate.MiscUtils
 import image.ImageLoader
-import result.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.response.home.ImageResponse
 import com.app.clivi.ui.onboarding.splash.OnboardingActivity
 import com.jackandphantom.carouselrecyclerview.CarouselLayoutManager

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.remote.auth.AuthApi
 import resetpassword.resetPasswordCoroutine
-import result.ApiResult
+import network.ApiResult
 
 /**
  * Validates a reset request locally and exposes the outcome as single-fire events, so a rotation

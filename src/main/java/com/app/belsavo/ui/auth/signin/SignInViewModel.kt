@@ -1,7 +1,7 @@
 package com.app.clivi.ui.auth.signin
 
 import app.live.SingleLiveEvent
-import remote.ApiResult
+import network.ApiResult
 import app.remote.auth.AuthApi
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,12 +20,12 @@ class SignInViewModel(val api: AuthApi) : ViewModel() {
 
     fun sociaLogin(request: SocialLoginRequest) {
         val response = userResponse
-        val flowOf = ApiResult.Loading(false, 3)
+        val flowOf = ApiResult.Loading()
         // Loading is posted before the coroutine starts, so observers see it before any result can
         // arrive.
         response.j(flowOf)
         viewModelScope.launch {
-            val loginResponse = api.socialLogin(request)
+            val loginResponse = api.sociaLogin(request)
             // The call's ApiResult is posted unchanged to the same event that carried Loading.
             response.j(loginResponse)
         }

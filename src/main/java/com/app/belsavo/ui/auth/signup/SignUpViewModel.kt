@@ -1,7 +1,7 @@
 package com.app.clivi.ui.auth.signup
 
 import app.live.SingleLiveEvent
-import remote.ApiResult
+import network.ApiResult
 import app.remote.auth.AuthApi
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -23,12 +23,12 @@ class SignUpViewModel(val api: AuthApi) : ViewModel() {
 
     fun sociaLogin(request: SocialLoginRequest) {
         val response = userResponse
-        val flowOf = ApiResult.Loading(false, 3)
+        val flowOf = ApiResult.Loading()
         // Loading is posted before the coroutine starts, so observers see it before any result can
         // arrive.
         response.j(flowOf)
         viewModelScope.launch {
-            val loginResponse = api.socialLogin(request)
+            val loginResponse = api.sociaLogin(request)
             // The login result replaces Loading on the same event that observers already watch.
             response.j(loginResponse)
         }
@@ -40,11 +40,11 @@ class SignUpViewModel(val api: AuthApi) : ViewModel() {
      */
     fun updateProfilePic(pic: MultipartBody.Part) {
         val response = uploadResponse
-        val flowOf = ApiResult.Loading(false, 3)
+        val flowOf = ApiResult.Loading()
         // Loading goes out first so the screen can show progress while the upload runs.
         response.j(flowOf)
         viewModelScope.launch {
-            val loginResponse = api.uploadProfilePic(pic)
+            val loginResponse = api.updateProfilePic(pic)
             response.j(loginResponse)
         }
     }

@@ -3,7 +3,7 @@ package com.app.clivi.ui.auth.verifyemail
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.SingleLiveEvent
-import app.remote.ApiResult
+import network.ApiResult
 import app.remote.auth.AuthApi
 import com.app.clivi.data.models.request.auth.ResendOtpRequest
 import com.app.clivi.data.models.response.BaseResponse

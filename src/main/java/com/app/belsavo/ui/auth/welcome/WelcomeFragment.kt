@@ -13,7 +13,7 @@ import app.belsavo.viewstate.MessageUtils
 import app.belsavo.viewstate.MiscUtils
 import app.image.ImageLoader
 import app.live.DebouncedClickListener
-import app.remote.ApiResult
+import network.ApiResult
 import app.utils.AvatarUrls
 import com.app.clivi.R
 import com.app.clivi.data.models.request.auth.CompleteProfileRequest

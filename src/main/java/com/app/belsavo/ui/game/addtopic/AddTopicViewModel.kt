@@ -8,7 +8,7 @@ import com.app.clivi.data.models.response.BaseResponse
 import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.game.api.GameService
-import result.ApiResult
+import network.ApiResult
 
 class AddTopicViewModel(private val api: GameService) : ViewModel() {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.game.api.GameService
 import app.live.SingleLiveEvent
-import app.network.ApiResult
+import network.ApiResult
 import app.state.postLoadingState
 import com.app.clivi.data.models.request.game.AllHashtagByGameRequest
 import com.app.clivi.data.models.request.game.GamePostListRequest

@@ -10,7 +10,7 @@ import app.game.detail.GamePostListFragmentBase
 import app.game.detail.GamePostNavArgs
 import app.media.BaseListAdapter
 import app.belsavo.viewstate.AppNavigator
-import apiresult.ApiResult
+import network.ApiResult
 import app.belsavo.viewstate.MessageUtils
 import com.app.clivi.R
 import loader.LoadingIndicator

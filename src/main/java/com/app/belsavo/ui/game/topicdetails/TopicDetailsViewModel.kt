@@ -5,7 +5,7 @@ import app.game.api.GameService
 import app.live.SingleLiveEvent
 import com.app.clivi.data.models.request.game.TopicDetailsResponse
 import com.app.clivi.data.models.response.BaseResponse
-import result.ApiResult
+import network.ApiResult
 
 internal class TopicDetailsViewModel(
     val apiService: GameService

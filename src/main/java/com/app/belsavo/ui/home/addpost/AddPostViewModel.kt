@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.SingleLiveEvent
 import app.remote.home.ApiService
-import app.remote.result.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.request.auth.GameListRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.game.GameListData

@@ -11,7 +11,7 @@ import com.app.clivi.data.models.response.home.UploadFileResponse
 import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.instant.InstantApi
-import viewstate.ApiResult
+import network.ApiResult
 
 /**
  * SingleLiveEvent fields deliver each value once, so re-attached observers don't rerun stale

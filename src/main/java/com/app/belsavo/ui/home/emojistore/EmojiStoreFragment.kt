@@ -18,7 +18,7 @@ import app.emoji.EmojiIdBundleAction
 import app.emoji.EmojiStoreObserver
 import app.emoji.HiltEmojiStoreFragment
 import app.live.DebouncedClickListener
-import app.remote.ApiResult
+import network.ApiResult
 import com.app.clivi.R
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.emoji.EmojiData

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.emoji.EmojiTypeListLoader
 import app.emoji.UserEmojiLoader
 import app.live.SingleLiveEvent
-import app.remote.ApiResult
+import network.ApiResult
 import app.remote.home.ApiService
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.request.home.ReactEmojiRequest

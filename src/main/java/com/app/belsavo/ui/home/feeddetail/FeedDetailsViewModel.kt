@@ -5,7 +5,7 @@ import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.home.FeedDetailsResponse
 import app.live.SingleLiveEvent
 import app.remote.home.ApiService
-import result.ApiResult
+import network.ApiResult
 
 /**
  * feedDetails is a SingleLiveEvent, so each result is meant to be handled once rather than

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.notification.NotificationListFetchCoroutine
 import app.remote.home.ApiService
-import viewstate.ApiResult
+import network.ApiResult
 
 class NotificationListViewModel @Inject constructor(
     private val api: ApiService,

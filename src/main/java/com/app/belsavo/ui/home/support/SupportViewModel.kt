@@ -5,7 +5,7 @@ import app.coroutines.SharedUtils
 import app.home.support.FetchPremiumEmojiList
 import app.live.SingleLiveEvent
 import media.AvatarUrls
-import remote.ApiResult
+import network.ApiResult
 import app.remote.home.ApiService
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.subscription.SubscriptionData

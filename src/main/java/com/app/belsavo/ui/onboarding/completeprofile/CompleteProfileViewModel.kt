@@ -3,7 +3,7 @@ package com.app.clivi.ui.onboarding.completeprofile
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.SingleLiveEvent
-import app.remote.ApiResult
+import network.ApiResult
 import app.remote.auth.AuthApi
 import com.app.clivi.data.models.request.auth.CompleteProfileRequest
 import com.app.clivi.data.models.request.auth.GameListRequest
@@ -60,7 +60,7 @@ class CompleteProfileViewModel(private val api: AuthApi) : ViewModel() {
 
         gameListJob = viewModelScope.launch {
             val request = GameListRequest(gamePage, 10, searchText)
-            val result = api.getGameList(request)
+            val result = api.gamesList(request)
 
             if (result is ApiResult.Success) {
                 result.response?.data?.let { gameItems.addAll(it) }
@@ -108,7 +108,7 @@ class CompleteProfileViewModel(private val api: AuthApi) : ViewModel() {
 
             val request =
                 PeopleListRequest(peoplePage, 10, searchText, tagsToSend)
-            val result = api.getPeopleList(request)
+            val result = api.userList(request)
 
             if (result is ApiResult.Success) {
                 result.response?.data?.let { peopleItems.addAll(it) }
@@ -149,7 +149,7 @@ class CompleteProfileViewModel(private val api: AuthApi) : ViewModel() {
 
         searchGameListJob = viewModelScope.launch {
             val request = GameListRequest(searchGamePage, 10, searchText)
-            val result = api.getGameList(request)
+            val result = api.gamesList(request)
 
             if (result is ApiResult.Success) {
                 result.response?.data?.let { searchGameItems.addAll(it) }

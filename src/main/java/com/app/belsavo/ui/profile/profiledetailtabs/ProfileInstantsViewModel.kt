@@ -2,7 +2,7 @@ package com.app.clivi.ui.profile.profiledetailtabs
 
 import androidx.lifecycle.ViewModel
 import app.live.SingleLiveEvent
-import remote.ApiResult
+import network.ApiResult
 import app.remote.home.ApiService
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.home.FeedListData

@@ -21,7 +21,7 @@ import app.remote.profile.ProfileApi
 import app.settings.AddStreamCoroutine
 import app.settings.FaqListJob
 import app.settings.GetBlogListCoroutine
-import state.ApiResult
+import network.ApiResult
 
 class SettingsViewModel(
     val api: ProfileApi

@@ -5,7 +5,7 @@ import util.getContextString
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.response.BaseResponse
-import api.ApiResult
+import network.ApiResult
 
 internal class ListUpdateRunnable(private val adapter: BaseListAdapter?,
                                   private val newItems: List<Any?>,

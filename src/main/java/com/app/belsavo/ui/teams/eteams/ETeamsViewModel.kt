@@ -7,7 +7,7 @@ import com.app.clivi.data.models.response.BaseResponse
 import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.remote.team.TeamApi
-import result.ApiResult
+import network.ApiResult
 
 class ETeamsViewModel(private val api: TeamApi) : ViewModel() {
 

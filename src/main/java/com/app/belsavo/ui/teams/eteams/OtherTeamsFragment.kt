@@ -17,7 +17,7 @@ import com.app.clivi.data.models.request.team.MyTeamData
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.home.HomeActivity
 import extensions.stringOf
-import api.ApiResult
+import network.ApiResult
 
 class OtherTeamsFragment : BaseTeamFragment(), MyTeamAdapter.OnTeamClickListener {
 

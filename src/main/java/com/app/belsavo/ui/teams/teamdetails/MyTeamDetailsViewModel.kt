@@ -9,7 +9,7 @@ import com.app.clivi.data.models.response.teams.MyTeamDetailsData
 import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.remote.team.TeamApi
-import result.ApiResult
+import network.ApiResult
 
 class MyTeamDetailsViewModel(private val api: TeamApi) : ViewModel() {
 

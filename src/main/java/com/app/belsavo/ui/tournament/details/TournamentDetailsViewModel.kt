@@ -14,7 +14,7 @@ import com.app.clivi.data.models.response.tournament.TournamentLobbyData
 
 import kotlinx.coroutines.launch
 
-import result.ApiResult
+import network.ApiResult
 
 class TournamentDetailsViewModel(
     private val api: TournamentRepository

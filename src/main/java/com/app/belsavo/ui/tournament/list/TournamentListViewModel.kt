@@ -10,7 +10,7 @@ import com.app.clivi.data.models.response.tournament.TournamentListData
 import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.tournament.TournamentRepository
-import state.ApiResult
+import network.ApiResult
 
 class TournamentListViewModel(private val api: TournamentRepository) : ViewModel() {
 

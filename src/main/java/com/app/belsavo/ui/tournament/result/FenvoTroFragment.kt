@@ -19,7 +19,7 @@ import imaging.loadImage
 import kotlinx.coroutines.launch
 import app.live.DebouncedClickListener
 import media.AvatarUrls
-import state.ApiResult
+import network.ApiResult
 import fenvotro.OtherUserProfileArgs
 
 class FenvoTroFragment : BaseFragment<FragmentTournamentResultBinding>(),

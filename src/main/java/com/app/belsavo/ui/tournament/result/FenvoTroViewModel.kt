@@ -5,7 +5,7 @@ import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.tournament.RoundDetailsResponse
 import app.live.SingleLiveEvent
 import app.tournament.TournamentRepository
-import state.ApiResult
+import network.ApiResult
 
 /**
  * Holds only the result state; the fragment starts the round details request itself through the

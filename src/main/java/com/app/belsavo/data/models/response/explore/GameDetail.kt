@@ -1,6 +1,6 @@
 package com.app.clivi.data.models.response.explore
 
-import om.JsonField
+import com.squareup.moshi.Json as JsonField
 
 /**
  * Every field is nullable with a null default, so a missing JSON key leaves null; isFollowed alone

@@ -1,7 +1,7 @@
 package com.app.clivi.data.models.response.explore
 
 import com.app.clivi.data.models.response.HashtagData
-import om.JsonField
+import com.squareup.moshi.Json as JsonField
 
 /**
  * Both fields default to null when absent; callers must handle a missing gameDetail.

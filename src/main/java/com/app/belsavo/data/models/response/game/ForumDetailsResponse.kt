@@ -1,6 +1,6 @@
 package com.app.clivi.data.models.response.game
 
-import om.JsonField
+import com.squareup.moshi.Json as JsonField
 
 /**
  * Either part may be null if the server omits threadDetail or topicList.

@@ -1,6 +1,6 @@
 package com.app.clivi.data.models.response.game
 
-import om.JsonField
+import com.squareup.moshi.Json as JsonField
 
 /**
  * All fields are nullable; list is mutable, so pages can be merged into it directly.

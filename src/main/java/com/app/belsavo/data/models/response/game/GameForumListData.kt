@@ -1,6 +1,6 @@
 package com.app.clivi.data.models.response.game
 
-import om.JsonField
+import com.squareup.moshi.Json as JsonField
 
 /**
  * The id is read from the JSON key "_id"; any field missing from the payload stays null.

@@ -1,6 +1,6 @@
 package com.app.clivi.data.models.response.game
 
-import om.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * Fields default to null or zero, so keys absent from the response leave them unset; isLiked and

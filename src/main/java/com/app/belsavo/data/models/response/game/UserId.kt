@@ -1,6 +1,6 @@
 package com.app.clivi.data.models.response.game
 
-import om.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * Every field is nullable with a null default, so partial author objects still map.

@@ -2,7 +2,7 @@ package com.app.clivi.data.models.response.home
 
 import com.app.clivi.data.models.response.emoji.FeedEmojiData
 import com.app.clivi.data.models.response.game.GameId
-import om.f_2
+import com.squareup.moshi.Json as f_2
 
 data class FeedDetailsResponse(
     @f_2(name = "gameId") val gameId: GameId? = null,
@@ -20,7 +20,7 @@ data class FeedDetailsResponse(
     @f_2(name = "userId") val userId: UserId? = null,
     @field:f_2(name = "surveyId") var surveyId: SurveyId? = null,
     @f_2(name = "content") val content: String? = null,
-    @f_2("threadIds") val threadIds: List<ThreadItem>? = null,
+    @f_2(name = "threadIds") val threadIds: List<ThreadItem>? = null,
     @f_2(name = "commentCount") val commentCount: Int = 0,
     @f_2(name = "shareCount") var shareCount: Int = 0,
     @field:f_2(name = "isSuper") var isSuper: Boolean? = null,

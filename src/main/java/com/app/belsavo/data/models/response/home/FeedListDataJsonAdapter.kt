@@ -327,7 +327,7 @@ class FeedListDataJsonAdapter(moshi: Moshi) : JsonAdapter<FeedListData>() {
                 contentType,
                 createdAt,
                 link,
-                threadIds,
+                threadIds as List<String>?,
                 instantDetail,
                 reaction
             )

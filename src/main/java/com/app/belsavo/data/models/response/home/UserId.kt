@@ -1,6 +1,6 @@
 package com.app.clivi.data.models.response.home
 
-import om.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * Every field has a default, so the class can be built when the payload leaves any field out.

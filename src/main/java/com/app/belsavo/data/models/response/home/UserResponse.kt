@@ -1,5 +1,6 @@
 package com.app.clivi.data.models.response.home
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -77,7 +78,7 @@ data class UserResponse(
                     // Each element is read in place from the same parcel, so SocialNetwork must
                     // consume exactly what its writeToParcel wrote or the fields after the list
                     // are misread.
-                    add(SocialNetwork.CREATOR.createFromParcel(source))
+                    add(parcelableCreator<SocialNetwork>().createFromParcel(source))
                 }
             }
         },

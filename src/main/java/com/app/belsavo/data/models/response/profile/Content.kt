@@ -1,6 +1,6 @@
 package com.app.clivi.data.models.response.profile
 
-import om.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * Both fields default to null, so an absent price or contentId stays null rather than zero or

@@ -2,7 +2,7 @@ package com.app.clivi.data.models.response.profile
 
 import com.app.clivi.data.models.response.game.GameId
 import com.app.clivi.data.models.response.home.UserId
-import om.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * isSelected defaults to false rather than null; the other fields stay null when the response

@@ -1,6 +1,6 @@
 package com.app.clivi.data.models.response.profile
 
-import json.FieldName
+import com.squareup.moshi.Json as FieldName
 
 /**
  * The JSON key "_id" maps to id. Every field defaults to null, so a missing key leaves that

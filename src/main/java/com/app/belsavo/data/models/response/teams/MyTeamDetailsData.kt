@@ -1,5 +1,6 @@
 package com.app.clivi.data.models.response.teams
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,7 +8,7 @@ import com.app.clivi.data.models.request.team.PartnerData
 import com.app.clivi.data.models.response.game.GameId
 import com.app.clivi.data.models.response.profile.SocialNetwork
 
-import om.f_2
+import com.squareup.moshi.Json as f_2
 
 data class MyTeamDetailsData(
     val teamLogo: String? = null,
@@ -56,10 +57,10 @@ data class MyTeamDetailsData(
         if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) {
             // Each element carries its own presence flag after the list's own flag and size, so a
             // list of [a, null] is written as 1, 2, 1, <a>, 0.
-            if (parcel.readInt() == 0) null else SocialNetwork.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<SocialNetwork>().createFromParcel(parcel)
         },
         if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) {
-            if (parcel.readInt() == 0) null else PartnerData.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<PartnerData>().createFromParcel(parcel)
         },
         parcel.readString(),
         parcel.readString(),

@@ -1,5 +1,6 @@
 package com.app.clivi.data.models.response.tournament
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -142,7 +143,7 @@ data class TournamentDetailsResponse(
             val rounds = if (parcel.readInt() == 0) null else {
                 val count = parcel.readInt()
                 ArrayList<RoundsItem>(count).apply {
-                    for (i in 0 until count) add(RoundsItem.CREATOR.createFromParcel(parcel))
+                    for (i in 0 until count) add(parcelableCreator<RoundsItem>().createFromParcel(parcel))
                 }
             }
             // Named arguments make the constructor call independent of read order, which matters

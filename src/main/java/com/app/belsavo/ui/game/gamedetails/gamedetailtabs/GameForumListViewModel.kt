@@ -9,7 +9,7 @@ import com.app.clivi.data.models.request.game.GameForumListRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.game.GameForumListData
 import kotlinx.coroutines.launch
-import result.ApiResult
+import network.ApiResult
 
 internal class GameForumListViewModel(private val apiService: GameService) : ViewModel() {
 

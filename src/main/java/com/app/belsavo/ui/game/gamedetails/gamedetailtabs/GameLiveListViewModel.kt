@@ -9,7 +9,7 @@ import com.app.clivi.data.models.request.game.GameLiveListRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.game.GameLiveListDataItem
 import kotlinx.coroutines.launch
-import result.ApiResult
+import network.ApiResult
 
 internal class GameLiveListViewModel(private val apiService: GameService) : ViewModel() {
 

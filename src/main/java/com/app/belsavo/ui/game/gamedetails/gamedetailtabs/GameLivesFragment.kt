@@ -18,7 +18,7 @@ import app.live.DebouncedClickListener
 import app.media.BaseListAdapter
 import adapters.LiveGameAdapter
 import com.app.clivi.R
-import api.ApiResult
+import network.ApiResult
 import loading.LoadingIndicator
 import com.app.clivi.data.models.request.game.GameLiveListRequest
 import com.app.clivi.data.models.request.game.LiveFilter

@@ -9,7 +9,7 @@ import com.app.clivi.data.models.request.game.GamePostListRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.game.GameDetailsPostResponse
 import kotlinx.coroutines.launch
-import result.ApiResult
+import network.ApiResult
 
 internal class GamePostListViewModel(private val apiService: GameService) : ViewModel() {
 

@@ -9,7 +9,7 @@ import com.app.clivi.data.models.request.game.GameRecruitmentListRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.game.GameRecruitmentListData
 import kotlinx.coroutines.launch
-import result.ApiResult
+import network.ApiResult
 
 internal class GameRecruitmentListViewModel(private val apiService: GameService) : ViewModel() {
 

@@ -9,7 +9,7 @@ import com.app.clivi.data.models.request.game.GameTeamListRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.game.GameTeamListData
 import kotlinx.coroutines.launch
-import result.ApiResult
+import network.ApiResult
 
 internal class GameTeamListViewModel(private val apiService: GameService) : ViewModel() {
 

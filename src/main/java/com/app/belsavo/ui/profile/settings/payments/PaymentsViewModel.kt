@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.SharedUtils
 import app.live.SingleLiveEvent
 import app.remote.profile.ProfileApi
-import app.result.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.profile.TransactionListData
 import kotlinx.coroutines.launch

@@ -41,7 +41,7 @@ import com.google.android.material.textview.MaterialTextView
 import glide.GlideRequests
 import imageloader.GlideApp
 import kotlinx.coroutines.launch
-import state.ApiResult
+import network.ApiResult
 import streaming.BaseFragment
 import streaming.DeleteStreamObserver
 import streaming.GameListObserver

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.remote.team.TeamApi
-import result.ApiResult
+import network.ApiResult
 
 @HiltViewModel
 class CreateTeamViewModel @Inject constructor(

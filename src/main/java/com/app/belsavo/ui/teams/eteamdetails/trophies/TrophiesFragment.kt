@@ -10,7 +10,7 @@ import com.app.clivi.R
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.teams.TrophyListData
 import extensions.ContextStringExt
-import apistate.ApiResult
+import network.ApiResult
 import loading.LoadingIndicator
 import databinding.FragmentTrophiesBinding
 import dagger.hilt.android.AndroidEntryPoint

@@ -6,7 +6,7 @@ import app.live.SingleLiveEvent
 import app.remote.team.TeamApi
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.teams.TrophyListData
-import apistate.ApiResult
+import network.ApiResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch

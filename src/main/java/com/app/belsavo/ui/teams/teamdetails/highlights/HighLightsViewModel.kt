@@ -8,7 +8,7 @@ import com.app.clivi.data.models.request.team.DeleteHighlightRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.home.FeedListData
 import kotlinx.coroutines.launch
-import result.ApiResult
+import network.ApiResult
 
 class HighLightsViewModel(val api: TeamApi) : ViewModel() {
 

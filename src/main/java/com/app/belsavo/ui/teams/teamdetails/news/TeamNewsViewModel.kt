@@ -3,7 +3,7 @@ package com.app.clivi.ui.teams.teamdetails.news
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.SingleLiveEvent
-import remote.ApiResult
+import network.ApiResult
 import app.remote.team.TeamApi
 import com.app.clivi.R
 import com.app.clivi.data.models.request.team.AddUpdteNewsRequest

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import api.ApiResult
+import network.ApiResult
 import app.media.BaseListAdapter
 import binding.FragmentPartnersBinding
 import com.app.clivi.R

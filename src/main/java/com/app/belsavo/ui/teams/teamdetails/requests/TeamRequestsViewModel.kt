@@ -3,7 +3,7 @@ package com.app.clivi.ui.teams.teamdetails.requests
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.SingleLiveEvent
-import remote.ApiResult
+import network.ApiResult
 import app.remote.team.TeamApi
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.teams.RequestListData
