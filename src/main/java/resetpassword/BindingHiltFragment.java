@@ -1,5 +1,6 @@
 package resetpassword;
 
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 import app.media.BaseFragment;
 
@@ -35,7 +36,7 @@ public abstract class BindingHiltFragment<B extends ViewBinding>
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -73,7 +74,7 @@ public abstract class BindingHiltFragment<B extends ViewBinding>
 
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -125,6 +126,6 @@ public abstract class BindingHiltFragment<B extends ViewBinding>
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper that carries this fragment, so views can be injected
     // from the fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,5 +1,6 @@
 package app.addpost;
 
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -27,7 +28,7 @@ import component.GeneratedComponentManager;
  * factory; the casts in onAttach assume the subclass is AddPostFragment.
  */
 public abstract class AddPostFragmentBase<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -54,7 +55,7 @@ public abstract class AddPostFragmentBase<B extends ViewBinding> extends BaseFra
             return null;
         }
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return fragmentContextWrapper;
     }
@@ -67,7 +68,7 @@ public abstract class AddPostFragmentBase<B extends ViewBinding> extends BaseFra
     @Override
     public final void onAttach(Activity activity) {
         this.e0 = true;
-        ViewComponentManager.FragmentContextWrapper wrapper = this.fragmentContextWrapper;
+        ContextWrapper wrapper = this.fragmentContextWrapper;
         boolean sameActivity = false;
         // A fragment that is reattached must belong to the same activity as its existing wrapper;
         // a different activity fails the state check.
@@ -76,7 +77,7 @@ public abstract class AddPostFragmentBase<B extends ViewBinding> extends BaseFra
         }
         AppUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // The flag makes injection run once even though both onAttach overloads try it.
         if (!this.injected) {
@@ -89,7 +90,7 @@ public abstract class AddPostFragmentBase<B extends ViewBinding> extends BaseFra
     public final void onAttach(Context context) {
         super.onAttach(context);
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -100,6 +101,6 @@ public abstract class AddPostFragmentBase<B extends ViewBinding> extends BaseFra
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflaters are wrapped so inflated views can reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -13,7 +15,6 @@ import app.media.BaseFragment;
 
 import com.app.clivi.ui.auth.missinginfo.MissingInfoFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.android.internal.managers.f_2;
  */
 public abstract class HiltFragment<B extends a4.a_2> extends BaseFragment<B> implements kn.b_2 {
     /** @Nullable */
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile f_2 componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -85,12 +86,12 @@ public abstract class HiltFragment<B extends a4.a_2> extends BaseFragment<B> imp
         LayoutInflater layoutInflaterOnCreateLayoutInflater = super.n2(savedInstanceState);
         // Wrapping the inflater's context lets views inflated in this fragment resolve their own
         // injection.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOnCreateLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflaterOnCreateLayoutInflater, this));
     }
 
     private void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.comments;
 
+import android.content.ContextWrapper;
 import app.core.a1_2;
 
 import android.app.Activity;
@@ -39,7 +40,7 @@ public abstract class CommentsBaseFragment<B extends ViewBinding>
         return componentManager.generatedComponent();
     }
 
-    public ViewComponentManager.FragmentContextWrapper wrapperContext;
+    public ContextWrapper wrapperContext;
 
     @Override
     public final Context getContext() {
@@ -51,7 +52,7 @@ public abstract class CommentsBaseFragment<B extends ViewBinding>
         // The wrapper is built lazily and reused, so every caller sees the same context object.
         if (wrapperContext == null) {
             final Context context = super.getContext();
-            wrapperContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            wrapperContext = FragmentComponentManager.createContextWrapper(context, this);
         }
         return wrapperContext;
     }
@@ -65,7 +66,7 @@ public abstract class CommentsBaseFragment<B extends ViewBinding>
     @Override
     public final void onAttach(Activity activity) {
         this.e0 = true;
-        ViewComponentManager.FragmentContextWrapper wrapperContext = this.wrapperContext;
+        ContextWrapper wrapperContext = this.wrapperContext;
         // A retained fragment reattached to another activity would keep the old wrapper, so this
         // check fails fast.
         a1_2.j(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
@@ -73,7 +74,7 @@ public abstract class CommentsBaseFragment<B extends ViewBinding>
                         + " should not be retained.");
         if (this.wrapperContext == null) {
             final Context context = super.getContext();
-            this.wrapperContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.wrapperContext = FragmentComponentManager.createContextWrapper(context, this);
         }
         // The injected flag keeps injection to a single run even if both onAttach overloads are
         // called.
@@ -90,7 +91,7 @@ public abstract class CommentsBaseFragment<B extends ViewBinding>
         super.onAttach(context);
         if (this.wrapperContext == null) {
             final Context context2 = super.getContext();
-            this.wrapperContext = new ViewComponentManager.FragmentContextWrapper(context2, this);
+            this.wrapperContext = FragmentComponentManager.createContextWrapper(context2, this);
         }
         if (this.injected == false) {
             this.injected = true;
@@ -104,6 +105,6 @@ public abstract class CommentsBaseFragment<B extends ViewBinding>
         // The inflater is rewrapped so that inflated views see the fragment-scoped context.
         LayoutInflater localLayoutInflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(localLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
     }
 }

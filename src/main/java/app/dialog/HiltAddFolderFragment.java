@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,13 +9,12 @@ import android.view.LayoutInflater;
 import app.media.BaseDialogFragment;
 import com.app.clivi.ui.dialog.AddFolderDialog;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Hilt base for {@link AddFolderDialog}: wraps the fragment context and injects the dialog once on attach.
  */
 public abstract class HiltAddFolderFragment<B extends a4.a_2> extends BaseDialogFragment<B> implements kn.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager hiltComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -44,7 +44,7 @@ public abstract class HiltAddFolderFragment<B extends a4.a_2> extends BaseDialog
             return null;
         }
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         return this.contextWrapper;
     }
@@ -59,12 +59,12 @@ public abstract class HiltAddFolderFragment<B extends a4.a_2> extends BaseDialog
     public final void f2(Activity activity) {
         // Set before the context check, matching what the base attach path records.
         this.e0 = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Fails when the fragment is attached again to a different activity than the one the
         // existing wrapper was built from.
         a0.a1_2.j(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         // The flag makes injection happen at most once, even though both attach paths reach this
         // code.
@@ -80,7 +80,7 @@ public abstract class HiltAddFolderFragment<B extends a4.a_2> extends BaseDialog
         // around it.
         super.g2(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -92,7 +92,7 @@ public abstract class HiltAddFolderFragment<B extends a4.a_2> extends BaseDialog
     public final LayoutInflater n2(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.n2(bundle);
         // Wraps the inflater so views inflated for this dialog get the fragment-scoped context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
 }

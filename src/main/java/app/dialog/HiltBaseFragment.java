@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,13 +8,12 @@ import android.view.LayoutInflater;
 
 import app.media.BaseBindingDialog;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Hilt base for {@link GamePostFilterDialog}: wraps the fragment context and injects the dialog once on attach.
  */
 public abstract class HiltBaseFragment<B extends a4.a_2> extends BaseBindingDialog<B> implements kn.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager hiltComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment<B extends a4.a_2> extends BaseBindingDial
             return null;
         }
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         return this.contextWrapper;
     }
@@ -58,11 +58,11 @@ public abstract class HiltBaseFragment<B extends a4.a_2> extends BaseBindingDial
     public final void f2(Activity activity) {
         // Set before the reattach check, as the base attach path does.
         this.e0 = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Rejects a second attach with a different activity than the one the wrapper holds.
         a0.a1_2.j(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         // The flag limits injection to one call shared across both attach paths.
         if (!this.injected) {
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment<B extends a4.a_2> extends BaseBindingDial
         // The base attach must run first so the wrapper gets a non-null base context.
         super.g2(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -88,7 +88,7 @@ public abstract class HiltBaseFragment<B extends a4.a_2> extends BaseBindingDial
     public final LayoutInflater n2(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.n2(bundle);
         // Inflation goes through a wrapper so inflated views resolve against this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
 }

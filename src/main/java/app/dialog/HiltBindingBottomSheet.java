@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import viewmodel.HiltViewModelFactory;
  * Same manual Hilt wiring as the other binding dialogs, but injects through SuperCommentInjector.
  */
 public abstract class HiltBindingBottomSheet<B extends ViewBinding> extends BaseBindingDialog<B> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -32,7 +33,7 @@ public abstract class HiltBindingBottomSheet<B extends ViewBinding> extends Base
         }
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
         return contextWrapper;
     }
@@ -47,13 +48,13 @@ public abstract class HiltBindingBottomSheet<B extends ViewBinding> extends Base
         super.onAttach(activity);
         // The local copy is taken before the wrapper is built, so a first attach always passes the
         // check.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment must not be attached to a different activity.
         AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
         // Set before injecting, so a second onAttach call does not inject again even if injection
         // throws.
@@ -71,7 +72,7 @@ public abstract class HiltBindingBottomSheet<B extends ViewBinding> extends Base
         // it.
         if (contextWrapper == null) {
             Context context1 = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context1, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context1, this);
         }
         if (!injected) {
             injected = true;
@@ -84,7 +85,7 @@ public abstract class HiltBindingBottomSheet<B extends ViewBinding> extends Base
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on every call, unlike getContext, which caches one.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // The component manager is created once, guarded by double-checked locking.

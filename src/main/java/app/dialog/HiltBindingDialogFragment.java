@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import viewmodel.HiltViewModelFactory;
  * Same manual Hilt wiring as the other binding dialogs, but injects through VoiceChatInjector.
  */
 public abstract class HiltBindingDialogFragment<B extends ViewBinding> extends BaseBindingDialog<B> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -31,7 +32,7 @@ public abstract class HiltBindingDialogFragment<B extends ViewBinding> extends B
         }
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
         return contextWrapper;
     }
@@ -46,13 +47,13 @@ public abstract class HiltBindingDialogFragment<B extends ViewBinding> extends B
         super.onAttach(activity);
         // Takes the wrapper before creation so only a reattach with an existing wrapper is
         // compared to the new activity.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment must not be attached to a different activity.
         AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
         if (!injected) {
             injected = true;
@@ -68,7 +69,7 @@ public abstract class HiltBindingDialogFragment<B extends ViewBinding> extends B
         super.onAttach(context);
         if (contextWrapper == null) {
             Context context1 = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context1, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context1, this);
         }
         // Guarded so the overload pair runs injection once per instance, never again on reattach.
         if (!injected) {
@@ -82,7 +83,7 @@ public abstract class HiltBindingDialogFragment<B extends ViewBinding> extends B
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the base inflater so layouts inflated by this dialog resolve through the fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // The component manager is created once, guarded by double-checked locking.

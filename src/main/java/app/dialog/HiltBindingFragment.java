@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import viewmodel.HiltViewModelFactory;
  * once, and injects itself on the first attach.
  */
 public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseBindingDialog<B> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -35,7 +36,7 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseBin
         // the host context changes.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
         return contextWrapper;
     }
@@ -50,13 +51,13 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseBin
         super.onAttach(activity);
         // Reads the wrapper before it is created below, so the check only applies when this
         // fragment was attached before.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment must not be attached to a different activity.
         AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
         // Both onAttach overloads can run for one attach; the flag makes injection happen at most
         // once.
@@ -72,7 +73,7 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseBin
         super.onAttach(context);
         if (contextWrapper == null) {
             Context context1 = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context1, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context1, this);
         }
         if (!injected) {
             injected = true;
@@ -86,7 +87,7 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseBin
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that carries this fragment, so views can reach the
         // fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // The component manager is created once, guarded by double-checked locking.

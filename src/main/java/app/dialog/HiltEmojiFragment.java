@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,13 +9,12 @@ import android.view.LayoutInflater;
 import app.media.BaseBindingDialog;
 import com.app.clivi.ui.dialog.EmojiBottomSheetDialog;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Hilt base for {@link EmojiBottomSheetDialog}: wraps the fragment context and injects the dialog once on attach.
  */
 public abstract class HiltEmojiFragment<B extends a4.a_2> extends BaseBindingDialog<B> implements kn.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager hiltComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -44,7 +44,7 @@ public abstract class HiltEmojiFragment<B extends a4.a_2> extends BaseBindingDia
             return null;
         }
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         return this.contextWrapper;
     }
@@ -59,11 +59,11 @@ public abstract class HiltEmojiFragment<B extends a4.a_2> extends BaseBindingDia
     public final void f2(Activity activity) {
         // Recorded before the context check, as the base attach would.
         this.e0 = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Fails when reattached to a different activity than the one behind the existing wrapper.
         a0.a1_2.j(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         // Injection happens once no matter which attach path runs first.
         if (!this.injected) {
@@ -77,7 +77,7 @@ public abstract class HiltEmojiFragment<B extends a4.a_2> extends BaseBindingDia
         // The base attach runs first so super.R1() is available for the wrapper.
         super.g2(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -90,7 +90,7 @@ public abstract class HiltEmojiFragment<B extends a4.a_2> extends BaseBindingDia
         LayoutInflater onGetLayoutInflater = super.n2(bundle);
         // Inflated views receive the fragment-scoped wrapper context rather than the plain
         // inflater context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
 }

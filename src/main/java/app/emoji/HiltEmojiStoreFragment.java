@@ -1,5 +1,7 @@
 package app.emoji;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -13,7 +15,6 @@ import app.media.BaseFragment;
 
 import com.app.clivi.ui.home.emojistore.EmojiStoreFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.android.internal.managers.f_2;
 public abstract class HiltEmojiStoreFragment<B extends a4.a_2> extends BaseFragment<B>
         implements kn.b_2 {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * Volatile so the double-checked creation in K0 publishes a fully built manager.
@@ -55,7 +56,7 @@ public abstract class HiltEmojiStoreFragment<B extends a4.a_2> extends BaseFragm
             return null;
         }
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R1(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         return contextWrapper;
     }
@@ -71,13 +72,13 @@ public abstract class HiltEmojiStoreFragment<B extends a4.a_2> extends BaseFragm
     public final void f2(Activity activity) {
         // set directly instead of calling super.f2
         e0 = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Re-attach is allowed only with the same activity, since the cached wrapper holds the
         // first one.
         AppUtils.checkState(wrapper == null || f_2.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R1(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         // The flag is set before inject so injection runs at most once across both attach paths.
         if (!injected) {
@@ -91,7 +92,7 @@ public abstract class HiltEmojiStoreFragment<B extends a4.a_2> extends BaseFragm
         // Super runs first so super.R1 is non-null when the wrapper is built.
         super.g2(context);
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R1(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         if (!injected) {
             injected = true;
@@ -103,6 +104,6 @@ public abstract class HiltEmojiStoreFragment<B extends a4.a_2> extends BaseFragm
     public final LayoutInflater n2(Bundle savedInstanceState) {
         // A fresh wrapper per call makes inflated views see this fragment.
         LayoutInflater inflater = super.n2(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,5 +1,6 @@
 package app.explore;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragment<B> implements kn.b_2 {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -48,7 +49,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
             return null;
         }
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return componentContext;
     }
@@ -61,7 +62,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Fails if the fragment is attached again to a different activity, because the old wrapper
         // would still point at the first one.
         a0.a1_2.j(
@@ -70,7 +71,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
                 + " should not be retained.");
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
         // The injected flag keeps the two onAttach overloads from injecting twice.
         if (!injected) {
@@ -84,7 +85,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
         super.onAttach(context);
         if (componentContext == null) {
             Context context2 = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context2, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context2, this);
         }
         if (!injected) {
             injected = true;
@@ -96,6 +97,6 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is wrapped so views it inflates can reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,5 +1,7 @@
 package app.faq;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 import app.media.BaseFragment;
 
@@ -21,19 +23,19 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class ReportProblemFragmentBase<B extends a4.a_2> extends BaseFragment<B> implements kn.b_2 {
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void f2(Activity activity) {
         e0 = true;
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Throws when an existing wrapper was built for a different activity, as the message says,
         // so a retained fragment cannot reattach elsewhere.
         AppUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         // f2 and g2 both try to inject. This flag makes sure only the first one that runs does it.
         if (!this.injected) {
@@ -46,7 +48,7 @@ public abstract class ReportProblemFragmentBase<B extends a4.a_2> extends BaseFr
     public final void g2(Context context) {
         super.g2(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -61,7 +63,7 @@ public abstract class ReportProblemFragmentBase<B extends a4.a_2> extends BaseFr
             return null;
         }
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         return this.contextWrapper;
     }
@@ -71,7 +73,7 @@ public abstract class ReportProblemFragmentBase<B extends a4.a_2> extends BaseFr
         LayoutInflater n2 = super.n2(bundle);
         // Views inflated here get a context wrapped for this fragment, not the bare one from
         // super.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(n2, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(n2, this));
     }
 
     @Override

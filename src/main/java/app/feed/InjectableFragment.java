@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ public abstract class InjectableFragment<B extends ViewBinding>
         extends BaseFeedFragment<B>
         implements GeneratedComponentManager {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * Volatile for the double-checked creation in generatedComponent.
@@ -50,7 +51,7 @@ public abstract class InjectableFragment<B extends ViewBinding>
         }
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
         return contextWrapper;
     }
@@ -75,7 +76,7 @@ public abstract class InjectableFragment<B extends ViewBinding>
 
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
         // Injection runs at most once across both onAttach overloads.
         if (!injected) {
@@ -89,7 +90,7 @@ public abstract class InjectableFragment<B extends ViewBinding>
         super.onAttach(context);
         if (contextWrapper == null) {
             Context c = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(c, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(c, this);
         }
         if (!injected) {
             injected = true;
@@ -103,6 +104,6 @@ public abstract class InjectableFragment<B extends ViewBinding>
         // Wraps the inflater so views inflated by this fragment can resolve their injection
         // through the fragment.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

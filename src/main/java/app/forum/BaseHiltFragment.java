@@ -1,5 +1,6 @@
 package app.forum;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     @Override
     public final Object generatedComponent() {
@@ -56,7 +57,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(context, this);
+                    FragmentComponentManager.createContextWrapper(context, this);
         }
         return contextWrapper;
     }
@@ -71,7 +72,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
     public final void onAttachActivity(Activity activity) {
         // marks the framework's super call as made without calling super
         this.called = true;
-        ViewComponentManager.FragmentContextWrapper contextHolder = contextWrapper;
+        ContextWrapper contextHolder = contextWrapper;
         // A fragment reattached to a different activity would keep a wrapper tied to the old one,
         // so this check fails instead.
         AppUtils.checkState(
@@ -80,7 +81,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
                         + " should not be retained.");
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
         // The flag makes injection happen once, even though both attach paths try it.
         if (!injected) {
@@ -98,7 +99,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
         super.onAttachContext(context);
         if (contextWrapper == null) {
             Context contextParent = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(contextParent, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(contextParent, this);
         }
         if (!injected) {
             injected = true;
@@ -112,7 +113,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
         LayoutInflater localInflater = super.onCreateLayoutInflater(savedInstanceState);
         // Inflated views get the fragment-aware wrapper, so Hilt views can reach this fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
 }

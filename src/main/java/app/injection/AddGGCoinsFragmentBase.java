@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.media.BaseFragment;
 import app.core.AppUtils;
 
@@ -22,7 +24,7 @@ public abstract class AddGGCoinsFragmentBase<B extends a4.a_2> extends BaseFragm
 	    /**
 	     * Built once on first attach or first getContext() and reused after that.
 	     */
-	    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+	    public ContextWrapper contextWrapper;
 	    public volatile f_2 componentManager;
 	    public final Object componentLock = new Object();
 	    
@@ -64,7 +66,7 @@ public abstract class AddGGCoinsFragmentBase<B extends a4.a_2> extends BaseFragm
 	        // FragmentsContextWrapper가 null이면 생성하여 반환
 	        if (contextWrapper == null)
 	        {
-	            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+	            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 	        }
 	        
 	        return contextWrapper;
@@ -94,7 +96,7 @@ public abstract class AddGGCoinsFragmentBase<B extends a4.a_2> extends BaseFragm
 	        
 	        if (contextWrapper==null)
 	        {
-                contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             }
             
             // 주입처리
@@ -118,7 +120,7 @@ public abstract class AddGGCoinsFragmentBase<B extends a4.a_2> extends BaseFragm
 	        // FragmentContextWrapper 가 null이면 생성
 	        if (contextWrapper == null)
 	        {
-	            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+	            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             }
             
             // 주입처리
@@ -138,6 +140,6 @@ public abstract class AddGGCoinsFragmentBase<B extends a4.a_2> extends BaseFragm
 	        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 	        // Each call builds a new wrapper around the inflater, so inflated views resolve
 	        // through this fragment's component.
-	        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+	        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 	    }
 }

@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.media.BaseFragment;
 import app.core.AppUtils;
 
@@ -23,7 +25,7 @@ public abstract class TeamBioFragmentBase<B extends a4.a_2> extends BaseFragment
 		/**
 		 * Built once on first attach or first getContext() and reused after that.
 		 */
-		public ViewComponentManager.FragmentContextWrapper contextWrapper;
+		public ContextWrapper contextWrapper;
 		public volatile f_2 componentManager;
 		public final Object componentLock = new Object();
 	    
@@ -65,7 +67,7 @@ public abstract class TeamBioFragmentBase<B extends a4.a_2> extends BaseFragment
 	        // FragmentsContextWrapper가 null이면 생성하여 반환
 	        if (contextWrapper == null)
 	        {
-	            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+	            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 	        }
 	        
 	        return contextWrapper;
@@ -95,7 +97,7 @@ public abstract class TeamBioFragmentBase<B extends a4.a_2> extends BaseFragment
 	        
 	        if (contextWrapper==null)
 	        {
-                contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             }
             
             // 주입처리
@@ -119,7 +121,7 @@ public abstract class TeamBioFragmentBase<B extends a4.a_2> extends BaseFragment
 	        // FragmentContextWrapper 가 null이면 생성
 	        if (contextWrapper == null)
 	        {
-	            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+	            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             }
             
             // 주입처리
@@ -139,6 +141,6 @@ public abstract class TeamBioFragmentBase<B extends a4.a_2> extends BaseFragment
 	        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 	        // Each call builds a new wrapper around the inflater, so inflated views resolve
 	        // through this fragment's component.
-	        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+	        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 	    }
 }

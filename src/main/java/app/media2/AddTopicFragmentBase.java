@@ -1,5 +1,6 @@
 package app.media2;
 
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -25,7 +26,7 @@ import app.component.GeneratedComponentManager;
  * on attach.
  */
 public abstract class AddTopicFragmentBase<B extends ViewBinding> extends BaseMediaPickerFragment<B> implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean injected = false;
   public final Object componentLock = new Object();
 
@@ -58,9 +59,9 @@ public abstract class AddTopicFragmentBase<B extends ViewBinding> extends BaseMe
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  private ViewComponentManager.FragmentContextWrapper initContextWrapper() {
+  private ContextWrapper initContextWrapper() {
     if (this.contextWrapper == null) {
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return this.contextWrapper;
   }
@@ -68,7 +69,7 @@ public abstract class AddTopicFragmentBase<B extends ViewBinding> extends BaseMe
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initContextWrapper();
     // Runs after the wrapper exists so injection sees the wrapped context.
@@ -95,6 +96,6 @@ public abstract class AddTopicFragmentBase<B extends ViewBinding> extends BaseMe
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

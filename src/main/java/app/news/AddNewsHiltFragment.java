@@ -1,5 +1,6 @@
 package app.news;
 
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -14,7 +15,6 @@ import app.media2.BaseMediaPickerFragment;
 import com.app.clivi.ui.teams.teamdetails.news.AddNewsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import viewmodel.HiltViewModelFactory;
 
@@ -33,7 +33,7 @@ public abstract class AddNewsHiltFragment<B extends ViewBinding> extends BaseMed
 
     public boolean injected = false;
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     @Override
     public final Object generatedComponent() {
@@ -55,7 +55,7 @@ public abstract class AddNewsHiltFragment<B extends ViewBinding> extends BaseMed
         // The wrapper is built once and reused, so every caller sees the same context.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class AddNewsHiltFragment<B extends ViewBinding> extends BaseMed
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped so views inflated here can reach the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

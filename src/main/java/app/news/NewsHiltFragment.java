@@ -1,5 +1,6 @@
 package app.news;
 
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -14,7 +15,6 @@ import app.media.BaseFragment;
 import com.app.clivi.ui.teams.teamdetails.news.NewsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import viewmodel.HiltViewModelFactory;
 
@@ -36,7 +36,7 @@ public abstract class NewsHiltFragment<B extends ViewBinding> extends BaseFragme
 
     public boolean injected = false;
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     @Override
     public final Object generatedComponent() {
@@ -59,7 +59,7 @@ public abstract class NewsHiltFragment<B extends ViewBinding> extends BaseFragme
         // of this fragment.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class NewsHiltFragment<B extends ViewBinding> extends BaseFragme
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped so views inflated here can reach the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -41,7 +43,7 @@ public abstract class OnboardingHiltFragment<B extends ViewBinding>
    */
   public boolean injected = false;
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   @Override
   public final java.lang.Object generatedComponent() {
@@ -113,7 +115,7 @@ public abstract class OnboardingHiltFragment<B extends ViewBinding>
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping the inflater lets views created from this fragment's layouts reach its Hilt
     // component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Wrap the default ViewModel factory with Hilt's factory.
@@ -132,7 +134,7 @@ public abstract class OnboardingHiltFragment<B extends ViewBinding>
   private void initializeContext() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 }

@@ -1,5 +1,6 @@
 package app.onboarding2;
 
+import android.content.ContextWrapper;
 import app.core.a1_2;
 
 import android.app.Activity;
@@ -14,7 +15,6 @@ import app.media.BaseFragment;
 import com.app.clivi.ui.onboarding.splash.SplashFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * @param <B> Binding
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 public abstract class HiltSplashFragment<B extends a4.a_2> extends BaseFragment<B> implements kn.b_2 {
   // Generated component manager
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   /**
    * Volatile so the double-checked read in generatedComponent sees a fully built manager.
    */
@@ -76,7 +76,7 @@ public abstract class HiltSplashFragment<B extends a4.a_2> extends BaseFragment<
    */
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
   @Override
@@ -129,6 +129,6 @@ public abstract class HiltSplashFragment<B extends a4.a_2> extends BaseFragment<
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     // The inflater is wrapped so views inflated here resolve the fragment component.
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

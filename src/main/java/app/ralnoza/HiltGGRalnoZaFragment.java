@@ -1,5 +1,6 @@
 package app.ralnoza;
 
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -16,7 +17,6 @@ import viewbinding.ViewBinding;
 import com.app.clivi.ui.home.ggcoin.GGRalnoZaFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import hiltlifecycle.DefaultViewModelFactories;
 
@@ -27,7 +27,7 @@ import hiltinternal.GeneratedComponentManager;
  * attach.
  */
 public abstract class HiltGGRalnoZaFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -56,7 +56,7 @@ public abstract class HiltGGRalnoZaFragment<B extends ViewBinding> extends BaseF
     }
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
     return contextWrapper;
   }
@@ -72,13 +72,13 @@ public abstract class HiltGGRalnoZaFragment<B extends ViewBinding> extends BaseF
   @Override
   public final void onAttach(final Activity activity) {
     mCalled = true;
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Reattaching to another activity fails, since the wrapper is bound to the first one.
     AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
     // injected keeps either onAttach overload from injecting twice.
     if (!injected) {
@@ -92,7 +92,7 @@ public abstract class HiltGGRalnoZaFragment<B extends ViewBinding> extends BaseF
     super.onAttach(context);
     if (contextWrapper == null) {
       Context context2 = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context2, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context2, this);
     }
     if (!injected) {
       injected = true;
@@ -104,6 +104,6 @@ public abstract class HiltGGRalnoZaFragment<B extends ViewBinding> extends BaseF
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Each call wraps a new inflater context so inflated views can find the fragment's component.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 }

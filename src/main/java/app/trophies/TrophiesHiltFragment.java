@@ -1,5 +1,6 @@
 package app.trophies;
 
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -38,7 +39,7 @@ public abstract class TrophiesHiltFragment<B extends ViewBinding> extends BaseFr
      */
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * Set once the fragment has been injected.
@@ -99,13 +100,13 @@ public abstract class TrophiesHiltFragment<B extends ViewBinding> extends BaseFr
         // Views inflated by this fragment see the component context through the wrapped inflater.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     private void initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), /* fragment= */ this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.verifyemail;
 
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -38,7 +39,7 @@ public abstract class VerifyEmailHiltFragment<B extends ViewBinding> extends Bas
      * Built lazily from the fragment's context; stays null until the fragment is first attached or
      * asked for its context.
      */
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     // Set once the fragment has been injected.
     public boolean injected = false;
@@ -112,7 +113,7 @@ public abstract class VerifyEmailHiltFragment<B extends ViewBinding> extends Bas
     {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     private void initializeComponentContext()
@@ -120,7 +121,7 @@ public abstract class VerifyEmailHiltFragment<B extends ViewBinding> extends Bas
         if (contextWrapper == null)
         {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), /* fragment= */ this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
         }
     }
 

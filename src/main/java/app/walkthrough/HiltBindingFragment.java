@@ -1,5 +1,6 @@
 package app.walkthrough;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean injected = false;
 
   @Override
@@ -50,7 +51,7 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseFra
       return null;
     }
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return contextWrapper;
   }
@@ -70,7 +71,7 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseFra
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // The flag stops a second injection when both onAttach overloads run for one attach.
     if (!injected) {
@@ -84,7 +85,7 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseFra
     // Same setup as the Activity overload, without the check on a changed activity.
     super.onAttach(context);
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
@@ -100,6 +101,6 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseFra
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Wraps the inflater of super so views inflated by this fragment get a context tied to it.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,5 +1,6 @@
 package partners.inject;
 
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -29,7 +30,7 @@ class HiltAddPartnerFragment<B extends ViewBinding>
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   @Override
   public final Context getContext()
@@ -39,7 +40,7 @@ class HiltAddPartnerFragment<B extends ViewBinding>
     if (super.getContext() == null && contextWrapper == null)
       return  null;
     if (contextWrapper == null)
-    contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     return contextWrapper;
   }
 
@@ -63,7 +64,7 @@ class HiltAddPartnerFragment<B extends ViewBinding>
             "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     if (contextWrapper == null)
-    contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     // The flag makes injection run once per instance, even though both attach overloads may run.
     if (!injected)
     {
@@ -78,7 +79,7 @@ class HiltAddPartnerFragment<B extends ViewBinding>
     // The base attach must run first so super.getContext() is non-null when the wrapper is built.
     super.onAttach( context);
     if (contextWrapper == null)
-    contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     if (!injected)
     {
       injected = true;
@@ -92,7 +93,7 @@ class HiltAddPartnerFragment<B extends ViewBinding>
     LayoutInflater layoutInflater = super.onGetLayoutInflater( savedInstanceState);
     // Inflated views get a context that also resolves to this fragment, so they can reach its
     // component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

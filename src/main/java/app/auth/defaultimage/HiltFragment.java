@@ -1,5 +1,7 @@
 package app.auth.defaultimage;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.core.a1_2;
 
 import app.media.BaseFragment;
@@ -13,7 +15,6 @@ import androidx.lifecycle.d1_2;
 
 import com.app.clivi.ui.auth.defaultimage.DefaultImageFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
 
 /**
@@ -44,7 +45,7 @@ public abstract class HiltFragment<B extends a4.a_2> extends BaseFragment<B>
     return componentManager.K0();
   }
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   @Override
   public final Context R1() {
@@ -55,7 +56,7 @@ public abstract class HiltFragment<B extends a4.a_2> extends BaseFragment<B>
     }
 
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R1(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
     }
     return contextWrapper;
   }
@@ -71,14 +72,14 @@ public abstract class HiltFragment<B extends a4.a_2> extends BaseFragment<B>
     // Marks the callback as handled; the check below rejects a later attach to a different
     // activity.
     e0 = true;
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     a1_2.j(
         wrapper == null || f_2.b(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
 
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R1(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
     }
     if (!injected) {
       injected = true;
@@ -91,7 +92,7 @@ public abstract class HiltFragment<B extends a4.a_2> extends BaseFragment<B>
   public final void g2(Context context) {
     super.g2(context);
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R1(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
     }
     if (!injected) {
       injected = true;
@@ -104,6 +105,6 @@ public abstract class HiltFragment<B extends a4.a_2> extends BaseFragment<B>
   public final LayoutInflater n2(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.n2(savedInstanceState);
     return LayoutInflater.from(
-        new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -1,5 +1,7 @@
 package app.chat.header;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.core.a1_2;
 
 import android.app.Activity;
@@ -11,14 +13,13 @@ import androidx.lifecycle.d1_2;
 
 import app.media.BaseFragment;
 import com.app.clivi.ui.chat.ChannelListFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Wraps the fragment's context so views and dependencies resolve through the fragment, and injects
  * the fragment once on attach.
  */
 public abstract class BaseChannelListFragment<B extends a4.a_2> extends BaseFragment<B> implements kn.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentLock;
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public boolean injected;
@@ -92,13 +93,13 @@ public abstract class BaseChannelListFragment<B extends a4.a_2> extends BaseFrag
     public final LayoutInflater n2(final Bundle bundle) {
         // Views inflated by this fragment get a context wrapper tied to the fragment.
         final LayoutInflater inflater = super.n2(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     private void initializeContext() {
         // Built only once, so the context check in f2 compares against the first Activity.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.di.welcome;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -13,7 +15,6 @@ import app.media.BaseFragment;
 
 import com.app.clivi.ui.auth.welcome.WelcomeFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
 
 /**
@@ -26,7 +27,7 @@ public abstract class HiltWelcomeFragment<B extends a4.a_2> extends BaseFragment
      * Wrapper around the base context that carries this fragment; created once and reused by R1,
      * f2 and g2.
      */
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * Volatile so the double-checked creation in K0 publishes a fully built manager to other
@@ -62,7 +63,7 @@ public abstract class HiltWelcomeFragment<B extends a4.a_2> extends BaseFragment
             return null;
         }
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R1(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         return contextWrapper;
     }
@@ -83,13 +84,13 @@ public abstract class HiltWelcomeFragment<B extends a4.a_2> extends BaseFragment
     public final void f2(Activity activity) {
         // set directly instead of calling super.f2
         e0 = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A second attach is allowed only with the same activity, since the cached wrapper keeps
         // the first one.
         AppUtils.checkState(wrapper == null || f_2.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R1(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         // The flag is set before inject so a re-entrant attach cannot inject twice.
         if (!injected) {
@@ -105,7 +106,7 @@ public abstract class HiltWelcomeFragment<B extends a4.a_2> extends BaseFragment
     public final void g2(Context context) {
         super.g2(context);
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R1(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         if (!injected) {
             injected = true;
@@ -119,6 +120,6 @@ public abstract class HiltWelcomeFragment<B extends a4.a_2> extends BaseFragment
     @Override
     public final LayoutInflater n2(Bundle savedInstanceState) {
         LayoutInflater inflater = super.n2(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,5 +1,7 @@
 package app.explore.tabs;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -14,7 +16,6 @@ import binding.ViewBinding;
 
 import app.feed.BaseFeedFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
 
 import lifecycle.HiltViewModelFactory;
@@ -52,7 +53,7 @@ public abstract class HiltBindingFragmentAlt<B extends ViewBinding> extends Base
 			return null;
 		}
 		if(hiltContextWrapper == null) {
-			hiltContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+			hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 		return hiltContextWrapper;
 	}
@@ -64,12 +65,12 @@ public abstract class HiltBindingFragmentAlt<B extends ViewBinding> extends Base
 	@Override public final void onAttach(@NonNull Activity activity) {
 		called = true;
 		// The check runs on the wrapper as it was before this call.
-		ViewComponentManager$FragmentContextWrapper hiltContextWrapper = this.hiltContextWrapper;
+		ContextWrapper hiltContextWrapper = this.hiltContextWrapper;
 		AppUtils.checkState(
 		hiltContextWrapper == null || f_2.b(hiltContextWrapper) == activity,
 		"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		if(this.hiltContextWrapper == null) {
-			this.hiltContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+			this.hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 		// The flag keeps injection to once, whichever onAttach runs first.
 		if(!injected) {
@@ -83,7 +84,7 @@ public abstract class HiltBindingFragmentAlt<B extends ViewBinding> extends Base
 	@Override public final void onAttach(@NonNull Context context) {
 		super.onAttach(context);
 		if(hiltContextWrapper == null) {
-			hiltContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+			hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 		if(!injected) {
 			injected = true;
@@ -99,7 +100,7 @@ public abstract class HiltBindingFragmentAlt<B extends ViewBinding> extends Base
 	 */
 	@Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	// Component manager, created on first use.
@@ -109,5 +110,5 @@ public abstract class HiltBindingFragmentAlt<B extends ViewBinding> extends Base
 	public final Object componentLock = new Object();
 
 	// Context wrapper returned by getContext().
-	public ViewComponentManager$FragmentContextWrapper hiltContextWrapper;
+	public ContextWrapper hiltContextWrapper;
 }

@@ -1,5 +1,7 @@
 package app.explore.tabs;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -14,7 +16,6 @@ import app.media.BaseFragment;
 
 import binding.ViewBinding;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
 
 import lifecycle.HiltViewModelFactory;
@@ -52,7 +53,7 @@ public abstract class HiltFragment<B extends ViewBinding> extends BaseFragment<B
 			return null;
 		}
 		if(hiltContextWrapper == null) {
-			hiltContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+			hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 		return hiltContextWrapper;
 	}
@@ -70,7 +71,7 @@ public abstract class HiltFragment<B extends ViewBinding> extends BaseFragment<B
 		hiltContextWrapper == null || f_2.b(hiltContextWrapper) == activity,
 		"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		if(hiltContextWrapper == null) {
-			hiltContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+			hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 		// The flag keeps injection to once, whichever onAttach runs first.
 		if(!injected) {
@@ -84,7 +85,7 @@ public abstract class HiltFragment<B extends ViewBinding> extends BaseFragment<B
 	@Override public final void onAttach(@NonNull Context context) {
 		super.onAttach(context);
 		if(hiltContextWrapper == null) {
-			hiltContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+			hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 		if(!injected) {
 			injected = true;
@@ -100,7 +101,7 @@ public abstract class HiltFragment<B extends ViewBinding> extends BaseFragment<B
 	 */
 	@Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	// Component manager, created on first use.
@@ -110,5 +111,5 @@ public abstract class HiltFragment<B extends ViewBinding> extends BaseFragment<B
 	public final Object componentLock = new Object();
 
 	// Context wrapper returned by getContext().
-	public ViewComponentManager$FragmentContextWrapper hiltContextWrapper;
+	public ContextWrapper hiltContextWrapper;
 }

@@ -1,5 +1,7 @@
 package app.explore.tabs;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -16,7 +18,6 @@ import binding.ViewBinding;
 
 import com.app.clivi.ui.explore.searchexploretabs.TabPeopleListFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
 
 import lifecycle.HiltViewModelFactory;
@@ -54,7 +55,7 @@ public abstract class HiltTabFragment<B extends ViewBinding> extends BaseFragmen
 			return null;
 		}
 		if(hiltContextWrapper == null) {
-			hiltContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+			hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 		return hiltContextWrapper;
 	}
@@ -72,7 +73,7 @@ public abstract class HiltTabFragment<B extends ViewBinding> extends BaseFragmen
 		hiltContextWrapper == null || f_2.b(hiltContextWrapper) == activity,
 		"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		if(hiltContextWrapper == null) {
-			hiltContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+			hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 		// The flag keeps injection to once, whichever onAttach runs first.
 		if(!injected) {
@@ -86,7 +87,7 @@ public abstract class HiltTabFragment<B extends ViewBinding> extends BaseFragmen
 	@Override public final void onAttach(@NonNull Context context) {
 		super.onAttach(context);
 		if(hiltContextWrapper == null) {
-			hiltContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+			hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 		if(!injected) {
 			injected = true;
@@ -102,7 +103,7 @@ public abstract class HiltTabFragment<B extends ViewBinding> extends BaseFragmen
 	 */
 	@Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	// Component manager, created on first use.
@@ -112,5 +113,5 @@ public abstract class HiltTabFragment<B extends ViewBinding> extends BaseFragmen
 	public final Object componentLock = new Object();
 
 	// Context wrapper returned by getContext().
-	public ViewComponentManager$FragmentContextWrapper hiltContextWrapper;
+	public ContextWrapper hiltContextWrapper;
 }

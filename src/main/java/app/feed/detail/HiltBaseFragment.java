@@ -1,5 +1,6 @@
 package app.feed.detail;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import app.core.AppUtils;
 import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import in.DefaultViewModelFactories;
 import viewbinding.ViewBinding;
@@ -23,7 +23,7 @@ import viewbinding.ViewBinding;
  * Only FeedDetailsFragment may extend this, since onAttach casts this to that type for injection.
  */
 public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object managerLock = new Object();
     public boolean injected = false;
@@ -50,7 +50,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
         }
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
         return contextWrapper;
     }
@@ -63,13 +63,13 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity than the wrapper was made for fails, since the
         // wrapped context would be stale.
         AppUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
         // The flag makes injection run once even though both onAttach overloads may be called.
         if (!injected) {
@@ -83,7 +83,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
         super.onAttach(context);
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
         }
         if (!injected) {
             injected = true;
@@ -96,6 +96,6 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater's context so views inflated by this fragment can reach the
         // fragment-scoped component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

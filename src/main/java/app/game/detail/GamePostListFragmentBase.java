@@ -1,5 +1,6 @@
 package app.game.detail;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import components.GeneratedComponentManager;
 import app.core.AppUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import app.media.BaseFragment;
 
@@ -46,7 +46,7 @@ public abstract class GamePostListFragmentBase<B extends ViewBinding> extends Ba
         return componentManager.generatedComponent();
     }
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     @Override
     public final Context getContext() {
@@ -56,7 +56,7 @@ public abstract class GamePostListFragmentBase<B extends ViewBinding> extends Ba
         }
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return contextWrapper;
     }
@@ -69,13 +69,13 @@ public abstract class GamePostListFragmentBase<B extends ViewBinding> extends Ba
     @Override
     public final void onAttach(Activity activity) {
         this.mCalled = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check, because the wrapper and the
         // injected objects are bound to the first one.
         AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
             this.contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
 
         // The flag keeps injection to a single run even if both onAttach overloads are called.
@@ -90,7 +90,7 @@ public abstract class GamePostListFragmentBase<B extends ViewBinding> extends Ba
         super.onAttach(context);
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
 
         if (!injected) {
@@ -103,6 +103,6 @@ public abstract class GamePostListFragmentBase<B extends ViewBinding> extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapped context, so they can reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

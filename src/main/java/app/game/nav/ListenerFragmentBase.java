@@ -1,5 +1,6 @@
 package app.game.nav;
 
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -27,7 +28,7 @@ public abstract class ListenerFragmentBase<B extends ViewBinding> extends BaseFr
 
     public volatile FragmentComponentManager componentManager;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public final Object lock = new Object();
 
@@ -51,7 +52,7 @@ public abstract class ListenerFragmentBase<B extends ViewBinding> extends BaseFr
     public final Context getContext() {
         // Gives null before the first attach. After that it gives the wrapper, creating it on
         // first use and keeping it.
-        return (super.getContext() == null && contextWrapper == null) ? null : (contextWrapper == null) ? contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this) : contextWrapper;
+        return (super.getContext() == null && contextWrapper == null) ? null : (contextWrapper == null) ? contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this) : contextWrapper;
     }
 
     @NonNull
@@ -64,12 +65,12 @@ public abstract class ListenerFragmentBase<B extends ViewBinding> extends BaseFr
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A second attach with a different activity throws, because the wrapper holds the first
         // context.
         AppUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // The flag is set before injecting, so a later attach does not inject again.
         if (!injected) {
@@ -83,7 +84,7 @@ public abstract class ListenerFragmentBase<B extends ViewBinding> extends BaseFr
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!injected) {
             injected = true;
@@ -96,7 +97,7 @@ public abstract class ListenerFragmentBase<B extends ViewBinding> extends BaseFr
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped so that inflated views can reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 
 }

@@ -1,5 +1,6 @@
 package app.home.support;
 
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -14,7 +15,6 @@ import app.media.BaseFragment;
 import com.app.clivi.ui.home.support.PremiumSupportFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import viewmodel.HiltViewModelFactory;
 
@@ -36,7 +36,7 @@ public abstract class PremiumSupportHiltFragment<B extends ViewBinding> extends 
 
     public boolean injected = false;
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     @Override
     public final Object generatedComponent() {
@@ -59,7 +59,7 @@ public abstract class PremiumSupportHiltFragment<B extends ViewBinding> extends 
         // of this fragment.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -117,6 +117,6 @@ public abstract class PremiumSupportHiltFragment<B extends ViewBinding> extends 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped so views inflated here can reach the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,5 +1,7 @@
 package app.profile.detailtabs;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.core.a1_2;
 
 import android.app.Activity;
@@ -10,7 +12,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.d1_2;
 
 import app.media.BaseFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
 
 /**
@@ -18,7 +19,7 @@ import dagger.hilt.android.internal.managers.f_2;
  */
 public abstract class ChannelFragmentBase<B extends a4.a_2> extends BaseFragment<B> implements kn.b_2 {
 
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public final Object componentLock;
     public volatile f_2 componentManager;
     public boolean injected;
@@ -50,7 +51,7 @@ public abstract class ChannelFragmentBase<B extends a4.a_2> extends BaseFragment
         }
         if (componentContext == null) {
             final Context super1 = super.R1();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super1, this);
+            componentContext = FragmentComponentManager.createContextWrapper(super1, this);
         }
         return (Context)componentContext;
     }
@@ -64,13 +65,13 @@ public abstract class ChannelFragmentBase<B extends a4.a_2> extends BaseFragment
     @Override
     public final void f2(final Activity activity) {
         e0 = true;
-        final ViewComponentManager$FragmentContextWrapper componentContext2 = this.componentContext;
+        final ContextWrapper componentContext2 = this.componentContext;
         // Fails if the fragment is re-attached to a different activity, since the cached wrapper
         // holds the old one.
         a1_2.j(componentContext2 == null || f_2.b((Context)componentContext2) == (Context)activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
             final Context super1 = super.R1();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super1, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super1, this);
         }
         // Both attach paths may run; the flag makes injection happen only once per instance.
         if (!this.injected) {
@@ -84,7 +85,7 @@ public abstract class ChannelFragmentBase<B extends a4.a_2> extends BaseFragment
         super.g2(context);
         if (this.componentContext == null) {
             final Context super1 = super.R1();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super1, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super1, this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -96,6 +97,6 @@ public abstract class ChannelFragmentBase<B extends a4.a_2> extends BaseFragment
     public final LayoutInflater n2(final Bundle bundle) {
         final LayoutInflater layoutInflater = super.n2(bundle);
         // Inflated views get a context that can reach this fragment's component.
-        return LayoutInflater.from((Context)new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from((Context)FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

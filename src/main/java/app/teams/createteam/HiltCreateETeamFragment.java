@@ -1,5 +1,7 @@
 package app.teams.createteam;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -24,7 +26,7 @@ import viewmodel.HiltViewModelFactory;
  */
 public abstract class HiltCreateETeamFragment<B extends ViewBinding> extends BaseMediaPickerFragment<B> implements GeneratedComponentManager {
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -53,7 +55,7 @@ public abstract class HiltCreateETeamFragment<B extends ViewBinding> extends Bas
       return null;
     }
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return contextWrapper;
   }
@@ -70,7 +72,7 @@ public abstract class HiltCreateETeamFragment<B extends ViewBinding> extends Bas
     // the first one.
     AppUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // The injected flag stops a second injection when both onAttach overloads run.
     if (!injected) {
@@ -83,7 +85,7 @@ public abstract class HiltCreateETeamFragment<B extends ViewBinding> extends Bas
   public final void onAttach(Context context) {
     super.onAttach(context);
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
@@ -96,6 +98,6 @@ public abstract class HiltCreateETeamFragment<B extends ViewBinding> extends Bas
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment so that they can reach its Hilt
     // component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -1,5 +1,6 @@
 package app.tournament.callbacks;
 
+import android.content.ContextWrapper;
 import app.core.a1_2;
 
 import android.app.Activity;
@@ -14,12 +15,11 @@ import app.media.BaseFragment;
 import com.app.clivi.ui.tournament.PayNParticipateFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 public abstract class HiltPayNParticipateFragment<B extends a4.a_2> extends BaseFragment<B> implements kn.b_2 {
   // Generated component manager
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   /**
    * Volatile so double-checked reads never see a half-built manager.
    */
@@ -68,7 +68,7 @@ public abstract class HiltPayNParticipateFragment<B extends a4.a_2> extends Base
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       // Built once from the first non-null base context and reused afterwards.
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
   @Override
@@ -119,6 +119,6 @@ public abstract class HiltPayNParticipateFragment<B extends a4.a_2> extends Base
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated here get a context that resolves the fragment component.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,5 +1,6 @@
 package app.tournament.callbacks;
 
+import android.content.ContextWrapper;
 import app.core.a1_2;
 
 import android.app.Activity;
@@ -14,7 +15,6 @@ import app.media.BaseFragment;
 import com.app.clivi.ui.tournament.PlayerTeamListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * @param <B> Binding
@@ -25,7 +25,7 @@ public abstract class HiltPlayerTeamListFragment<B extends a4.a_2>
       implements kn.b_2 {
   // Generated component manager
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   /**
    * Volatile for safe double-checked publication of the manager.
    */
@@ -75,7 +75,7 @@ public abstract class HiltPlayerTeamListFragment<B extends a4.a_2>
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       // Created only once and reused on every later call.
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
   @Override
@@ -127,6 +127,6 @@ public abstract class HiltPlayerTeamListFragment<B extends a4.a_2>
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Wrapping the inflater makes inflated views see the fragment component.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

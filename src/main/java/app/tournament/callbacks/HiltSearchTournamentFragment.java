@@ -1,5 +1,6 @@
 package app.tournament.callbacks;
 
+import android.content.ContextWrapper;
 import app.core.a1_2;
 
 import android.app.Activity;
@@ -14,7 +15,6 @@ import app.media.BaseFragment;
 import com.app.clivi.ui.tournament.SearchTournamentFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * @param <B> Binding
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 public abstract class HiltSearchTournamentFragment<B extends a4.a_2> extends BaseFragment<B> implements kn.b_2 {
   // Generated component manager
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   /**
    * Volatile so the unlocked null check in generatedComponent is safe.
    */
@@ -72,7 +72,7 @@ public abstract class HiltSearchTournamentFragment<B extends a4.a_2> extends Bas
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       // The wrapper is kept after the first build, even if the base context changes later.
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
   @Override
@@ -124,6 +124,6 @@ public abstract class HiltSearchTournamentFragment<B extends a4.a_2> extends Bas
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Wrapped so views inflated in this fragment resolve its component.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,5 +1,6 @@
 package app.tournament.callbacks;
 
+import android.content.ContextWrapper;
 import app.core.a1_2;
 
 import android.app.Activity;
@@ -14,7 +15,6 @@ import app.media.BaseFragment;
 import com.app.clivi.ui.tournament.ViewLobbyFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * @param <B> Binding
@@ -25,7 +25,7 @@ public abstract class HiltViewLobbyFragment<B extends a4.a_2>
       implements kn.b_2 {
   // Generated component manager
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   /**
    * Volatile to publish the manager safely past the unlocked check.
    */
@@ -77,7 +77,7 @@ public abstract class HiltViewLobbyFragment<B extends a4.a_2>
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       // Built once and then reused for the fragment's lifetime.
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -130,6 +130,6 @@ public abstract class HiltViewLobbyFragment<B extends a4.a_2>
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Wrapped so inflated views can reach the fragment component.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

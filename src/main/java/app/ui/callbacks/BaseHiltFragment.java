@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -29,7 +31,7 @@ public abstract class BaseHiltFragment<B extends a4.a_2> extends BaseFragment<B>
         return in.a_2.b(this, super.X0());
     }
 
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
 
     /**
      * Returns null only while the fragment has no host context and no wrapper yet; once created,
@@ -42,7 +44,7 @@ public abstract class BaseHiltFragment<B extends a4.a_2> extends BaseFragment<B>
         }
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.R1(), this);
+                    FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         return fragmentContextWrapper;
     }
@@ -55,7 +57,7 @@ public abstract class BaseHiltFragment<B extends a4.a_2> extends BaseFragment<B>
     public final LayoutInflater n2(Bundle savedInstanceState) {
         LayoutInflater inflater = super.n2(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         inflater, this));
     }
 
@@ -73,7 +75,7 @@ public abstract class BaseHiltFragment<B extends a4.a_2> extends BaseFragment<B>
                         + "Hilt Fragments should not be retained.");
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.R1(), this);
+                    FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         // The flag keeps injection to a single call even though both attach overloads can run for
         // the same fragment.
@@ -93,7 +95,7 @@ public abstract class BaseHiltFragment<B extends a4.a_2> extends BaseFragment<B>
         super.g2(context);
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.R1(), this);
+                    FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         if (!injected) {
             injected = true;

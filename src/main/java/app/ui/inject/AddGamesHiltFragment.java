@@ -1,5 +1,6 @@
 package app.ui.inject;
 
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -20,7 +21,7 @@ import app.media.BaseFragment;
 import kn.b_2;
 
 public abstract class AddGamesHiltFragment<B extends ViewBinding> extends BaseFragment<B> implements b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
      * Volatile so the double-checked locking in generatedComponent publishes a fully built manager
      * to other threads.
@@ -54,7 +55,7 @@ public abstract class AddGamesHiltFragment<B extends ViewBinding> extends BaseFr
             return null;
         }
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.contextWrapper;
     }
@@ -67,12 +68,12 @@ public abstract class AddGamesHiltFragment<B extends ViewBinding> extends BaseFr
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper bound to a different activity means the fragment was retained across
         // attachments, which fails the state check.
         AppUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // The flag is set before the injector call, so a second onAttach never injects twice even
         // if the first call throws.
@@ -86,7 +87,7 @@ public abstract class AddGamesHiltFragment<B extends ViewBinding> extends BaseFr
     public final void onAttach(Context context) {
         super.onAttach(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -98,6 +99,6 @@ public abstract class AddGamesHiltFragment<B extends ViewBinding> extends BaseFr
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated for this fragment get a context that carries the fragment's Hilt
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.inject;
 
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -20,7 +21,7 @@ import app.media.BaseFragment;
 import kn.b_2;
 
 public abstract class FolderDetailsListHiltFragment<B extends ViewBinding> extends BaseFragment<B> implements b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -46,7 +47,7 @@ public abstract class FolderDetailsListHiltFragment<B extends ViewBinding> exten
             return null;
         }
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.contextWrapper;
     }
@@ -59,12 +60,12 @@ public abstract class FolderDetailsListHiltFragment<B extends ViewBinding> exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Reattaching to a different activity is rejected; the same activity or no prior wrapper
         // passes.
         AppUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // Both onAttach overloads can run on one attach, so this flag keeps injection to a single
         // call.
@@ -78,7 +79,7 @@ public abstract class FolderDetailsListHiltFragment<B extends ViewBinding> exten
     public final void onAttach(Context context) {
         super.onAttach(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -90,6 +91,6 @@ public abstract class FolderDetailsListHiltFragment<B extends ViewBinding> exten
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflated views receive a context wrapping this fragment so view-scoped injection can
         // find its component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.inject;
 
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -20,7 +21,7 @@ import app.media.BaseFragment;
 import kn.b_2;
 
 public abstract class MyProfileHiltFragment<B extends ViewBinding> extends BaseFragment<B> implements b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -47,7 +48,7 @@ public abstract class MyProfileHiltFragment<B extends ViewBinding> extends BaseF
             return null;
         }
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.contextWrapper;
     }
@@ -60,12 +61,12 @@ public abstract class MyProfileHiltFragment<B extends ViewBinding> extends BaseF
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper tied to another activity means a stale retained fragment, so the state check
         // throws.
         AppUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // The flag is set first, so only the first of the attach callbacks performs injection.
         if (!this.injected) {
@@ -78,7 +79,7 @@ public abstract class MyProfileHiltFragment<B extends ViewBinding> extends BaseF
     public final void onAttach(Context context) {
         super.onAttach(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -90,6 +91,6 @@ public abstract class MyProfileHiltFragment<B extends ViewBinding> extends BaseF
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Each inflater gets a new wrapper so inflated views can reach this fragment's Hilt
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.injection;
 
+import android.content.ContextWrapper;
 import app.core.AppUtils;
 
 import android.app.Activity;
@@ -24,7 +25,7 @@ import viewmodel.HiltViewModelFactory;
  * as the game list base.
  */
 public abstract class BaseHashtagInstantListFragment<B extends ViewBinding> extends BaseFeedFragment<B> implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -52,7 +53,7 @@ public abstract class BaseHashtagInstantListFragment<B extends ViewBinding> exte
       return null;
     }
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return contextWrapper;
   }
@@ -66,13 +67,13 @@ public abstract class BaseHashtagInstantListFragment<B extends ViewBinding> exte
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Re-attaching to a different activity is rejected because the injected graph is tied to the
     // first one.
     AppUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // Guards against injecting twice when both onAttach overloads run for the same attach.
     if (!injected) {
@@ -85,7 +86,7 @@ public abstract class BaseHashtagInstantListFragment<B extends ViewBinding> exte
   public final void onAttach(Context context) {
     super.onAttach(context);
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
@@ -97,6 +98,6 @@ public abstract class BaseHashtagInstantListFragment<B extends ViewBinding> exte
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater gets the wrapped context so inflated views can resolve Hilt components.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,5 +1,6 @@
 package tournament.details.async;
 
+import android.content.ContextWrapper;
 import app.core.a1_2;
 
 import android.app.Activity;
@@ -21,7 +22,7 @@ import app.media.BaseFragment;
  */
 public abstract class HiltMyTeamsBaseFragment<B extends a4.a_2> extends BaseFragment<B> implements kn.b_2 {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected;
     public final Object componentManagerLock = new Object();
 
@@ -48,7 +49,7 @@ public abstract class HiltMyTeamsBaseFragment<B extends a4.a_2> extends BaseFrag
             return null;
         }
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         return this.contextWrapper;
     }
@@ -64,10 +65,10 @@ public abstract class HiltMyTeamsBaseFragment<B extends a4.a_2> extends BaseFrag
         // Sets e0 directly instead of calling super. The check rejects attaching to a different
         // activity than the one the existing wrapper holds.
         this.e0 = true;
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         a1_2.j(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         // injected makes injection happen once, whichever attach method runs first or however
         // often.
@@ -84,7 +85,7 @@ public abstract class HiltMyTeamsBaseFragment<B extends a4.a_2> extends BaseFrag
         // Super runs first so super.R1() holds the new context before it is wrapped.
         super.g2(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -98,6 +99,6 @@ public abstract class HiltMyTeamsBaseFragment<B extends a4.a_2> extends BaseFrag
     public final LayoutInflater n2(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.n2(bundle);
         // A new wrapper per call gives inflated views the fragment's component context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }
