@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.clivi.R;
 
 /**
- * Binding for the pre-launch welcome screen: the continue button, the state layout and the registered-user count.
+ * Binding for the pre-launch welcome screen: the log-out button, the state layout, the registered-user count and the time left to the launch.
  */
 public final class WelcomeBinding implements ViewBinding {
   @NonNull
@@ -28,14 +28,19 @@ public final class WelcomeBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvRegUsers;
 
+  @NonNull
+  public final AppCompatTextView tvTimeLeft;
+
   private WelcomeBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView ivLogout,
       @NonNull LinearLayout viewStateLayout,
-      @NonNull AppCompatTextView tvRegUsers) {
+      @NonNull AppCompatTextView tvRegUsers,
+      @NonNull AppCompatTextView tvTimeLeft) {
     this.rootView = rootView;
     this.ivLogout = ivLogout;
     this.viewStateLayout = viewStateLayout;
     this.tvRegUsers = tvRegUsers;
+    this.tvTimeLeft = tvTimeLeft;
   }
 
   @Override
@@ -84,7 +89,13 @@ public final class WelcomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WelcomeBinding((LinearLayout) rootView, ivLogout, viewStateLayout, tvRegUsers);
+      id = R.id.tvTimeLeft;
+      AppCompatTextView tvTimeLeft = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeLeft == null) {
+        break missingId;
+      }
+
+      return new WelcomeBinding((LinearLayout) rootView, ivLogout, viewStateLayout, tvRegUsers, tvTimeLeft);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
