@@ -12,11 +12,11 @@ import com.app.clivi.ui.profile.settings.payments.PaymentsViewModel
  * on a success whose status is 1, otherwise it keeps its old value.
  */
 suspend fun PaymentsViewModel.safeGetTransactions(filterType: String) {
-    _transactionsState.setValue(
-        api.getTransactions(
+    transactionsState.setValue(
+        api.getTransactionList(
             PaginationRequest(
-                json = filterType,
-                _pageNo = page
+                type = filterType,
+                page = page
             )
         ).also { result ->
             ((result as? ApiResult.Success)?.data as? BaseResponse<*>)?.let { response ->

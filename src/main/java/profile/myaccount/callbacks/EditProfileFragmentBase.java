@@ -81,7 +81,7 @@ public abstract class EditProfileFragmentBase<B extends ViewBinding> extends Bas
         // The flag keeps injection to a single run even if both onAttach overloads are called.
         if (!injected) {
             injected = true;
-            ((EditProfileInjector) generatedComponent()).injectEditProfile((EditProfileFragment) this);
+            ((EditProfileInjector) generatedComponent()).injectEditProfileFragment((EditProfileFragment) this);
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class EditProfileFragmentBase<B extends ViewBinding> extends Bas
 
         if (!injected) {
             injected = true;
-            ((EditProfileInjector) generatedComponent()).injectEditProfile((EditProfileFragment) this);
+            ((EditProfileInjector) generatedComponent()).injectEditProfileFragment((EditProfileFragment) this);
         }
     }
 

@@ -6,5 +6,5 @@ import com.app.clivi.ui.profile.settings.myaccount.EditProfileFragment;
  * Lets the generated component inject the edit profile fragment.
  */
 public interface EditProfileInjector {
-    void injectEditProfile(EditProfileFragment editProfileFragment);
+    void injectEditProfileFragment(EditProfileFragment editProfileFragment);
 }

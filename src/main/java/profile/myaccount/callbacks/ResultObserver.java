@@ -64,14 +64,14 @@ public final class ResultObserver implements Observer {
                 // case.
                 Intrinsics.checkNotNull(fileName);
                 editProfileFragment.uploadedFileName = fileName;
-                if (editProfileFragment.isCoverImage) {
+                if (editProfileFragment.isCoverUpload) {
                     // The trailing number picks which of the constructor's defaults apply, so it
                     // changes along with the slot that gets the file name.
                     UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(null, null, null, null, null, null, null, editProfileFragment.uploadedFileName, null, 383, null);
-                    editProfileFragment.getViewModel().updateProfile(updateProfileRequest);
+                    editProfileFragment.getProfileViewModel().updateProfile(updateProfileRequest);
                 } else {
                     UpdateProfileRequest updateProfileRequest2 = new UpdateProfileRequest(null, null, null, null, null, null, editProfileFragment.uploadedFileName, null, null, 447, null);
-                    editProfileFragment.getViewModel().updateProfile(updateProfileRequest2);
+                    editProfileFragment.getProfileViewModel().updateProfile(updateProfileRequest2);
                 }
                 // Every branch after this returns, so reading the previous entry has no effect on
                 // the outcome.

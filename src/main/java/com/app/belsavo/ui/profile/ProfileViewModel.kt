@@ -124,10 +124,10 @@ class ProfileViewModel constructor(val api: ProfileApi) : ViewModel() {
         }
     }
 
-    fun updateUserProfile(request: UpdateProfileRequest?) {
+    fun updateProfile(updateProfileRequest: UpdateProfileRequest?) {
         updateProfileData.value = ApiResult.Loading()
         viewModelScope.launch {
-            updateProfileData.value = api.updateProfile(request)
+            updateProfileData.value = api.updateProfile(updateProfileRequest)
         }
     }
 }

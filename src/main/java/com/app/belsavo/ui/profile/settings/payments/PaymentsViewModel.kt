@@ -3,6 +3,7 @@ package com.app.clivi.ui.profile.settings.payments
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines.SharedUtils
+import app.profile.transactions.safeGetTransactions
 import app.live.SingleLiveEvent
 import app.remote.profile.ProfileApi
 import app.result.ApiResult
@@ -10,7 +11,7 @@ import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.profile.TransactionListData
 import kotlinx.coroutines.launch
 
-class PaymentsViewModel(private val api: ProfileApi) : ViewModel() {
+class PaymentsViewModel(val api: ProfileApi) : ViewModel() {
 
     val transactionsState =
         SingleLiveEvent<ApiResult<BaseResponse<List<TransactionListData>>>>()
@@ -25,11 +26,10 @@ class PaymentsViewModel(private val api: ProfileApi) : ViewModel() {
         // before the call starts.
         SharedUtils.callApi(showProgress, false, transactionsState)
 
-        // The page counter is advanced before the request, but the request passes only the id, not
-        // the page.
+        // The page counter is advanced before the request, which asks for that page of the type.
         if (loadMore) page++ else page = 1
         viewModelScope.launch {
-            api.getTransactionList(id)
+            safeGetTransactions(id)
         }
     }
 }
