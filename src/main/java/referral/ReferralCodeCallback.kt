@@ -16,7 +16,7 @@ class ReferralCodeCallback(private val fragment: ShareAndEarnFragment):
                 // If the referral code is null, toString() copies the text "null" rather than
                 // skipping the copy.
                 AppNavigator.copyToClipboard(
-                    fragment.H2(),
+                    fragment.requireActivity(),
                     (response.data as ReferralCodeData?)?.myReferralCode.toString(),
                     "refcode"
                 )

@@ -7,6 +7,6 @@ class RefreshBlogsAction(private val fragment: BlogListFragment) : Lambda<Unit>(
 
     override fun invoke() {
         // The positional true is passed as loadBlogs's first parameter.
-        fragment.viewModel.loadBlogs(true)
+        fragment.viewModel.loadBlogs(isRefresh = true)
     }
 }

@@ -7,6 +7,6 @@ class ReloadBlogsAction(private val fragment: BlogListFragment) : Lambda<Unit>(0
 
     override fun invoke() {
         // Requests the next page, which is reported as a loadingMore state.
-        fragment.viewModel.loadBlogs(loadMore = true)
+        fragment.viewModel.loadBlogs(isPagination = true)
     }
 }

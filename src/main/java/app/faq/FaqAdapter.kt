@@ -10,7 +10,7 @@ import com.app.clivi.base.utils.extention.inflate
 import com.app.clivi.data.models.response.profile.FaqsData
 import com.app.clivi.ui.profile.settings.helpcenter.FAQsFragment
 
-class FaqAdapter(private val listener: FaqListener, val faqs: ArrayList<FaqsData> = ArrayList()) :
+class FaqAdapter(val listener: FaqListener, val faqs: ArrayList<FaqsData> = ArrayList()) :
     BaseListAdapter<FaqsData>(faqs) {
     /**
      * The activity argument is unused; the fragment itself serves as the FaqListener.
@@ -49,7 +49,7 @@ class FaqAdapter(private val listener: FaqListener, val faqs: ArrayList<FaqsData
                 // The listener gets the position and item at bind time, so the row has to be
                 // rebound after the expanded flag changes for the new state to show.
                 holder.binding.rlMainTitle.setOnClickListener(
-                    FaqClickListener(
+                    FaqItemClickListener(
                         this,
                         position,
                         category,

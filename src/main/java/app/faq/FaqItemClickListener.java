@@ -32,13 +32,13 @@ public final class FaqItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(faq, "$this_with");
-        FaqAdapter.FaqClickListener listener = fragment.listener;
+        FaqAdapter.FaqListener listener = fragment.getListener();
         // With no listener set, the row still toggles and refreshes.
         if (listener != null) {
             listener.onFaqClicked(item);
         }
         // toggle the entry and refresh its row
         faq.setExpanded(!faq.isExpanded());
-        fragment.k(position);
+        fragment.notifyItemChanged(position);
     }
 }

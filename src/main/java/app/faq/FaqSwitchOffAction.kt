@@ -5,6 +5,6 @@ import com.app.clivi.ui.profile.settings.helpcenter.FAQsFragment
 class FaqSwitchOffAction( private val fragment: FAQsFragment) : () -> Unit {
     override fun invoke() = Unit.also {
         // Passes isSwitch = true, the same value as FaqSwitchOnAction.
-        fragment.viewModel.loadFaqs(isSwitch = true)
+        fragment.viewModel.loadFaqs(isRefresh = true)
     }
 }

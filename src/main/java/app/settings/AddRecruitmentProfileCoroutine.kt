@@ -5,5 +5,5 @@ import com.app.clivi.ui.profile.settings.SettingsViewModel
 
 suspend fun addRecruitmentProfileCoroutine(viewModel:SettingsViewModel,requestData: AddEditProfileRequest) {
     // The API result is posted whether it succeeded or failed.
-    viewModel.recruitmentUpdateResult.j(viewModel.api.addRecruitmentProfile(requestData))
+    viewModel.recruitmentUpdateResult.setValue(viewModel.api.addRecruitmentProfile(requestData))
 }

@@ -4,7 +4,7 @@ import com.app.clivi.ui.profile.settings.SettingsViewModel
 
 suspend fun getBlogDetailCoroutine(viewModel: SettingsViewModel, blogId: String) {
     val blog = viewModel.api.getBlogDetail(blogId)
-    viewModel.blog.j(blog)
+    viewModel.blog.setValue(blog)
     // The same result is posted to blog twice.
-    viewModel.blog.j(blog)
+    viewModel.blog.setValue(blog)
 }

@@ -19,5 +19,5 @@ suspend fun getBlogListCoroutine(viewModel: SettingsViewModel) {
         }
     }
     // The result is posted even when hasMorePages was left unchanged.
-    viewModel.blogs.j(result)
+    viewModel.blogs.setValue(result)
 }

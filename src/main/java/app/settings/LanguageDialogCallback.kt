@@ -14,7 +14,7 @@ class LanguageDialogCallback(
 ) : LanguageChangeDialog.LanguageDialogListener {
 
     override fun negativeButtonClick() {
-        dialog.U2(false,false)
+        dialog.dismiss()
     }
 
     /**
@@ -24,21 +24,21 @@ class LanguageDialogCallback(
     override fun positiveButtonClick() {
         fragment.lifecycleScope.launch {
             if (languageRef.element == "en") {
-                fragment.getPreferenceStore().setLanguage("en")
+                fragment.preference.saveLanguage("en")
             }
             else if (languageRef.element == "es") {
-                fragment.getPreferenceStore().setLanguage("es")
+                fragment.preference.saveLanguage("es")
             }
 
             // The activity is recreated even when nothing was saved.
-            fragment.H2().recreate()
-            val profileFragment = fragment.P1() as BaseActivity<*>
+            fragment.requireActivity().recreate()
+            val profileFragment = fragment.activity as BaseActivity<*>
             profileFragment.onLanguageChanged()
 
         }
 
             // The dialog closes right away, without waiting for the launched coroutine.
-            dialog.U2(false,false)
+            dialog.dismiss()
     }
     override fun onEnglishSelected()
     {

@@ -32,7 +32,7 @@ import navigation.navigate
 import profile.ChannelQueryCallback
 import app.ui.inject.MyProfileHiltFragment
 import app.ui.inject.ProfileStateObserver
-import app.ui.inject.SetOtherUserCoroutine
+import app.ui.inject.setOtherUserCoroutine
 import profile.adapters.ProfileTabsAdapter
 import app.belsavo.session.NavConstants
 import app.profile.detailtabs.TabProfileInstantFragment
@@ -253,7 +253,7 @@ class MyProfileFragment : MyProfileHiltFragment(), HomeActivity.ToolbarListener 
             !userId.isNullOrBlank() && myUserId != userId -> {
                 isOtherUser = true
                 (activity as HomeActivity).setOtherUserProfile(true)
-                runBlocking(block = SetOtherUserCoroutine(this, userId, null))
+                runBlocking(block = setOtherUserCoroutine(this, userId ?: ""))
 
                 setProfileButtonsVisible(isOtherUser)
                 profileViewModel.getUserDetail(UserInfoRequest(userId))
@@ -262,7 +262,7 @@ class MyProfileFragment : MyProfileHiltFragment(), HomeActivity.ToolbarListener 
             else -> {
                 isOtherUser = false
                 (activity as HomeActivity).setOtherUserProfile(false)
-                runBlocking(block = SetOtherUserCoroutine(this, userId, null))
+                runBlocking(block = setOtherUserCoroutine(this, userId ?: ""))
 
                 setProfileButtonsVisible(isOtherUser)
                 profileViewModel.getUserDetail(UserInfoRequest(myUserId))

@@ -50,7 +50,7 @@ class EditAboutFragment : EditAboutFragmentBase() {
         (binding!! as FragmentEditAboutBinding).etAbout.setText(aboutInfo)
     }
 
-    override fun Y2(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         return FragmentEditAboutBinding.inflate(inflater, group, false)
     }
 

@@ -16,16 +16,15 @@ import chat.ChatRequest
 import com.app.clivi.Application
 import com.app.clivi.R
 import com.app.clivi.data.models.SettingItemData
-import dialog.AppAlertDialog
+import app.dialog.BelsavoAlertDialog
 import app.dialog.LanguageChangeDialog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.live.DebouncedClickListener
 import network.ApiCall
-import settings.BaseSettingsFragment
+import app.faq.BaseSettingsFragment
 import app.settings.LanguageDialogCallback
-import app.settings.LanguageSwitchCoroutine
-import app.settings.LogoutJob
+import app.settings.languageSwitchCoroutine
 import app.settings.SettingsAdapter
 import app.belsavo.viewstate.AppNavigator
 import app.belsavo.viewstate.MiscUtils
@@ -53,7 +52,7 @@ class SettingsFragment : BaseSettingsFragment(), SettingsAdapter.OnSettingItemCl
 
                 R.id.ivDiscord, R.id.tvDiscord -> {
                     val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://discord.com/invite/example"))
-                    S2(browserIntent)
+                    startActivity(browserIntent)
 
                 }
 
@@ -84,21 +83,20 @@ class SettingsFragment : BaseSettingsFragment(), SettingsAdapter.OnSettingItemCl
 
                 R.id.tvLogout ->
                 {
-                    val dialog = AppAlertDialog().apply {
+                    val dialog = BelsavoAlertDialog().apply {
                         configure(
                             title = this@SettingsFragment.getString(R.string.btn_logout),
                             message = this@SettingsFragment.getString(R.string.alert_confirm_logout),
                             confirmText = this@SettingsFragment.getString(R.string.btn_logout)
                         )
                     }
-                    dialog.b3(Q1(), getString(R.string.btn_logout))
-                    dialog.listener = object : AppAlertDialog.AlertListener {
+                    dialog.show(parentFragmentManager, getString(R.string.btn_logout))
+                    dialog.listener = object : BelsavoAlertDialog.BelsavoAlertListener {
                         override fun onConfirm() {
-                            dialog.U2(false, false)
+                            viewModel.logOut()
                         }
 
                         override fun onCancel() {
-                            viewModel.viewModelScope.launch(block = LogoutJob(viewModel))
                         }
                         override fun onInput(text: String) {
                         }
@@ -110,15 +108,15 @@ class SettingsFragment : BaseSettingsFragment(), SettingsAdapter.OnSettingItemCl
     }
 
     override fun setupRecyclerView() {
-        // The adapter receives the same list instance that h2 fills.
+        // The adapter receives the same list instance that onCreate fills.
         val adapter = SettingsAdapter(settingItems, this@SettingsFragment)
         (binding as FragmentSettingsBinding).rvSettings.adapter = adapter
     }
 
-    override fun h2(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // The base setup runs first, then the four entries are appended; every call appends again
         // rather than replacing the list.
-        super.h2(savedInstanceState)
+        super.onCreate(savedInstanceState)
         // Position 0; positions 1 to 3 follow in the order added below.
         settingItems.add(SettingItemData(R.drawable.ic_user, getString(R.string.lbl_my_account)))
         settingItems.add(SettingItemData(R.drawable.ic_video, getString(R.string.lbl_streaming)))
@@ -128,7 +126,7 @@ class SettingsFragment : BaseSettingsFragment(), SettingsAdapter.OnSettingItemCl
 
     override fun onItemClick(position: Int, data: SettingItemData) {
         when (position) {
-            // Positions 0 to 3 match the insertion order in h2; any other position does nothing.
+            // Positions 0 to 3 match the insertion order in onCreate; any other position does nothing.
             0 -> {
                 AppNavigator.navigate(this@SettingsFragment, R.id.action_settings_to_myAccountFragment)
             }
@@ -150,15 +148,15 @@ class SettingsFragment : BaseSettingsFragment(), SettingsAdapter.OnSettingItemCl
 
                 // Launched on the fragment's lifecycle scope, so it is cancelled when the fragment
                 // is destroyed.
-                lifecycleScope.launch(block = LanguageSwitchCoroutine(language, this@SettingsFragment, dialog))
-                dialog.b3(Q1(), getString(R.string.btn_action_ok))
+                lifecycleScope.launch { languageSwitchCoroutine(language, this@SettingsFragment, dialog) }
+                dialog.show(parentFragmentManager, getString(R.string.btn_action_ok))
                 dialog.listener = LanguageDialogCallback(this@SettingsFragment, dialog, language)
             }
         }
     }
 
     override fun observeViewModel() {
-        viewModel.logoutResult.e(this, Observer {
+        viewModel.logoutResult.observe(this, Observer {
             // Null values are skipped; only a non-null result reaches the view-state handler.
             if (it != null) {
                 MiscUtils.handleViewState(it, onSuccess = {

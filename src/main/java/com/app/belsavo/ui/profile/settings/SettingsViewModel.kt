@@ -18,9 +18,19 @@ import common.AvatarUrls
 import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.remote.profile.ProfileApi
-import app.settings.AddStreamCoroutine
-import app.settings.FaqListJob
-import app.settings.GetBlogListCoroutine
+import app.settings.addRecruitmentProfileCoroutine
+import app.settings.addStreamCoroutine
+import app.settings.getBlogDetailCoroutine
+import app.settings.getBlogListCoroutine
+import app.settings.getFaqList
+import app.settings.getLiveStreamData
+import app.settings.getMetaDataForProfile
+import app.settings.getProfileCMSInfo
+import app.settings.getRecruitmentProfile
+import app.settings.getReferralCode
+import app.settings.logout
+import app.settings.upoladReportMedia
+import okhttp3.MultipartBody
 import state.ApiResult
 
 class SettingsViewModel(
@@ -55,7 +65,7 @@ class SettingsViewModel(
         // A fresh or refresh load restarts at 1; a pagination load advances, e.g. from 2 to 3.
         if (isPagination) page++ else page = 1
 
-        viewModelScope.launch(block = GetBlogListCoroutine(this@SettingsViewModel))
+        viewModelScope.launch { getBlogListCoroutine(this@SettingsViewModel) }
     }
 
     fun loadFaqs(isPagination: Boolean = false, isRefresh: Boolean = false) {
@@ -68,28 +78,28 @@ class SettingsViewModel(
         // Same rule as loadBlogs, on the shared counter.
         if (isPagination) page++ else page = 1
 
-        viewModelScope.launch(block = FaqListJob(this@SettingsViewModel))
+        viewModelScope.launch { getFaqList() }
     }
 
     fun deleteLiveStream() {
         // Loading is posted before the request is launched, so observers always see it before the
         // result.
-        deleteStreamResult.j(ApiResult.Loading())
+        deleteStreamResult.setValue(ApiResult.Loading())
         viewModelScope.launch {
-            deleteStreamResult.j(api.deleteLiveStream())
+            deleteStreamResult.setValue(api.deleteLiveStream())
         }
     }
     fun editRecruitmentProfile(request: AddEditProfileRequest) {
-        recruitmentUpdateResult.j(ApiResult.Loading())
+        recruitmentUpdateResult.setValue(ApiResult.Loading())
         viewModelScope.launch {
-            recruitmentUpdateResult.j(api.editRecruitmentProfile(request))
+            recruitmentUpdateResult.setValue(api.editRecruitmentProfile(request))
         }
     }
 
     fun submitReport(request: ReportProblemRequest) {
-        reportResult.j(ApiResult.Loading())
+        reportResult.setValue(ApiResult.Loading())
         viewModelScope.launch {
-            reportResult.j(api.submitReport(request))
+            reportResult.setValue(api.submitReport(request))
         }
     }
 
@@ -98,33 +108,81 @@ class SettingsViewModel(
         // in that case.
         when {
             request.platform.isEmpty() -> {
-                errorMessage.k(R.string.error_select_platform)
+                errorMessage.postValue(R.string.error_select_platform)
                 return
             }
 
             request.gameId.isEmpty() -> {
-                errorMessage.k(R.string.error_select_game)
+                errorMessage.postValue(R.string.error_select_game)
                 return
             }
 
             // The link is required only when not deleting; a delete needs just platform and game.
             !isDelete && request.url.isEmpty() -> {
-                errorMessage.k(R.string.error_add_stream_link)
+                errorMessage.postValue(R.string.error_add_stream_link)
                 return
             }
 
             // Format validation applies only to non-empty links, since the empty case is rejected
             // above.
-            !isDelete && !androidx.activity.i_2.z(request.url) -> {
-                errorMessage.k(R.string.error_valid_link)
+            !isDelete && !android.util.Patterns.WEB_URL.matcher(request.url).matches() -> {
+                errorMessage.postValue(R.string.error_valid_link)
                 return
             }
 
             else -> {
                 // Both adding and deleting report progress through deleteStreamResult.
-                deleteStreamResult.j(ApiResult.Loading())
-                viewModelScope.launch(block = AddStreamCoroutine(this@SettingsViewModel, request))
+                deleteStreamResult.setValue(ApiResult.Loading())
+                viewModelScope.launch { addStreamCoroutine(this@SettingsViewModel, request) }
             }
         }
+    }
+
+    fun loadCmsPage(pageId: String) {
+        cmsContent.setValue(ApiResult.Loading())
+        viewModelScope.launch { getProfileCMSInfo(pageId) }
+    }
+
+    fun getBlogDetail(blogId: String) {
+        blog.setValue(ApiResult.Loading())
+        viewModelScope.launch { getBlogDetailCoroutine(this@SettingsViewModel, blogId) }
+    }
+
+    fun onReferralCode() {
+        referralCode.setValue(ApiResult.Loading())
+        viewModelScope.launch { getReferralCode() }
+    }
+
+    fun loadLiveStreams() {
+        viewModelScope.launch { getLiveStreamData() }
+    }
+
+    fun fetchRecruitmentProfile(userId: String) {
+        recruitmentProfileResult.setValue(ApiResult.Loading())
+        viewModelScope.launch { getRecruitmentProfile(userId) }
+    }
+
+    fun fetchMetaData() {
+        viewModelScope.launch { getMetaDataForProfile() }
+    }
+
+    /** A new profile is added, an existing one edited; both report through recruitmentUpdateResult. */
+    fun saveRecruitmentProfile(request: AddEditProfileRequest, isAddProfile: Boolean) {
+        if (isAddProfile) {
+            recruitmentUpdateResult.setValue(ApiResult.Loading())
+            viewModelScope.launch { addRecruitmentProfileCoroutine(this@SettingsViewModel, request) }
+        } else {
+            editRecruitmentProfile(request)
+        }
+    }
+
+    fun uploadReportMedia(media: MultipartBody.Part) {
+        uploadFileResult.setValue(ApiResult.Loading())
+        viewModelScope.launch { upoladReportMedia(media) }
+    }
+
+    fun logOut() {
+        logoutResult.setValue(ApiResult.Loading())
+        viewModelScope.launch { logout() }
     }
 }

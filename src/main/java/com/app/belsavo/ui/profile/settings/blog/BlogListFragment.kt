@@ -7,10 +7,10 @@ import app.binding.BlogListBinding
 import app.blog.BlogListAdapter
 import app.blog.BlogListFragmentBase
 import app.blog.BlogListStateObserver
-import app.blog.actionToBlogDetail
-import app.blog.itemListener
-import app.blog.retryListener
-import app.blog.swipeRefreshListener
+import app.blog.BlogIdBundleAction
+import app.blog.RefreshBlogsAction
+import app.blog.ReloadBlogsAction
+import app.blog.SetupRecyclerViewAction
 import app.belsavo.session.NavConstants
 import app.belsavo.viewstate.AppNavigator
 import com.app.clivi.R
@@ -22,12 +22,12 @@ class BlogListFragment: BlogListFragmentBase(), BlogListAdapter.OnBlogClickListe
         const val INITIAL_INDEX = 0
     }
 
-    private val viewModel: SettingsViewModel by viewModels()
+    val viewModel: SettingsViewModel by viewModels()
     /**
      * Read once when the fragment is created, so later changes to NavConstants.lastMessage are not
      * seen here.
      */
-    private var title = NavConstants.lastMessage
+    var title = NavConstants.lastMessage
 
     override fun observeViewModel() {
         viewModel.blogs.observe(this,BlogListStateObserver(this))
@@ -36,18 +36,19 @@ class BlogListFragment: BlogListFragmentBase(), BlogListAdapter.OnBlogClickListe
     override fun loadData() {
         // Sets up the adapter, retry and pull-to-refresh before the first load, so they are ready
         // when results arrive.
-        binding.rvBlogList.setupRecyclerView(itemListener(this))
+        binding.rvBlogList.setupRecyclerView(SetupRecyclerViewAction(this))
         // The false flag is passed with the retry listener; its meaning comes from the list view.
-        binding.rvBlogList.setRetryListener(false, retryListener(this))
-        binding.rvBlogList.setOnSwipeRefreshLayout(swipeRefreshListener(this))
+        binding.rvBlogList.setRetryListener(false, ReloadBlogsAction(this))
+        binding.rvBlogList.setOnSwipeRefreshLayout(RefreshBlogsAction(this))
         viewModel.loadBlogs()
     }
 
 
-    override fun onItemClick(data: BlogListData) {
+    override fun onItemClick(postItem: BlogListData?) {
+        val data = postItem ?: return
         // The arguments built from the clicked item carry the blog id that BlogDetailFragment
         // reads as "key_blog_id".
-        AppNavigator.navigate(this,R.id.action_blog_list_to_blogDetailFragment, actionToBlogDetail(data))
+        AppNavigator.navigate(this,R.id.action_blog_list_to_blogDetailFragment, BlogIdBundleAction(data))
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =

@@ -100,11 +100,12 @@ class HelpCenterFragment : BaseFragment() {
     override fun observeData() {}
 
     /**
-     * Both rows share one listener, which picks the destination by view id.
+     * The rows share one listener, which picks the destination by view id.
      */
     override fun setupListeners() {
         (binding!! as FragmentHelpCenterBinding).tvReportProblem.setOnClickListener(clickListener)
         (binding!! as FragmentHelpCenterBinding).tvFAQ.setOnClickListener(clickListener)
+        binding!!.root.findViewById<View>(R.id.tvPrivacy).setOnClickListener(clickListener)
     }
 
 }

@@ -288,8 +288,8 @@ class ReportProblemFragment : ReportBaseFragment<FragmentReportProblemFragmentBi
 
         // Upload and report state changes are handled by separate observer classes that are given
         // this fragment.
-        viewModel.uploadState.observe(this, UploadObserver(this))
-        viewModel.reportState.observe(this, ReportProblemObserver(this))
+        viewModel.uploadFileResult.observe(this, UploadObserver(this))
+        viewModel.reportResult.observe(this, ReportProblemObserver(this))
 
 
     }

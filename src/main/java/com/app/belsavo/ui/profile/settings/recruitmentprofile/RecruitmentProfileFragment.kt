@@ -46,7 +46,7 @@ class RecruitmentProfileFragment : RecruitmentProfileHiltBase() {
             btnProfile.visibility = View.GONE
             switchPublishProfile.visibility = View.GONE
         } }
-        viewModel.getRecruitmentProfile(userId)
+        viewModel.fetchRecruitmentProfile(userId)
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRecruitmentProfileBinding =

@@ -44,7 +44,7 @@ class ShareAndEarnFragment : BaseFragment<FragmentShareAndEarnBinding>() {
 
     override fun observeViewModel() {
         // Observes with the fragment itself as lifecycle owner, not its view lifecycle owner.
-        viewModel.referralCodeResult.observe(this, ReferralObserver(this))
+        viewModel.referralCode.observe(this, ReferralObserver(this))
 
     }
 

@@ -75,7 +75,7 @@ class StreamingFragment : BaseFragment<StreamingBinding>(), GGCoinsAdapter.GGCoi
     }
 
     override fun observeViewModels() {
-        viewModel.snackbarMessage.observe(this) {
+        viewModel.errorMessage.observe(this) {
             it?.let { msg -> MessageUtils.showFragmentSnackbar(this, binding.rootStreaming, getString(msg)) }
         }
         FragmentMessages.observeMessages(this) { msg ->
@@ -92,7 +92,7 @@ class StreamingFragment : BaseFragment<StreamingBinding>(), GGCoinsAdapter.GGCoi
         // The list is put into Loading before the job starts, so its observer shows progress
         // first.
         viewModel.streamingList.value = ApiResult.Loading()
-        viewModel.viewModelScope.launch(block = LiveStreamDataJob(viewModel, null))
+        viewModel.loadLiveStreams()
 
         // Each package pairs a coin price with minutes: 30 coins/10 min, 50/30, 70/60 and 100/120.
         // The minutes are also the key for matching a saved promotion.
