@@ -1,0 +1,38 @@
+// Stand-in for the Stream chat SDK 5.x UI components (not served by any registry): the message
+// input, a text field and a send button.
+package io.getstream.chat.android.ui.message.input
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+
+class MessageInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+
+    val inputField = EditText(context).apply { hint = "Message" }
+    val sendButton = Button(context).apply { text = "Send" }
+    private var sendHandler: (String) -> Unit = {}
+
+    init {
+        orientation = HORIZONTAL
+        addView(inputField, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        addView(sendButton)
+        sendButton.setOnClickListener {
+            val text = inputField.text.toString().trim()
+            if (text.isNotEmpty()) {
+                sendHandler(text)
+                inputField.setText("")
+            }
+        }
+    }
+
+    fun setSendMessageHandler(handler: (String) -> Unit) {
+        sendHandler = handler
+    }
+
+    fun setInputText(text: String) {
+        inputField.setText(text)
+        inputField.setSelection(text.length)
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the Stream chat SDK 5.x UI components (not served by any registry): the list of a
+// channel's messages, one row each ("sender: text"); a long press on a row hands its message to the
+// edit handler.
+package io.getstream.chat.android.ui.message.list
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import io.getstream.chat.android.client.models.Message
+
+class MessageListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ScrollView(context, attrs) {
+
+    private val rows = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+    private var editHandler: (Message) -> Unit = {}
+    private var shown: List<Message> = emptyList()
+
+    init {
+        addView(rows)
+    }
+
+    /** The messages on screen, oldest first. */
+    val messages: List<Message> get() = shown
+
+    fun setMessageEditHandler(handler: (Message) -> Unit) {
+        editHandler = handler
+    }
+
+    fun showMessages(messages: List<Message>) {
+        shown = messages
+        rows.removeAllViews()
+        messages.forEach { message ->
+            rows.addView(TextView(context).apply {
+                val body = message.text.ifEmpty { message.attachments.firstOrNull()?.type.orEmpty() }
+                text = "${message.user.name.ifEmpty { message.user.id }}: $body"
+                setPadding(16, 8, 16, 8)
+                setOnLongClickListener { editHandler(message); true }
+            })
+        }
+        post { fullScroll(FOCUS_DOWN) }
+    }
+}
