@@ -9,6 +9,6 @@ public class ActivityStateGetter(private val activity: ComponentActivity) :
     () -> Any {
 
     override fun invoke(): Any {
-        return activity.Y0()
+        return activity.viewModelStore
     }
 }

@@ -1,10 +1,12 @@
 package app.chat.header
 
+import io.getstream.chat.android.ui.message.list.viewmodel.factory.MessageListViewModelFactory
+
 /**
  * Always hands back the same factory instance it was built with.
  */
-public class FactoryProducer(private val factory: su.a_2) : () -> su.a_2 {
-    override fun invoke(): su.a_2 {
+public class FactoryProducer(private val factory: MessageListViewModelFactory) : () -> MessageListViewModelFactory {
+    override fun invoke(): MessageListViewModelFactory {
         return factory
     }
 }

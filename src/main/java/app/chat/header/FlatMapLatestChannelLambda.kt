@@ -1,6 +1,6 @@
 package app.chat.header
 
-import channelstate.ChannelState
+import io.getstream.chat.android.offline.state.ChannelState
 import io.getstream.chat.android.client.models.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine

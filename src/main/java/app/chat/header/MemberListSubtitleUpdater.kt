@@ -1,11 +1,11 @@
 package app.chat.header
 
 import com.app.clivi.R
-import com.app.clivi.ui.widget.MessageListHeaderView
+import io.getstream.chat.android.ui.message.list.header.MessageListHeaderView
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.Member
 import io.getstream.chat.android.offline.extensions.globalState
-import userdisplay.createDisplayName
+import io.getstream.chat.android.ui.common.createDisplayName
 
 /**
  * Updates the subtitle of the [MessageListHeaderView] from the [Member] list.

@@ -6,9 +6,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import io.getstream.chat.android.client.models.Message
+import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.User
+import io.getstream.chat.android.offline.extensions.globalState
+import io.getstream.chat.android.offline.extensions.watchChannelAsState
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /**
@@ -16,16 +20,16 @@ import kotlinx.coroutines.flow.map
  */
 public class MessageListHeaderViewModel(cid: String) : ViewModel() {
 
-    private val client = nn.b_2.b_3.c()
+    private val client = ChatClient.instance()
 
     init {
         // Runs on the client before the controller below is created, because Kotlin runs
         // initializers in declaration order.
-        ew.f_2.c(client)
+        client.globalState
     }
 
     // Watches the channel with a limit of 30 messages
-    private val controller = ew.f_2.j(30, client, cid, viewModelScope)
+    private val controller = client.watchChannelAsState(cid, 30, viewModelScope)
     /**
      * The controller may emit null before the channel state exists; those values are dropped so
      * the streams below only see a real state.
@@ -55,12 +59,12 @@ public class MessageListHeaderViewModel(cid: String) : ViewModel() {
     /**
      * Follows the channel exposed by the current state's T flow.
      */
-    public val channel = stateFlow.flatMapLatest { it.T() }.asLiveData()
+    public val channel = stateFlow.flatMapLatest { state -> flow { FlatMapLatestChannelLambda(this, state) } }.asLiveData()
 
     /**
      * Observe the current connection state.
      */
-    public val connectionState = client.p_3.c().asLiveData()
+    public val connectionState = client.clientState.connectionState.asLiveData()
 
     /**
      * Only this class can write here; callers see it through the read-only messageToEdit.
@@ -73,4 +77,17 @@ public class MessageListHeaderViewModel(cid: String) : ViewModel() {
      * @see LiveData
      */
     public val messageToEdit: LiveData<Message> = messageToEditLive
+
+    /**
+     * The parent message of the thread being shown, or null outside a thread.
+     */
+    public val activeThread: MutableLiveData<Message?> = MutableLiveData(null)
+
+    public fun setActiveThread(message: Message) {
+        activeThread.value = message
+    }
+
+    public fun resetThread() {
+        activeThread.value = null
+    }
 }

@@ -12,8 +12,12 @@ import io.getstream.chat.android.client.models.Message
 
 class MessageListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ScrollView(context, attrs) {
 
+    fun interface MessageEditHandler {
+        fun onMessageEdit(message: Message)
+    }
+
     private val rows = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-    private var editHandler: (Message) -> Unit = {}
+    private var editHandler = MessageEditHandler { }
     private var shown: List<Message> = emptyList()
 
     init {
@@ -23,7 +27,7 @@ class MessageListView @JvmOverloads constructor(context: Context, attrs: Attribu
     /** The messages on screen, oldest first. */
     val messages: List<Message> get() = shown
 
-    fun setMessageEditHandler(handler: (Message) -> Unit) {
+    fun setMessageEditHandler(handler: MessageEditHandler) {
         editHandler = handler
     }
 
@@ -35,7 +39,7 @@ class MessageListView @JvmOverloads constructor(context: Context, attrs: Attribu
                 val body = message.text.ifEmpty { message.attachments.firstOrNull()?.type.orEmpty() }
                 text = "${message.user.name.ifEmpty { message.user.id }}: $body"
                 setPadding(16, 8, 16, 8)
-                setOnLongClickListener { editHandler(message); true }
+                setOnLongClickListener { editHandler.onMessageEdit(message); true }
             })
         }
         post { fullScroll(FOCUS_DOWN) }
