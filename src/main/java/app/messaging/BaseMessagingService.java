@@ -5,12 +5,12 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily builds the component for this messaging service and injects it once on creation.
  */
-public abstract class BaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
+public abstract class BaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
 
     public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -38,7 +38,7 @@ public abstract class BaseMessagingService extends FirebaseMessagingService impl
             injected = true;
             // The cast holds only if the generated component implements this injector interface.
             BelsavoMessagingServiceInjector injector = (BelsavoMessagingServiceInjector) generatedComponent();
-            injector.injectService(((BelsavoMessagingService) this));
+            injector.injectBelsavoMessagingService(((BelsavoMessagingService) this));
         }
         super.onCreate();
     }

@@ -10,6 +10,6 @@ public interface BelsavoMessagingServiceInjector {
   /**
    * Fills the injected fields of the given service.
    */
-  void injectService(BelsavoMessagingService service);
+  void injectBelsavoMessagingService(BelsavoMessagingService service);
 
 }

@@ -7,23 +7,21 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.lifecycle.ChatUtils
 import com.app.clivi.R
 import com.app.clivi.ui.chat.ChannelActivity
 import com.app.clivi.ui.chat.ChatActivity
 import com.app.clivi.ui.home.HomeActivity
-import events.NewMessageEvent
-import handlers.ChatNotificationHandler
+import androidx.core.app.NotificationCompat
+import androidx.core.app.TaskStackBuilder
+import io.getstream.chat.android.client.events.NewMessageEvent
+import io.getstream.chat.android.client.notifications.handler.ChatNotificationHandler
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.PushMessage
-import notification.ListStyle
-import notification.NotificationBuilder
-import notification.TaskStack
 
 class ChatNotificationSender(private val context: Context) : ChatNotificationHandler {
     private val notificationManager: NotificationManager
-        by ChatUtils.newLazy {
+        by lazy {
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         }
 
@@ -32,13 +30,13 @@ class ChatNotificationSender(private val context: Context) : ChatNotificationHan
             ChannelActivity.Launcher.createIntent(context, channel.id, null, null, null)
 
         // Create a PendingIntent to use in the notification
-        val pendingIntent = TaskStack(context).run {
+        val pendingIntent = TaskStackBuilder.create(context).run {
             // Order matters: HomeActivity's parents, then Home, Chat, and last the channel being
             // opened.
-            addParentStack(ComponentName(sourceContext, HomeActivity::class.java))
-            intents.add(Intent(context, HomeActivity::class.java))
-            intents.add(Intent(context, ChatActivity::class.java))
-            intents.add(intent)
+            addParentStack(ComponentName(context, HomeActivity::class.java))
+            addNextIntent(Intent(context, HomeActivity::class.java))
+            addNextIntent(Intent(context, ChatActivity::class.java))
+            addNextIntent(intent)
             // Request code 0 is the same for every message; FLAG_UPDATE_CURRENT updates a matching
             // pending intent rather than adding one.
             getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -62,31 +60,31 @@ class ChatNotificationSender(private val context: Context) : ChatNotificationHan
 
         // Create a notification
         val notificationBuilder =
-            NotificationBuilder(
+            NotificationCompat.Builder(
                 context,
                 context.getString(R.string.app_name)
             ).apply {
-                setTitle(context.getString(R.string.title_belsavo_notification))
+                setContentTitle(context.getString(R.string.title_belsavo_notification))
                 // Shown as "<sender name> : <body>".
-                setText("$title : $body")
+                setContentText("$title : $body")
                 setAutoCancel(true)
-                notification.icon = R.drawable.ic_splash_logo
-                contentIntent = pendingIntent
+                setSmallIcon(R.drawable.ic_splash_logo)
+                setContentIntent(pendingIntent)
                 // Shared group key bundles message notifications under the summary below.
-                group = "new_message"
+                setGroup("new_message")
             }
         val summaryNotification =
-            NotificationBuilder(
+            NotificationCompat.Builder(
                 context,
                 context.getString(R.string.app_name)
             ).apply {
-                setTitle(context.getString(R.string.title_belsavo_notification))
-                setText("New messages")
-                notification.icon = R.drawable.ic_splash_logo
-                contentIntent = pendingIntent
-                setStyle(ListStyle())
-                group = "new_message"
-                groupSummary = true
+                setContentTitle(context.getString(R.string.title_belsavo_notification))
+                setContentText("New messages")
+                setSmallIcon(R.drawable.ic_splash_logo)
+                setContentIntent(pendingIntent)
+                setStyle(NotificationCompat.InboxStyle())
+                setGroup("new_message")
+                setGroupSummary(true)
             }.build()
 
         // Create notification channel

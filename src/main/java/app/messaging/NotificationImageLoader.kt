@@ -3,20 +3,19 @@ package app.messaging
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.app.clivi.service.BelsavoMessagingService
+import androidx.core.app.NotificationCompat
+import com.google.firebase.messaging.RemoteMessage
 import media.AvatarUrls
-import notification.BigImageStyle
-import notification.NotificationBuilder
-import push.IncomingPush
 import java.io.IOException
 import java.net.URL
 
-class NotificationImageLoader(private val scope: IncomingPush,
+class NotificationImageLoader(private val scope: RemoteMessage,
                               private val messagingService: BelsavoMessagingService,
-                              private val notificationBuilder: NotificationBuilder) {
+                              private val notificationBuilder: NotificationCompat.Builder) {
 
     suspend fun load()  {
         // Image path sent with the push data
-        val mapData = (scope.getData() as Map<String, Any?>).getOrDefault("image", null) as String?
+        val mapData = (scope.data as Map<String, Any?>).getOrDefault("image", null) as String?
         // Base media path from the stored preferences
         val mediaPath = messagingService.preference.getString("mediaPath")
         // Values starting with http, https included, are used directly; anything else, null too,
@@ -30,11 +29,7 @@ class NotificationImageLoader(private val scope: IncomingPush,
             val bitmap: Bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream())
             notificationBuilder.apply {
                 setLargeIcon(bitmap)
-                setStyle(BigImageStyle().apply {
-                    picture = bitmap
-                    largeIcon = null
-                    largeIconSet = true
-                })
+                setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon(null))
             }
             messagingService.postNotification(notificationBuilder)
         } catch (e: IOException) {

@@ -1,26 +1,30 @@
 package app.chat.header;
 
-import app.core.a1_2;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.media.BaseFragment;
 import com.app.clivi.ui.chat.ChannelListFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the fragment's context so views and dependencies resolve through the fragment, and injects
  * the fragment once on attach.
  */
-public abstract class BaseChannelListFragment<B extends a4.a_2> extends BaseFragment<B> implements kn.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class BaseChannelListFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public final Object componentLock;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected;
 
     public BaseChannelListFragment() {
@@ -32,27 +36,27 @@ public abstract class BaseChannelListFragment<B extends a4.a_2> extends BaseFrag
         // Both attach callbacks call this method, so the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((ChannelListFragmentInjector) this.K0()).injectChannelListFragment((ChannelListFragment) this);
+            ((ChannelListFragmentInjector) this.generatedComponent()).injectChannelListFragment((ChannelListFragment) this);
         }
     }
 
     @Override
-    public final Object K0() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.K0();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context R1() {
+    public final Context getContext() {
         // Stays null until the fragment has a context; once the wrapper exists it is returned even
-        // if super.R1() is null.
-        if (super.R1() == null && this.contextWrapper == null) {
+        // if super.getContext() is null.
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         this.initializeContext();
@@ -60,45 +64,45 @@ public abstract class BaseChannelListFragment<B extends a4.a_2> extends BaseFrag
     }
 
     @Override
-    public final d1_2.b_2 X0() {
-        return in.a_2.b(this, super.X0());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void f2(final Activity activity) {
-        this.e0 = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         boolean sameActivity;
-        // A wrapper built for an earlier Activity fails the a1_2.j check, because the fragment
+        // A wrapper built for an earlier Activity fails the checkState, because the fragment
         // must not carry its wrapper over to a new Activity.
         if (this.contextWrapper == null
-                || dagger.hilt.android.internal.managers.f_2.b(this.contextWrapper) == activity) {
+                || FragmentComponentManager.findActivity(this.contextWrapper) == activity) {
             sameActivity = true;
         } else {
             sameActivity = false;
         }
-        a1_2.j(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContext();
         this.inject();
     }
 
     @Override
-    public final void g2(final Context context) {
-        super.g2(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         this.initializeContext();
         this.inject();
     }
 
     @Override
-    public final LayoutInflater n2(final Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         // Views inflated by this fragment get a context wrapper tied to the fragment.
-        final LayoutInflater inflater = super.n2(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     private void initializeContext() {
-        // Built only once, so the context check in f2 compares against the first Activity.
+        // Built only once, so the context check in onAttach(Activity) compares against the first Activity.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 }

@@ -1,40 +1,43 @@
 package app.chat.header;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.media.BaseActivity;
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Holds the component manager and the injected flag that ChatActivityContextListener reads.
  */
-public abstract class BaseChatActivity<B extends a4.a_2> extends BaseActivity<B> implements kn.b_2 {
+public abstract class BaseChatActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
     public final Object componentLock;
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected;
 
     public BaseChatActivity() {
         this.componentLock = new Object();
         this.injected = false;
-        this.k(new ChatActivityContextListener(this));
+        this.addOnContextAvailableListener(new ChatActivityContextListener(this));
     }
 
     @Override
-    public final Object K0() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock create the manager exactly
         // once, even when several threads call at once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.K0();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final d1_2.b_2 X0() {
-        return in.a_2.a(this, super.X0());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,15 @@
 package app.chat.header;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.app.clivi.ui.chat.ChatActivity;
 
 /**
  * Injects the activity the first time the callback fires; the flag blocks repeats.
  */
-public final class ChatActivityContextListener implements c.b_2 {
+public final class ChatActivityContextListener implements OnContextAvailableListener {
     public final BaseChatActivity activity;
 
     public ChatActivityContextListener(final BaseChatActivity activity) {
@@ -13,11 +17,11 @@ public final class ChatActivityContextListener implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(final Context context) {
         BaseChatActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            ((ChatActivityInjector) activity.K0()).injectChatActivity((ChatActivity) activity);
+            ((ChatActivityInjector) activity.generatedComponent()).injectChatActivity((ChatActivity) activity);
         }
     }
 }

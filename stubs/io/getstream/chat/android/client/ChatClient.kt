@@ -15,6 +15,7 @@ import io.getstream.chat.android.client.models.ConnectionData
 import io.getstream.chat.android.client.models.ConnectionState
 import io.getstream.chat.android.client.models.Device
 import io.getstream.chat.android.client.models.Message
+import io.getstream.chat.android.client.models.PushMessage
 import io.getstream.chat.android.client.models.User
 import io.getstream.chat.android.client.notifications.handler.ChatNotificationHandler
 import io.getstream.chat.android.client.utils.Result
@@ -120,6 +121,16 @@ class ChatClient private constructor(
         if (device.token.isBlank()) return@ChatCall Result.error(ChatError("device token is empty"))
         ChatStandIn.addDevice(requireUser().id, device)
         Result.success(Unit)
+    }
+
+    /** A chat push: the handler gets it, and the message it names is shown if it is for this user. */
+    fun handlePushMessage(pushMessage: PushMessage) {
+        val handler = notificationHandler ?: return
+        handler.onPushMessage(pushMessage)
+        handler.onChannelEvent(pushMessage.channelType, pushMessage.channelId)
+        val channel = ChatStandIn.getChannel("${pushMessage.channelType}:${pushMessage.channelId}") ?: return
+        val message = channel.messages.firstOrNull { it.id == pushMessage.messageId } ?: return
+        if (message.user.id != getCurrentUser()?.id) handler.notifyNewMessage(channel, message)
     }
 
     internal fun onNewMessage(channel: Channel, message: Message) {

@@ -24,15 +24,17 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import preference.AppPreferences
+import app.messaging.BaseMessagingService
+import app.messaging.NotificationImageLoader
+import app.pref.AppPreference
 
-import push.PushFilter
+import io.getstream.chat.android.pushprovider.firebase.FirebaseMessagingDelegate
 
 @AndroidEntryPoint
-class BelsavoMessagingService : FirebaseMessagingService() {
+class BelsavoMessagingService : BaseMessagingService() {
     val logTag = "BelsavoMessagingService"
     @Inject
-    lateinit var preference: AppPreferences
+    lateinit var preference: AppPreference
     val job = Job()
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -44,7 +46,7 @@ class BelsavoMessagingService : FirebaseMessagingService() {
             // The comparison with true also rejects a null result.
             if (flag == true) {
                 try {
-                    val valid = PushFilter.isExternalMessage(remoteMessage)
+                    val valid = FirebaseMessagingDelegate.handleRemoteMessage(remoteMessage)
                     // Only messages that PushFilter does not claim as external are shown, and only
                     // when they carry a data payload.
                     if (!valid) {
@@ -187,7 +189,7 @@ class BelsavoMessagingService : FirebaseMessagingService() {
         // cancels them if they have not yet run.
         if (remoteMessage.data.containsKey("image")) {
             CoroutineScope(this.job).launch {
-                postNotification(mBuilder)
+                NotificationImageLoader(remoteMessage, this@BelsavoMessagingService, mBuilder).load()
             }
         } else {
             postNotification(mBuilder)

@@ -9,16 +9,16 @@ import com.app.clivi.Application
 import com.app.clivi.R
 import com.app.clivi.databinding.ActivityChannelBinding
 import app.chat.header.BaseChannelActivity
-import app.chat.header.MessageListViewModel
+import app.chat.header.MessageListHeaderViewModel
 import app.chat.header.MessageListViewModelFactory
-import common.bindView
-import factory.ChatViewModelFactory
-import input.MessageInputViewModel
-import inputs.bindView
+import app.chat.header.bindView
+import io.getstream.chat.android.ui.message.input.viewmodel.MessageInputViewModel
+import io.getstream.chat.android.ui.message.input.viewmodel.bindView
 import io.getstream.chat.android.client.models.User
+import io.getstream.chat.android.ui.message.list.viewmodel.MessageListViewModel as ChatViewModel
+import io.getstream.chat.android.ui.message.list.viewmodel.bindView
+import io.getstream.chat.android.ui.message.list.viewmodel.factory.MessageListViewModelFactory as ChatViewModelFactory
 import kotlinx.coroutines.launch
-import messages.ChatViewModel
-import views.bindView
 
 class ChannelActivity : BaseChannelActivity<ActivityChannelBinding>() {
 
@@ -77,7 +77,7 @@ class ChannelActivity : BaseChannelActivity<ActivityChannelBinding>() {
         }
     }
 
-    companion object {
+    companion object Launcher {
 
         @JvmStatic
         fun setupChannel(activity: ChannelActivity) {
@@ -91,7 +91,7 @@ class ChannelActivity : BaseChannelActivity<ActivityChannelBinding>() {
             val factory = ChatViewModelFactory(cid, null)
             val headerFactory = MessageListViewModelFactory(activity.channelId)
 
-            val messageListViewModel: MessageListViewModel by activity.viewModels { headerFactory }
+            val messageListViewModel: MessageListHeaderViewModel by activity.viewModels { headerFactory }
             // The chat and input view models share one factory, so both are built for the same
             // cid.
             val chatViewModel: ChatViewModel by activity.viewModels { factory }

@@ -4,15 +4,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import channellist.ToggleViewModelFactory
-import channels.ToggleViewModel
-import channels.bindView
 import com.app.clivi.Application
 import com.app.clivi.databinding.FragmentChannelListBinding
 import app.chat.header.BaseChannelListFragment
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Filters
 import io.getstream.chat.android.ui.channel.list.ChannelListView
+import io.getstream.chat.android.ui.channel.list.viewmodel.ChannelListViewModel as ToggleViewModel
+import io.getstream.chat.android.ui.channel.list.viewmodel.bindView
+import io.getstream.chat.android.ui.channel.list.viewmodel.factory.ChannelListViewModelFactory as ToggleViewModelFactory
 import kotlinx.coroutines.launch
 
 class ChannelListFragment() : BaseChannelListFragment<FragmentChannelListBinding>() {
