@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
  * Supplies the factory lazily; the owner is resolved only when the ViewModel is first requested.
  */
 class SurveyViewModelFactoryProvider(
-    private val owner: FeedDetailsFragment.SurveyFragmentProvider,
+    private val owner: SurveyFragmentProvider,
     private val fragment: Fragment
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
