@@ -11,7 +11,7 @@ import com.app.clivi.ui.teams.teamdetails.MyTeamDetailsViewModel
 internal suspend fun MyTeamDetailsViewModel.getMemberListCoroutine(teamId: String) {
     val state = api.getTeamMembers(
         PaginationRequest(
-            pageNumber = page, teamId = teamId
+            page = page, teamId = teamId
         )
     )
     if (state is ApiResult.Success) {
