@@ -21,7 +21,7 @@ suspend fun HighLightsViewModel.highlightList(teamId: String) {
     // statuses are still published below.
     if (result is ApiResult.Success) with(result.data) {
         if (this is BaseResponse<*> && status == 1) {
-            val newItemCount = PaginationHelper.loadedCount(this, page)
+            val newItemCount = PaginationHelper.loadedCount(this, this@highlightList.page)
             val totalItemCount = ResponsePageInfo.totalCount(this)
             // For example, 20 loaded of 45 total leaves hasMore true; 45 of 45 sets it false.
             hasMore = newItemCount < totalItemCount
