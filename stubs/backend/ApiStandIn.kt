@@ -97,8 +97,9 @@ class ApiStandIn(private val port: Int = 0) {
         AREAS.forEach { it.register(this) }
     }
 
+    /** Adds an endpoint; one registered later for the same method and path takes its place. */
     fun route(method: String, path: String, handler: Handler) {
-        routes.add(Route(method, path.trim('/').split('/'), handler))
+        routes.add(0, Route(method, path.trim('/').split('/'), handler))
     }
     fun get(path: String, handler: Handler) = route("GET", path, handler)
     fun post(path: String, handler: Handler) = route("POST", path, handler)

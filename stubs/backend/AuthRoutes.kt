@@ -70,6 +70,13 @@ object AuthRoutes : Routes {
                 signedIn(store, user, "Signed in.")
             }
         }
+        // A new token pair for a known refresh token (sent in the refreshToken header); the old one is spent.
+        api.get("users/refreshAccessToken") { c ->
+            val refresh = c.headers["refreshtoken"].orEmpty()
+            val user = synchronized(store) { store.refreshTokens.remove(refresh) }?.let { store.user(it) }
+                ?: return@get fail(401, "Unauthorized")
+            signedIn(store, user, "Token refreshed.")
+        }
         api.post("users/resendOtp") { c ->
             val user = store.byEmail(c.str("emailId")) ?: return@post no("No account with this email.")
             newOtp(user)
@@ -124,8 +131,8 @@ object AuthRoutes : Routes {
             for (key in listOf("name", "username", "emailId", "mobile")) c.str(key)?.let { me[key] = it }
             ok(userJson(store, me), "Profile updated.")
         }
-        api.get("cms/termsAndConditions") { ok(store.find("cms", "terms")) }
         api.get("cms/{pageId}") { c -> ok(store.find("cms", c.params["pageId"]) ?: return@get fail(404, "No such page.")) }
+        api.get("cms/termsAndConditions") { ok(store.find("cms", "terms")) }
         api.post("gameList") { c ->
             val search = c.str("search").orEmpty()
             val me = c.user
