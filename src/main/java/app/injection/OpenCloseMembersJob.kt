@@ -13,7 +13,7 @@ import pages.ResponsePageInfo
  */
 suspend fun openCloseMembersJob(model: MyTeamDetailsViewModel, teamId: String) {
     val peopleState = model.peopleState
-    val request = PaginationRequest(teamId = teamId, pageNo = model.page)
+    val request = PaginationRequest(teamId = teamId, page = model.page)
     val result = model.api.getOpenClosedTeamMembers(request)
     if (result is ApiResult.Success<*>) {
         val data = result.data as? BaseResponse<*>

@@ -1,5 +1,7 @@
 package com.app.clivi.ui.teams.eteamdetails.trophies
 
+import app.trophies.getTrophies
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.SingleLiveEvent
@@ -13,8 +15,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class TrophiesViewModel @Inject constructor(val api: TeamApi) : ViewModel() {
-    private var page = 1
-    private var canLoadMore = false
+    var page = 1
+    var canLoadMore = false
     val stateLiveData = SingleLiveEvent<ApiResult<BaseResponse<List<TrophyListData>>>>()
 
     fun loadTrophies(teamId: String, isLoadMore: Boolean = false) {
@@ -25,7 +27,7 @@ class TrophiesViewModel @Inject constructor(val api: TeamApi) : ViewModel() {
             // Load-more advances the page first, so the first extra request asks for page 2.
             page = if (isLoadMore) ++page else 1
             viewModelScope.launch {
-                stateLiveData.value = api.getTrophies(teamId, page)
+                getTrophies(teamId)
             }
         }
     }
