@@ -19,5 +19,8 @@ abstract class DebouncedClickListener : View.OnClickListener {
         onDebouncedClick(view)
     }
 
-    abstract fun onDebouncedClick(view: View)
+    open fun onDebouncedClick(view: View) = onSingleClick(view)
+
+    /** The name some screens give the accepted click. */
+    open fun onSingleClick(view: View) {}
 }

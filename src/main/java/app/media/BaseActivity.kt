@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
-import app.compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import app.belsavo.pref.FlowCollector
-import app.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -16,13 +16,27 @@ abstract class BaseActivity<B : ViewBinding> : CompatActivity(), View.OnClickLis
 
     lateinit var preference: FlowCollector
 
-    abstract fun createBinding(): B
+    /** A screen gives its binding under one of the two names. */
+    open fun createBinding(): B = inflateBinding()
 
-    abstract fun initViews()
+    open fun inflateBinding(): B = throw IllegalStateException("${javaClass.name} gives no binding")
 
-    abstract fun initData()
+    /** The screens write each step under one of these names; onCreate runs them all. */
+    open fun initViews() {}
+    open fun initData() {}
+    open fun initListeners() {}
+    open fun initView() {}
+    open fun observeViewModel() {}
+    open fun setObservers() {}
+    open fun setupObservers() {}
+    open fun setListeners() {}
+    open fun setupListeners() {}
+    open fun setupClickListeners() {}
 
-    abstract fun initListeners()
+    fun prefs(): FlowCollector = preference
+
+    /** The stored language is known: the screens are shown in it. */
+    fun onLanguageReady() = changeLocale()
 
     override fun onClick(view: View?) {
         val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -43,7 +57,14 @@ abstract class BaseActivity<B : ViewBinding> : CompatActivity(), View.OnClickLis
         setContentView(binding.root)
         initData()
         initViews()
+        initView()
         initListeners()
+        setListeners()
+        setupListeners()
+        setupClickListeners()
+        observeViewModel()
+        setObservers()
+        setupObservers()
     }
 
     fun changeLocale() {

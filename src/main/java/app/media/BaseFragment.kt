@@ -6,40 +6,68 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q_2
 import androidx.lifecycle.lifecycleScope
-import app.compat.CompatActivity
-import app.handlers.PermissionHandlers
-import app.permissions.PermissionDispatcher
-import app.platform.BuildVersion
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import android.os.Build
 import app.belsavo.pref.FlowCollector
 import app.result.ResultContract
-import app.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.belsavo.viewstate.AppNavigator
+import com.app.clivi.ui.onboarding.splash.CustomNavigationController
 import com.app.clivi.data.models.response.home.UserResponse
-import com.google.android.exoplayer2.z_2
+import com.google.android.exoplayer2.ExoPlayer
 import kotlinx.coroutines.launch
 
 abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener {
-    var binding: B? = null
+    /**
+     * Set in onCreateView and cleared in onDestroyView; read through binding in between.
+     */
+    var viewBinding: B? = null
 
-    val permissionLauncherA = G2(android.support.v4.media.d_2(), ResultContract()) as q_2
+    val binding: B
+        get() = viewBinding!!
 
-    val permissionLauncherB = G2(LaunchResultCallback(), ResultContract()) as q_2
+    val permissionLauncherA = registerForActivityResult(ResultContract(), LaunchResultCallback())
 
-    val permissionLauncherC = G2(IndexedResultCallback(0), ResultContract()) as q_2
+    val permissionLauncherB = registerForActivityResult(ResultContract(), LaunchResultCallback())
 
-    var permissionLauncher: z_2? = null
+    val permissionLauncherC = registerForActivityResult(ResultContract(), IndexedResultCallback(0))
+
+    var permissionLauncher: ExoPlayer? = null
 
     lateinit var preference: FlowCollector
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B
+    /** The screens read the injected preference under both names. */
+    val preferences: FlowCollector
+        get() = preference
 
-    abstract fun setupViews()
+    val customNavigationController by lazy { CustomNavigationController(this) }
 
-    abstract fun setupObservers()
+    /** A screen gives its binding under one of the two names. */
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B =
+        inflateBinding(inflater, container)
 
-    abstract fun setupListeners()
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): B =
+        throw IllegalStateException("${javaClass.name} gives no binding")
+
+    /** The screens write each step under one of these names; onViewCreated runs them all. */
+    open fun setupViews() {}
+    open fun setupObservers() {}
+    open fun setupListeners() {}
+    open fun initData() {}
+    open fun initView() {}
+    open fun initViews() {}
+    open fun setupViewPager() {}
+    open fun observeViewModel() {}
+    open fun observeViewModels() {}
+    open fun setListeners() {}
+    open fun initListeners() {}
+
+    /** Starts the given activity with the given extras, in place of this one. */
+    fun openActivity(extras: Bundle?, destinationClass: Class<*>) {
+        startActivity(Intent(requireActivity(), destinationClass).apply { extras?.let { putExtras(it) } })
+        requireActivity().finish()
+    }
 
     fun goToHomeScreen(
         loginResponse: UserResponse?, destinationClass: Class<out CompatActivity>
@@ -50,24 +78,24 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
             loginResponse?.let {
                 preference.saveLogin(true, preference.getLanguage(), loginResponse)
             }
-            startActivity(Intent(H2(), destinationClass))
-            H2().finish()
+            startActivity(Intent(requireActivity(), destinationClass))
+            requireActivity().finish()
         }
     }
 
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = createBinding(inflater, container)
-        return binding?.root
+        viewBinding = createBinding(inflater, container)
+        return viewBinding?.root
     }
 
     /**
-     * binding is null from here on, so subclasses must not touch it after l2.
+     * binding is null from here on, so subclasses must not touch it after onDestroyView.
      */
-    final override fun l2() {
-        e0 = true
-        binding = null
+    final override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
     }
 
     /**
@@ -75,8 +103,16 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupListeners()
+        setListeners()
+        initListeners()
         setupViews()
+        initData()
+        initView()
+        initViews()
+        setupViewPager()
         setupObservers()
+        observeViewModel()
+        observeViewModels()
     }
 
     /**
@@ -89,31 +125,28 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     final override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
-        // Final, so all permission results go through PermissionDispatcher with
-        // PermissionHandlers.DEFAULT.
-        PermissionDispatcher.dispatch(
-            requestCode, permissions, grantResults, PermissionHandlers.DEFAULT
-        )
+        // Final, so every screen gets the framework's handling of permission results.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     /**
-     * The SDK checks here and in x2 are complementary, so for any API level only one of them
+     * The SDK checks here and in onStop are complementary, so for any API level only one of them
      * releases permissionLauncher. Nulling it makes a repeat call a no-op.
      */
-    override fun q2() {
-        e0 = true
+    override fun onPause() {
+        super.onPause()
         // Released here on API 23 and lower.
-        if (BuildVersion.SDK_INT <= 23) {
-            permissionLauncher?.o()
+        if (Build.VERSION.SDK_INT <= 23) {
+            permissionLauncher?.release()
             permissionLauncher = null
         }
     }
 
-    override fun x2() {
-        e0 = true
+    override fun onStop() {
+        super.onStop()
         // Released here above API 23.
-        if (BuildVersion.SDK_INT > 23) {
-            permissionLauncher?.o()
+        if (Build.VERSION.SDK_INT > 23) {
+            permissionLauncher?.release()
             permissionLauncher = null
         }
     }

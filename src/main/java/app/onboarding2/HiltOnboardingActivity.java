@@ -1,16 +1,19 @@
 package app.onboarding2;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.media.BaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * @param <B> Binding
  * The abstract class is aimed to implement the OnboardingActivity.
  */
-public abstract class HiltOnboardingActivity<B extends a4.a_2> extends BaseActivity<B> implements kn.b_2 {
+public abstract class HiltOnboardingActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
   // Generated component manager
 
   public volatile ActivityComponentManager componentManager;
@@ -33,7 +36,7 @@ public abstract class HiltOnboardingActivity<B extends a4.a_2> extends BaseActiv
   public HiltOnboardingActivity() {
     // Injection is deferred to the listener, because the component cannot be built before a
     // context exists.
-    k(new OnboardingInjectionListener(this));
+    addOnContextAvailableListener(new OnboardingInjectionListener(this));
   }
 
 
@@ -64,6 +67,6 @@ public abstract class HiltOnboardingActivity<B extends a4.a_2> extends BaseActiv
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the framework factory so view models can receive injected dependencies.
-    return in.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

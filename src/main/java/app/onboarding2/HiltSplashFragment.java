@@ -1,7 +1,6 @@
 package app.onboarding2;
 
 import android.content.ContextWrapper;
-import app.core.a1_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,18 +8,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.media.BaseFragment;
 
 import com.app.clivi.ui.onboarding.splash.SplashFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * @param <B> Binding
  * The class is used to implement the splash fragment
  */
-public abstract class HiltSplashFragment<B extends a4.a_2> extends BaseFragment<B> implements kn.b_2 {
+public abstract class HiltSplashFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
   // Generated component manager
 
   public ContextWrapper contextWrapper;
@@ -68,7 +71,7 @@ public abstract class HiltSplashFragment<B extends a4.a_2> extends BaseFragment<
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so fragment view models get Hilt bindings.
-    return in.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -91,10 +94,10 @@ public abstract class HiltSplashFragment<B extends a4.a_2> extends BaseFragment<
 
   @Override
   public final void onAttach(Activity activity) {
-    // Marks that the base Activity attach was called, before the guard and injection run.
-    e0 = true;
+    // The base Activity attach runs first, before the guard and injection.
+    super.onAttach(activity);
     // Fails if the fragment is re-attached to another activity while keeping the old wrapper.
-    a1_2.j(
+    Preconditions.checkState(
           contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper must exist before injection, which may read the context.

@@ -1,11 +1,15 @@
 package app.onboarding2;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.app.clivi.ui.onboarding.splash.OnboardingActivity;
 
 /**
  * The class is aimed for injection purposes
  */
-public final class OnboardingInjectionListener implements c.b_2 {
+public final class OnboardingInjectionListener implements OnContextAvailableListener {
   /**
    * Activity whose injection this listener triggers; the listener holds it for the activity's
    * whole life.
@@ -17,7 +21,7 @@ public final class OnboardingInjectionListener implements c.b_2 {
   }
 
   @Override
-  public final void a() {
+  public final void onContextAvailable(Context context) {
     // The flag makes injection run at most once, even if the callback fires again.
     if (!this.activity.injected) {
       this.activity.injected = true;

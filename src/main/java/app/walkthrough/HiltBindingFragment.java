@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.AppUtils;
 import app.media.BaseFragment;
 
 import com.app.clivi.ui.onboarding.walkthrough.WalkthroughFragment;
@@ -18,12 +17,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of {@link WalkthroughFragment} that creates its Hilt component, wraps its context and
  * injects it once.
  */
-public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
+public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public ContextWrapper contextWrapper;
@@ -66,7 +66,7 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseFra
     super.onAttach(activity);
     // Fails if the fragment is attached again to another activity, since the kept wrapper and
     // injected fields belong to the first one.
-    AppUtils.checkState(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -27,7 +27,7 @@ class SplashFragment : HiltSplashFragment<ImageLayoutBinding>() {
 
     override fun initView() {
         val slideUp = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_up)
-        binding!!.ivSplash.startAnimation(slideUp)
+        binding!!.image.startAnimation(slideUp)
 
     }
 

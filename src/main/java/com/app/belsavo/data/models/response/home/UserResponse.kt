@@ -77,7 +77,7 @@ data class UserResponse(
                     // Each element is read in place from the same parcel, so SocialNetwork must
                     // consume exactly what its writeToParcel wrote or the fields after the list
                     // are misread.
-                    add(SocialNetwork.CREATOR.createFromParcel(source))
+                    add(kotlinx.parcelize.parcelableCreator<SocialNetwork>().createFromParcel(source))
                 }
             }
         },

@@ -1,0 +1,55 @@
+package app.belsavo.pref
+
+import com.app.clivi.data.models.response.home.UserResponse
+
+/**
+ * The user's stored settings as the screens read and write them. The screens call them by other
+ * names than the store ([PrefDataStoreManager]) gives them; those names are joined here.
+ */
+interface FlowCollector {
+    suspend fun isLogin(): Boolean?
+
+    suspend fun setLogin(isLogin: Boolean, languageCode: String?, response: UserResponse?)
+
+    suspend fun getLanguageCode(): String?
+
+    suspend fun setLanguageCode(languageCode: String?)
+
+    suspend fun setInstantId(instantId: String?)
+
+    suspend fun setPostId(postId: String?)
+
+    suspend fun setTeamId(teamId: String?)
+
+    suspend fun recordAppLaunch()
+
+    fun setDeviceToken(deviceToken: String)
+
+    /** Where an unfinished sign-up resumes; empty when it starts again. */
+    suspend fun saveOnboardingState(state: String)
+
+    suspend fun isLoggedIn(): Boolean = isLogin() == true
+
+    suspend fun saveLogin(isLogin: Boolean, languageCode: String?, response: UserResponse?) =
+        setLogin(isLogin, languageCode, response)
+
+    suspend fun getLanguage(): String? = getLanguageCode()
+
+    suspend fun readLanguage(): String? = getLanguageCode()
+
+    suspend fun saveLanguage(languageCode: String?) = setLanguageCode(languageCode)
+
+    suspend fun saveInstantId(instantId: String?) = setInstantId(instantId)
+
+    suspend fun savePostId(postId: String?) = setPostId(postId)
+
+    suspend fun saveTeamId(teamId: String?) = setTeamId(teamId)
+
+    /** The walkthrough has been seen once the app has been launched through it. */
+    suspend fun updateWalkThroughStatus() = recordAppLaunch()
+
+    /** Opening sign-in directly counts as a launch that skips the walkthrough. */
+    suspend fun setLoginFlag() = recordAppLaunch()
+
+    fun saveToken(token: String) = setDeviceToken(token)
+}
