@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.media.BaseFragment
-import binding.FragmentFullscreenImageBinding
+import app.binding.FragmentFullscreenImageBinding
 import images.loadImage
 
 /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import adapters.LiveGameAdapter
-import bindings.FragmentWhatsNewBinding
+import app.binding.FragmentWhatsNewBinding
 import app.media.BaseFragment
 import com.app.clivi.R
 

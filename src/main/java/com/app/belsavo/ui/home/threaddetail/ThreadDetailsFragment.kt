@@ -1,0 +1,118 @@
+package com.app.clivi.ui.home.threaddetail
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.belsavo.session.NavConstants.Key
+import app.binding.FragmentThreadDetailsBinding
+import app.feed.emoji.MenuDialogs
+import app.thread.actions.BaseHiltFragment
+import app.thread.actions.ThreadListAdapter
+import app.thread.actions.ThreadMenuListener
+import app.thread.actions.feedDetailsFetch
+import app.viewstate.handleViewState
+import com.app.clivi.R
+import com.app.clivi.data.models.request.home.FeedDetailsRequest
+import com.app.clivi.data.models.response.home.FeedDetailsResponse
+import com.app.clivi.data.models.response.home.FeedListData
+import com.app.clivi.data.models.response.home.ThreadItem
+import com.app.clivi.ui.general.GeneralViewModel
+import kotlinx.coroutines.launch
+import menu.PopupMenuItem
+
+/**
+ * Shows a post's thread: the posts it holds, loaded from the feed details of the post given as the
+ * "model" argument. The more menu offers delete to the owner and follow, report, block and mute to
+ * others, each confirmed through ThreadMenuListener.
+ */
+class ThreadDetailsFragment : BaseHiltFragment<FragmentThreadDetailsBinding>() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * The adapter's callbacks, as this screen hands them on.
+     */
+    interface ThreadDetailsActions : ThreadListAdapter.ThreadActionListener
+
+    val viewModel: ThreadDetailsViewModel by viewModels()
+    val generalViewModel: GeneralViewModel by viewModels()
+    private lateinit var threadAdapter: ThreadListAdapter
+    var postData: FeedDetailsResponse? = null
+    var currentUserId: String? = null
+
+    private val actions = object : ThreadDetailsActions {
+        override fun onItemViewClick(view: View, item: ThreadItem) {}
+
+        override fun onLikeClick(item: ThreadItem) {}
+
+        override fun onCommentClick() {}
+
+        override fun onShareClick(item: ThreadItem) {}
+
+        override fun onMoreClick() {
+            postData?.let { showMoreOptions(binding!!.root, it) }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentThreadDetailsBinding =
+        FragmentThreadDetailsBinding.inflate(inflater, container, false)
+
+    override fun setupViews() {
+        lifecycleScope.launch {
+            currentUserId = preference.getUserId()
+            threadAdapter = ThreadListAdapter(actions, preference.getLanguageCode().orEmpty())
+            binding!!.rvThreadList.adapter = threadAdapter
+            val post = arguments?.getParcelable<FeedListData>(Key.MODEL)
+            feedDetailsFetch(viewModel, FeedDetailsRequest(post?.id, post?.contentType, true))
+        }
+    }
+
+    override fun setupObservers() {
+        viewModel.feedDetailsResult.observe(this) {
+            it?.let {
+                it.handleViewState(binding!!.rootThreadDetails, onSuccess = { response ->
+                    postData = response?.data
+                    threadAdapter.clearItems()
+                    threadAdapter.addItems(response?.data?.threadIds.orEmpty())
+                })
+            }
+        }
+    }
+
+    override fun setupListeners() {}
+
+    /**
+     * The owner may only delete; anyone else gets follow or unfollow, report, block and mute or
+     * unmute, as on the post details screen.
+     */
+    private fun showMoreOptions(view: View, post: FeedDetailsResponse) {
+        val isOwner = currentUserId == post.userId?._id
+        val list = ArrayList<PopupMenuItem>()
+        if (isOwner) {
+            list.add(PopupMenuItem(getString(R.string.action_delete), "Delete", R.drawable.ic_delete))
+        } else {
+            if (post.userId?.isFollowed == true) {
+                list.add(PopupMenuItem(getString(R.string.lbl_unfollow), "Unfollow", R.drawable.ic_unfollow))
+            } else {
+                list.add(PopupMenuItem(getString(R.string.lbl_follow), "Follow", R.drawable.ic_user))
+            }
+            list.add(PopupMenuItem(getString(R.string.action_report), "Report", R.drawable.ic_report))
+            list.add(PopupMenuItem(getString(R.string.action_block), "Block", R.drawable.ic_block))
+            if (post.userId?.isMute == true) {
+                list.add(PopupMenuItem(getString(R.string.lbl_unmute), "Unmute", R.drawable.ic_unmute))
+            } else {
+                list.add(PopupMenuItem(getString(R.string.lbl_mute), "Mute", R.drawable.ic_mute))
+            }
+        }
+        val typeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_regular)!!
+        MenuDialogs.showOptionsMenu(
+            requireContext(), view, list,
+            ThreadMenuListener(post, post.threadIds?.firstOrNull(), this, isOwner), typeface
+        )
+    }
+}
