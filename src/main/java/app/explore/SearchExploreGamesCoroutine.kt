@@ -3,8 +3,8 @@ package app.explore
 import com.app.clivi.data.models.request.explore.SearchExploreRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.explore.SearchExploreViewModel
-import pagination.currentPage
-import paging.totalPages
+import pagination.PaginationHelper
+import paging.ResponsePageInfo
 import viewstate.ApiResult
 
 suspend fun SearchExploreViewModel.searchExploreGames(request: SearchExploreRequest) {
@@ -15,7 +15,7 @@ suspend fun SearchExploreViewModel.searchExploreGames(request: SearchExploreRequ
             if (response is BaseResponse<*> && response.status == 1) {
                 // More pages are wanted only while the current page is below the total; a failed
                 // call or a status other than 1 leaves the flag unchanged.
-                gamesLoading = currentPage(response, gamesPage) < totalPages(response)
+                gamesLoading = PaginationHelper.currentPage(response, gamesPage) < ResponsePageInfo.totalPages(response)
             }
         }
     }

@@ -3,8 +3,8 @@ package app.explore
 import com.app.clivi.data.models.request.explore.SearchExploreRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.explore.SearchExploreViewModel
-import pagination.currentPage
-import paging.totalPages
+import pagination.PaginationHelper
+import paging.ResponsePageInfo
 import viewstate.ApiResult
 
 suspend fun SearchExploreViewModel.searchExploreInstant(request: SearchExploreRequest) {
@@ -15,7 +15,7 @@ suspend fun SearchExploreViewModel.searchExploreInstant(request: SearchExploreRe
             if (response is BaseResponse<*> && response.status == 1) {
                 // Instants keep paging only while the current page is below the total; other
                 // results leave the flag as it was.
-                instantsLoading = currentPage(response, instantsPage) < totalPages(response)
+                instantsLoading = PaginationHelper.currentPage(response, instantsPage) < ResponsePageInfo.totalPages(response)
             }
         }
     }

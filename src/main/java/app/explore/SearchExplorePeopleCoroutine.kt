@@ -3,8 +3,8 @@ package app.explore
 import com.app.clivi.data.models.request.explore.SearchExploreRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.explore.SearchExploreViewModel
-import pagination.currentPage
-import paging.totalPages
+import pagination.PaginationHelper
+import paging.ResponsePageInfo
 import viewstate.ApiResult
 
 suspend fun SearchExploreViewModel.searchExplorePeople(request: SearchExploreRequest) {
@@ -15,7 +15,7 @@ suspend fun SearchExploreViewModel.searchExplorePeople(request: SearchExploreReq
             if (response is BaseResponse<*> && response.status == 1) {
                 // People keep paging only while the current page is below the total; errors or a
                 // status other than 1 leave the flag unchanged.
-                peopleLoading = currentPage(response, peoplePage) < totalPages(response)
+                peopleLoading = PaginationHelper.currentPage(response, peoplePage) < ResponsePageInfo.totalPages(response)
             }
         }
     }

@@ -4,8 +4,8 @@ import com.app.clivi.data.ApiResult
 import com.app.clivi.data.models.request.explore.SearchExploreRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.explore.SearchExploreViewModel
-import com.app.clivi.utils.PaginationHelper
-import com.app.clivi.utils.ResponsePageInfo
+import pagination.PaginationHelper
+import paging.ResponsePageInfo
 
 /**
  * Runs one search request and publishes its result to the view model's posts data.

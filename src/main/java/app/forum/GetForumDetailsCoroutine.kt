@@ -2,8 +2,8 @@ package app.forum
 
 import androidx.lifecycle.viewModelScope
 import app.network.ApiResult
-import app.pagination.PaginationHelper
-import app.response.ResponsePageInfo
+import pagination.PaginationHelper
+import paging.ResponsePageInfo
 import com.app.clivi.data.models.request.game.ForumDetailsRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.game.forumdetails.ForumDetailsViewModel

@@ -1,12 +1,16 @@
 package app.game
 
 import android.view.ViewGroup
+import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
-import androidx.fragment.app.c0_2
-import androidx.fragment.app.h0_2
-import androidx.fragment.app.t_2
-import androidx.lifecycle.Lifecycle
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import app.game.nav.GameForumListFragment
+import app.game.nav.GameRecruitmentFragment
+import app.game.nav.GameTabPostFragment
+import app.game.nav.GameTeamsFragment
+import com.app.clivi.ui.game.gamedetails.gamedetailtabs.GameLivesFragment
 import com.app.clivi.R
 import com.app.clivi.base.widget.ResizingViewPager
 import com.app.clivi.data.models.response.explore.GameDetail
@@ -15,10 +19,10 @@ import com.app.clivi.data.models.response.explore.GameDetail
  * A null manager throws at construction because of the non-null assertion.
  */
 class GameDetailPagerAdapter(
-    fm: c0_2?,
+    fm: FragmentManager?,
     val gameDetail: GameDetail,
-    val activity: t_2
-) : h0_2(fm!!) {
+    val activity: FragmentActivity
+) : FragmentStatePagerAdapter(fm!!) {
 
     override fun getCount(): Int {
         // Fixed at five pages; getPageTitle must cover every index below this count.
@@ -48,42 +52,32 @@ class GameDetailPagerAdapter(
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
         val fragment = `object` as Fragment
-        // Only a change of primary fragment swaps visibility and lifecycle state; repeat calls for
-        // the same fragment skip it.
-        if (fragment !== e) {
-            if (e != null) {
-                e.O2(false)
-                // In mode 1 the outgoing page is capped at STARTED and the new one raised to
-                // RESUMED in a single transaction, instead of toggling the flag.
-                if (c == 1) {
-                    if (d == null) {
-                        d = a_2(b)
-                    }
-                    d.k(e, Lifecycle.State.STARTED)
-                } else {
-                    e.Q2(false)
-                }
-            }
-            fragment.O2(true)
-            if (c == 1) {
-                if (d == null) {
-                    d = a_2(b)
-                }
-                d.k(fragment, Lifecycle.State.RESUMED)
-            } else {
-                fragment.Q2(true)
-            }
-            e = fragment
-        }
+        super.setPrimaryItem(container, position, `object`)
         // Let the pager size itself to the newly shown page once its view exists
         if (position != currentPosition && container is ResizingViewPager) {
             // Resizing waits until the fragment's view exists, so currentPosition stays unchanged
             // and a later call retries.
-            if (fragment.g0_3 != null) {
+            if (fragment.view != null) {
                 currentPosition = position
-                container.currentView = fragment.K2()
+                container.currentView = fragment.requireView()
                 container.requestLayout()
             }
         }
+    }
+
+    /** The tab pages, in the order of getPageTitle, each given the game's id. */
+    override fun getItem(position: Int): Fragment {
+        val page: Fragment = when (position) {
+            0 -> GameTabPostFragment()
+            1 -> GameLivesFragment()
+            2 -> GameTeamsFragment()
+            3 -> GameForumListFragment()
+            else -> GameRecruitmentFragment()
+        }
+        page.arguments = Bundle().apply {
+            putString("key_game_id", gameDetail.id)
+            putString("key_game_type_title", gameDetail.name)
+        }
+        return page
     }
 }

@@ -1,12 +1,12 @@
 package app.game.nav
 
-import al.ResponsePageInfo
+import paging.ResponsePageInfo
 
 import com.app.clivi.data.models.request.game.GameForumListRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.game.gamedetails.gamedetailtabs.GameForumListViewModel
 
-import hb.PaginationHelper
+import pagination.PaginationHelper
 
 import p6.ApiResult
 
@@ -16,14 +16,14 @@ import p6.ApiResult
  */
 suspend fun gameForumListContinuation(model: GameForumListViewModel, request: GameForumListRequest) {
     val state = model.forumListState
-    val result = model.apiService.getForumList(request) as ApiResult
+    val result = model.apiService.getForumList(request)
     if (result is ApiResult.Success) {
         val body = result.data
-        if (body is BaseResponse) {
+        if (body is BaseResponse<*>) {
             val status = body.status
             // Status 1 marks a successful payload; other statuses leave hasMore unchanged.
             if (status != null && status == 1) {
-                val response = result.data as BaseResponse
+                val response = result.data as BaseResponse<*>
                 val currentPageIndex = PaginationHelper.currentPage(response, model.page)
                 val totalPageCount = ResponsePageInfo.totalPages(response)
                 // Example: current page 3 of 3 total pages gives hasMore false; page 2 of 3 gives
@@ -37,5 +37,5 @@ suspend fun gameForumListContinuation(model: GameForumListViewModel, request: Ga
         }
     }
     // Published after hasMore is set so observers see the updated paging flag.
-    state.setValue(result)
+    state.value = result
 }

@@ -1,12 +1,12 @@
 package app.game.nav
 
-import al.ResponsePageInfo
+import paging.ResponsePageInfo
 
 import com.app.clivi.data.models.request.game.GameLiveListRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.game.gamedetails.gamedetailtabs.GameLiveListViewModel
 
-import hb.PaginationHelper
+import pagination.PaginationHelper
 
 import p6.ApiResult
 
@@ -15,13 +15,13 @@ import p6.ApiResult
  */
 suspend fun gameLiveListContinuation(model: GameLiveListViewModel, request: GameLiveListRequest) {
     val state = model.liveListState
-    val result = model.apiService.getLiveList(request) as ApiResult
+    val result = model.apiService.getLiveList(request)
     if (result is ApiResult.Success) {
         val body = result.data
-        if (body is BaseResponse) {
+        if (body is BaseResponse<*>) {
             val status = body.status
             if (status != null && status == 1) {
-                val response = result.data as BaseResponse
+                val response = result.data as BaseResponse<*>
                 val currentPageIndex =
                     PaginationHelper.currentPage(response, model.page)
                 val totalPageCount = ResponsePageInfo.totalPages(response)
@@ -29,5 +29,5 @@ suspend fun gameLiveListContinuation(model: GameLiveListViewModel, request: Game
         }
     }
     // The result is posted whether the call succeeded or failed, so observers must check the type.
-    state.setValue(result)
+    state.value = result
 }

@@ -1,12 +1,12 @@
 package app.game.nav
 
-import al.ResponsePageInfo
+import paging.ResponsePageInfo
 
 import com.app.clivi.data.models.request.game.GamePostListRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.game.gamedetails.gamedetailtabs.GamePostListViewModel
 
-import hb.PaginationHelper
+import pagination.PaginationHelper
 
 import p6.ApiResult
 
@@ -15,13 +15,13 @@ import p6.ApiResult
  */
 suspend fun gamePostListContinuation(model: GamePostListViewModel, request: GamePostListRequest) {
     val state = model.postListState
-    val result = model.apiService.getPostList(request) as ApiResult
+    val result = model.apiService.getPostList(request)
     if (result is ApiResult.Success) {
         val body = result.data
-        if (body is BaseResponse) {
+        if (body is BaseResponse<*>) {
             val status = body.status
             if (status != null && status == 1) {
-                val response = result.data as BaseResponse
+                val response = result.data as BaseResponse<*>
                 val currentPageIndex =
                     PaginationHelper.currentPage(response, model.page)
                 val totalPageCount = ResponsePageInfo.totalPages(response)
@@ -29,5 +29,5 @@ suspend fun gamePostListContinuation(model: GamePostListViewModel, request: Game
         }
     }
     // The result is posted whether the call succeeded or failed, so observers must check the type.
-    state.setValue(result)
+    state.value = result
 }

@@ -1,8 +1,8 @@
 package app.game.nav
 
 import app.network.ApiResult
-import app.pagination.PaginationHelper
-import app.pagination.ResponsePageInfo
+import pagination.PaginationHelper
+import paging.ResponsePageInfo
 import com.app.clivi.data.models.request.game.GameTeamListRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.game.gamedetails.gamedetailtabs.GameTeamListViewModel

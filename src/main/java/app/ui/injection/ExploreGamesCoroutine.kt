@@ -11,7 +11,7 @@ suspend fun exploreGamesCoroutine(viewModel: GameListViewModel, keyword: String)
         viewModel.api.getAllGames(
             PaginationRequest(
                 page = viewModel.page,
-                search = keyword
+                type = keyword
             )
         )
 }

@@ -12,7 +12,7 @@ suspend fun gameListCoroutine(viewModel: GameListViewModel, keyword: String) {
         viewModel.api.getGameList(
             PaginationRequest(
                 page = viewModel.page,
-                search = keyword
+                type = keyword
             )
         ).also { result ->
             if (result is ApiResult.Success<*> && result.data is BaseResponse<*> && result.data.status == 1) {

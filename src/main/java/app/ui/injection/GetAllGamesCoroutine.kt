@@ -13,7 +13,7 @@ suspend fun getAllGamesCoroutine(viewModel: GameListViewModel) {
         viewModel.api.getProfileGames(
             PaginationRequest(
                 page = viewModel.page,
-                limit = 20
+                pagesize = 20
             )
         ).also { result ->
             if (result is ApiResult.Success<*> && result.data is BaseResponse<*> && result.data.status == 1) {

@@ -7,8 +7,8 @@ import com.app.clivi.ui.game.HashtagInstantListViewModel
 import dw.p
 import g0.b_2
 import network.ApiResult
-import pageinfo.ResponsePageInfo
-import paging.PaginationHelper
+import paging.ResponsePageInfo
+import pagination.PaginationHelper
 import vv.d_2
 import vy.d0_2
 import wv.a_2

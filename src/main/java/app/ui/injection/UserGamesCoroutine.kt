@@ -14,7 +14,7 @@ suspend fun userGamesCoroutine(viewModel: GameListViewModel, userId: String) {
         viewModel.api.getUserGames(
             PaginationRequest(
                 page = viewModel.page,
-                userId = userId
+                id = userId
             )
         ).also { result ->
             if (result is ApiResult.Success<*> && result.data is BaseResponse<*> && result.data.status == 1) {

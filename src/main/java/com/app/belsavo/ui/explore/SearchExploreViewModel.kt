@@ -2,7 +2,11 @@ package com.app.clivi.ui.explore
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import app.explore.SearchExplorePostCoroutine
+import app.explore.searchExploreGames
+import app.explore.searchExploreInstant
+import app.explore.searchExplorePeople
+import app.game.api.GameService
 import com.app.clivi.data.models.request.explore.SearchExploreRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.game.GameListData
@@ -11,13 +15,13 @@ import com.app.clivi.data.models.response.profile.PeopleListData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
-import network.Resource
+import network.ApiResult
 
 /**
  * Each tab has its own job, page counter, loading flag and one-shot event, and they are never
  * shared.
  */
-class SearchExploreViewModel(private val api: ApiService) : ViewModel() {
+class SearchExploreViewModel(val api: GameService) : ViewModel() {
 
     companion object {
         fun searchGames(
@@ -41,26 +45,11 @@ class SearchExploreViewModel(private val api: ApiService) : ViewModel() {
                     viewModel.gamesPage = 1
                 }
                 // This changes the caller's request object, which then carries this page number.
-                searchExploreRequest.setPage(viewModel.gamesPage)
+                searchExploreRequest.page = viewModel.gamesPage
 
                 // Loading is posted at once, before the request starts.
-                viewModel.gamesData.value = Resource.Loading()
-                viewModel.gamesJob = viewModel.viewModelScope.launch {
-                    // runCatching also catches the cancellation from a cancelled job, so
-                    // cancelling ends in an Error emission. Responses with an error status reach
-                    // onSuccess with a null body.
-                    runCatching {
-                        viewModel.api.searchGames(searchExploreRequest)
-                    }.onSuccess { response ->
-                        viewModel.gamesData.value = Resource.Success(
-                            response.body()
-                        )
-                    }.onFailure { error ->
-                        viewModel.gamesData.value = Resource.Error(
-                            error
-                        )
-                    }
-                }
+                viewModel.gamesData.value = ApiResult.Loading()
+                viewModel.gamesJob = viewModel.viewModelScope.launch { viewModel.searchExploreGames(searchExploreRequest) }
             }
         }
 
@@ -79,22 +68,10 @@ class SearchExploreViewModel(private val api: ApiService) : ViewModel() {
                 } else {
                     viewModel.instantsPage = 1
                 }
-                searchExploreRequest.setPage(viewModel.instantsPage)
+                searchExploreRequest.page = viewModel.instantsPage
 
-                viewModel.instantsData.value = Resource.Loading()
-                viewModel.instantsJob = viewModel.viewModelScope.launch {
-                    runCatching {
-                        viewModel.api.searchInstants(searchExploreRequest)
-                    }.onSuccess { response ->
-                        viewModel.instantsData.value = Resource.Success(
-                            response.body()
-                        )
-                    }.onFailure { error ->
-                        viewModel.instantsData.value = Resource.Error(
-                            error
-                        )
-                    }
-                }
+                viewModel.instantsData.value = ApiResult.Loading()
+                viewModel.instantsJob = viewModel.viewModelScope.launch { viewModel.searchExploreInstant(searchExploreRequest) }
             }
         }
 
@@ -113,27 +90,15 @@ class SearchExploreViewModel(private val api: ApiService) : ViewModel() {
                 } else {
                     viewModel.peoplePage = 1
                 }
-                searchExploreRequest.setPage(viewModel.peoplePage)
+                searchExploreRequest.page = viewModel.peoplePage
 
                 // Only people loading carries the cancel and next-page flags, so its observer can
                 // tell a reset from an append.
-                viewModel.peopleData.value = Resource.Loading(
+                viewModel.peopleData.value = ApiResult.Loading(
                     cancelPreviousJob,
                     isEndReached
                 )
-                viewModel.peopleJob = viewModel.viewModelScope.launch {
-                    runCatching {
-                        viewModel.api.searchPeople(searchExploreRequest)
-                    }.onSuccess { response ->
-                        viewModel.peopleData.value = Resource.Success(
-                            response.body()
-                        )
-                    }.onFailure { error ->
-                        viewModel.peopleData.value = Resource.Error(
-                            error
-                        )
-                    }
-                }
+                viewModel.peopleJob = viewModel.viewModelScope.launch { viewModel.searchExplorePeople(searchExploreRequest) }
             }
         }
 
@@ -152,22 +117,10 @@ class SearchExploreViewModel(private val api: ApiService) : ViewModel() {
                 } else {
                     viewModel.postsPage = 1
                 }
-                searchExploreRequest.setPage(viewModel.postsPage)
+                searchExploreRequest.page = viewModel.postsPage
 
-                viewModel.postsData.value = Resource.Loading()
-                viewModel.postsJob = viewModel.viewModelScope.launch {
-                    runCatching {
-                        viewModel.api.searchPosts(searchExploreRequest)
-                    }.onSuccess { response ->
-                        viewModel.postsData.value = Resource.Success(
-                            response.body()
-                        )
-                    }.onFailure { error ->
-                        viewModel.postsData.value = Resource.Error(
-                            error
-                        )
-                    }
-                }
+                viewModel.postsData.value = ApiResult.Loading()
+                viewModel.postsJob = viewModel.viewModelScope.launch { SearchExplorePostCoroutine(viewModel, searchExploreRequest)() }
             }
         }
     }
@@ -178,19 +131,19 @@ class SearchExploreViewModel(private val api: ApiService) : ViewModel() {
     /**
      * Each value is delivered to observers once, not replayed to a new observer.
      */
-    val postsData: SingleLiveEvent<Resource<BaseResponse<List<FeedListData>>>> = SingleLiveEvent()
+    val postsData: SingleLiveEvent<ApiResult<BaseResponse<List<FeedListData>>>> = SingleLiveEvent()
     var instantsJob: Job? = null
     var instantsPage = 1
     var instantsLoading: Boolean = false
-    val instantsData: SingleLiveEvent<Resource<BaseResponse<List<FeedListData>>>> = SingleLiveEvent()
+    val instantsData: SingleLiveEvent<ApiResult<BaseResponse<List<FeedListData>>>> = SingleLiveEvent()
     var gamesJob: Job? = null
     var gamesPage = 1
     var gamesLoading = false
-    val gamesData: SingleLiveEvent<Resource<BaseResponse<List<GameListData>>>> = SingleLiveEvent()
+    val gamesData: SingleLiveEvent<ApiResult<BaseResponse<List<GameListData>>>> = SingleLiveEvent()
     var peopleJob: Job? = null
     var peoplePage = 1
     var peopleLoading = false
-    val peopleData: SingleLiveEvent<Resource<BaseResponse<List<PeopleListData>>>> = SingleLiveEvent()
+    val peopleData: SingleLiveEvent<ApiResult<BaseResponse<List<PeopleListData>>>> = SingleLiveEvent()
 
     // Loads the next games page once the previous request has finished
     fun refreshGames(

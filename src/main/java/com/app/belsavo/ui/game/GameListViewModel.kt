@@ -6,21 +6,22 @@ import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.HashtagData
 import com.app.clivi.data.models.response.game.GameAllData
 import com.app.clivi.data.models.response.game.GameListData
-import app.ui.injection.GameListCoroutine
-import app.ui.injection.GetAllGamesCoroutine
-import app.ui.injection.HashtagListCoroutine
-import app.ui.injection.UserGamesCoroutine
+import app.ui.injection.exploreGamesCoroutine
+import app.ui.injection.gameListCoroutine
+import app.ui.injection.getAllGamesCoroutine
+import app.ui.injection.hashtagListCoroutine
+import app.ui.injection.userGamesCoroutine
 import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.remote.home.ApiService
 import result.ApiResult
-import state.setLoadingState
+import state.loading
 
 /**
  * One page counter and one loading flag are shared by all four loaders. Starting a different list
  * resets page to 1 for every list.
  */
-class GameListViewModel(private val api: ApiService) : ViewModel() {
+class GameListViewModel(val api: ApiService) : ViewModel() {
 
     val gameListData = SingleLiveEvent<ApiResult<BaseResponse<List<GameListData>?>>>()
     val followResult = SingleLiveEvent<ApiResult<BaseResponse<Any?>>>()
@@ -34,7 +35,7 @@ class GameListViewModel(private val api: ApiService) : ViewModel() {
         // A load-more request goes ahead only while loading is true; otherwise it returns with no
         // change. A fresh load, with loadMore false, always runs.
         if (loadMore && !loading) return
-        setLoadingState(false, false, gameListData)
+        loading(false, false, gameListData)
         if (loadMore) {
             // Example: page 2 becomes 3 on load more. A fresh load sets page back to 1.
             page++
@@ -44,50 +45,50 @@ class GameListViewModel(private val api: ApiService) : ViewModel() {
 
         // The coroutine gets this view model and reads page from it, so page must be updated
         // before launch.
-        viewModelScope.launch(block = GetAllGamesCoroutine(viewModel = this@GameListViewModel))
+        viewModelScope.launch { getAllGamesCoroutine(this@GameListViewModel) }
     }
 
     fun loadGamesByType(type: String, loadMore: Boolean = false, showLoading: Boolean = false) {
         if (loadMore && !loading) return
         // showLoading is forwarded here. loadGames and loadHashtags always pass false.
-        setLoadingState(showLoading, false, gameListData)
+        loading(showLoading, false, gameListData)
         if (loadMore) {
             page++
         } else {
             page = 1
         }
 
-        viewModelScope.launch(
-            block = GameListCoroutine(viewModel = this@GameListViewModel, type = type)
-        )
+        viewModelScope.launch { gameListCoroutine(this@GameListViewModel, type) }
     }
 
     fun loadHashtags(loadMore: Boolean = false) {
         if (loadMore && !loading) return
-        setLoadingState(false, false, hashtagData)
+        loading(false, false, hashtagData)
         if (loadMore) {
             page++
         } else {
             page = 1
         }
 
-        viewModelScope.launch(block = HashtagListCoroutine(viewModel = this@GameListViewModel))
+        viewModelScope.launch { hashtagListCoroutine(this@GameListViewModel) }
     }
 
     fun loadGamesByUser(userId: String, loadMore: Boolean = false, showLoading: Boolean = false) {
         if (loadMore && !loading) return
-        setLoadingState(showLoading, false, gameListData)
+        loading(showLoading, false, gameListData)
         if (loadMore) {
             page++
         } else {
             page = 1
         }
 
-        viewModelScope.launch(
-            block = UserGamesCoroutine(
-                viewModel = this@GameListViewModel,
-                userId = userId
-            )
-        )
+        viewModelScope.launch { userGamesCoroutine(this@GameListViewModel, userId) }
+    }
+
+    /** The explore screen's game rows for the selected tag ("all" gives every row). */
+    fun getGamesWithSelectedTags(type: String) {
+        loading(false, false, allGameData)
+        page = 1
+        viewModelScope.launch { exploreGamesCoroutine(this@GameListViewModel, type) }
     }
 }

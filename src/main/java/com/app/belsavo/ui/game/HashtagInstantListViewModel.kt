@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.remote.home.ApiService
 import result.ApiResult
-import state.ViewStates
+import state.loading
 
 class HashtagInstantListViewModel(private val api: ApiService) : ViewModel() {
 
@@ -27,7 +27,7 @@ class HashtagInstantListViewModel(private val api: ApiService) : ViewModel() {
         // A load-more request is only sent while a next page is available
         if (!canLoadMore || hasNextPage) {
             // Loading is posted before the page changes, including for requests that then go out.
-            ViewStates.postLoading(false, false, feedLiveData)
+            loading(false, false, feedLiveData)
             // A load-more request moves to the next page. Any other request, such as a tab change,
             // starts again at page 1.
             if (canLoadMore) {
@@ -39,7 +39,7 @@ class HashtagInstantListViewModel(private val api: ApiService) : ViewModel() {
             viewModelScope.launch {
                 // The response is posted from the coroutine. SingleLiveEvent hands each value to
                 // the observer once.
-                feedLiveData.postValue(api.getHashtagInstantList(request))
+                feedLiveData.postValue(api.getHashtagDetail(request))
             }
         }
     }

@@ -9,31 +9,30 @@ import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import network.ApiResult
 import app.game.api.GameService
-import state.find
+import state.loading
+import app.forum.getForumDetailsCoroutine
 
 /**
  * Keeps the topic list paging state; page restarts at 1 for every fresh load and only grows on
  * load-more calls.
  */
-class ForumDetailsViewModel(private val api: GameService) : ViewModel() {
+class ForumDetailsViewModel(val api: GameService) : ViewModel() {
     val forumDetailsResult = SingleLiveEvent<ApiResult<BaseResponse<ForumDetailsResponse>?>?>()
 
-    private var hasMore = false
-    private var page = 1
+    var hasMore = false
+    var page = 1
 
     fun loadForumDetails(request: ForumDetailsRequest, loadMore: Boolean = false) {
         // A load-more request is dropped while hasMore is false, and nothing here sets it to true.
         if (loadMore && !hasMore) return
 
-        find(false, false, forumDetailsResult)
+        loading(false, false, forumDetailsResult)
 
         // Page is advanced before the request is sent, so a failed load-more still moves past that
         // page.
         if (loadMore) page++ else page = 1
         request.page = page
 
-        viewModelScope.launch {
-            forumDetailsResult.postValue(api.getForumDetails(request))
-        }
+        getForumDetailsCoroutine(request)
     }
 }

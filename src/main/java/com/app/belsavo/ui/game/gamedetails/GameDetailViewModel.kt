@@ -3,9 +3,12 @@ package com.app.clivi.ui.game.gamedetails
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.game.api.GameService
+import app.game.detail.fetchAllHashtagsByGame
+import app.game.detail.fetchGameInfo
+import app.game.detail.fetchGamePostList
 import app.live.SingleLiveEvent
 import app.network.ApiResult
-import app.state.postLoadingState
+import state.loading
 import com.app.clivi.data.models.request.game.AllHashtagByGameRequest
 import com.app.clivi.data.models.request.game.GamePostListRequest
 import com.app.clivi.data.models.response.BaseResponse
@@ -18,7 +21,7 @@ import kotlinx.coroutines.launch
  * A single page counter is shared by both the hashtag and the game post lists. Loading one list
  * moves the page number used by the other.
  */
-class GameDetailViewModel(private val apiService: GameService) : ViewModel() {
+class GameDetailViewModel(val apiService: GameService) : ViewModel() {
     /**
      * SingleLiveEvent delivers each result once, so a reattached observer does not replay an old
      * one.
@@ -26,30 +29,23 @@ class GameDetailViewModel(private val apiService: GameService) : ViewModel() {
     val gameDetailLiveData = SingleLiveEvent<ApiResult<BaseResponse<GameDetailResponse>>>()
     val hashtagLiveData = SingleLiveEvent<ApiResult<BaseResponse<List<HashtagData>>>>()
     val gamePostLiveData = SingleLiveEvent<ApiResult<BaseResponse<List<GamePostItem>>>>()
-    private var page: Int = 1
+    var page: Int = 1
     var hasMore = false
 
     fun fetchGameDetail(gameId: String) {
         // The value is set directly, so this must be called on the main thread. Results from the
         // coroutine are posted instead.
         gameDetailLiveData.value = ApiResult.Loading()
-        viewModelScope.launch {
-            try {
-                val result = apiService.fetchGameDetail(gameId)
-                gameDetailLiveData.postValue(ApiResult.Success(result))
-            } catch (e: Exception) {
-                gameDetailLiveData.postValue(ApiResult.Error(e))
-            }
-        }
+        viewModelScope.launch { fetchGameInfo(this@GameDetailViewModel, gameId) }
     }
 
     fun loadHashtags(request: AllHashtagByGameRequest, shouldPaginate: Boolean = false) {
-        // Further pages load only while hasMore is true. Nothing in this class sets it, so
-        // pagination depends on callers updating it.
+        // Further pages load only while hasMore is true; fetchAllHashtagsByGame sets it from the
+        // response.
         if (shouldPaginate && !hasMore) {
             return
         }
-        postLoadingState(false, false, hashtagLiveData)
+        loading(false, false, hashtagLiveData)
         // A fresh load resets to page 1; pagination moves to the next page. For example, after two
         // paginated calls the page is 3.
         if (shouldPaginate) {
@@ -58,14 +54,7 @@ class GameDetailViewModel(private val apiService: GameService) : ViewModel() {
             page = 1
         }
         request.page = page
-        viewModelScope.launch {
-            try {
-                val result = apiService.fetchHashtagsByGame(request)
-                hashtagLiveData.postValue(ApiResult.Success(result))
-            } catch (e: Exception) {
-                hashtagLiveData.postValue(ApiResult.Error(e))
-            }
-        }
+        viewModelScope.launch { fetchAllHashtagsByGame(this@GameDetailViewModel, request) }
     }
 
     fun loadGamePosts(request: GamePostListRequest, shouldPaginate: Boolean = false) {
@@ -73,21 +62,14 @@ class GameDetailViewModel(private val apiService: GameService) : ViewModel() {
         if (shouldPaginate && !hasMore) {
             return
         }
-        postLoadingState(false, false, gamePostLiveData)
+        loading(false, false, gamePostLiveData)
         if (shouldPaginate) {
             page++
         } else {
             page = 1
         }
         request.page = page
-        viewModelScope.launch {
-            try {
-                val result = apiService.fetchGamePosts(request)
-                gamePostLiveData.postValue(ApiResult.Success(result))
-            } catch (e: Exception) {
-                gamePostLiveData.postValue(ApiResult.Error(e))
-            }
-        }
+        viewModelScope.launch { fetchGamePostList(this@GameDetailViewModel, request) }
     }
 
 }

@@ -8,14 +8,15 @@ import state.loading
 import com.app.clivi.data.models.request.game.GameForumListRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.game.GameForumListData
+import app.game.nav.gameForumListContinuation
 import kotlinx.coroutines.launch
 import result.ApiResult
 
-internal class GameForumListViewModel(private val apiService: GameService) : ViewModel() {
+internal class GameForumListViewModel(val apiService: GameService) : ViewModel() {
 
     val forumListState = SingleLiveEvent<ApiResult<BaseResponse<List<GameForumListData>>>>()
-    private var page = 1
-    private var hasMore = false
+    var page = 1
+    var hasMore = false
 
     fun loadForumList(request: GameForumListRequest, loadMore: Boolean = false) {
         // A load-more call is dropped unless hasMore is true, while a fresh load always goes
@@ -27,7 +28,7 @@ internal class GameForumListViewModel(private val apiService: GameService) : Vie
         page = if (loadMore) page + 1 else 1
         request.page = page
         viewModelScope.launch {
-            forumListState.value = apiService.getForumList(request)
+            gameForumListContinuation(this@GameForumListViewModel, request)
         }
     }
 }

@@ -8,14 +8,15 @@ import state.loading
 import com.app.clivi.data.models.request.game.GameLiveListRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.game.GameLiveListDataItem
+import app.game.nav.gameLiveListContinuation
 import kotlinx.coroutines.launch
 import result.ApiResult
 
-internal class GameLiveListViewModel(private val apiService: GameService) : ViewModel() {
+internal class GameLiveListViewModel(val apiService: GameService) : ViewModel() {
 
     val liveListState =
         SingleLiveEvent<ApiResult<BaseResponse<List<GameLiveListDataItem>>>>()
-    private var page = 1
+    var page = 1
 
     fun loadLiveList(request: GameLiveListRequest) {
         // The loading state is posted synchronously before the coroutine starts, so observers see
@@ -26,7 +27,7 @@ internal class GameLiveListViewModel(private val apiService: GameService) : View
         page = 1
         request.page = page
         viewModelScope.launch {
-            liveListState.value = apiService.getLiveList(request)
+            gameLiveListContinuation(this@GameLiveListViewModel, request)
         }
     }
 }

@@ -8,14 +8,15 @@ import state.loading
 import com.app.clivi.data.models.request.game.GamePostListRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.game.GameDetailsPostResponse
+import app.game.nav.gamePostListContinuation
 import kotlinx.coroutines.launch
 import result.ApiResult
 
-internal class GamePostListViewModel(private val apiService: GameService) : ViewModel() {
+internal class GamePostListViewModel(val apiService: GameService) : ViewModel() {
 
     val postListState =
         SingleLiveEvent<ApiResult<BaseResponse<List<GameDetailsPostResponse>>>>()
-    private var page = 1
+    var page = 1
 
     fun loadPostList(request: GamePostListRequest) {
         // The loading state is posted before the launch, so observers see it ahead of the API
@@ -26,7 +27,7 @@ internal class GamePostListViewModel(private val apiService: GameService) : View
         page = 1
         request.page = page
         viewModelScope.launch {
-            postListState.value = apiService.getPostList(request)
+            gamePostListContinuation(this@GamePostListViewModel, request)
         }
     }
 }

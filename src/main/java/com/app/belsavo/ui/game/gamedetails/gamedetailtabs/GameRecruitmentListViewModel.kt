@@ -8,15 +8,16 @@ import state.loading
 import com.app.clivi.data.models.request.game.GameRecruitmentListRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.game.GameRecruitmentListData
+import app.game.nav.GameRecruitmentListLoader
 import kotlinx.coroutines.launch
 import result.ApiResult
 
-internal class GameRecruitmentListViewModel(private val apiService: GameService) : ViewModel() {
+internal class GameRecruitmentListViewModel(val apiService: GameService) : ViewModel() {
 
     val recruitmentListState =
         SingleLiveEvent<ApiResult<BaseResponse<List<GameRecruitmentListData>>>>()
-    private var page = 1
-    private var hasMore = false
+    var page = 1
+    var hasMore = false
 
     fun loadRecruitmentList(request: GameRecruitmentListRequest, loadMore: Boolean = false) {
         // Load-more requests are ignored unless hasMore is true, while a fresh load always runs.
@@ -27,7 +28,7 @@ internal class GameRecruitmentListViewModel(private val apiService: GameService)
         page = if (loadMore) page + 1 else 1
         request.page = page
         viewModelScope.launch {
-            recruitmentListState.value = apiService.getRecruitment(request)
+            GameRecruitmentListLoader(this@GameRecruitmentListViewModel, request).invokeSuspend()
         }
     }
 }

@@ -8,15 +8,16 @@ import state.loading
 import com.app.clivi.data.models.request.game.GameTeamListRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.game.GameTeamListData
+import app.game.nav.GameTeamListLoader
 import kotlinx.coroutines.launch
 import result.ApiResult
 
-internal class GameTeamListViewModel(private val apiService: GameService) : ViewModel() {
+internal class GameTeamListViewModel(val apiService: GameService) : ViewModel() {
 
     val teamListState =
         SingleLiveEvent<ApiResult<BaseResponse<List<GameTeamListData>>>>()
-    private var page = 1
-    private var hasMore = false
+    var page = 1
+    var hasMore = false
 
     fun loadTeamList(request: GameTeamListRequest, loadMore: Boolean = false) {
         // A load-more call returns early unless hasMore is true. A non-load-more call always
@@ -28,7 +29,7 @@ internal class GameTeamListViewModel(private val apiService: GameService) : View
         page = if (loadMore) page + 1 else 1
         request.page = page
         viewModelScope.launch {
-            teamListState.value = apiService.getTeamList(request)
+            GameTeamListLoader(this@GameTeamListViewModel, request).invokeSuspend()
         }
     }
 }
