@@ -3,9 +3,9 @@ package app.explore
 import com.app.clivi.data.models.request.explore.SearchExploreRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.explore.SearchExploreViewModel
+import network.ApiResult
 import pagination.PaginationHelper
 import paging.ResponsePageInfo
-import viewstate.ApiResult
 
 suspend fun SearchExploreViewModel.searchExplorePeople(request: SearchExploreRequest) {
     // This call is used to make a request for search peopleData live data.

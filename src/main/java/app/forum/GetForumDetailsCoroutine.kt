@@ -1,7 +1,7 @@
 package app.forum
 
 import androidx.lifecycle.viewModelScope
-import app.network.ApiResult
+import network.ApiResult
 import pagination.PaginationHelper
 import paging.ResponsePageInfo
 import com.app.clivi.data.models.request.game.ForumDetailsRequest

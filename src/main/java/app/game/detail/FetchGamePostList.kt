@@ -1,6 +1,6 @@
 package app.game.detail
 
-import app.network.ApiResult
+import network.ApiResult
 import pagination.PaginationHelper
 import paging.ResponsePageInfo
 import com.app.clivi.data.models.request.game.GamePostListRequest

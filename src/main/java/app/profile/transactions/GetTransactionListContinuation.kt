@@ -4,7 +4,7 @@ import com.app.clivi.base.utils.PaginationHelper
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.ResponsePageInfo
-import com.app.clivi.data.remote.ApiResult
+import network.ApiResult
 import com.app.clivi.ui.profile.settings.payments.PaymentsViewModel
 
 /**
@@ -12,11 +12,11 @@ import com.app.clivi.ui.profile.settings.payments.PaymentsViewModel
  * on a success whose status is 1, otherwise it keeps its old value.
  */
 suspend fun PaymentsViewModel.safeGetTransactions(filterType: String) {
-    _transactionsState.setValue(
-        api.getTransactions(
+    transactionsState.setValue(
+        api.getTransactionList(
             PaginationRequest(
-                json = filterType,
-                _pageNo = page
+                type = filterType,
+                page = page
             )
         ).also { result ->
             ((result as? ApiResult.Success)?.data as? BaseResponse<*>)?.let { response ->

@@ -14,7 +14,7 @@ import app.ui.injection.userGamesCoroutine
 import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.remote.home.ApiService
-import result.ApiResult
+import network.ApiResult
 import state.loading
 
 /**

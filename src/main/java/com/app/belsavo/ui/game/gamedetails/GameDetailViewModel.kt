@@ -7,7 +7,7 @@ import app.game.detail.fetchAllHashtagsByGame
 import app.game.detail.fetchGameInfo
 import app.game.detail.fetchGamePostList
 import app.live.SingleLiveEvent
-import app.network.ApiResult
+import network.ApiResult
 import state.loading
 import com.app.clivi.data.models.request.game.AllHashtagByGameRequest
 import com.app.clivi.data.models.request.game.GamePostListRequest

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import state.loading
 import com.app.clivi.data.models.request.game.TopicDetailsResponse
 import com.app.clivi.data.models.response.BaseResponse
-import result.ApiResult
+import network.ApiResult
 
 internal class TopicDetailsViewModel(
     val apiService: GameService

@@ -10,7 +10,7 @@ import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.game.GameForumListData
 import app.game.nav.gameForumListContinuation
 import kotlinx.coroutines.launch
-import result.ApiResult
+import network.ApiResult
 
 internal class GameForumListViewModel(val apiService: GameService) : ViewModel() {
 

@@ -10,7 +10,7 @@ import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.game.GameLiveListDataItem
 import app.game.nav.gameLiveListContinuation
 import kotlinx.coroutines.launch
-import result.ApiResult
+import network.ApiResult
 
 internal class GameLiveListViewModel(val apiService: GameService) : ViewModel() {
 

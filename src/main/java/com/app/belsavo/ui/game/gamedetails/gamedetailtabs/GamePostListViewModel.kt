@@ -10,7 +10,7 @@ import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.game.GameDetailsPostResponse
 import app.game.nav.gamePostListContinuation
 import kotlinx.coroutines.launch
-import result.ApiResult
+import network.ApiResult
 
 internal class GamePostListViewModel(val apiService: GameService) : ViewModel() {
 

@@ -10,7 +10,7 @@ import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.game.GameRecruitmentListData
 import app.game.nav.GameRecruitmentListLoader
 import kotlinx.coroutines.launch
-import result.ApiResult
+import network.ApiResult
 
 internal class GameRecruitmentListViewModel(val apiService: GameService) : ViewModel() {
 

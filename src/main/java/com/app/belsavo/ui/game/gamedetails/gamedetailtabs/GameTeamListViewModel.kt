@@ -10,7 +10,7 @@ import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.game.GameTeamListData
 import app.game.nav.GameTeamListLoader
 import kotlinx.coroutines.launch
-import result.ApiResult
+import network.ApiResult
 
 internal class GameTeamListViewModel(val apiService: GameService) : ViewModel() {
 
