@@ -20,6 +20,7 @@ val AREAS: List<Routes> = listOf(
     AuthRoutes,
     FileRoutes,
     FeedRoutes,
+    GameRoutes,
 )
 
 /** A reply: the HTTP code and the JSON body (a map, list or null), or raw bytes of the given type. */
