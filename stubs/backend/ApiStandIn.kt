@@ -21,6 +21,7 @@ val AREAS: List<Routes> = listOf(
     FileRoutes,
     FeedRoutes,
     GameRoutes,
+    TeamRoutes,
 )
 
 /** A reply: the HTTP code and the JSON body (a map, list or null), or raw bytes of the given type. */

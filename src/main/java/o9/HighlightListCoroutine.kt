@@ -1,8 +1,8 @@
 package o9
 
 import network.ApiResult
-import app.utils.PaginationHelper
-import app.utils.ResponsePageInfo
+import pagination.PaginationHelper
+import paging.ResponsePageInfo
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.teams.teamdetails.highlights.HighLightsViewModel
@@ -21,7 +21,7 @@ suspend fun HighLightsViewModel.highlightList(teamId: String) {
     // statuses are still published below.
     if (result is ApiResult.Success) with(result.data) {
         if (this is BaseResponse<*> && status == 1) {
-            val newItemCount = PaginationHelper.loadedCount(this, page)
+            val newItemCount = PaginationHelper.loadedCount(this, this@highlightList.page)
             val totalItemCount = ResponsePageInfo.totalCount(this)
             // For example, 20 loaded of 45 total leaves hasMore true; 45 of 45 sets it false.
             hasMore = newItemCount < totalItemCount
