@@ -31,7 +31,7 @@ import app.settings.getReferralCode
 import app.settings.logout
 import app.settings.upoladReportMedia
 import okhttp3.MultipartBody
-import state.ApiResult
+import network.ApiResult
 
 class SettingsViewModel(
     val api: ProfileApi

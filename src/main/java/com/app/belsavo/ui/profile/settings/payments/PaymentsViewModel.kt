@@ -6,7 +6,7 @@ import app.coroutines.SharedUtils
 import app.profile.transactions.safeGetTransactions
 import app.live.SingleLiveEvent
 import app.remote.profile.ProfileApi
-import app.result.ApiResult
+import network.ApiResult
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.profile.TransactionListData
 import kotlinx.coroutines.launch
