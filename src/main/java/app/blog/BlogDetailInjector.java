@@ -6,5 +6,5 @@ import com.app.clivi.ui.profile.settings.blog.BlogDetailFragment;
  * Component contract that supplies the dependencies of a BlogDetailFragment.
  */
 public interface BlogDetailInjector {
-  void inject(BlogDetailFragment fragment);
+  void injectBlogDetailFragment(BlogDetailFragment fragment);
 }

@@ -1,33 +1,33 @@
 package app.blog;
 
 import android.content.ContextWrapper;
-import app.core.AppUtils;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.app.clivi.ui.profile.settings.blog.BlogListFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.viewbinding.ViewBinding;
 
 import app.media.BaseFragment;
 
-import app.viewmodel.DefaultViewModelFactories;
 
-import app.component.GeneratedComponentManager;
 
 /**
  * Hilt base for BlogListFragment: lazily builds its component, wraps the context and injects once
  * on attach.
  */
-public abstract class BlogListFragmentBase<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
+public abstract class BlogListFragmentBase<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -70,26 +70,26 @@ public abstract class BlogListFragmentBase<B extends ViewBinding> extends BaseFr
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
-    AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initContextWrapper();
     // Runs after the wrapper exists so injection sees the wrapped context.
-    this.inject();
+    this.injectBlogListFragment();
   }
 
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
     this.initContextWrapper();
-    this.inject();
+    this.injectBlogListFragment();
   }
 
   /**
    * The injected flag makes repeated attaches inject only once.
    */
-  protected void inject() {
+  protected void injectBlogListFragment() {
     if (!injected) {
       injected = true;
-      ((BlogListInjector) generatedComponent()).inject((BlogListFragment) this);
+      ((BlogListInjector) generatedComponent()).injectBlogListFragment((BlogListFragment) this);
     }
   }
 

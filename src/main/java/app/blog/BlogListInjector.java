@@ -6,5 +6,5 @@ import com.app.clivi.ui.profile.settings.blog.BlogListFragment;
  * Component contract that supplies the dependencies of a BlogListFragment.
  */
 public interface BlogListInjector {
-  void inject(BlogListFragment fragment);
+  void injectBlogListFragment(BlogListFragment fragment);
 }

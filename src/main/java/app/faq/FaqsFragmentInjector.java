@@ -6,5 +6,5 @@ import com.app.clivi.ui.profile.settings.helpcenter.FAQsFragment;
  * BaseSettingsFragment casts the object from K0() to this type to inject FAQsFragment.
  */
 public interface FaqsFragmentInjector {
-    void injectFaqsFragment(FAQsFragment fragment);
+    void injectFAQsFragment(FAQsFragment fragment);
 }

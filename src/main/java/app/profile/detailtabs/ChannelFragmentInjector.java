@@ -5,6 +5,6 @@ package app.profile.detailtabs;
  */
 public interface ChannelFragmentInjector {
 
-    void injectChannelFragment(TabProfilePostFragment tabProfilePostFragment);
+    void injectTabProfilePostFragment(TabProfilePostFragment tabProfilePostFragment);
 
 }

@@ -1,30 +1,33 @@
 package app.profile.detailtabs;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import app.core.a1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
 
 import com.app.clivi.ui.profile.profiledetailtabs.EditAboutFragment;
 
 import app.media.BaseFragment;
-import dagger.hilt.android.internal.managers.f_2;
 
 /**
  * Hilt base for EditAboutFragment: it builds the component context and injects the fragment once
  * on attach.
  */
-public abstract class EditAboutFragmentBase<B extends a4.a_2> extends BaseFragment<B> implements kn.b_2 {
+public abstract class EditAboutFragmentBase<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public final Object componentLock;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected;
 
     public EditAboutFragmentBase() {
@@ -33,72 +36,72 @@ public abstract class EditAboutFragmentBase<B extends a4.a_2> extends BaseFragme
     }
 
     @Override
-    public final Object K0() {
+    public final Object generatedComponent() {
         // Double-checked locking, with a volatile field, so only one component manager is ever
         // created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.K0();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context R1() {
+    public final Context getContext() {
         // Before attach there is no host context, so null is returned instead of wrapping null.
-        if (super.R1() == null && componentContext == null) {
+        if (super.getContext() == null && componentContext == null) {
             return null;
         }
         if (componentContext == null) {
-            final Context super1 = super.R1();
+            final Context super1 = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(super1, this);
         }
         return (Context)componentContext;
     }
 
     @Override
-    public final d1_2.b_2 X0() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default ViewModel factory so Hilt-provided view models can be created.
-        return in.a_2.b(this, super.X0());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void f2(final Activity activity) {
-        e0 = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final ContextWrapper componentContext2 = this.componentContext;
         // Fails if the fragment is re-attached to a different activity, since the cached wrapper
         // holds the old one.
-        a1_2.j(componentContext2 == null || f_2.b((Context)componentContext2) == (Context)activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext2 == null || FragmentComponentManager.findActivity((Context)componentContext2) == (Context)activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
-            final Context super1 = super.R1();
+            final Context super1 = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(super1, this);
         }
         // Both attach paths may run; the flag makes injection happen only once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((EditAboutFragmentInjector)this.K0()).injectEditAboutFragment((EditAboutFragment)this);
+            ((EditAboutFragmentInjector)this.generatedComponent()).injectEditAboutFragment((EditAboutFragment)this);
         }
     }
 
     @Override
-    public final void g2(final Context context) {
-        super.g2(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         if (this.componentContext == null) {
-            final Context super1 = super.R1();
+            final Context super1 = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(super1, this);
         }
         if (!this.injected) {
             this.injected = true;
-            ((EditAboutFragmentInjector)this.K0()).injectEditAboutFragment((EditAboutFragment)this);
+            ((EditAboutFragmentInjector)this.generatedComponent()).injectEditAboutFragment((EditAboutFragment)this);
         }
     }
 
     @Override
-    public final LayoutInflater n2(final Bundle bundle) {
-        final LayoutInflater layoutInflater = super.n2(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that can reach this fragment's component.
         return LayoutInflater.from((Context)FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }

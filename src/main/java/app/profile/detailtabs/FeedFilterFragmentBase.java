@@ -1,28 +1,31 @@
 package app.profile.detailtabs;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import app.core.a1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
 
 import app.feed.BaseFeedFragment;
-import dagger.hilt.android.internal.managers.f_2;
 
 /**
  * Hilt base for TabProfileInstantFragment; the cast at injection assumes that is the only
  * subclass.
  */
-public abstract class FeedFilterFragmentBase<B extends a4.a_2> extends BaseFeedFragment<B> implements kn.b_2 {
+public abstract class FeedFilterFragmentBase<B extends ViewBinding> extends BaseFeedFragment<B> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public final Object componentLock;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected;
 
     public FeedFilterFragmentBase() {
@@ -31,72 +34,72 @@ public abstract class FeedFilterFragmentBase<B extends a4.a_2> extends BaseFeedF
     }
 
     @Override
-    public final Object K0() {
+    public final Object generatedComponent() {
         // Double-checked locking, with a volatile field, so only one component manager is ever
         // created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.K0();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context R1() {
+    public final Context getContext() {
         // Before attach there is no host context, so null is returned instead of wrapping null.
-        if (super.R1() == null && this.componentContext == null) {
+        if (super.getContext() == null && this.componentContext == null) {
             return null;
         }
         if (this.componentContext == null) {
-            final Context super1 = super.R1();
+            final Context super1 = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(super1, this);
         }
         return (Context)this.componentContext;
     }
 
     @Override
-    public final d1_2.b_2 X0() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default ViewModel factory so Hilt-provided view models can be created.
-        return in.a_2.b(this, super.X0());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void f2(final Activity activity) {
-        e0 = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final ContextWrapper componentContext2 = this.componentContext;
         // Fails if the fragment is re-attached to a different activity, since the cached wrapper
         // holds the old one.
-        a1_2.j(componentContext2 == null || f_2.b((Context)componentContext2) == (Context)activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext2 == null || FragmentComponentManager.findActivity((Context)componentContext2) == (Context)activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
-            final Context super1 = super.R1();
+            final Context super1 = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(super1, this);
         }
         // Both attach paths may run; the flag makes injection happen only once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((FeedFilterInjector)this.K0()).injectFeedFilterFragment((TabProfileInstantFragment)this);
+            ((FeedFilterInjector)this.generatedComponent()).injectTabProfileInstantFragment((TabProfileInstantFragment)this);
         }
     }
 
     @Override
-    public final void g2(final Context context) {
-        super.g2(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         if (this.componentContext == null) {
-            final Context super1 = super.R1();
+            final Context super1 = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(super1, this);
         }
         if (!this.injected) {
             this.injected = true;
-            ((FeedFilterInjector)this.K0()).injectFeedFilterFragment((TabProfileInstantFragment)this);
+            ((FeedFilterInjector)this.generatedComponent()).injectTabProfileInstantFragment((TabProfileInstantFragment)this);
         }
     }
 
     @Override
-    public final LayoutInflater n2(final Bundle bundle) {
-        final LayoutInflater layoutInflater = super.n2(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that can reach this fragment's component.
         return LayoutInflater.from((Context)FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }

@@ -8,6 +8,6 @@ public interface FeedFilterInjector {
     /**
      * Called once per fragment instance, guarded by the injected flag.
      */
-    void injectFeedFilterFragment(TabProfileInstantFragment tabProfileInstantFragment);
+    void injectTabProfileInstantFragment(TabProfileInstantFragment tabProfileInstantFragment);
 
 }

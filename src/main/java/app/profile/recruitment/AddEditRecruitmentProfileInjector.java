@@ -6,5 +6,5 @@ import com.app.clivi.ui.profile.settings.recruitmentprofile.AddEditRecruitmentPr
  * Injection target the generated component is cast to.
  */
 public interface AddEditRecruitmentProfileInjector {
-    void injectFragment(AddEditRecruitmentProfileFragment fragment);
+    void injectAddEditRecruitmentProfileFragment(AddEditRecruitmentProfileFragment fragment);
 }

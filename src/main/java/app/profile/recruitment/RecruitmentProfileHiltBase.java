@@ -1,26 +1,26 @@
 package app.profile.recruitment;
 
 import android.content.ContextWrapper;
-import app.core.AppUtils;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
 
-import viewbinding.ViewBinding;
 
 import app.media.BaseFragment;
 
 import com.app.clivi.ui.profile.settings.recruitmentprofile.RecruitmentProfileFragment;
 
-import viewmodel.ViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
 
 /**
  * Base for the recruitment profile fragment; wires it into a Hilt component and wraps its context
@@ -28,7 +28,7 @@ import hilt.GeneratedComponentManager;
  */
 public abstract class RecruitmentProfileHiltBase<B extends ViewBinding>
     extends BaseFragment<B>
-    implements GeneratedComponentManager {
+    implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -65,7 +65,7 @@ public abstract class RecruitmentProfileHiltBase<B extends ViewBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void initializeContext() {
@@ -79,26 +79,26 @@ public abstract class RecruitmentProfileHiltBase<B extends ViewBinding>
         super.onAttach(activity);
         // A second attach must be to the same activity the wrapper was built on; a retained
         // fragment re-attached elsewhere fails here.
-        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
-        injectFragment();
+        injectRecruitmentProfileFragment();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
         initializeContext();
-        injectFragment();
+        injectRecruitmentProfileFragment();
     }
 
     // Dependencies are injected only on the first attach.
-    private void injectFragment() {
+    private void injectRecruitmentProfileFragment() {
         // The flag is set before injecting, so a re-entrant attach during injection will not
         // inject twice.
         if (!injected) {
             injected = true;
-            ((RecruitmentProfileInjector) generatedComponent()).injectFragment((RecruitmentProfileFragment) this);
+            ((RecruitmentProfileInjector) generatedComponent()).injectRecruitmentProfileFragment((RecruitmentProfileFragment) this);
         }
     }
 

@@ -6,5 +6,5 @@ import com.app.clivi.ui.profile.settings.recruitmentprofile.RecruitmentProfileFr
  * Injection target the generated component is cast to.
  */
 public interface RecruitmentProfileInjector {
-    void injectFragment(RecruitmentProfileFragment fragment);
+    void injectRecruitmentProfileFragment(RecruitmentProfileFragment fragment);
 }

@@ -1,26 +1,26 @@
 package app.ui.inject;
 
 import android.content.ContextWrapper;
-import app.core.AppUtils;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
 
 import com.app.clivi.ui.profile.AddGamesFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.media.BaseFragment;
-import kn.b_2;
 
-public abstract class AddGamesHiltFragment<B extends ViewBinding> extends BaseFragment<B> implements b_2 {
+public abstract class AddGamesHiltFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     /**
      * Volatile so the double-checked locking in generatedComponent publishes a fully built manager
@@ -71,7 +71,7 @@ public abstract class AddGamesHiltFragment<B extends ViewBinding> extends BaseFr
         ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper bound to a different activity means the fragment was retained across
         // attachments, which fails the state check.
-        AppUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }

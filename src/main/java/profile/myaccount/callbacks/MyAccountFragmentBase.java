@@ -1,31 +1,32 @@
 package profile.myaccount.callbacks;
 
 import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.app.clivi.ui.profile.settings.myaccount.MyAccountFragment;
 
-import components.GeneratedComponentManager;
 
-import app.core.AppUtils;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.media.BaseFragment;
 
-import viewbinding.ViewBinding;
 
-import viewmodels.ViewModelFactories;
 
 /**
  * Base for the account fragment that creates its component lazily and injects it once on attach.
  */
-public abstract class MyAccountFragmentBase<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
+public abstract class MyAccountFragmentBase<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -62,16 +63,16 @@ public abstract class MyAccountFragmentBase<B extends ViewBinding> extends BaseF
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check, because the wrapper and the
         // injected objects are bound to the first one.
-        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
             this.contextWrapper =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -80,7 +81,7 @@ public abstract class MyAccountFragmentBase<B extends ViewBinding> extends BaseF
         // The flag keeps injection to a single run even if both onAttach overloads are called.
         if (!injected) {
             injected = true;
-            ((MyAccountInjector) generatedComponent()).injectMyAccount((MyAccountFragment) this);
+            ((MyAccountInjector) generatedComponent()).injectMyAccountFragment((MyAccountFragment) this);
         }
     }
 
@@ -94,7 +95,7 @@ public abstract class MyAccountFragmentBase<B extends ViewBinding> extends BaseF
 
         if (!injected) {
             injected = true;
-            ((MyAccountInjector) generatedComponent()).injectMyAccount((MyAccountFragment) this);
+            ((MyAccountInjector) generatedComponent()).injectMyAccountFragment((MyAccountFragment) this);
         }
     }
 

@@ -6,5 +6,5 @@ import com.app.clivi.ui.profile.settings.myaccount.MyAccountFragment;
  * Lets the generated component inject the account fragment.
  */
 public interface MyAccountInjector {
-    void injectMyAccount(MyAccountFragment myAccountFragment);
+    void injectMyAccountFragment(MyAccountFragment myAccountFragment);
 }
