@@ -22,6 +22,7 @@ val AREAS: List<Routes> = listOf(
     FeedRoutes,
     GameRoutes,
     TeamRoutes,
+    ProfileRoutes,
 )
 
 /** A reply: the HTTP code and the JSON body (a map, list or null), or raw bytes of the given type. */
