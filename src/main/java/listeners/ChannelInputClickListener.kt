@@ -4,7 +4,7 @@ import channelstate.UserListState
 import com.app.clivi.ui.chat.add.AddChannelFragment
 import io.getstream.chat.android.ui.message.input.MessageInputView
 
-class ChannelInputClickListener(val fragment: AddChannelFragment) : MessageInputView.k_2 {
+class ChannelInputClickListener(val fragment: AddChannelFragment) : MessageInputView.SendMessageButtonClickListener {
 
     override fun onClick() {
         // Every click on the input view sends Clear, whatever the current selection.

@@ -5,6 +5,7 @@ package io.getstream.chat.android.client
 
 import android.content.Context
 import io.getstream.chat.android.client.api.models.QueryChannelsRequest
+import io.getstream.chat.android.client.api.models.QueryUsersRequest
 import io.getstream.chat.android.client.call.Call
 import io.getstream.chat.android.client.call.ChatCall
 import io.getstream.chat.android.client.channel.ChannelClient
@@ -99,6 +100,11 @@ class ChatClient private constructor(
     fun queryChannels(request: QueryChannelsRequest): Call<List<Channel>> = ChatCall {
         requireUser()
         Result.success(ChatStandIn.queryChannels(request))
+    }
+
+    fun queryUsers(request: QueryUsersRequest): Call<List<User>> = ChatCall {
+        val me = requireUser().id
+        Result.success(ChatStandIn.queryUsers(request).filter { it.id != me })
     }
 
     fun sendMessage(channelType: String, channelId: String, message: Message): Call<Message> =

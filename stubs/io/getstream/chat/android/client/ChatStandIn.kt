@@ -5,6 +5,7 @@
 package io.getstream.chat.android.client
 
 import io.getstream.chat.android.client.api.models.QueryChannelsRequest
+import io.getstream.chat.android.client.api.models.QueryUsersRequest
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Device
 import io.getstream.chat.android.client.models.Member
@@ -124,6 +125,11 @@ object ChatStandIn {
             .sortedByDescending { (it.lastMessageAt ?: it.createdAt)?.time ?: 0L }
             .drop(request.offset)
             .take(request.limit)
+
+    @Synchronized
+    fun queryUsers(request: QueryUsersRequest): List<User> =
+        users.values.filter { request.filter.matches(it) }.sortedBy { it.name.lowercase() }
+            .drop(request.offset).take(request.limit).map { it.copy() }
 
     /** Adds a message from [sender] to the channel; only a member may write. */
     fun sendMessage(cid: String, message: Message, sender: User): Message {

@@ -15,6 +15,9 @@ object Filters {
     fun contains(fieldName: String, value: Any): FilterObject = FilterObject.Contains(fieldName, value)
 
     @JvmStatic
+    fun autocomplete(fieldName: String, value: String): FilterObject = FilterObject.Autocomplete(fieldName, value)
+
+    @JvmStatic
     fun and(vararg filters: FilterObject): FilterObject = FilterObject.And(filters.toList())
 
     @JvmStatic

@@ -10,9 +10,14 @@ import android.widget.LinearLayout
 
 class MessageInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
+    fun interface SendMessageButtonClickListener {
+        fun onClick()
+    }
+
     val inputField = EditText(context).apply { hint = "Message" }
     val sendButton = Button(context).apply { text = "Send" }
     private var sendHandler: (String) -> Unit = {}
+    private var sendClickListener = SendMessageButtonClickListener { }
 
     init {
         orientation = HORIZONTAL
@@ -23,12 +28,17 @@ class MessageInputView @JvmOverloads constructor(context: Context, attrs: Attrib
             if (text.isNotEmpty()) {
                 sendHandler(text)
                 inputField.setText("")
+                sendClickListener.onClick()
             }
         }
     }
 
     fun setSendMessageHandler(handler: (String) -> Unit) {
         sendHandler = handler
+    }
+
+    fun setSendMessageButtonClickListener(listener: SendMessageButtonClickListener) {
+        sendClickListener = listener
     }
 
     fun setInputText(text: String) {

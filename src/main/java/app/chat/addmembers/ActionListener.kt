@@ -1,0 +1,9 @@
+package app.chat.addmembers
+
+/**
+ * Single-method listener for the add member button.
+ */
+fun interface ActionListener {
+
+    fun onAction()
+}
