@@ -28,7 +28,7 @@ class CreateTeamViewModel @Inject constructor(
         // the result.
         editResult.value = ApiResult.Loading()
         viewModelScope.launch {
-            editResult.value = api.editMyTeam(request)
+            editResult.value = api.editTeam(request)
         }
     }
 

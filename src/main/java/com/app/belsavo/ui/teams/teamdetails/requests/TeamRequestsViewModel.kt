@@ -35,9 +35,9 @@ class TeamRequestsViewModel(private val api: TeamApi) : ViewModel() {
             } else {
                 page = 1
             }
-            requestsList.setEvent(ApiResult.Loading(showLoading, false))
+            requestsList.value = ApiResult.Loading(showLoading, false)
             viewModelScope.launch {
-                requestsList.setEvent(api.getTeamRequests(teamId, page))
+                requestsList.value = api.getTeamRequests(teamId, page)
             }
         }
     }
