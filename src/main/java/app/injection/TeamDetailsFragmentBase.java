@@ -3,7 +3,7 @@ package app.injection;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import app.media.BaseFragment;
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,26 +15,26 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.clivi.ui.teams.teamdetails.TeamDetailsFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class TeamDetailsFragmentBase<B extends a4.a_2> extends BaseFragment<B> implements kn.b_2
+public abstract class TeamDetailsFragmentBase<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object>
 {
 	    
 		/**
 		 * Built once on first attach or first getContext() and reused after that.
 		 */
 		public ContextWrapper contextWrapper;
-		public volatile f_2 componentManager;
+		public volatile FragmentComponentManager componentManager;
 		public final Object componentLock = new Object();
 	    
 		public boolean injected=false;
 	    
 	    @Override
-	    public final Object K0()
+	    public final Object generatedComponent()
 	    {
-	        // Double-checked locking: the volatile field plus the lock make sure only one f_2 is
+	        // Double-checked locking: the volatile field plus the lock make sure only one FragmentComponentManager is
 	        // ever created.
 	        if (componentManager == null)
 	        {
@@ -42,12 +42,12 @@ public abstract class TeamDetailsFragmentBase<B extends a4.a_2> extends BaseFrag
 	            {
 	                if (componentManager == null)
 	                {
-	                    componentManager = new f_2(this);
+	                    componentManager = new FragmentComponentManager(this);
 	                }
 	            }
 	        }
 	        
-	        return componentManager.K0();
+	        return componentManager.generatedComponent();
 	    }
 	    
 	    /**
@@ -77,7 +77,7 @@ public abstract class TeamDetailsFragmentBase<B extends a4.a_2> extends BaseFrag
 	    @Override
 	    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	    {
-	        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+	        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	    }
 	    
 	    /**
@@ -88,11 +88,11 @@ public abstract class TeamDetailsFragmentBase<B extends a4.a_2> extends BaseFrag
 	    {
 	        // Set directly rather than through the superclass call, so that class's attach
 	        // handling does not run here.
-	        this.e0=true;// onAttach여부를 기록하기 위한 내부변수
+	        super.onAttach(activity);
 	        
 	        // 기존 FragmentContextWrapper가 다른 Activity에 묶여 있으면 예외
-	        AppUtils.checkState((contextWrapper==null ||
-	                		  f_2.b(contextWrapper)==activity),
+	        Preconditions.checkState((contextWrapper==null ||
+	                		  FragmentComponentManager.findActivity(contextWrapper)==activity),
 	                              "onAttach called multiple times with different Context! "+"Hilt Fragments should not be retained.");
 	        
 	        if (contextWrapper==null)
@@ -104,7 +104,7 @@ public abstract class TeamDetailsFragmentBase<B extends a4.a_2> extends BaseFrag
             if (!injected)
             {
                 injected=true;
-                ((TeamDetailsInjector)K0()).inject((TeamDetailsFragment)this);
+                ((TeamDetailsInjector)generatedComponent()).inject((TeamDetailsFragment)this);
             }
 	    }
 	    
@@ -128,7 +128,7 @@ public abstract class TeamDetailsFragmentBase<B extends a4.a_2> extends BaseFrag
             if (!injected)
             {
                 injected=true;
-                ((TeamDetailsInjector)K0()).inject((TeamDetailsFragment)this);
+                ((TeamDetailsInjector)generatedComponent()).inject((TeamDetailsFragment)this);
 	        }
 	    }
 	    

@@ -1,7 +1,7 @@
 package app.news;
 
 import android.content.ContextWrapper;
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,17 +16,17 @@ import com.app.clivi.ui.teams.teamdetails.news.AddNewsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base that wires Hilt injection into AddNewsFragment on top of the media picker base; inject
  * casts this to that class.
  */
-public abstract class AddNewsHiltFragment<B extends ViewBinding> extends BaseMediaPickerFragment<B> implements GeneratedComponentManager {
+public abstract class AddNewsHiltFragment<B extends ViewBinding> extends BaseMediaPickerFragment<B> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public final Object lock = new Object();
@@ -83,7 +83,7 @@ public abstract class AddNewsHiltFragment<B extends ViewBinding> extends BaseMed
         super.onAttach(activity);
         // In case {@code #getContext} was called before {@code #onAttach}.
         if (contextWrapper != null) {
-            AppUtils.checkState(
+            Preconditions.checkState(
                             FragmentComponentManager.findActivity(contextWrapper) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments"
                                     + " should not be retained.");

@@ -1,7 +1,7 @@
 package app.news;
 
 import android.content.ContextWrapper;
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,17 +16,17 @@ import com.app.clivi.ui.teams.teamdetails.news.NewsDetailsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base that wires Hilt injection into NewsDetailsFragment; inject casts this to that class, so
  * only it may extend this base.
  */
-public abstract class NewsDetailsHiltFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
+public abstract class NewsDetailsHiltFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
     /**
      * The ComponentManager that holds the component.
      */
@@ -87,7 +87,7 @@ public abstract class NewsDetailsHiltFragment<B extends ViewBinding> extends Bas
         super.onAttach(activity);
         // In case {@code #getContext} was called before {@code #onAttach}.
         if (contextWrapper != null) {
-            AppUtils.checkState(
+            Preconditions.checkState(
                             FragmentComponentManager.findActivity(contextWrapper) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments"
                                     + " should not be retained.");

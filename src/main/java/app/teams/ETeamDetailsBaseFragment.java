@@ -1,16 +1,16 @@
 package app.teams;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.content.ContextWrapper;
-import app.core.a1_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
 
-import a4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.feed.BaseFeedFragment;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class ETeamDetailsBaseFragment<B extends ViewBinding>
         extends BaseFeedFragment<B>
-        implements kn.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -58,18 +58,18 @@ public abstract class ETeamDetailsBaseFragment<B extends ViewBinding>
     }
 
     @Override
-    public final d1_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected dependencies.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.e0 = true;
+        super.onAttach(activity);
         ContextWrapper wrapperContext = this.wrapperContext;
         // A retained fragment reattached to another activity would keep the old wrapper, so this
         // check fails fast.
-        a1_2.j(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
+        Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         if (this.wrapperContext == null) {

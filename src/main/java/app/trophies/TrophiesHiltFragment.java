@@ -1,7 +1,7 @@
 package app.trophies;
 
 import android.content.ContextWrapper;
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * once it is attached.
  */
 public abstract class TrophiesHiltFragment<B extends ViewBinding> extends BaseFragment<B>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
     /**
      * Volatile so that the double-checked creation in generatedComponent publishes a fully built
      * manager.
@@ -79,7 +79,7 @@ public abstract class TrophiesHiltFragment<B extends ViewBinding> extends BaseFr
         super.onAttach(activity);
         // The wrapper is kept across attaches, so a second attach must reach the same activity the
         // wrapper already points at.
-        AppUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

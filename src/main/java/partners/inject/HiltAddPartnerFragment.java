@@ -1,7 +1,7 @@
 package partners.inject;
 
 import android.content.ContextWrapper;
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.media2.BaseMediaPickerFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.app.clivi.ui.teams.teamdetails.partners.AddPartnerFragment;
 
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract
 class HiltAddPartnerFragment<B extends ViewBinding>
-  extends BaseMediaPickerFragment<B> implements GeneratedComponentManager
+  extends BaseMediaPickerFragment<B> implements GeneratedComponentManager<Object>
 {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -49,17 +49,16 @@ class HiltAddPartnerFragment<B extends ViewBinding>
   {
     // Wraps the default factory so view models requested by this fragment are built through the
     // Hilt factory.
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final void onAttach(Activity activity)
   {
-    // Sets the inherited flag before the state check, so it is set even when the check fails.
-    e0 = true;
+    super.onAttach(activity);
     // A retained fragment reattached to a different activity would keep a wrapper for the old one,
     // so that case is rejected.
-    AppUtils.checkState(
+    Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

@@ -2,7 +2,7 @@ package app.teams.createteam;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,16 +15,16 @@ import com.app.clivi.ui.teams.createteam.CreateETeamFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.media2.BaseMediaPickerFragment;
-import components.GeneratedComponentManager;
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for CreateETeamFragment, supplying its component, a wrapped context and injection on
  * attach.
  */
-public abstract class HiltCreateETeamFragment<B extends ViewBinding> extends BaseMediaPickerFragment<B> implements GeneratedComponentManager {
+public abstract class HiltCreateETeamFragment<B extends ViewBinding> extends BaseMediaPickerFragment<B> implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
 
@@ -62,15 +62,15 @@ public abstract class HiltCreateETeamFragment<B extends ViewBinding> extends Bas
   
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getFragmentFactory(/*fragment=*/this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(/*fragment=*/this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final void onAttach(Activity activity) {
-    mCalled = true;
+    super.onAttach(activity);
     // A second attach must be to the same activity, since the wrapper and component are tied to
     // the first one.
-    AppUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
