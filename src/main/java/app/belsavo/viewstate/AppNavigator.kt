@@ -20,8 +20,8 @@ object AppNavigator {
 
     @JvmStatic
     @JvmOverloads
-    fun navigate(fragment: Fragment, action: Int, bundle: (Bundle) -> Unit = {}) {
-        NavHostFragment.findNavController(fragment).navigate(action, Bundle().also(bundle))
+    fun navigate(fragment: Fragment, action: Int, bundle: Bundle.() -> Unit = {}) {
+        NavHostFragment.findNavController(fragment).navigate(action, Bundle().apply(bundle))
     }
 
     @JvmStatic

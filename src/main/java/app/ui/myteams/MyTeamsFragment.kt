@@ -43,7 +43,7 @@ class MyTeamsFragment : BaseFragment<FragmentMyTeamsBinding>(),
         return FragmentMyTeamsBinding.inflate(inflater, container, false)
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         // Add click listeners here
         binding.btnCreateTeam.setOnClickListener(createTeamClickListener)
 
@@ -60,12 +60,12 @@ class MyTeamsFragment : BaseFragment<FragmentMyTeamsBinding>(),
             layoutManager = gridLayoutManager
         }
         binding.rvMyTeams.setupRefresh(showShimmer = true) {
-            viewModel.loadMyTeams(showLoader = true)
+            viewModel.loadMyTeams()
         }
-        // Swipe refresh calls loadMyTeams with isSwipeRefresh instead of showLoader, so the pull
-        // gesture's own indicator is shown rather than the full loader.
+        // Swipe refresh loads with isSearch set instead of a plain load, so the pull gesture's own
+        // indicator is shown rather than the full loader.
         binding.rvMyTeams.setOnSwipeRefreshLayout{
-            viewModel.loadMyTeams(isSwipeRefresh = true)
+            viewModel.loadMyTeams(isSearch = true)
         }
 
         // Loads the list once as the views are set up; the refresh callbacks above only cover
@@ -74,7 +74,7 @@ class MyTeamsFragment : BaseFragment<FragmentMyTeamsBinding>(),
 
     }
 
-    override fun observeViewState() {
+    override fun observeViewModel() {
         // The list state is rendered by the extension; the loaded teams need no extra handling
         viewModel.myTeamsLiveData.handleListApiView(
             this,binding.rvMyTeams,showPagination = false

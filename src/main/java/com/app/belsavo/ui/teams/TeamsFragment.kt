@@ -50,7 +50,7 @@ class TeamsFragment : BaseTabFragment<FragmentTeamsBinding>() {
             val fragment = requireActivity().supportFragmentManager.findFragmentByTag("f" + binding.vpTeaams.currentItem)
             when {
                 binding.vpTeaams.currentItem == 0 && fragment != null && fragment is MyTeamsFragment -> {
-                    fragment.viewModel.loadMyTeams(isSilent = true)
+                    fragment.viewModel.loadMyTeams(isSearch = true)
                 }
 
                 binding.vpTeaams.currentItem == 1 && fragment != null && fragment is ETeamsFragment -> {
