@@ -9,7 +9,10 @@ import com.app.clivi.data.models.request.team.CreateTeamRequest
 import com.app.clivi.data.models.request.team.InviteTeamMembersRequest
 import com.app.clivi.data.models.request.team.PartnerData
 import com.app.clivi.data.models.response.teams.MyTeamDetailsData
+import com.app.clivi.data.models.request.team.AcceptRejectTeamRequest
 import com.app.clivi.ui.teams.createteam.viewmodels.AddTeamMemberListViewModel
+import com.app.clivi.ui.teams.eteams.ETeamsViewModel
+import com.app.clivi.ui.teams.teamdetails.requests.TeamRequestsViewModel
 import com.app.clivi.ui.teams.createteam.viewmodels.CreateTeamViewModel
 import com.app.clivi.ui.teams.myteams.MyTeamListViewModel
 import com.app.clivi.ui.teams.teamdetails.MyTeamDetailsViewModel
@@ -152,6 +155,44 @@ class TeamJobsTest {
         assertEquals(1, memberNews.actionResult.await().body().status)
         memberNews.loadNews(team._id)
         assertEquals(listOf("Win"), memberNews.newsList.await().body().data!!.map { it.title })
+    }
+
+    @Test
+    fun otherOpenTeamTakesAJoinRequest() {
+        val team = createTeam()
+        val (player, token) = backend.user("leo")
+        backend.signIn(token)
+        val eTeams = ETeamsViewModel(api)
+        eTeams.loadTeams("open")
+        assertEquals(listOf("Falcons"), eTeams.teamsLiveData.await().body().data!!.map { it.teamName })
+        assertEquals(1, call { api.sendJoinRequest(InviteTeamMembersRequest(teamId = team._id)) }.body().status)
+
+        backend.signIn(owner.second)
+        val requests = TeamRequestsViewModel(api)
+        requests.loadRequests(team._id!!)
+        val pending = requests.requestsList.await().body().data!!
+        assertEquals(listOf("leo"), pending.map { it.userID?.name })
+        requests.sendRequestDecision(AcceptRejectTeamRequest(team._id, player["_id"] as String, true))
+        assertEquals(1, requests.approveResult.await().body().status)
+
+        backend.signIn(token)
+        eTeams.loadTeams("open")
+        assertTrue(eTeams.teamsLiveData.await().body().data!!.isEmpty())
+    }
+
+    @Test
+    fun partnerIsSavedAndListed() {
+        val team = createTeam()
+        val model = TeamPartnersViewModel(api)
+        val partner = PartnerData(teamId = team._id, partnerLogo = "p.png", partnerName = "Acme", partnerEmail = "a@acme.com", partnerPhoneNumber = "5551234")
+        assertTrue(model.validatePartner(partner))
+        model.saveTeamPartner(partner)
+        assertEquals(1, model.saveResult.await().body().status)
+        model.loadPartners(team._id!!)
+        val saved = model.partnersList.await().body().data!!
+        assertEquals(listOf("Acme"), saved.map { it.partnerName })
+        model.deletePartner(PartnerData(partnerId = saved[0]._id, teamId = team._id))
+        assertEquals(1, model.deleteResult.await().body().status)
     }
 
     @Test
