@@ -1,5 +1,6 @@
 package app.team.adapters
 
+import android.widget.TextView
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -61,8 +62,8 @@ class DonationListAdapter(private val listener: DonationListener,
                         // Donations with no donor are left unbound, so a recycled row keeps its
                         // previous text and image.
                         data.userID?.let { donor ->
-                            tvName.text = donor.name
-                            ivProiflePic.load("${NavConstants.lastMessage}${donor.photo}")
+                            secondTextView.text = donor.name
+                            imageView.load("${NavConstants.lastMessage}${donor.photo}")
 
                             // A missing creation time throws here, and so does text that does not
                             // match the pattern.
@@ -73,11 +74,11 @@ class DonationListAdapter(private val listener: DonationListener,
                             val targetFormat = SimpleDateFormat("dd MMM", Locale.getDefault())
                             val date = originalFormat.parse(createdAt)
 
-                            tvDate.text = targetFormat.format(date!!)
+                            firstTextView.text = targetFormat.format(date!!)
 
-                            val color = ContextCompat.getColor(layout.context, R.color.colorPink)
-                            tvStatus.text = SpannableStringBuilder()
-                                .append("${layout.context.getString(R.string.lbl_added)} ")
+                            val color = ContextCompat.getColor(rootView.context, R.color.colorPink)
+                            (separatorView as TextView).text = SpannableStringBuilder()
+                                .append("${rootView.context.getString(R.string.lbl_added)} ")
                                 .apply {
                                     // The span begins after the "added" label and ends at the
                                     // buffer length after the coin text is appended, so only "N
@@ -86,11 +87,11 @@ class DonationListAdapter(private val listener: DonationListener,
                                     setSpan(
                                         ForegroundColorSpan(color),
                                         beforeLength,
-                                        append("${donationData.ggCoins ?: 0} ${layout.context.getString(R.string.lbl_gg_coins)}").length,
+                                        append("${donationData.ggCoins ?: 0} ${rootView.context.getString(R.string.lbl_gg_coins)}").length,
                                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                                     )
                                 }
-                                .append(" ${layout.context.getString(R.string.lbl_to_team)}")
+                                .append(" ${rootView.context.getString(R.string.lbl_to_team)}")
 
                         }
                     }
@@ -101,12 +102,12 @@ class DonationListAdapter(private val listener: DonationListener,
         }
     }
 
-    inner class DonationViewHolder(val binding: InfoRowBinding): RecyclerView.ViewHolder(binding.layout) {
+    inner class DonationViewHolder(val binding: InfoRowBinding): RecyclerView.ViewHolder(binding.rootView) {
         init {
             // The donor's name is taken from the row's text, so it has to be bound before a tap
             // reports anything.
-            binding.ivProiflePic.setOnClickListener {
-                binding.tvName.text?.toString()?.let {
+            binding.imageView.setOnClickListener {
+                binding.secondTextView.text?.toString()?.let {
                     listener.onDonorClicked(it)
                 }
             }

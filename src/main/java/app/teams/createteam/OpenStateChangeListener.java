@@ -21,9 +21,8 @@ public final class OpenStateChangeListener implements RadioGroup.OnCheckedChange
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         CreateETeamFragment createETeamFragment = fragment;
-        int classInit = CreateETeamFragment.clinitTrigger;
         Intrinsics.checkNotNullParameter(createETeamFragment, "this$0");
         // Any checked id other than rbOpen, including a cleared group, yields "close".
-        createETeamFragment.teamPrivacy = (checkedId == R.id.rbOpen) ? "open" : "close";
+        createETeamFragment.setTeamStatus((checkedId == R.id.rbOpen) ? "open" : "close");
     }
 }

@@ -26,14 +26,13 @@ public final class TeamSizeSliderListener implements SliderValueListener {
     public final void onValueChanged(Object obj, float value) {
         Slider slider = (Slider) obj;
         CreateETeamFragment createETeamFragment = fragment;
-        int classInit = CreateETeamFragment.clinitTrigger;
         Intrinsics.checkNotNullParameter(createETeamFragment, "this$0");
         Intrinsics.checkNotNullParameter(slider, "slider");
-        ViewBinding viewBinding = createETeamFragment.binding;
+        ViewBinding viewBinding = createETeamFragment.getViewBinding();
         // The binding must still be set, so this listener only works while the fragment's view
         // exists.
         Intrinsics.checkNotNull(viewBinding);
-        TextView textviewbold = ((CreateTeamBinding) viewBinding).teamSizeText;
+        TextView textviewbold = ((CreateTeamBinding) viewBinding).tvTeamSize;
         // The float is truncated, not rounded: a value of 7.9 shows as "= 7".
         textviewbold.setText(createETeamFragment.getString(R.string.lbl_team_size) + " = " + ((int) value));
     }

@@ -62,7 +62,7 @@ class CreateETeamFragment : HiltCreateETeamFragment(), GameListAdapter.GameClick
 
     private var logoPath = ""
 
-    private var teamStatus = "open"
+    var teamStatus = "open"
 
     private var teamDetails: MyTeamDetailsData? = null
 

@@ -5,11 +5,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.injection.AddGGCoinsFragmentBase
+import app.injection.addGGCoinsSubmitCoroutine
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import bindingbase.LayoutBinding
 import bindings.AddGGCoinsBinding
 import com.app.clivi.R
 import com.app.clivi.base.utils.extention.handleListApiView
-import com.app.clivi.ui.teams.teamdetails.adapter.DonationListAdapter
+import app.team.adapters.DonationListAdapter
 import inputs.filterArrayOf
 import utils.CoinsInputFilter
 import utils.handleViewState
@@ -32,14 +35,14 @@ class AddGGCoinsFragment : AddGGCoinsFragmentBase(), DonationListAdapter.Donatio
 
     override fun addListeners() {
         binding.ivAddGGCoins.setOnClickListener {
-
+            lifecycleScope.launch { addGGCoinsSubmitCoroutine() }
         }
     }
 
     /**
      * Passes the tapped user's id under the "id" key to the other user's profile screen.
      */
-    override fun onUserClick(userId: String) {
+    override fun onDonorClicked(userId: String) {
         navigate(R.id.action_add_gg_coins_to_otherUserProfileFragment) {
             putString("id", userId)
         }
