@@ -21,12 +21,14 @@ class TokenAuthenticator(private val preference: IPref) : Authenticator {
     var homeApiManager: ApiService? = null
 
     override fun authenticate(route: Route?, response: Response): Request? {
+        // A refused refresh call (it goes through this client too) is left to the call that made it.
+        if (response.request.header("refreshToken") != null) return null
         // One retry per request: a refreshed token that is refused again ends the session.
         if (response.priorResponse != null) return expired()
         val refreshToken = preference.getRefreshToken()
         val api = homeApiManager
         if (refreshToken.isNullOrBlank() || api == null) return expired()
-        val result = runBlocking { api.refreshToken(refreshToken) }
+        val result = runBlocking { api.refreshAccessToken(refreshToken) }
         val accessToken = (result as? ApiResult.Success)?.data?.accessToken
         if (accessToken.isNullOrBlank()) return expired()
         preference.setAccessToken(accessToken)

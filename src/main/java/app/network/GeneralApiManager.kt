@@ -13,20 +13,20 @@ import network.ApiResult
 import java.net.HttpURLConnection
 import java.net.UnknownHostException
 
-// On the service's response, support.customtabs.B holds the HTTP status code, b the parsed body and c the error payload.
+// Each call maps the service's response (status code, parsed body, error body) to an ApiResult.
 class GeneralApiManager
 (
-    private val service : GeneralApiService
-): GeneralRemoteSource{
+    private val service : ApiService
+): RemoteDataSource{
     // Fetches the metadata list. Every outcome is returned as an ApiResult, so callers branch on
     // the result type and never see an exception.
-    override suspend fun getMetaData(): ApiResult<BaseResponse<MutableList<MetadataResponseItem>>> {
+    override suspend fun getMetadata(): ApiResult<BaseResponse<List<MetadataResponseItem>>> {
         return try {
             val rawResponse = service.getMetadata()
             // The status code is read before the body so the branches below decide on the code
             // alone. The body is trusted only inside the success range.
-            val statusCode = rawResponse.a.B
-            val body = rawResponse.b
+            val statusCode = rawResponse.code()
+            val body = rawResponse.body()
             // The success range is matched before the specific codes, so 400, 401, 404 and 500 are
             // reached only when the code falls outside it.
             when (statusCode) {
@@ -56,7 +56,7 @@ class GeneralApiManager
                 else -> {
                     // Every other status, such as 403 or 503, passes the raw error payload through
                     // so the caller can read the server's own message.
-                    ApiResult.Failure(rawResponse.c)
+                    ApiResult.Failure(rawResponse.errorBody())
                 }
             }
         } catch (e: Exception) {
@@ -81,8 +81,8 @@ class GeneralApiManager
     override suspend fun deleteFeed(feedRequest: LikeRequest): ApiResult<BaseResponse<Any?>> {
         return try {
             val rawResponse = service.deleteFeed(feedRequest)
-            val statusCode = rawResponse.a.B
-            val body = rawResponse.b
+            val statusCode = rawResponse.code()
+            val body = rawResponse.body()
             when (statusCode) {
                 in 200..300 -> {
                     if (body != null) {
@@ -105,7 +105,7 @@ class GeneralApiManager
                 }
                 else -> {
                     // For an unlisted status the error payload is handed on unchanged.
-                    ApiResult.Failure(rawResponse.c)
+                    ApiResult.Failure(rawResponse.errorBody())
                 }
             }
         } catch (e: Exception) {
@@ -124,11 +124,11 @@ class GeneralApiManager
 
     // Asks the service to increment a view count. The mapping matches getMetaData, so a success
     // code with an empty body reports an error even though no data is used.
-    override suspend fun viewCountIncrease(viewCountRequest: ViewCountRequest): ApiResult<BaseResponse<Any?>> {
+    override suspend fun incrementViewCount(viewCountRequest: ViewCountRequest): ApiResult<BaseResponse<Any?>> {
         return try {
             val rawResponse = service.incrementViewCount(viewCountRequest)
-            val statusCode = rawResponse.a.B
-            val body = rawResponse.b
+            val statusCode = rawResponse.code()
+            val body = rawResponse.body()
             when (statusCode) {
                 in 200..300 -> {
                     if (body != null) {
@@ -151,7 +151,7 @@ class GeneralApiManager
                 }
                 else -> {
                     // For an unlisted status the raw error payload is handed on.
-                    ApiResult.Failure(rawResponse.c)
+                    ApiResult.Failure(rawResponse.errorBody())
                 }
             }
         } catch (e: Exception) {
@@ -171,11 +171,11 @@ class GeneralApiManager
 
     // Sends a follow toggle for a team through followTeam. The same request type is used for
     // users, blocks, mutes and subscriptions, and each goes to its own service call.
-    override suspend fun followUnFollowTeam(request: FollowUnFollowRequest): ApiResult<BaseResponse<Any?>> {
+    override suspend fun followTeam(request: FollowUnFollowRequest): ApiResult<BaseResponse<Any?>> {
         return try {
             val rawResponse = service.followTeam(request)
-            val statusCode = rawResponse.a.B
-            val body = rawResponse.b
+            val statusCode = rawResponse.code()
+            val body = rawResponse.body()
             when (statusCode) {
                 in 200..300 -> {
                     if (body != null) {
@@ -198,7 +198,7 @@ class GeneralApiManager
                 }
                 else -> {
                     // For an unlisted status the raw error payload is handed on.
-                    ApiResult.Failure(rawResponse.c)
+                    ApiResult.Failure(rawResponse.errorBody())
                 }
             }
         } catch (e: Exception) {
@@ -217,11 +217,11 @@ class GeneralApiManager
 
     // Sends a block toggle for the user in the request. Only the service call differs from
     // followUnFollow.
-    override suspend fun blockUnBlock(request: FollowUnFollowRequest): ApiResult<BaseResponse<Any?>> {
+    override suspend fun blockUser(request: FollowUnFollowRequest): ApiResult<BaseResponse<Any?>> {
         return try {
             val rawResponse = service.blockUser(request)
-            val statusCode = rawResponse.a.B
-            val body = rawResponse.b
+            val statusCode = rawResponse.code()
+            val body = rawResponse.body()
             when (statusCode) {
                 in 200..300 -> {
                     if (body != null) {
@@ -244,7 +244,7 @@ class GeneralApiManager
                 }
                 else -> {
                     // For an unlisted status the raw error payload is handed on.
-                    ApiResult.Failure(rawResponse.c)
+                    ApiResult.Failure(rawResponse.errorBody())
                 }
             }
         } catch (e: Exception) {
@@ -266,8 +266,8 @@ class GeneralApiManager
     override suspend fun removeHashtag(request: RemoveHahtagRequest): ApiResult<BaseResponse<Any?>> {
         return try {
             val rawResponse = service.removeHashtag(request)
-            val statusCode = rawResponse.a.B
-            val body = rawResponse.b
+            val statusCode = rawResponse.code()
+            val body = rawResponse.body()
             when (statusCode) {
                 in 200..300 -> {
                     if (body != null) {
@@ -290,7 +290,7 @@ class GeneralApiManager
                 }
                 else -> {
                     // For an unlisted status the raw error payload is handed on.
-                    ApiResult.Failure(rawResponse.c)
+                    ApiResult.Failure(rawResponse.errorBody())
                 }
             }
         } catch (e: Exception) {
@@ -309,11 +309,11 @@ class GeneralApiManager
 
     // Takes the same request type as viewCountIncrease but calls incrementSearchCount, so the two
     // counters are never mixed up by the request type.
-    override suspend fun searchCountIncrease(request: ViewCountRequest): ApiResult<BaseResponse<Any?>> {
+    override suspend fun incrementSearchCount(request: ViewCountRequest): ApiResult<BaseResponse<Any?>> {
         return try {
             val rawResponse = service.incrementSearchCount(request)
-            val statusCode = rawResponse.a.B
-            val body = rawResponse.b
+            val statusCode = rawResponse.code()
+            val body = rawResponse.body()
             when (statusCode) {
                 in 200..300 -> {
                     if (body != null) {
@@ -336,7 +336,7 @@ class GeneralApiManager
                 }
                 else -> {
                     // For an unlisted status the raw error payload is handed on.
-                    ApiResult.Failure(rawResponse.c)
+                    ApiResult.Failure(rawResponse.errorBody())
                 }
             }
         } catch (e: Exception) {
@@ -354,11 +354,11 @@ class GeneralApiManager
     }
 
     // Sends a follow toggle for a user through followUser, not followTeam.
-    override suspend fun followUnFollow(request: FollowUnFollowRequest): ApiResult<BaseResponse<Any?>> {
+    override suspend fun followUser(request: FollowUnFollowRequest): ApiResult<BaseResponse<Any?>> {
         return try {
             val rawResponse = service.followUser(request)
-            val statusCode = rawResponse.a.B
-            val body = rawResponse.b
+            val statusCode = rawResponse.code()
+            val body = rawResponse.body()
             when (statusCode) {
                 in 200..300 -> {
                     if (body != null) {
@@ -381,7 +381,7 @@ class GeneralApiManager
                 }
                 else -> {
                     // For an unlisted status the raw error payload is handed on.
-                    ApiResult.Failure(rawResponse.c)
+                    ApiResult.Failure(rawResponse.errorBody())
                 }
             }
         } catch (e: Exception) {
@@ -400,11 +400,11 @@ class GeneralApiManager
 
     // Fetches one page of people through getUserStates, with the page chosen by the pagination
     // request. An empty list with a body still counts as Success. Only a missing body is an error.
-    override suspend fun getUserSettes(request: PaginationRequest): ApiResult<BaseResponse<MutableList<PeopleListData>>> {
+    override suspend fun getUserStates(request: PaginationRequest): ApiResult<BaseResponse<List<PeopleListData?>?>> {
         return try {
             val rawResponse = service.getUserStates(request)
-            val statusCode = rawResponse.a.B
-            val body = rawResponse.b
+            val statusCode = rawResponse.code()
+            val body = rawResponse.body()
             when (statusCode) {
                 in 200..300 -> {
                     if (body != null) {
@@ -429,7 +429,7 @@ class GeneralApiManager
                 }
                 else -> {
                     // For an unlisted status the raw error payload is handed on.
-                    ApiResult.Failure(rawResponse.c)
+                    ApiResult.Failure(rawResponse.errorBody())
                 }
             }
         } catch (e: Exception) {
@@ -450,8 +450,8 @@ class GeneralApiManager
     override suspend fun reportContent(request: ReportContentRequest): ApiResult<BaseResponse<Any?>> {
         return try {
             val rawResponse = service.reportContent(request)
-            val statusCode = rawResponse.a.B
-            val body = rawResponse.b
+            val statusCode = rawResponse.code()
+            val body = rawResponse.body()
             when (statusCode) {
                 in 200..300 -> {
                     if (body != null) {
@@ -474,7 +474,7 @@ class GeneralApiManager
                 }
                 else -> {
                     // For an unlisted status the raw error payload is handed on.
-                    ApiResult.Failure(rawResponse.c)
+                    ApiResult.Failure(rawResponse.errorBody())
                 }
             }
         } catch (e: Exception) {
@@ -492,11 +492,11 @@ class GeneralApiManager
     }
 
     // Sends a mute toggle for the user in the request through muteUser.
-    override suspend fun muteUnMute(request: FollowUnFollowRequest): ApiResult<BaseResponse<Any?>> {
+    override suspend fun muteUser(request: FollowUnFollowRequest): ApiResult<BaseResponse<Any?>> {
         return try {
             val rawResponse = service.muteUser(request)
-            val statusCode = rawResponse.a.B
-            val body = rawResponse.b
+            val statusCode = rawResponse.code()
+            val body = rawResponse.body()
             when (statusCode) {
                 in 200..300 -> {
                     if (body != null) {
@@ -519,7 +519,7 @@ class GeneralApiManager
                 }
                 else -> {
                     // For an unlisted status the raw error payload is handed on.
-                    ApiResult.Failure(rawResponse.c)
+                    ApiResult.Failure(rawResponse.errorBody())
                 }
             }
         } catch (e: Exception) {
@@ -537,11 +537,11 @@ class GeneralApiManager
     }
 
     // Sends a subscribe toggle for the user in the request through subscribeUser.
-    override suspend fun subscribeUnSubscribe(request: FollowUnFollowRequest): ApiResult<BaseResponse<Any?>> {
+    override suspend fun subscribeUser(request: FollowUnFollowRequest): ApiResult<BaseResponse<Any?>> {
         return try {
             val rawResponse = service.subscribeUser(request)
-            val statusCode = rawResponse.a.B
-            val body = rawResponse.b
+            val statusCode = rawResponse.code()
+            val body = rawResponse.body()
             when (statusCode) {
                 in 200..300 -> {
                     if (body != null) {
@@ -564,7 +564,7 @@ class GeneralApiManager
                 }
                 else -> {
                     // For an unlisted status the raw error payload is handed on.
-                    ApiResult.Failure(rawResponse.c)
+                    ApiResult.Failure(rawResponse.errorBody())
                 }
             }
         } catch (e: Exception) {

@@ -53,7 +53,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
      * Fetches one page of emoji types. The returned BaseResponse is passed through unchanged, so
      * paging fields stay as the server sent them.
      */
-    override suspend fun getEmojiTypeList(request: PaginationRequest): ApiResult<BaseResponse<List<EmojiData>>> {
+    override suspend fun getEmojiList(request: PaginationRequest): ApiResult<BaseResponse<List<EmojiData>>> {
         return try {
             val emojiListResponse = service.getEmojiList(request)
             // The status is read before the body because Retrofit only fills body() for successful
@@ -182,7 +182,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
      * Fetches one page of the feed. The local name comes from the emoji purchase method, but the
      * call is getFeedList.
      */
-    override suspend fun feedList(request: PaginationRequest): ApiResult<BaseResponse<List<FeedListData>>> {
+    override suspend fun getFeedList(request: PaginationRequest): ApiResult<BaseResponse<List<FeedListData>>> {
         return try {
             val buyEmojiResponse = service.getFeedList(request)
             // Status check, null-body check and error mapping are identical to getEmojiTypeList.
@@ -243,7 +243,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
      * Subscribes to a package. Only the status and a non-null body decide the outcome; the content
      * of the body is not checked.
      */
-    override suspend fun subscribeToPackage(request: SubscribePackageRequest): ApiResult<BaseResponse<Any>> {
+    override suspend fun subscribePackage(request: SubscribePackageRequest): ApiResult<BaseResponse<Any>> {
         return try {
             val buyEmojiResponse = service.subscribePackage(request)
             if (buyEmojiResponse.code() in 200..300) {
@@ -350,7 +350,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
     /**
      * Posts a comment. On Success the data carries the CommentResponse returned by the server.
      */
-    override suspend fun comment(request: CommentRequest): ApiResult<BaseResponse<CommentResponse>> {
+    override suspend fun addComment(request: CommentRequest): ApiResult<BaseResponse<CommentResponse>> {
         return try {
             val buyEmojiResponse = service.addComment(request)
             // A 400 here is reported with the generic syntax message, so any field-level detail
@@ -456,7 +456,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
      * Fetches one page of coin plans through getPlans. getAllCoinPlanList uses a different
      * endpoint and item type.
      */
-    override suspend fun getTypeCoinPlanList(request: PaginationRequest): ApiResult<BaseResponse<List<PlanData>>> {
+    override suspend fun getPlans(request: PaginationRequest): ApiResult<BaseResponse<List<PlanData>>> {
         return try {
             val buyEmojiResponse = service.getPlans(request)
             // Success requires both the range check and a non-null body below.
@@ -508,7 +508,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
     /**
      * Fetches one page of games for exploring through getAllGames.
      */
-    override suspend fun getExploreGames(request: PaginationRequest): ApiResult<BaseResponse<List<GameAllData>>> {
+    override suspend fun getAllGames(request: PaginationRequest): ApiResult<BaseResponse<List<GameAllData>>> {
         return try {
             val getAllGamesResponse = service.getAllGames(request)
             // Same mapping as the other list calls.
@@ -561,7 +561,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
      * Requests a new access token with the given refresh token. The result is returned as Any, so
      * reading and storing the token is left to the caller.
      */
-    override suspend fun refreshToken(refreshToken: String): ApiResult<BaseResponse<Any>> {
+    override suspend fun refreshAccessToken(refreshToken: String): ApiResult<BaseResponse<Any>> {
         return try {
             val emojiListResponse = service.refreshAccessToken(refreshToken)
             // This method maps 401 to Unauthorized just like the others. A caller that refreshes
@@ -619,7 +619,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
      * Records a share of an instant. It reuses LikeRequest, so the same request shape serves both
      * share and like.
      */
-    override suspend fun shareInstant(request: LikeRequest): ApiResult<BaseResponse<Any>> {
+    override suspend fun shareContent(request: LikeRequest): ApiResult<BaseResponse<Any>> {
         return try {
             val emojiListResponse = service.shareContent(request)
             // Same mapping as likeInstant.
@@ -671,7 +671,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
     /**
      * Records a like through likeContent using the same request type as shareInstant.
      */
-    override suspend fun likeInstant(request: LikeRequest): ApiResult<BaseResponse<Any>> {
+    override suspend fun likeContent(request: LikeRequest): ApiResult<BaseResponse<Any>> {
         return try {
             val emojiListResponse = service.likeContent(request)
             // An empty success body gives Error, so a like the server accepted can still be
@@ -725,7 +725,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
      * Fetches games using a GameListRequest. gameList, allGames and userGameList return the same
      * item type but take a PaginationRequest and call different endpoints.
      */
-    override suspend fun gamesList(request: GameListRequest): ApiResult<BaseResponse<List<GameListData>>> {
+    override suspend fun getGamesList(request: GameListRequest): ApiResult<BaseResponse<List<GameListData>>> {
         return try {
             val response = service.getGamesList(request)
             // Same status handling as the other wrappers.
@@ -778,7 +778,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
      * Fetches one page of all coin plans as AllPlanData, unlike getTypeCoinPlanList, which returns
      * PlanData.
      */
-    override suspend fun getAllCoinPlanList(request: PaginationRequest): ApiResult<BaseResponse<List<AllPlanData>>> {
+    override suspend fun getAllPlans(request: PaginationRequest): ApiResult<BaseResponse<List<AllPlanData>>> {
         return try {
             val buyEmojiResponse = service.getAllPlans(request)
             // Same mapping as getTypeCoinPlanList.
@@ -831,7 +831,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
      * Fetches the feed items for one hashtag. The items share FeedListData with feedList and
      * getUserInstants.
      */
-    override suspend fun getTrendingHashtagDetail(request: HashtagInstantListRequest): ApiResult<BaseResponse<List<FeedListData>>> {
+    override suspend fun getHashtagDetail(request: HashtagInstantListRequest): ApiResult<BaseResponse<List<FeedListData>>> {
         return try {
             val buyEmojiResponse = service.getHashtagDetail(request)
             // Same mapping as the other feed calls.
@@ -884,7 +884,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
      * Fetches one page of notifications. These items are the same type that markNotificationRead
      * accepts.
      */
-    override suspend fun notificationList(request: PaginationRequest): ApiResult<BaseResponse<List<NotificationListData>>> {
+    override suspend fun getNotificationList(request: PaginationRequest): ApiResult<BaseResponse<List<NotificationListData>>> {
         return try {
             val buyEmojiResponse = service.getNotificationList(request)
             // Same mapping as the other list calls.
@@ -936,7 +936,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
     /**
      * Fetches one page of the user's own emoji through getMyEmoji, returned as UserEmojiData.
      */
-    override suspend fun getUserEmojiList(request: PaginationRequest): ApiResult<BaseResponse<List<UserEmojiData>>> {
+    override suspend fun getMyEmoji(request: PaginationRequest): ApiResult<BaseResponse<List<UserEmojiData>>> {
         return try {
             val buyEmojiResponse = service.getMyEmoji(request)
             // Same mapping as getEmojiTypeList.
@@ -989,7 +989,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
      * Sends a super-comment request through sendSuperCommentImpact. The body type is Any, so only
      * the ApiResult kind tells the caller whether it worked.
      */
-    override suspend fun markSuperComment(request: SuperCommentRequest): ApiResult<BaseResponse<Any>> {
+    override suspend fun sendSuperCommentImpact(request: SuperCommentRequest): ApiResult<BaseResponse<Any>> {
         return try {
             val buyEmojiResponse = service.sendSuperCommentImpact(request)
             // Same mapping as the other write calls.
@@ -1095,7 +1095,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
      * Reports that an ad was displayed. The failure result is returned, not thrown, so a caller
      * may ignore it without disturbing the user flow.
      */
-    override suspend fun adsDisplayed(request: AdsDisplayedRequest): ApiResult<BaseResponse<Any>> {
+    override suspend fun submitAdDisplayed(request: AdsDisplayedRequest): ApiResult<BaseResponse<Any>> {
         return try {
             val addDisplayedAd = service.submitAdDisplayed(request)
             // Same mapping as the other write calls; the local name reflects the request, not the
@@ -1148,7 +1148,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
     /**
      * Fetches one page of trending hashtags through getTrendingHashtags.
      */
-    override suspend fun getHashtagList(request: PaginationRequest): ApiResult<BaseResponse<List<HashtagData>>> {
+    override suspend fun getTrendingHashtags(request: PaginationRequest): ApiResult<BaseResponse<List<HashtagData>>> {
         return try {
             val addDisplayedAd = service.getTrendingHashtags(request)
             // Same mapping as the other list calls.
@@ -1201,7 +1201,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
      * Uploads a single multipart file part for a post through the service's uploadProfilePicture
      * call. On Success the data holds an UploadFileResponse.
      */
-    override suspend fun uploadPostMedia(file: MultipartBody.Part): ApiResult<BaseResponse<UploadFileResponse>> {
+    override suspend fun uploadProfilePicture(file: MultipartBody.Part): ApiResult<BaseResponse<UploadFileResponse>> {
         return try {
             val uploadFileResponse = service.uploadProfilePicture(file)
             // The file part is sent as given. Its name and media type must already be set by the
@@ -1258,14 +1258,14 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
      * returned.
      */
     override suspend fun markNotificationRead(data: NotificationListData) {
-        return service.markNotificationRead(data)
+        service.markNotificationRead(data)
     }
 
     /**
      * Fetches the unread notification count as an Int inside BaseResponse. It takes no request
      * parameters.
      */
-    override suspend fun unreadCount(): ApiResult<BaseResponse<Int>> {
+    override suspend fun getUnreadCount(): ApiResult<BaseResponse<Int>> {
         return try {
             val getUnreadCountResponse = service.getUnreadCount()
             // When the call fails, the result is Error, NoInternet, Unauthorized or Failure rather
@@ -1371,7 +1371,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
     /**
      * Fetches one page of games through getGameList using PaginationRequest.
      */
-    override suspend fun gameList(request: PaginationRequest): ApiResult<BaseResponse<List<GameListData>>> {
+    override suspend fun getGameList(request: PaginationRequest): ApiResult<BaseResponse<List<GameListData>>> {
         return try {
             val gameListResponse = service.getGameList(request)
             // Same mapping as the other game list calls.
@@ -1423,7 +1423,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
     /**
      * Fetches timer data with no parameters, returned as TimerResponse.
      */
-    override suspend fun getTimerData(): ApiResult<BaseResponse<TimerResponse>> {
+    override suspend fun getTimer(): ApiResult<BaseResponse<TimerResponse>> {
         return try {
             val timerResponse = service.getTimer()
             // Same mapping as the other wrappers.
@@ -1476,7 +1476,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
      * Fetches one page of subscription packages. Their ids are what subscribeToPackage expects in
      * its request.
      */
-    override suspend fun getSubscriptionList(request: PaginationRequest): ApiResult<BaseResponse<List<SubscriptionData>>> {
+    override suspend fun getSubscriptionPackages(request: PaginationRequest): ApiResult<BaseResponse<List<SubscriptionData>>> {
         return try {
             val addDisplayedAd = service.getSubscriptionPackages(request)
             // Same mapping as the other list calls.
@@ -1528,7 +1528,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
     /**
      * Fetches the details of one feed item for the thread view through getFeedDetails.
      */
-    override suspend fun getThreadDetails(request: FeedDetailsRequest): ApiResult<BaseResponse<FeedDetailsResponse>> {
+    override suspend fun getFeedDetails(request: FeedDetailsRequest): ApiResult<BaseResponse<FeedDetailsResponse>> {
         return try {
             val addDisplayedAd = service.getFeedDetails(request)
             // A 404 here gives the generic resource message, whether the item was removed or the
@@ -1582,7 +1582,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
      * Sends a reaction with an emoji. On Success the data holds the updated list of FeedEmojiData
      * for the item.
      */
-    override suspend fun reactOnEmoji(request: ReactEmojiRequest): ApiResult<BaseResponse<List<FeedEmojiData>>> {
+    override suspend fun reactEmoji(request: ReactEmojiRequest): ApiResult<BaseResponse<List<FeedEmojiData>>> {
         return try {
             val buyEmojiResponse = service.reactEmoji(request)
             // Same mapping as the other wrappers.
@@ -1635,7 +1635,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
      * Fetches the comments for the feed item given in the request, returned as CommentResponse
      * items.
      */
-    override suspend fun getComments(request: CommentListRequest): ApiResult<BaseResponse<List<CommentResponse>>> {
+    override suspend fun getCommentList(request: CommentListRequest): ApiResult<BaseResponse<List<CommentResponse>>> {
         return try {
             val getAllGamesResponse = service.getCommentList(request)
             // Same mapping as the other list calls.
@@ -1740,7 +1740,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
      * Fetches one page of emoji lists through getEmojiLists. Unlike getEmojiTypeList, which calls
      * getEmojiList, the items are EmojiList.
      */
-    override suspend fun getEmojiList(request: PaginationRequest): ApiResult<BaseResponse<List<EmojiList>>> {
+    override suspend fun getEmojiLists(request: PaginationRequest): ApiResult<BaseResponse<List<EmojiList>>> {
         return try {
             val emojiListResponse = service.getEmojiLists(request)
             // Same mapping as getEmojiTypeList.
@@ -1792,7 +1792,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
     /**
      * Fetches one page of profile games through getProfileGames.
      */
-    override suspend fun allGames(request: PaginationRequest): ApiResult<BaseResponse<List<GameListData>>> {
+    override suspend fun getProfileGames(request: PaginationRequest): ApiResult<BaseResponse<List<GameListData>>> {
         return try {
             val gameListResponse = service.getProfileGames(request)
             // Same mapping as the other game list calls.
@@ -1896,7 +1896,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
     /**
      * Fetches one page of the user's games through getUserGames.
      */
-    override suspend fun userGameList(request: PaginationRequest): ApiResult<BaseResponse<List<GameListData>>> {
+    override suspend fun getUserGames(request: PaginationRequest): ApiResult<BaseResponse<List<GameListData>>> {
         return try {
             val gameListResponse = service.getUserGames(request)
             // Same mapping as the other game list calls.
@@ -2002,7 +2002,7 @@ class HomeApiManager(val service: RetrofitApiService) : ApiService {
      * Purchases a coin plan. The result type is Any, so any updated balance must be fetched
      * separately, for example through getWalletBalance.
      */
-    override suspend fun buyGGCoinPlan(request: BuyPlanRequest): ApiResult<BaseResponse<Any>> {
+    override suspend fun purchasePlan(request: BuyPlanRequest): ApiResult<BaseResponse<Any>> {
         return try {
             val emojiListResponse = service.purchasePlan(request)
             // Same mapping as buyEmoji. An empty success body gives Error, so the plan may have

@@ -85,7 +85,7 @@ class TeamApiManager(private val service: TeamRemoteApi) : TeamApi {
      * Edits an existing team with the same request type used for creation. The rest of the method
      * matches createMyTeam, so the two stay interchangeable from the caller's side.
      */
-    override suspend fun editMyTeam(request: CreateTeamRequest): ApiResult<BaseResponse<MyTeamDetailsData>> {
+    override suspend fun editTeam(request: CreateTeamRequest): ApiResult<BaseResponse<MyTeamDetailsData>> {
         return try {
             val response = service.editTeam(request)
             val responseCode = response.raw().code
@@ -175,7 +175,7 @@ class TeamApiManager(private val service: TeamRemoteApi) : TeamApi {
      * Takes no arguments and returns a list of teams through getTeamDetail. The list is wrapped in
      * BaseResponse like every other call here.
      */
-    override suspend fun getETeams(): ApiResult<BaseResponse<List<MyTeamData>>> {
+    override suspend fun getTeamDetail(): ApiResult<BaseResponse<List<MyTeamData>>> {
         return try {
             val response = service.getTeamDetail()
             val responseCode = response.raw().code
@@ -360,7 +360,7 @@ class TeamApiManager(private val service: TeamRemoteApi) : TeamApi {
      * Sends invitations to team members. A partial failure reported inside a 2xx body still maps
      * to Success; inspect BaseResponse if per-user outcomes matter.
      */
-    override suspend fun inviteTeamMembers(request: InviteTeamMembersRequest): ApiResult<BaseResponse<Any>> {
+    override suspend fun inviteUsers(request: InviteTeamMembersRequest): ApiResult<BaseResponse<Any>> {
         return try {
             val response = service.inviteUsers(request)
             val responseCode = response.raw().code
@@ -390,7 +390,7 @@ class TeamApiManager(private val service: TeamRemoteApi) : TeamApi {
      * Shares InviteTeamMembersRequest with invite and accept-invite but calls the join-request
      * endpoint, so which endpoint runs depends only on the method called.
      */
-    override suspend fun sendJoinRequestToTeamOwner(
+    override suspend fun sendJoinRequest(
         request: InviteTeamMembersRequest
     ): ApiResult<BaseResponse<Any>> {
         return try {
@@ -422,7 +422,7 @@ class TeamApiManager(private val service: TeamRemoteApi) : TeamApi {
      * Accepting and rejecting both go through this one call; the request content decides which
      * happens.
      */
-    override suspend fun acceptRejectRequest(request: AcceptRejectTeamRequest): ApiResult<BaseResponse<Any>> {
+    override suspend fun approveRejectRequest(request: AcceptRejectTeamRequest): ApiResult<BaseResponse<Any>> {
         return try {
             val response = service.approveRejectRequest(request)
             val responseCode = response.raw().code
@@ -452,7 +452,7 @@ class TeamApiManager(private val service: TeamRemoteApi) : TeamApi {
      * Removing a member uses the privilege request type because both actions identify a team and a
      * member.
      */
-    override suspend fun removeMember(
+    override suspend fun removeTeamMember(
         request: AssignRevokePrivilegeRequest
     ): ApiResult<BaseResponse<Any>> {
         return try {
@@ -483,7 +483,7 @@ class TeamApiManager(private val service: TeamRemoteApi) : TeamApi {
     /**
      * Assigns or revokes a privilege in one call, with the direction set inside the request.
      */
-    override suspend fun assignRevoke(
+    override suspend fun assignRevokePrivilege(
         request: AssignRevokePrivilegeRequest
     ): ApiResult<BaseResponse<Any>> {
         return try {
@@ -545,7 +545,7 @@ class TeamApiManager(private val service: TeamRemoteApi) : TeamApi {
      * Adds coins to a team using CreateTeamRequest as the payload. Only the result kind is
      * returned.
      */
-    override suspend fun addGGCoinsForTeam(
+    override suspend fun addGgCoinsForTeam(
         request: CreateTeamRequest
     ): ApiResult<BaseResponse<Any>> {
         return try {
@@ -577,7 +577,7 @@ class TeamApiManager(private val service: TeamRemoteApi) : TeamApi {
      * Adds a partner to a team. This is the counterpart of deletePartner and uses the same data
      * type.
      */
-    override suspend fun addPartner(data: PartnerData): ApiResult<BaseResponse<Any>> {
+    override suspend fun addPartnersToTeam(data: PartnerData): ApiResult<BaseResponse<Any>> {
         return try {
             val response = service.addPartnersToTeam(data)
             val responseCode = response.raw().code
@@ -606,7 +606,7 @@ class TeamApiManager(private val service: TeamRemoteApi) : TeamApi {
     /**
      * Accepts a team invite with the same request type used to send invites.
      */
-    override suspend fun acceptTeamInvite(
+    override suspend fun acceptInvite(
         request: InviteTeamMembersRequest
     ): ApiResult<BaseResponse<Any>> {
         return try {
@@ -638,7 +638,7 @@ class TeamApiManager(private val service: TeamRemoteApi) : TeamApi {
      * Fetches a page of teams other than the user's own, in the same MyTeamData shape as
      * getMyTeamList.
      */
-    override suspend fun getOtherETeamList(request: PaginationRequest): ApiResult<BaseResponse<List<MyTeamData>>> {
+    override suspend fun getOtherTeamDetails(request: PaginationRequest): ApiResult<BaseResponse<List<MyTeamData>>> {
         return try {
             val response = service.getOtherTeamDetails(request)
             val responseCode = response.raw().code
@@ -668,7 +668,7 @@ class TeamApiManager(private val service: TeamRemoteApi) : TeamApi {
      * Fetches a page of pending team requests. The paging values in the request are passed through
      * unchanged.
      */
-    override suspend fun teamRequestList(request: PaginationRequest): ApiResult<BaseResponse<List<RequestListData>>> {
+    override suspend fun getTeamRequestList(request: PaginationRequest): ApiResult<BaseResponse<List<RequestListData>>> {
         return try {
             val response = service.getTeamRequestList(request)
             val responseCode = response.raw().code
@@ -698,7 +698,7 @@ class TeamApiManager(private val service: TeamRemoteApi) : TeamApi {
      * Lists members for open or closed teams. The returned shape matches teamMembersListing and
      * getMemberList.
      */
-    override suspend fun openCloseTeamMembersListing(request: PaginationRequest): ApiResult<BaseResponse<List<PeopleListData>>> {
+    override suspend fun getOpenClosedTeamMembers(request: PaginationRequest): ApiResult<BaseResponse<List<PeopleListData>>> {
         return try {
             val response = service.getOpenClosedTeamMembers(request)
             val responseCode = response.raw().code
@@ -727,7 +727,7 @@ class TeamApiManager(private val service: TeamRemoteApi) : TeamApi {
     /**
      * Fetches a page of team members as PeopleListData.
      */
-    override suspend fun teamMembersListing(request: PaginationRequest): ApiResult<BaseResponse<List<PeopleListData>>> {
+    override suspend fun getTeamMembers(request: PaginationRequest): ApiResult<BaseResponse<List<PeopleListData>>> {
         return try {
             val response = service.getTeamMembers(request)
             val responseCode = response.raw().code
@@ -757,7 +757,7 @@ class TeamApiManager(private val service: TeamRemoteApi) : TeamApi {
      * Although named getMemberList, this calls searchInviteUsers, so results come from the invite
      * search endpoint rather than the team roster.
      */
-    override suspend fun getMemberList(request: PaginationRequest): ApiResult<BaseResponse<List<PeopleListData>>> {
+    override suspend fun searchInviteUsers(request: PaginationRequest): ApiResult<BaseResponse<List<PeopleListData>>> {
         return try {
             val response = service.searchInviteUsers(request)
             val responseCode = response.raw().code
@@ -786,7 +786,7 @@ class TeamApiManager(private val service: TeamRemoteApi) : TeamApi {
     /**
      * Highlights come back as FeedListData, the same type the home feed uses.
      */
-    override suspend fun highlightList(request: PaginationRequest): ApiResult<BaseResponse<List<FeedListData>>> {
+    override suspend fun getHighlightList(request: PaginationRequest): ApiResult<BaseResponse<List<FeedListData>>> {
         return try {
             val response = service.getHighlightList(request)
             val responseCode = response.raw().code
@@ -815,7 +815,7 @@ class TeamApiManager(private val service: TeamRemoteApi) : TeamApi {
     /**
      * Fetches a page of team news items.
      */
-    override suspend fun newsList(request: PaginationRequest): ApiResult<BaseResponse<List<NewsListData>>> {
+    override suspend fun getNewsList(request: PaginationRequest): ApiResult<BaseResponse<List<NewsListData>>> {
         return try {
             val response = service.getNewsList(request)
             val responseCode = response.raw().code
@@ -844,7 +844,7 @@ class TeamApiManager(private val service: TeamRemoteApi) : TeamApi {
     /**
      * Calls getWinTrophies, so the list holds trophies already won.
      */
-    override suspend fun getTrophies(request: PaginationRequest): ApiResult<BaseResponse<List<TrophyListData>>> {
+    override suspend fun getWinTrophies(request: PaginationRequest): ApiResult<BaseResponse<List<TrophyListData>>> {
         return try {
             val response = service.getWinTrophies(request)
             val responseCode = response.raw().code
@@ -873,7 +873,7 @@ class TeamApiManager(private val service: TeamRemoteApi) : TeamApi {
     /**
      * Fetches a page of partners as PartnerData, the same type addPartner and deletePartner send.
      */
-    override suspend fun partnerList(request: PaginationRequest): ApiResult<BaseResponse<List<PartnerData>>> {
+    override suspend fun getPartnerList(request: PaginationRequest): ApiResult<BaseResponse<List<PartnerData>>> {
         return try {
             val response = service.getPartnerList(request)
             val responseCode = response.raw().code
@@ -902,7 +902,7 @@ class TeamApiManager(private val service: TeamRemoteApi) : TeamApi {
     /**
      * Fetches a page of contributions as DonationListData.
      */
-    override suspend fun teamContributionListing(request: PaginationRequest): ApiResult<BaseResponse<List<DonationListData>>> {
+    override suspend fun getTeamContributions(request: PaginationRequest): ApiResult<BaseResponse<List<DonationListData>>> {
         return try {
             val response = service.getTeamContributions(request)
             val responseCode = response.raw().code

@@ -3,7 +3,7 @@ package com.app.clivi.ui.general
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.SingleLiveEvent
-import remote.GeneralRemoteSource
+import app.network.RemoteDataSource as GeneralRemoteSource
 import com.app.clivi.data.models.request.general.FollowUnFollowRequest
 import com.app.clivi.data.models.request.general.ViewCountRequest
 import com.app.clivi.data.models.request.instant.LikeRequest

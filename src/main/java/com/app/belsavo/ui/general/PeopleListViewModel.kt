@@ -3,7 +3,7 @@ package com.app.clivi.ui.general
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.SingleLiveEvent
-import remote.GeneralRemoteSource
+import app.network.RemoteDataSource as GeneralRemoteSource
 import state.loading
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.profile.PeopleListData

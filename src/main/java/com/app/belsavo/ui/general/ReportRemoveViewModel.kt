@@ -3,7 +3,7 @@ package com.app.clivi.ui.general
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.SingleLiveEvent
-import remote.GeneralRemoteSource
+import app.network.RemoteDataSource as GeneralRemoteSource
 import com.app.clivi.data.models.request.home.RemoveHahtagRequest
 import com.app.clivi.data.models.request.home.ReportContentRequest
 import com.app.clivi.data.models.response.BaseResponse

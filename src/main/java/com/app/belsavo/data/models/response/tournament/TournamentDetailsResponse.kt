@@ -117,7 +117,7 @@ data class TournamentDetailsResponse(
             val members = if (parcel.readInt() == 0) null else {
                 val count = parcel.readInt()
                 ArrayList<PlayersItem?>(count).apply {
-                    for (i in 0 until count) add(if (parcel.readInt() == 0) null else PlayersItem.CREATOR.createFromParcel(parcel))
+                    for (i in 0 until count) add(if (parcel.readInt() == 0) null else parcelableCreator<PlayersItem>().createFromParcel(parcel))
                 }
             }
             val description = parcel.readString()
