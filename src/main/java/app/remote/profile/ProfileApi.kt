@@ -24,7 +24,7 @@ import com.app.clivi.data.models.response.profile.StreamingData
 import com.app.clivi.data.models.response.profile.TransactionListData
 import okhttp3.MultipartBody
 
-/** The profile, settings, help center and blog calls that the profile view models make (ProfileApiManager). */
+/** The profile, folder, blog, recruitment, streaming and settings calls (ProfileApiManager). */
 interface ProfileApi {
     suspend fun getMetaData(): ApiResult<BaseResponse<List<MetaData>>>
     suspend fun createPostFolder(request: CreateFolderRequest): ApiResult<BaseResponse<Any>>
@@ -50,5 +50,5 @@ interface ProfileApi {
     suspend fun submitReportProblem(request: ReportProblemRequest): ApiResult<BaseResponse<Any>>
     suspend fun getLiveStream(): ApiResult<BaseResponse<List<StreamingData>>>
     suspend fun getUserInfo(request: UserInfoRequest): ApiResult<BaseResponse<UserResponse>>
-    suspend fun getreferralCode(): ApiResult<BaseResponse<ReferralCodeData>>
+    suspend fun getReferralCode(): ApiResult<BaseResponse<ReferralCodeData>>
 }
