@@ -69,49 +69,42 @@ import app.team.ETeamsFragment;
 
 import app.ui.myteams.MyTeamsFragment;
 
-import callbacks.Callbacks;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 import tournament.bracket.BracketFragment;
 
 import network.AuthHeaderInterceptor;
 import network.SessionHolder;
 
-import keyuri.KeyUriHelper;
+import dagger.hilt.android.internal.Contexts;
 
-import providers.ProviderFactory;
+import retrofit2.Retrofit;
 
-import util.ContextUtils;
+import okhttp3.OkHttpClient;
 
-import rest.ApiClient;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import httpclient.HttpClient;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-import converter.ConverterFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
-import modules.ViewModelModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import timeouts.TimeoutUtil;
+import com.google.crypto.tink.aead.AeadConfig;
 
-import viewmodel.ViewModelFactories;
+import dagger.internal.DoubleCheck;
 
-import keyset.PrefKeysetReader;
-
-import appcontext.ApplicationModule;
-
-import encryption.EncryptionConfig;
-
-import cache.Memoizer;
-
-import keystore.KeysetStore;
-import keystore.PrefKeysetWriter;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 
 import auth.TokenAuthenticator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import json.AdapterFactory;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
-import text.Encodings;
+import java.nio.charset.StandardCharsets;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -272,7 +265,20 @@ import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.util.concurrent.TimeUnit;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import android.app.Activity;
+import android.app.Service;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.squareup.moshi.Moshi;
 
@@ -297,7 +303,7 @@ public final class AppComponentImpl extends AppComponent {
    */
   public final SessionHolder sessionHolder;
 
-  public final ApplicationModule applicationModule;
+  public final ApplicationContextModule applicationModule;
 
   public Provider<AppPreference> preferenceProvider;
 
@@ -305,7 +311,7 @@ public final class AppComponentImpl extends AppComponent {
 
   public Provider<PrefStore> prefStoreProvider;
 
-  public Provider<ApiClient> retrofitProvider;
+  public Provider<Retrofit> retrofitProvider;
 
   public Provider<RetrofitApiService> authApiServiceProvider;
 
@@ -343,7 +349,7 @@ public final class AppComponentImpl extends AppComponent {
    * Every provider field is set in initialize() before anything can call get(), so the component
    * is fully wired once the constructor returns.
    */
-  public AppComponentImpl(SessionHolder sessionHolder, ApplicationModule applicationModuleParam) {
+  public AppComponentImpl(SessionHolder sessionHolder, ApplicationContextModule applicationModuleParam) {
     this.sessionHolder = sessionHolder;
     this.applicationModule = applicationModuleParam;
     initialize();
@@ -360,36 +366,36 @@ public final class AppComponentImpl extends AppComponent {
   private void initialize() {
     // Id 0 builds PrefDataStoreManager from the application context. Service, activity and
     // fragment injection all read this provider.
-    this.preferenceProvider = ProviderFactory.create(this, 0);
+    this.preferenceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
     // Id 2 builds the encrypted preference module. Id 1 calls it through this field, so the field
     // must be set before prefStoreProvider is used.
-    this.encPrefProvider = ProviderFactory.create(this, 2);
-    this.prefStoreProvider = ProviderFactory.create(this, 1);
-    // Id 5 builds the ApiClient. As a side effect it creates the TokenAuthenticator in
+    this.encPrefProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+    this.prefStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+    // Id 5 builds the Retrofit client. As a side effect it creates the TokenAuthenticator in
     // sessionHolder, and id 3 depends on that.
-    this.retrofitProvider = ProviderFactory.create(this, 5);
-    this.authApiServiceProvider = ProviderFactory.create(this, 4);
+    this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+    this.authApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
     // Id 3 needs the authenticator created by id 5. It reaches id 5 through id 4 before touching
     // sessionHolder.authenticator.
-    this.authenticatorProvider = ProviderFactory.create(this, 3);
-    this.teamApiServiceProvider = ProviderFactory.create(this, 7);
-    this.teamServiceProvider = ProviderFactory.create(this, 6);
-    this.exploreApiServiceProvider = ProviderFactory.create(this, 9);
-    this.exploreServiceProvider = ProviderFactory.create(this, 8);
-    this.authApiProvider = ProviderFactory.create(this, 11);
-    this.authServiceProvider = ProviderFactory.create(this, 10);
-    this.instantApiServiceProvider = ProviderFactory.create(this, 13);
-    this.instantServiceProvider = ProviderFactory.create(this, 12);
+    this.authenticatorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+    this.teamApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+    this.teamServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
+    this.exploreApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
+    this.exploreServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
+    this.authApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
+    this.authServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
+    this.instantApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 13));
+    this.instantServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
     // The field name says "tournament" but the provider yields a ProfileService. The type, not the
     // name, decides what id 15 builds.
-    this.tournamentApiServiceProvider = ProviderFactory.create(this, 15);
-    this.tournamentServiceProvider = ProviderFactory.create(this, 14);
-    this.generalApiServiceProvider = ProviderFactory.create(this, 17);
-    this.generalServiceProvider = ProviderFactory.create(this, 16);
+    this.tournamentApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
+    this.tournamentServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
+    this.generalApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
+    this.generalServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
     // A second tournament-related provider. It yields TournamentApi, which is separate from
     // tournamentApiServiceProvider (ProfileService).
-    this.tournamentApiProvider = ProviderFactory.create(this, 19);
-    this.tournamentServiceProvider2 = ProviderFactory.create(this, 18);
+    this.tournamentApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 19));
+    this.tournamentServiceProvider2 = DoubleCheck.provider(new SwitchingProvider<>(this, 18));
   }
 
   @Override
@@ -411,7 +417,7 @@ public final class AppComponentImpl extends AppComponent {
 
   /**
    * A single provider class serves every singleton binding. The id picks the object to build. Each
-   * call to get() runs the case again, unless ProviderFactory wraps it.
+   * call to get() runs the case again, unless DoubleCheck wraps it.
    */
   public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponentImpl appComponent;
@@ -430,7 +436,7 @@ public final class AppComponentImpl extends AppComponent {
       // get the same sharing behaviour as the field itself.
       switch (id) {
         case 0: {
-          Context context = appComponent.applicationModule.context;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
           // A null context means the application module was built without one. The call fails here
           // rather than passing null on to PrefDataStoreManager.
           if (context == null) {
@@ -445,7 +451,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         case 2: {
-          Context context = appComponent.applicationModule.context;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
@@ -464,18 +470,18 @@ public final class AppComponentImpl extends AppComponent {
             if (PrefModule.aead == null) {
               // Registration must happen before the key template and keyset lookups below, which
               // depend on the registered AEAD key types.
-              EncryptionConfig.register();
+              AeadConfig.register();
               // The package name is joined onto the static keyUri. Because this sits inside the
               // aead == null guard, it is appended only once per successful initialisation. A
               // failure after this line leaves the joined value in place, and a retry would join
               // the package name again.
-              PrefModule.keyUri = KeyUriHelper.join(PrefModule.keyUri, context.getPackageName());
-              KeysetStore.Builder builder = new KeysetStore.Builder();
+              PrefModule.keyUri = PrefModule.keyUri + context.getPackageName();
+              AndroidKeysetManager.Builder builder = new AndroidKeysetManager.Builder();
               // The keyset name is derived from the package name and nothing else. Changing it
               // would point the reader and writer at a different stored entry, and the existing
               // keyset would no longer be found.
               String keysetPackage = context.getPackageName();
-              Charset charset = Encodings.DEFAULT_CHARSET;
+              Charset charset = StandardCharsets.UTF_8;
               byte[] bytes = keysetPackage.getBytes(charset);
               // Flag 0 is Base64.DEFAULT, which ends the output with a line break. That break is
               // part of the stored name. Switching to NO_WRAP or another flag would change both
@@ -490,34 +496,29 @@ public final class AppComponentImpl extends AppComponent {
               }
               // The reader and writer use the same name and file, so a keyset created on first run
               // is read back on later runs.
-              builder.reader = new PrefKeysetReader(context, keysetName, prefFileName);
-              builder.writer = new PrefKeysetWriter(context, keysetName, prefFileName);
+              builder.withSharedPref(context, keysetName, prefFileName);
               // New keysets use the AES128_GCM template. Existing keysets keep the key type they
               // were created with.
-              builder.keyTemplate = KeyTemplates.get("AES128_GCM");
+              builder.withKeyTemplate(KeyTemplates.get("AES128_GCM"));
               String keyUri = PrefModule.keyUri;
               // Only Android Keystore master-key URIs are accepted. Any other prefix stops
               // initialisation with IllegalArgumentException before the keystore is touched.
               if (!keyUri.startsWith("android-keystore://")) {
                 throw new IllegalArgumentException("key URI must start with android-keystore://");
               }
-              builder.masterKeyUri = keyUri;
-              KeysetStore keysetStore;
+              builder.withMasterKeyUri(keyUri);
+              AndroidKeysetManager keysetStore;
               // The builder is filled and consumed under its own lock, so loading the master key,
               // loading the keyset manager and constructing the store happen as one step.
               synchronized (builder) {
-                // masterKeyUri was set just above, so loadMasterKey runs on this path.
-                if (builder.masterKeyUri != null) {
-                  builder.masterKey = builder.loadMasterKey();
-                }
-                builder.keysetManager = builder.loadKeysetManager();
-                keysetStore = new KeysetStore(builder);
+                // build() loads the master key (the masterKeyUri was set just above) and the keyset.
+                keysetStore = builder.build();
               }
               KeysetHandle keysetHandle;
               // The handle is read under the store's lock, the same object the store's manager
               // belongs to.
               synchronized (keysetStore) {
-                keysetHandle = keysetStore.keysetManager.getKeysetHandle();
+                keysetHandle = keysetStore.getKeysetHandle();
               }
               // If no handle is returned, aead stays null, and the whole block runs again on the
               // next get().
@@ -548,7 +549,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         case 4: {
-          ApiClient retrofit = appComponent.retrofitProvider.get();
+          Retrofit retrofit = appComponent.retrofitProvider.get();
           RetrofitApiService service = retrofit.create(RetrofitApiService.class);
           return (T) service;
         }
@@ -559,32 +560,32 @@ public final class AppComponentImpl extends AppComponent {
           // Each build replaces sessionHolder.authenticator with a new instance. The client built
           // below and any later id 3 call use the newest one.
           sessionHolder.authenticator = new TokenAuthenticator(preference);
-          HttpClient.Builder clientBuilder = new HttpClient.Builder();
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           TimeUnit unit = TimeUnit.SECONDS;
           // All four timeouts are 120 s, which is 120 × 1000 = 120000 ms once converted. A call
           // can therefore run up to two minutes before the client gives up.
-          clientBuilder.callTimeout = TimeoutUtil.toMillis(120L, unit);
-          clientBuilder.connectTimeout = TimeoutUtil.toMillis(120L, unit);
-          clientBuilder.readTimeout = TimeoutUtil.toMillis(120L, unit);
-          clientBuilder.writeTimeout = TimeoutUtil.toMillis(120L, unit);
+          clientBuilder.callTimeout(120L, unit);
+          clientBuilder.connectTimeout(120L, unit);
+          clientBuilder.readTimeout(120L, unit);
+          clientBuilder.writeTimeout(120L, unit);
           // The same authenticator object is stored in sessionHolder, so id 3 can attach the home
           // API manager to it after the client exists.
-          clientBuilder.authenticator = sessionHolder.authenticator;
+          clientBuilder.authenticator(sessionHolder.authenticator);
           // The interceptor and the authenticator read the same AppPreference instance.
           AuthHeaderInterceptor interceptor = new AuthHeaderInterceptor(preference);
-          clientBuilder.interceptors.add(interceptor);
+          clientBuilder.addInterceptor(interceptor);
           Moshi.Builder moshiBuilder = new Moshi.Builder();
           // The custom adapter factory is registered before build(). Adapters added after build()
           // would not be part of this Moshi instance.
-          moshiBuilder.add(new AdapterFactory());
+          moshiBuilder.add(new KotlinJsonAdapterFactory());
           Moshi moshi = moshiBuilder.build();
-          ApiClient.Builder retrofitBuilder = new ApiClient.Builder();
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
           // The base URL ends with "/", so relative endpoint paths in the service interfaces
           // resolve under /api/.
           retrofitBuilder.baseUrl(System.getProperty("api.base.url", "https://api.app.example/api/"));
-          retrofitBuilder.client = new HttpClient(clientBuilder);
-          ConverterFactory converterFactory = new ConverterFactory(moshi);
-          retrofitBuilder.converterFactories.add(converterFactory);
+          retrofitBuilder.client(clientBuilder.build());
+          MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi);
+          retrofitBuilder.addConverterFactory(converterFactory);
           return (T) retrofitBuilder.build();
         }
 
@@ -597,8 +598,8 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         case 7: {
-          ApiClient retrofit = appComponent.retrofitProvider.get();
-          // Ids 7, 9, 11, 13, 15, 17 and 19 each create an interface from the one ApiClient. They
+          Retrofit retrofit = appComponent.retrofitProvider.get();
+          // Ids 7, 9, 11, 13, 15, 17 and 19 each create an interface from the one Retrofit client. They
           // therefore share its timeouts, authenticator, interceptor and Moshi converter.
           Object service = retrofit.create(TeamRemoteApi.class);
           return (T) service;
@@ -610,7 +611,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         case 9: {
-          ApiClient retrofit = appComponent.retrofitProvider.get();
+          Retrofit retrofit = appComponent.retrofitProvider.get();
           Object service = retrofit.create(GameRetrofitService.class);
           return (T) service;
         }
@@ -621,7 +622,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         case 11: {
-          ApiClient retrofit = appComponent.retrofitProvider.get();
+          Retrofit retrofit = appComponent.retrofitProvider.get();
           Object service = retrofit.create(AuthApiService.class);
           return (T) service;
         }
@@ -632,7 +633,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         case 13: {
-          ApiClient retrofit = appComponent.retrofitProvider.get();
+          Retrofit retrofit = appComponent.retrofitProvider.get();
           Object service = retrofit.create(InstantService.class);
           return (T) service;
         }
@@ -643,7 +644,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         case 15: {
-          ApiClient retrofit = appComponent.retrofitProvider.get();
+          Retrofit retrofit = appComponent.retrofitProvider.get();
           ProfileService service = retrofit.create(ProfileService.class);
           return (T) service;
         }
@@ -654,7 +655,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         case 17: {
-          ApiClient retrofit = appComponent.retrofitProvider.get();
+          Retrofit retrofit = appComponent.retrofitProvider.get();
           Object service = retrofit.create(GeneralApiService.class);
           return (T) service;
         }
@@ -665,7 +666,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         case 19: {
-          ApiClient retrofit = appComponent.retrofitProvider.get();
+          Retrofit retrofit = appComponent.retrofitProvider.get();
           Object service = retrofit.create(TournamentApi.class);
           return (T) service;
         }
@@ -714,7 +715,7 @@ public final class AppComponentImpl extends AppComponent {
       this.singletonCImpl = singletonCImpl;
       // Memoized, so every call to activityRetainedLifecycle() on this component returns the same
       // Lifecycle instance.
-      this.lifecycleProvider = Memoizer.memoize(new SwitchingProvider<>());
+      this.lifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>());
     }
 
     @Override
@@ -723,8 +724,8 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     @Override
-    public final Callbacks activityRetainedLifecycle() {
-      return (Callbacks) lifecycleProvider.get();
+    public final ActivityRetainedLifecycle activityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 
     /**
@@ -735,7 +736,7 @@ public final class AppComponentImpl extends AppComponent {
       @SuppressWarnings("unchecked")
       @Override
       public final T get() {
-        return (T) new ActivityRetainedComponentManager.Lifecycle();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
@@ -1004,7 +1005,7 @@ public final class AppComponentImpl extends AppComponent {
       @Override
       public final T get() {
         // All dependencies come from the singleton component, so view models share the managers,
-        // the ApiClient and the preference with the rest of the app.
+        // the Retrofit client and the preference with the rest of the app.
         AppComponentImpl appComponent = viewModelCImpl.singletonCImpl;
         switch (id) {
           case 0:
@@ -1199,10 +1200,10 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     @Override
-    public final ViewModelFactories.InternalFactory viewModelFactories() {
+    public final DefaultViewModelFactories.InternalFactoryFactory viewModelFactories() {
       // The factory needs the Application, not just a Context. A context that cannot be resolved
       // to one fails here with NullPointerException.
-      Application application = ContextUtils.getApplication(singletonCImpl.applicationModule.context);
+      Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationModule));
       if (application == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
       }
@@ -1264,7 +1265,7 @@ public final class AppComponentImpl extends AppComponent {
           otherKeys);
       // A new module and a new factory are built on every call, with nothing cached at this level.
       ViewModelFactoryModule viewModelBuilder = new ViewModelFactoryModule(singletonCImpl, activityRetainedCImpl);
-      return new ViewModelFactories.InternalFactory(application, keys, viewModelBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keys, viewModelBuilder);
     }
 
     @Override
@@ -1580,7 +1581,7 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     @Override
-    public final ViewModelFactories.InternalFactory viewModelFactories() {
+    public final DefaultViewModelFactories.InternalFactoryFactory viewModelFactories() {
       // Fragments reuse the activity's factory setup, so their view model key set is the same as
       // the activity's.
       return activityCImpl.viewModelFactories();
@@ -1900,11 +1901,16 @@ public final class AppComponentImpl extends AppComponent {
   /**
    * Only carries the singleton reference. Child components are constructed from it.
    */
-  public static final class ActivityRetainedComponentBuilderImpl {
+  public static final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
     public final AppComponentImpl singletonCImpl;
 
     public ActivityRetainedComponentBuilderImpl(AppComponentImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedCImpl(singletonCImpl);
     }
   }
 
@@ -1912,7 +1918,7 @@ public final class AppComponentImpl extends AppComponent {
    * Passed to the view model factory. It carries the singleton and retained components the factory
    * builds from.
    */
-  public static final class ViewModelFactoryModule implements ViewModelModule {
+  public static final class ViewModelFactoryModule implements ViewModelComponentBuilder {
     public final AppComponentImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1922,12 +1928,34 @@ public final class AppComponentImpl extends AppComponent {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
+
+    /** No view model here reads its saved state handle, so it is not kept. */
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl);
+    }
   }
 
-  public static final class FragmentCBuilderImpl {
+  public static final class FragmentCBuilderImpl implements FragmentComponentBuilder {
     public final AppComponentImpl singletonCImpl;
 
     public final ActivityCImpl activityCImpl;
+
+    /** The fragment-level component reads nothing from the fragment itself. */
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      return new FragmentCImpl(singletonCImpl, activityCImpl);
+    }
 
     /**
      * activityRetainedCImpl is accepted but not stored. Fragments reach retained state through
@@ -1940,10 +1968,21 @@ public final class AppComponentImpl extends AppComponent {
     }
   }
 
-  public static final class ActivityCBuilderImpl {
+  public static final class ActivityCBuilderImpl implements ActivityComponentBuilder {
     public final AppComponentImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    /** The activity-level component reads nothing from the activity itself. */
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl);
+    }
 
     public ActivityCBuilderImpl(AppComponentImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl) {
@@ -1955,8 +1994,18 @@ public final class AppComponentImpl extends AppComponent {
   /**
    * Carries the singleton reference that service components are built from.
    */
-  public static final class ServiceCBuilderImpl {
+  public static final class ServiceCBuilderImpl implements ServiceComponentBuilder {
     public final AppComponentImpl singletonCImpl;
+
+    @Override
+    public ServiceComponentBuilder service(Service service) {
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      return new ServiceCImpl(singletonCImpl);
+    }
 
     public ServiceCBuilderImpl(AppComponentImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;

@@ -4,27 +4,9 @@ import com.app.clivi.data.models.response.home.UserResponse
 
 /**
  * The user's stored settings as the screens read and write them. The screens call them by other
- * names than the store ([PrefDataStoreManager]) gives them; those names are joined here.
+ * names than [IPref] gives them; those names are joined here.
  */
-interface FlowCollector {
-    suspend fun isLogin(): Boolean?
-
-    suspend fun setLogin(isLogin: Boolean, languageCode: String?, response: UserResponse?)
-
-    suspend fun getLanguageCode(): String?
-
-    suspend fun setLanguageCode(languageCode: String?)
-
-    suspend fun setInstantId(instantId: String?)
-
-    suspend fun setPostId(postId: String?)
-
-    suspend fun setTeamId(teamId: String?)
-
-    suspend fun recordAppLaunch()
-
-    fun setDeviceToken(deviceToken: String)
-
+interface FlowCollector : IPref {
     /** Where an unfinished sign-up resumes; empty when it starts again. */
     suspend fun saveOnboardingState(state: String)
 

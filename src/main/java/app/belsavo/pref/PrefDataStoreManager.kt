@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
  * name on each call, so a setter and its getter must use the same literal. Each setter writes its
  * own key, so different setters never overwrite each other.
  */
-class PrefDataStoreManager(internal val context: Context) : IPref {
+class PrefDataStoreManager(internal val context: Context) : IPref, FlowCollector {
     override suspend fun isLogin(): Boolean? {
         // Reads one snapshot with first() instead of observing. Returns null when the key was
         // never set, and false only when the read throws.
@@ -410,6 +410,12 @@ class PrefDataStoreManager(internal val context: Context) : IPref {
         val counter = "1".toInt()
         context.dataStore.edit { settings ->
             settings[exampleCounterKey] = counter
+        }
+    }
+
+    override suspend fun saveOnboardingState(state: String) {
+        context.dataStore.edit { settings ->
+            settings[stringPreferencesKey("pref_onboarding_state")] = state
         }
     }
 

@@ -1,0 +1,6 @@
+package app.pref
+
+import app.belsavo.pref.PrefDataStoreManager
+
+/** The app's preference store as the component provides it. */
+typealias AppPreference = PrefDataStoreManager
