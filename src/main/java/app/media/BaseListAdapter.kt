@@ -5,8 +5,8 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListItemProgressBinding
-import app.util.ViewBindings
-import app.extensions.inflateView
+import androidx.viewbinding.ViewBindings
+import com.app.clivi.base.utils.extention.inflateView
 import com.app.clivi.R
 
 /**

@@ -1,0 +1,30 @@
+package images
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+
+/** Loads the app's pictures (posts, avatars, logos) into image views from their URL or file. */
+object ImageLoader {
+
+    @JvmStatic
+    fun load(view: ImageView, url: String?) {
+        Glide.with(view).load(url).into(view)
+    }
+
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?) = load(view, url)
+
+    /** Loads a path that is relative to the given base URL. */
+    @JvmStatic
+    fun loadImage(baseUrl: String?, path: String?, view: ImageView) =
+        load(view, if (path.isNullOrBlank()) null else (baseUrl ?: "") + path)
+
+    @JvmStatic
+    fun loadInto(view: ImageView, url: String?) = load(view, url)
+
+    /** An avatar is cropped to a circle. */
+    @JvmStatic
+    fun loadAvatar(view: ImageView, url: String?) {
+        Glide.with(view).load(url).circleCrop().into(view)
+    }
+}
