@@ -26,9 +26,9 @@ import com.app.clivi.ui.home.createpoll.CreatePollFragment;
 import holders.LinkPreviewHandler;
 import holders.FeedItemViewHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import io.getstream.chat.android.ui.message.list.adapter.view.internal.LinkAttachmentView;
 

@@ -7,7 +7,7 @@ import app.media.BaseListAdapter;
 import com.app.clivi.data.models.response.emoji.FeedEmojiData;
 import com.app.clivi.data.models.response.profile.SocialNetwork;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.profile.detailtabs.SocialNetworkAdapter;
 

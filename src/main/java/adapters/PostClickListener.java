@@ -8,7 +8,7 @@ import com.app.clivi.data.models.response.home.FeedListData;
 
 import holders.AttachmentHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.feed2.FeedViewHolder2;
 

@@ -9,7 +9,7 @@ import app.binding.StreamingBinding;
 import com.app.clivi.ui.home.addpost.AddPostFragment;
 import com.app.clivi.ui.profile.settings.streaming.StreamingFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Check-change listener shared by two fragments; type selects which fragment the owner is cast to.

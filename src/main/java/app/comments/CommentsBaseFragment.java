@@ -8,9 +8,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import a4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.media.BaseFragment;
 
@@ -58,7 +58,7 @@ public abstract class CommentsBaseFragment<B extends ViewBinding>
     }
 
     @Override
-    public final d1_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected dependencies.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,9 +36,9 @@ public final class CallbackRunnable implements Runnable {
                 b_2 handler = (b_2) this.first;
                 ec.r.d_2 request = (ec.r.d_2) this.second;
                 Bundle bundle = (Bundle) this.third;
-                ew.m_2.f(handler, "this$0");
-                ew.m_2.f(request, "$request");
-                ew.m_2.f(bundle, "$values");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                Intrinsics.checkNotNullParameter(request, "$request");
+                Intrinsics.checkNotNullParameter(bundle, "$values");
                 try {
                     // If j throws, o reports the error with null values instead of the success
                     // result.
@@ -64,9 +65,9 @@ public final class CallbackRunnable implements Runnable {
             ArrayList arrayList = (ArrayList) this.second;
             FeedListData feedListData = (FeedListData) this.third;
             int i2 = BaseFeedFragment.INITIAL_POSITION;
-            ew.m_2.f(baseFeedFragment, "this$0");
-            ew.m_2.f(arrayList, "$it");
-            ew.m_2.f(feedListData, "$this_apply");
+            Intrinsics.checkNotNullParameter(baseFeedFragment, "this$0");
+            Intrinsics.checkNotNullParameter(arrayList, "$it");
+            Intrinsics.checkNotNullParameter(feedListData, "$this_apply");
             RecyclerView.e_2 adapter = baseFeedFragment.feedAdapter;
             if (adapter != null) {
                 // Refreshes only the row holding this item; a missing adapter skips the update.

@@ -1,5 +1,6 @@
 package app.feed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
@@ -24,8 +25,8 @@ public final class ConvertGGRalnoZaListener implements DialogInterface.OnClickLi
         BaseFeedFragment baseFeedFragment = this.fragment;
         AlertDialog alertDialog = this.dialog;
         int i2 = BaseFeedFragment.INITIAL_POSITION;
-        ew.m_2.f(baseFeedFragment, "this$0");
-        ew.m_2.f(alertDialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(baseFeedFragment, "this$0");
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         // The action id is from the home graph, so it only resolves while the current destination
         // is home.
         AppNavigator.navigate(baseFeedFragment, R.id.action_home_to_gGRalnoZaFragment);

@@ -1,5 +1,6 @@
 package app.feed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
@@ -28,14 +29,14 @@ public final class ConvertSuperCommentListener implements DialogInterface.OnClic
         BaseFeedFragment baseFeedFragment = this.fragment;
         AlertDialog alertDialog = this.dialog;
         int i2 = BaseFeedFragment.INITIAL_POSITION;
-        ew.m_2.f(baseFeedFragment, "this$0");
-        ew.m_2.f(alertDialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(baseFeedFragment, "this$0");
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         // The coroutine runs in the fragment's lifecycle scope, so it stops if the fragment's view
         // lifecycle ends.
         CoroutineBuildersKt.v(ChatUtils.getLifecycleScope(baseFeedFragment), null, 0, new ConvertSuperCommentCoroutine(baseFeedFragment, null), 3);
         ApiViewStateConstraintLayout layout = baseFeedFragment.getRootLayout();
         String message = baseFeedFragment.X1(R.string.alert_convert_to_super_coment_by_longpress);
-        ew.m_2.e(message, "getString(R.string.alert\u2026uper_coment_by_longpress)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.alert\u2026uper_coment_by_longpress)");
         MessageUtils.showMessage(baseFeedFragment, layout, message);
         alertDialog.dismiss();
     }

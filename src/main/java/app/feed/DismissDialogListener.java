@@ -1,5 +1,6 @@
 package app.feed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
@@ -24,12 +25,12 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         if (i2 == 0) {
             AlertDialog alertDialog = this.dialog;
             int i3 = BaseFeedFragment.INITIAL_POSITION;
-            ew.m_2.f(alertDialog, "$alertDialog");
+            Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
             alertDialog.dismiss();
         } else {
             AlertDialog alertDialog2 = this.dialog;
             int i4 = TrendingPlanListFragment.INITIAL_INT;
-            ew.m_2.f(alertDialog2, "$alertDialogPurchaseSuccess");
+            Intrinsics.checkNotNullParameter(alertDialog2, "$alertDialogPurchaseSuccess");
             alertDialog2.dismiss();
         }
     }

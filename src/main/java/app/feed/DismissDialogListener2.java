@@ -1,5 +1,6 @@
 package app.feed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
@@ -17,7 +18,7 @@ public final class DismissDialogListener2 implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         AlertDialog alertDialog = this.dialog;
         int i2 = BaseFeedFragment.INITIAL_POSITION;
-        ew.m_2.f(alertDialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         alertDialog.dismiss();
     }
 }

@@ -1,13 +1,14 @@
 package app.feed;
 
-import androidx.lifecycle.h0_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 import com.app.clivi.R;
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout;
 import com.app.clivi.ui.home.HomeFragment;
 import com.app.clivi.ui.home.notification.NotificationListViewModel;
 
-import app.binding.HomeBinding;
+import app.binding.FragmentHomeBinding;
 import app.chat.ChatViewModel;
 import app.concurrent.CoroutineBuildersKt;
 import app.coroutines.SharedUtils;
@@ -30,7 +31,7 @@ import java.util.List;
 /**
  * Shared LiveData observer; type picks the screen and the shape of the emitted value.
  */
-public final class HomeObserver implements h0_2 {
+public final class HomeObserver implements Observer<Object> {
     public final int type;
     public final Object target;
 
@@ -40,48 +41,48 @@ public final class HomeObserver implements h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                rv.j_2 triple = (rv.j_2) obj;
+                kotlin.Triple triple = (kotlin.Triple) obj;
                 int i = HomeFragment.CLASS_INIT;
-                ew.m_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // A pull-to-refresh in progress means the old page is dropped before appending the
                 // new one.
-                if (((HomeBinding) homeFragment.viewBinding).swipeRefresh.A) {
+                if (((FragmentHomeBinding) homeFragment.viewBinding).swRefreshDataFeedList.isRefreshing()) {
                     homeFragment.clearFeedItems();
-                    ((HomeBinding) homeFragment.viewBinding).swipeRefresh.setRefreshing(false);
+                    ((FragmentHomeBinding) homeFragment.viewBinding).swRefreshDataFeedList.setRefreshing(false);
                 }
                 // An empty feed triggers an unread-count fetch and a fresh feed load.
                 if (homeFragment.isFeedEmpty()) {
                     NotificationListViewModel notificationListViewModel = (NotificationListViewModel) homeFragment.viewModelNotification.getValue();
                     CoroutineBuildersKt.v(SharedUtils.getViewModelScope(notificationListViewModel), null, 0, new UnreadCountCoroutine(notificationListViewModel, null), 3);
-                    homeFragment.getHomeViewModel().refresh();
+                    homeFragment.getHomeViewModel().loadFeed(true, false);
                 }
-                ((HomeBinding) homeFragment.viewBinding).progressView.setVisibility(8);
-                homeFragment.appendFeedItems((List) triple.y);
-                Object obj2 = triple.z;
+                ((FragmentHomeBinding) homeFragment.viewBinding).progressView.setVisibility(8);
+                homeFragment.appendFeedItems((List) triple.getFirst());
+                Object obj2 = triple.getSecond();
                 // The total count must be non-null; the page index is optional and kept unchanged
                 // when absent.
-                ew.m_2.c(obj2);
+                Intrinsics.checkNotNull(obj2);
                 homeFragment.totalCount = ((Number) obj2).intValue();
-                Number number = (Integer) triple.A;
+                Number number = (Integer) triple.getThird();
                 if (number != null) {
                     homeFragment.pageIndex = number.intValue();
                 }
                 // Checked again after appending, so the empty state shows only if the new page
                 // also had no items.
                 if (homeFragment.isFeedEmpty()) {
-                    ApiViewStateConstraintLayout apiViewStateConstraintLayout = ((HomeBinding) homeFragment.viewBinding).rootFeedList;
-                    ew.m_2.e(apiViewStateConstraintLayout, "binding.rootFeedList");
+                    ApiViewStateConstraintLayout apiViewStateConstraintLayout = ((FragmentHomeBinding) homeFragment.viewBinding).rootFeedList;
+                    Intrinsics.checkNotNullExpressionValue(apiViewStateConstraintLayout, "binding.rootFeedList");
                     // 494 is the default-argument mask for the omitted parameters.
-                    ApiViewStateConstraintLayout.showEmptyState(apiViewStateConstraintLayout, R.drawable.ic_no_record, null, null, homeFragment.X1(R.string.no_record_found), null, null, false, 494);
+                    ApiViewStateConstraintLayout.showEmptyState(apiViewStateConstraintLayout, R.drawable.ic_no_record, null, null, homeFragment.getString(R.string.no_record_found), null, null, false, 494);
                 } else {
-                    ApiViewStateConstraintLayout apiViewStateConstraintLayout2 = ((HomeBinding) homeFragment.viewBinding).rootFeedList;
-                    ew.m_2.e(apiViewStateConstraintLayout2, "binding.rootFeedList");
+                    ApiViewStateConstraintLayout apiViewStateConstraintLayout2 = ((FragmentHomeBinding) homeFragment.viewBinding).rootFeedList;
+                    Intrinsics.checkNotNullExpressionValue(apiViewStateConstraintLayout2, "binding.rootFeedList");
                     int i4 = ApiViewStateConstraintLayout.CLASS_INIT;
-                    apiViewStateConstraintLayout2.showContent(sv.d0_2.y);
+                    apiViewStateConstraintLayout2.showContent(kotlin.collections.CollectionsKt.emptyList());
                 }
                 CoroutineBuildersKt.v(ChatUtils.getLifecycleScope(homeFragment), null, 0, new FeedListObserveCoroutine(homeFragment, null), 3);
                 return;
@@ -89,13 +90,13 @@ public final class HomeObserver implements h0_2 {
                 ChatViewModel chatViewModel = (ChatViewModel) this.target;
                 Boolean value = (Boolean) obj;
                 lw.m_2<Object>[] properties = ChatViewModel.delegatedProperties;
-                ew.m_2.f(chatViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(chatViewModel, "this$0");
                 chatViewModel.stateData.j(value);
                 return;
             case 2:
                 MessageInputView messageInputView = (MessageInputView) this.target;
                 Message message = (Message) obj;
-                ew.m_2.f(messageInputView, "$view");
+                Intrinsics.checkNotNullParameter(messageInputView, "$view");
                 if (message != null) {
                     messageInputView.setInputMode(new MessageInputView.f_2.c_2(message));
                     return;
@@ -106,7 +107,7 @@ public final class HomeObserver implements h0_2 {
             case 3:
                 MessageListHeaderView messageListHeaderView = (MessageListHeaderView) this.target;
                 ConnectionState connectionState = (ConnectionState) obj;
-                ew.m_2.f(messageListHeaderView, "$view");
+                Intrinsics.checkNotNullParameter(messageListHeaderView, "$view");
                 // A null state maps to -1 and leaves the header unchanged, as does any state
                 // outside the first three mapped cases.
                 int i2 = connectionState == null ? -1 : h_2.$SwitchMap$io$getstream$chat$android$client$models$ConnectionState[connectionState.ordinal()];
@@ -126,14 +127,14 @@ public final class HomeObserver implements h0_2 {
             default:
                 MessageListView messageListView = (MessageListView) this.target;
                 Message message2 = (Message) obj;
-                ew.m_2.f(message2, "message");
+                Intrinsics.checkNotNullParameter(message2, "message");
                 d_2 scrollHelper = messageListView.W;
                 if (scrollHelper != null) {
                     // Posted with a 100 ms delay; an unset scroll helper throws instead.
                     scrollHelper.a.postDelayed(new TaskRunnable(1, scrollHelper, message2), 100L);
                     return;
                 } else {
-                    ew.m_2.m("scrollHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("scrollHelper");
                     throw null;
                 }
         }

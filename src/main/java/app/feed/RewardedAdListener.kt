@@ -1,51 +1,30 @@
 package app.feed
 
-import android.os.RemoteException
-import app.feed.viewmodel.FeedViewModel
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.reward.RewardItem
+import com.google.android.gms.ads.reward.RewardedVideoAdListener
 import com.app.clivi.data.models.request.home.AdsDisplayedRequest
 import com.app.clivi.data.models.request.home.SuperCommentRequest
 
 /**
- * Forwards rewarded-ad callbacks to the feed fragment; only m0 and o0 carry behaviour, the rest
+ * Forwards rewarded-ad callbacks to the feed fragment; only the closed and loaded callbacks carry behaviour, the rest
  * are left empty on purpose.
  */
-internal class RewardedAdListener(private val fragment: BaseFeedFragment<FeedViewModel>) : dg.c_2 {
+internal class RewardedAdListener(private val fragment: BaseFeedFragment<*>) : RewardedVideoAdListener {
 
-    override fun n0() {
+    override fun onRewardedVideoAdOpened() {
     }
 
-    override fun m0() {
-        if (fragment.rewardedAd != null) {
-            (fragment.rewardedAd as xg.rc_2).a(fragment.requireActivity())
-        }
+    override fun onRewardedVideoAdClosed() {
+        fragment.rewardedAd?.destroy(fragment.requireActivity())
         // A fresh rewarded ad replaces the old one, which is handed the activity first, so each
         // cycle works on its own instance.
-        fragment.rewardedAd = e.i_2.n(fragment.requireActivity())
+        fragment.rewardedAd = MobileAds.getRewardedVideoAdInstance(fragment.requireActivity())
         // pageIndex counts the ads still to show; a start of 3 gives loads after the first two
         // closes, and the third close posts the super comment.
         fragment.pageIndex -= 1
         if (fragment.pageIndex != 0 && fragment.pageIndex > 0) {
-            val ad = fragment.rewardedAd
-            if (ad != null) {
-                val adUnitId = fragment.adUnitId
-                val builder = xg.dg1()
-                // Registers this device id on the request builder before the request is built, so
-                // it must come before the eg1 call.
-                builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
-                val request = xg.eg1(builder)
-                val impl = ad as xg.rc_2
-                // requests the next ad for the stored ad unit
-                synchronized(impl.c) {
-                    val delegate = impl.a
-                    if (delegate != null) {
-                        try {
-                            delegate.z5(xg.pc_2(cz.f_2.r(impl.b, request), adUnitId))
-                        } catch (ex: RemoteException) {
-                            ug.b_2.L("#007 Could not call remote method.", ex)
-                        }
-                    }
-                }
-            }
             fragment.loadRewardedAd()
         } else {
             // Reached once pageIndex is zero or below: the super comment is sent with the stored
@@ -59,63 +38,43 @@ internal class RewardedAdListener(private val fragment: BaseFeedFragment<FeedVie
         }
     }
 
-    override fun o0() {
+    override fun onRewardedVideoAdLoaded() {
         // No ads left to show, so a loaded ad is ignored.
         if (fragment.pageIndex == 0 || fragment.pageIndex <= 0) {
             return
         }
-
+        // shows the loaded ad
         val ad = fragment.rewardedAd
-        // asks the ad whether it has finished loading
-        val loaded = if (ad != null) {
-            val impl = ad as xg.rc_2
-            synchronized(impl.c) {
-                val delegate = impl.a
-                if (delegate != null) {
-                    try {
-                        delegate.o4()
-                    } catch (ex: RemoteException) {
-                        ug.b_2.L("#007 Could not call remote method.", ex)
-                        false
-                    }
-                } else {
-                    false
-                }
-            }
-        } else {
-            false
-        }
-        if (loaded) {
-            val readyAd = fragment.rewardedAd
-            if (readyAd != null) {
-                val impl = readyAd as xg.rc_2
-                // shows the loaded ad
-                synchronized(impl.c) {
-                    val delegate = impl.a
-                    if (delegate != null) {
-                        try {
-                            delegate.O()
-                        } catch (ex: RemoteException) {
-                            ug.b_2.L("#007 Could not call remote method.", ex)
-                        }
-                    }
-                }
-            }
+        if (ad != null && ad.isLoaded) {
+            ad.show()
         }
     }
 
-    override fun p0(adError: hb.e_2) {
+    override fun onRewarded(reward: RewardItem) {
     }
 
-    override fun y() {
+    override fun onRewardedVideoStarted() {
     }
 
-    override fun c0() {
+    override fun onRewardedVideoAdLeftApplication() {
     }
 
-    override fun Y(p0: Int) {
+    override fun onRewardedVideoAdFailedToLoad(errorCode: Int) {
     }
 
-    override fun z() {
+    override fun onRewardedVideoCompleted() {
+    }
+
+    companion object {
+        /** Requests the next ad of the cycle for the fragment's ad unit, with this listener. */
+        fun load(fragment: BaseFeedFragment<*>) {
+            val ad = fragment.rewardedAd ?: MobileAds.getRewardedVideoAdInstance(fragment.requireActivity()).also {
+                fragment.rewardedAd = it
+            }
+            ad.rewardedVideoAdListener = RewardedAdListener(fragment)
+            // Registers this device id on the request builder before the request is built.
+            val request = AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build()
+            ad.loadAd(fragment.adUnitId, request)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.feed2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -48,8 +49,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 FeedViewHolder2 feedViewHolder2 = (FeedViewHolder2) this.owner;
                 FeedListData feedListData = (FeedListData) this.param;
                 int i2 = FeedViewHolder2.DEFAULT_VALUE;
-                ew.m_2.f(feedViewHolder2, "this$0");
-                ew.m_2.f(feedListData, "$post");
+                Intrinsics.checkNotNullParameter(feedViewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(feedListData, "$post");
                 EmojiBottomSheetDialog emojiBottomSheetDialog = new EmojiBottomSheetDialog();
                 String title = feedViewHolder2.activity.getString(R.string.lbl_premium_emoji);
                 String id = feedListData.getId();
@@ -67,30 +68,30 @@ public final class ActionClickListener implements View.OnClickListener {
                 ThreadListAdapter threadListAdapter = (ThreadListAdapter) this.owner;
                 ThreadListAdapter.ThreadViewHolder viewHolder = (ThreadListAdapter.ThreadViewHolder) this.param;
                 int i3 = ThreadListAdapter.ThreadViewHolder.typeText;
-                ew.m_2.f(threadListAdapter, "this$0");
-                ew.m_2.f(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(threadListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 ThreadItem threadItem = threadListAdapter.items.get(viewHolder.e());
                 if (threadItem != null) {
                     Boolean shared = threadItem.isShared();
-                    ew.m_2.c(shared);
+                    Intrinsics.checkNotNull(shared);
                     // Share state is flipped before the listener call, so the listener receives
                     // the item with its new state.
                     threadItem.setShared(Boolean.valueOf(!shared.booleanValue()));
                     ThreadListAdapter.ThreadActionListener threadActionListener = threadListAdapter.listener;
                     Object t = threadListAdapter.items.get(viewHolder.e());
-                    ew.m_2.c(t);
+                    Intrinsics.checkNotNull(t);
                     threadActionListener.onShareClick((ThreadItem) t);
                     Boolean shared2 = threadItem.isShared();
-                    ew.m_2.c(shared2);
+                    Intrinsics.checkNotNull(shared2);
                     // The count follows the new state: +1 on share, -1 on unshare, with no floor
                     // at zero.
                     if (shared2.booleanValue()) {
                         Integer shareCount = threadItem.getShareCount();
-                        ew.m_2.c(shareCount);
+                        Intrinsics.checkNotNull(shareCount);
                         threadItem.setShareCount(Integer.valueOf(shareCount.intValue() + 1));
                     } else {
                         Integer shareCount2 = threadItem.getShareCount();
-                        ew.m_2.c(shareCount2);
+                        Intrinsics.checkNotNull(shareCount2);
                         threadItem.setShareCount(Integer.valueOf(shareCount2.intValue() - 1));
                     }
                     viewHolder.refreshShareState();
@@ -100,8 +101,8 @@ public final class ActionClickListener implements View.OnClickListener {
             } else if (i == 3) {
                 ETeamDetailsFragment eTeamDetailsFragment = (ETeamDetailsFragment) this.owner;
                 final Dialog dialog = (Dialog) this.param;
-                ew.m_2.f(eTeamDetailsFragment, "this$0");
-                ew.m_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(eTeamDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Navigates before dismissing so the dialog closes only once navigation has been
                 // requested.
                 AppNavigator.navigate(eTeamDetailsFragment, R.id.action_eTeamDetails_to_addpost, new TeamOwnerBundleWriter(eTeamDetailsFragment));
@@ -111,12 +112,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 PartnerListAdapter partnerListAdapter = (PartnerListAdapter) this.owner;
                 RecyclerView.b0_2 viewHolder2 = (PartnerListAdapter.PartnerViewHolder) this.param;
                 int i4 = PartnerListAdapter.PartnerViewHolder.viewType;
-                ew.m_2.f(partnerListAdapter, "this$0");
-                ew.m_2.f(viewHolder2, "this$1");
+                Intrinsics.checkNotNullParameter(partnerListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder2, "this$1");
                 PartnerListAdapter.PartnerListener partnerListener = partnerListAdapter.listener;
                 if (partnerListener != null) {
                     PartnerData partnerData = (PartnerData) partnerListAdapter.partners.get(viewHolder2.e());
-                    ew.m_2.c(partnerData);
+                    Intrinsics.checkNotNull(partnerData);
                     partnerListener.onPartnerClick(partnerData);
                     return;
                 }
@@ -125,23 +126,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 wt.e_2 container = (wt.e_2) this.owner;
                 wt.a_2 holder = (cu.e_2) this.param;
                 int i5 = cu.e_2.D;
-                ew.m_2.f(container, "$container");
-                ew.m_2.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(container, "$container");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 container.f().a(((kc.b_2.c_2) holder.u()).a);
                 return;
             }
         }
         PostViewBinder postViewBinder = (PostViewBinder) this.owner;
         Context context = (Context) this.param;
-        ew.m_2.f(postViewBinder, "this$0");
-        ew.m_2.f(context, "$context");
+        Intrinsics.checkNotNullParameter(postViewBinder, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
         // The like is toggled locally first, then reported; the count and style update without
         // waiting for the server.
         postViewBinder.post.setLiked(!postViewBinder.post.isLiked());
         boolean isLiked = postViewBinder.post.isLiked();
         FeedAdapter.FeedActionListener feedActionListener = postViewBinder.listener;
         String id2 = postViewBinder.post.getId();
-        ew.m_2.c(id2);
+        Intrinsics.checkNotNull(id2);
         feedActionListener.onLikeClick(id2, isLiked);
         if (isLiked) {
             FeedListData feedListData2 = postViewBinder.post;

@@ -20,7 +20,7 @@ import app.belsavo.viewstate.MessageUtils;
 import app.coroutines.SharedUtils;
 import app.thread.actions.ThreadListAdapter;
 import cu.UserViewHolder;
-import ew.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kc.MessageItem;
 import ty.StringUtils;
 import wt.UserSelectionProvider;

@@ -1,5 +1,6 @@
 package app.feed2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,15 +39,15 @@ public final class FeedItemClickListener implements View.OnClickListener {
             case 0:
                 AudioViewHolder audioViewHolder = (AudioViewHolder) this.owner;
                 FeedListData postData = (FeedListData) this.item;
-                ew.m_2.f(audioViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
                 audioViewHolder.listener.onPostClick(postData);
                 return;
             case 1:
                 FeedViewHolder2 feedViewHolder2 = (FeedViewHolder2) this.owner;
                 FeedListData feedListData = (FeedListData) this.item;
                 int i = FeedViewHolder2.DEFAULT_VALUE;
-                ew.m_2.f(feedViewHolder2, "this$0");
-                ew.m_2.f(feedListData, "$post");
+                Intrinsics.checkNotNullParameter(feedViewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(feedListData, "$post");
                 FeedAdapter.FeedActionListener feedActionListener = feedViewHolder2.listener;
                 if (feedActionListener != null) {
                     GameId gameId = feedListData.getGameId();
@@ -54,7 +55,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
                     if (gameId != null) {
                         str = gameId.getId();
                     }
-                    ew.m_2.c(str);
+                    Intrinsics.checkNotNull(str);
                     feedActionListener.onGameClick(str);
                     return;
                 }
@@ -63,7 +64,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 FeedItemHolder feedItemHolder = (FeedItemHolder) this.owner;
                 FeedListData feedListData2 = (FeedListData) this.item;
                 int i2 = FeedItemHolder.DEFAULT_FLAG;
-                ew.m_2.f(feedItemHolder, "this$0");
+                Intrinsics.checkNotNullParameter(feedItemHolder, "this$0");
                 FeedAdapter.FeedActionListener feedActionListener2 = feedItemHolder.listener;
                 if (feedActionListener2 != null) {
                     FeedListData instantDetail = null;
@@ -72,7 +73,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
                     if (feedListData2 != null) {
                         instantDetail = feedListData2.getInstantDetail();
                     }
-                    ew.m_2.c(instantDetail);
+                    Intrinsics.checkNotNull(instantDetail);
                     feedActionListener2.onPostClick(instantDetail);
                     return;
                 }
@@ -81,8 +82,8 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 NotificationListAdapter notificationListAdapter = (NotificationListAdapter) this.owner;
                 RecyclerView.b0_2 viewHolder = (NotificationListAdapter.NotificationViewHolder) this.item;
                 int i3 = NotificationListAdapter.NotificationViewHolder.VIEW_TYPE;
-                ew.m_2.f(notificationListAdapter, "this$0");
-                ew.m_2.f(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(notificationListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 NotificationListAdapter.NotificationActionListener notificationActionListener = notificationListAdapter.listener;
                 if (notificationActionListener != null) {
                     // The item is looked up by the holder's current adapter position at click
@@ -95,12 +96,12 @@ public final class FeedItemClickListener implements View.OnClickListener {
                     } else {
                         teamId = notificationListData.getTeamId();
                     }
-                    ew.m_2.c(teamId);
+                    Intrinsics.checkNotNull(teamId);
                     NotificationListData notificationListData2 = notificationListAdapter.notifications.get(viewHolder.e());
                     if (notificationListData2 != null) {
                         str2 = notificationListData2.getNotificationId();
                     }
-                    ew.m_2.c(str2);
+                    Intrinsics.checkNotNull(str2);
                     notificationActionListener.onNotificationClick(teamId, str2, false);
                 }
                 // Marking read and refreshing the row happen even when no listener is set.
@@ -114,8 +115,8 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 DonationListAdapter donationListAdapter = (DonationListAdapter) this.owner;
                 RecyclerView.b0_2 viewHolder2 = (DonationListAdapter.DonationViewHolder) this.item;
                 int i4 = DonationListAdapter.DonationViewHolder.viewType;
-                ew.m_2.f(donationListAdapter, "this$0");
-                ew.m_2.f(viewHolder2, "this$1");
+                Intrinsics.checkNotNullParameter(donationListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder2, "this$1");
                 // This listener is not null-checked, unlike the other cases, so an unset listener
                 // throws on click.
                 DonationListAdapter.DonationListener donationListener = donationListAdapter.listener;
@@ -131,15 +132,15 @@ public final class FeedItemClickListener implements View.OnClickListener {
                         donorId = userID.get_id();
                     }
                 }
-                ew.m_2.c(donorId);
+                Intrinsics.checkNotNull(donorId);
                 donationListener.onUserClick(donorId);
                 return;
             default:
                 wt.e_2 container = (wt.e_2) this.owner;
                 wt.a_2 holder = (cu.t_2) this.item;
                 int i5 = cu.t_2.B;
-                ew.m_2.f(container, "$container");
-                ew.m_2.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(container, "$container");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 container.h().a(((kc.b_2.c_2) holder.u()).a, nc.a_2.SHUFFLE);
                 return;
         }

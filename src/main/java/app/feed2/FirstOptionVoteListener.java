@@ -15,7 +15,7 @@ import app.binding.PollOptionsBinding;
 import app.belsavo.text.StringJoiner;
 import app.comments.CommentsAdapter;
 import ew.IntRef;
-import ew.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import app.comments.CommentsAdapter;
 import app.team.adapters.TeamRequestsAdapter;
 import cu.MemberListViewHolder;
 import cu.MemberRowViewHolder;
-import ew.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.getstream.chat.android.client.models.User;
 import io.getstream.chat.android.ui.message.input.MessageInputView;
 import kc.MessageItem;

@@ -7,7 +7,7 @@ import com.app.clivi.data.models.response.teams.RequestListData;
 
 import adapters.FeedAdapter;
 import app.team.adapters.TeamRequestsAdapter;
-import ew.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.getstream.chat.android.client.models.User;
 import lv.MemberListAdapter;
 

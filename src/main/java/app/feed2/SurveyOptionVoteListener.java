@@ -13,7 +13,7 @@ import adapters.FeedAdapter;
 import app.binding.PollOptionsBinding;
 import app.belsavo.text.StringJoiner;
 import ew.IntRef;
-import ew.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

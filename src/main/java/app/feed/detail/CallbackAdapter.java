@@ -18,7 +18,7 @@ import io.getstream.chat.android.ui.message.list.reactions.view.internal.ViewRea
 import java.io.IOException;
 import java.util.Objects;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import reactions.ReactionListener;
 
 /**

@@ -9,7 +9,7 @@ import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment;
 import io.getstream.chat.android.ui.message.list.MessageListView;
 
 import kotlinfunctions.Function0;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinreflect.KProperty;
 
 /**

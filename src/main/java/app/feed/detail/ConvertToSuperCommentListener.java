@@ -10,7 +10,7 @@ import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment;
 
 import app.binding.FeedDetailsBinding;
 import coroutines.CoroutineBuildersKt;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle.ChatUtils;
 import app.belsavo.viewstate.MessageUtils;
 

@@ -8,7 +8,7 @@ import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment;
 import com.app.clivi.ui.home.support.SubscribeFragment;
 import com.app.clivi.ui.teams.teamdetails.AddGGCoinsFragment;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each index only dismisses the dialog; 0 and 1 are explicit, every other value falls to the

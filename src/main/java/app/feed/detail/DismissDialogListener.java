@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment;
 import com.app.clivi.ui.home.ggcoin.GGRalnoZaFragment;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both cases only dismiss the dialog; which selects the owning screen, and any value other than 0

@@ -9,15 +9,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.media.BaseFragment;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.core.AppUtils;
 
 import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import in.DefaultViewModelFactories;
-import viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only FeedDetailsFragment may extend this, since onAttach casts this to that type for injection.

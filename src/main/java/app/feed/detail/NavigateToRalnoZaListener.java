@@ -9,7 +9,7 @@ import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment;
 import com.app.clivi.ui.teams.teamdetails.AddGGCoinsFragment;
 
 import app.media.BaseFragment;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.belsavo.viewstate.AppNavigator;
 
 /**

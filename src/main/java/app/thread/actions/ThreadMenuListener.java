@@ -13,7 +13,7 @@ import com.app.clivi.ui.home.threaddetail.ThreadDetailsFragment;
 import menu.DialogResult;
 import menu.Function;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the thread details overflow menu choice by the text of the selected option.

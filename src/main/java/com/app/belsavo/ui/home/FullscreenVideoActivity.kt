@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.viewbinding.ViewBinding
 import app.binding.FullscreenVideoBinding
 import app.media.BaseActivity
-import app.player.ExoPlayerBuilder
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.app.clivi.R
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -64,7 +64,7 @@ class FullscreenVideoActivity : BaseActivity() {
         // The player is reused if this runs again, so repeated setup never leaks a second
         // instance.
         if (player == null) {
-            player = ExoPlayerBuilder(this).build()
+            player = SimpleExoPlayer.Builder(this).build()
         }
         binding<FullscreenVideoBinding>().playerView.player = player
         val mediaItem = MediaItem.fromUri(url)

@@ -36,7 +36,7 @@ import com.app.clivi.ui.widget.ExoplayerRecyclerView
 import java.util.Locale
 import kotlinx.coroutines.launch
 
-class HomeFragment : InjectableFragment<FragmentHomeBinding, HomeViewModel>(),
+class HomeFragment : InjectableFragment<FragmentHomeBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
 
     /**
@@ -116,7 +116,7 @@ class HomeFragment : InjectableFragment<FragmentHomeBinding, HomeViewModel>(),
 
     override fun observeViewModels() {
         homeViewModel.feedListResult.observe(this, HomeNotificationObserver())
-        homeViewModel.feedPagesAlias.observe(this, HomeObserver(0, this))
+        homeViewModel.feedPagesData.observe(this, HomeObserver(0, this))
         // Any non-null share URL drops the current feed and forces a full reload, so the list
         // starts again from the first page.
         homeViewModel.shareUrl.observe(this) {
@@ -163,7 +163,7 @@ class HomeFragment : InjectableFragment<FragmentHomeBinding, HomeViewModel>(),
                     if (response != null) {
                         val balance = response.data?.walletBalance
                         lifecycleScope.launch {
-                            WalletBalanceCoroutine(this@HomeFragment, it)
+                            saveWalletBalance(this@HomeFragment, it)
                         }
                         // CompactDecimalFormat exists only from API 24, so on older devices the
                         // balance is shown as its plain string form.
@@ -209,7 +209,7 @@ class HomeFragment : InjectableFragment<FragmentHomeBinding, HomeViewModel>(),
             notificationListViewModel.viewModelScope.launch {
                 UnreadCountCoroutine(notificationListViewModel)
             }
-            homeViewModel.loadWalletData()
+            homeViewModel.getWalletData()
         }
 
         // The live list is cleared and reloaded on every setup, whatever the feed state, so stale

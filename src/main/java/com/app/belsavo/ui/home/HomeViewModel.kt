@@ -7,7 +7,10 @@ import app.coroutines.SharedUtils
 import app.live.SingleLiveEvent
 import app.remote.home.ApiService
 import network.ApiResult
+import com.app.clivi.data.models.request.PaginationRequest
+import com.app.clivi.data.models.request.home.AdsDisplayedRequest
 import com.app.clivi.data.models.request.instant.LikeRequest
+import com.app.clivi.data.models.request.instant.SubmitSuveryRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.home.FeedListData
 import com.app.clivi.data.models.response.home.SurveyResponse
@@ -52,6 +55,18 @@ class HomeViewModel(val api: ApiService, val pref: PreferenceStore) : ViewModel(
         }
     }
 
+    fun submitSurvey(request: SubmitSuveryRequest) {
+        viewModelScope.launch {
+            surveyData.value = api.submitSurvey(request)
+        }
+    }
+
+    fun markAdsDisplayed(request: AdsDisplayedRequest) {
+        viewModelScope.launch {
+            api.submitAdDisplayed(request)
+        }
+    }
+
     fun shareInstant(request: LikeRequest) {
         val localApi = api
         viewModelScope.launch {
@@ -83,7 +98,7 @@ class HomeViewModel(val api: ApiService, val pref: PreferenceStore) : ViewModel(
         }
 
         job = viewModelScope.launch {
-            val data = api.getFeedList(page)
+            val data = api.getFeedList(PaginationRequest(page = page))
             feedListResult.value = data
             if (data is ApiResult.Success) {
                 val items = data.data?.data ?: emptyList()

@@ -787,7 +787,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
         }
         val notificationId = arguments?.getString("key_notification_id")
         notificationId?.let {
-            notificationListViewModel.readNotification(it)
+            notificationListViewModel.markAsRead(it)
         }
         // A missing argument leaves feedId empty, and the details and comments requests below are
         // still sent with "".

@@ -1,0 +1,193 @@
+package app.feed
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import adapters.FeedAdapter
+import app.belsavo.viewstate.AppNavigator
+import app.feed2.AudioViewHolder
+import app.feed2.FeedViewHolder
+import app.feed2.FeedViewHolder2
+import app.media.BaseFragment
+import com.app.clivi.R
+import com.app.clivi.base.widget.ApiViewStateConstraintLayout
+import com.app.clivi.data.models.request.general.FollowUnFollowRequest
+import com.app.clivi.data.models.request.home.CommentRequest
+import com.app.clivi.data.models.request.instant.LikeRequest
+import com.app.clivi.data.models.request.instant.SubmitSuveryRequest
+import com.app.clivi.data.models.response.emoji.FeedEmojiData
+import com.app.clivi.data.models.response.home.FeedListData
+import com.app.clivi.data.models.response.home.Hashtag
+import com.app.clivi.ui.general.GeneralViewModel
+import com.app.clivi.ui.home.HomeViewModel
+import com.app.clivi.ui.home.comments.CommentsViewModel
+import com.app.clivi.ui.teams.teamdetails.highlights.HighLightsViewModel
+import com.app.clivi.ui.widget.ExoplayerRecyclerView
+import com.bumptech.glide.Glide
+import com.google.android.gms.ads.reward.RewardedVideoAd
+import com.google.android.material.textview.MaterialTextView
+import kotlinx.coroutines.launch
+
+/**
+ * The screens that show a list of feed posts (home, a profile's, a team's, a hashtag's): it owns
+ * the posts, their adapter on the screen's post list, and what a tap on a post does (like, share,
+ * comment, survey, follow, report, delete, open). The screen hands in its view models and root
+ * layout from [getPostRecyclerView] before the list is built.
+ */
+abstract class BaseFeedFragment<B : ViewBinding> : BaseFragment<B>(), FeedAdapter.FeedActionListener {
+
+    lateinit var homeViewModel: HomeViewModel
+    lateinit var commentsViewModel: CommentsViewModel
+    lateinit var generalViewModel: GeneralViewModel
+    var highLightsViewModel: HighLightsViewModel? = null
+
+    /** The layout that shows the loading, empty and error states of the screen's calls. */
+    var rootView: ApiViewStateConstraintLayout? = null
+
+    /** Views disabled while a call runs. */
+    var pendingIds: List<Int>? = null
+
+    @JvmField
+    val feedItems = ArrayList<FeedListData>()
+
+    @JvmField
+    var feedAdapter: FeedAdapter? = null
+
+    var totalCount = 0
+    var pageIndex = 0
+    var pageSize = 0
+    var pageCount = 0
+    var commentText = ""
+    var pendingText = ""
+    var currentPostId = ""
+    var currentUserId: String? = null
+    var selectedFilePath = ""
+    var isNewPost = false
+    var needsRefresh = false
+    var lastRequestId = ""
+    var navTarget = 0
+    val adUnitId = "YOUR_AD_UNIT_ID"
+    var rewardedAd: RewardedVideoAd? = null
+    var dialogSupportMain: Dialog? = null
+    var dialogParticipate: Dialog? = null
+
+    /** The saved session values the feed reads and resets (pending post or instant to open, coins). */
+    val walletRepository get() = preference
+    val prefFlow get() = preference
+
+    /** The screen's post list; called once the view exists, after the view models are set. */
+    abstract fun getPostRecyclerView(): ExoplayerRecyclerView
+
+    fun getRootLayout(): ApiViewStateConstraintLayout? = rootView
+
+    fun clearFeedItems() {
+        feedItems.clear()
+        feedAdapter?.notifyDataSetChanged()
+    }
+
+    fun isFeedEmpty(): Boolean = feedItems.isEmpty()
+
+    fun appendFeedItems(items: List<FeedListData>) {
+        val start = feedItems.size
+        feedItems.addAll(items)
+        feedAdapter?.notifyItemRangeInserted(start, items.size)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val recyclerView = getPostRecyclerView()
+        lifecycleScope.launch {
+            currentUserId = preference.getUserId()
+            if (feedAdapter == null) {
+                feedAdapter = FeedAdapter(activity, feedItems, Glide.with(this@BaseFeedFragment),
+                    this@BaseFeedFragment, preference.getLanguageCode().orEmpty())
+            }
+            recyclerView.adapter = feedAdapter
+        }
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    /** Starts the rewarded ad cycle for a super comment; [RewardedAdListener] counts the ads shown. */
+    fun loadRewardedAd() {
+        RewardedAdListener.load(this)
+    }
+
+    fun showInsufficientBalanceDialog() {
+        AppNavigator.navigate(this, R.id.action_home_to_gGRalnoZaFragment)
+    }
+
+    private fun openDetails(data: FeedListData) {
+        AppNavigator.navigate(this, R.id.action_home_to_feedDetails) {
+            putString("content", data.id)
+            putString("type", data.contentType)
+            putBoolean("key_has_privilege", data.hasPrivilege)
+        }
+    }
+
+    override fun onHashtagSelected(hashTag: Hashtag) {}
+
+    override fun onLinkAction(url: String) {
+        AppNavigator.navigate(this, R.id.action_home_to_staticInfoFragment) {
+            putBoolean("is_web_url", true)
+            putString("web_url", url)
+        }
+    }
+
+    override fun onHashtagAction(hashTag: String) {}
+
+    override fun onFeedReportAction(data: FeedListData) {
+        AppNavigator.navigate(this, R.id.action_home_to_reportpost) {
+            putString("id", data.id)
+            putString("key_report_content_type", data.contentType)
+        }
+    }
+
+    override fun onSurveySubmit(request: SubmitSuveryRequest, btnSubmit: MaterialTextView) {
+        btnSubmit.isEnabled = false
+        homeViewModel.submitSurvey(request)
+    }
+
+    override fun onFollowAction(userId: String, isFollow: Boolean) {
+        generalViewModel.followUnFollow(FollowUnFollowRequest(type = "user", contentId = userId, isFollow = isFollow))
+    }
+
+    override fun onBookmarkAction(id: String, isFav: Boolean) {}
+
+    override fun onCommentAction(request: CommentRequest, isEdit: Boolean, id: String?) {
+        currentPostId = request.contentId.orEmpty()
+        commentsViewModel.addComment(request)
+    }
+
+    override fun onLikeAction(id: String, isLike: Boolean) {
+        val item = feedItems.firstOrNull { it.id == id }
+        homeViewModel.likeInstant(LikeRequest(contentId = id, isLiked = isLike, type = item?.contentType))
+    }
+
+    override fun onFeedDeleteAction(data: FeedListData) {
+        lastRequestId = data.id.orEmpty()
+        generalViewModel.deleteFeed(LikeRequest(contentId = data.id, type = data.contentType))
+    }
+
+    override fun onFeedEditAction(data: FeedListData) {}
+
+    override fun onEmojiAction(data: FeedEmojiData?, id: String) {
+        currentPostId = id
+    }
+
+    override fun onFeedShareAction(data: FeedListData) {
+        homeViewModel.shareInstant(LikeRequest(contentId = data.id, type = data.contentType, isShared = !data.isShared))
+    }
+
+    override fun onFeedViewAction(view: View, data: FeedListData) = openDetails(data)
+
+    override fun onFeedItemAction(data: FeedListData) = openDetails(data)
+
+    override fun onImageVideoAction(data: FeedViewHolder) {}
+
+    override fun onAudioPostAction(holder: AudioViewHolder) {}
+
+    override fun onPostAction(data: FeedViewHolder2) {}
+
+    override fun onAudioAction(holder: AudioViewHolder) {}
+}
