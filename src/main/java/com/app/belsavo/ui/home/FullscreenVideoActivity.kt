@@ -1,7 +1,6 @@
 package com.app.clivi.ui.home
 
 import android.widget.ImageView
-import androidx.viewbinding.ViewBinding
 import app.binding.FullscreenVideoBinding
 import app.media.BaseActivity
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -9,7 +8,7 @@ import com.app.clivi.R
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 
-class FullscreenVideoActivity : BaseActivity() {
+class FullscreenVideoActivity : BaseActivity<FullscreenVideoBinding>() {
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
@@ -31,7 +30,7 @@ class FullscreenVideoActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        player!!.playWhenReady = false
+        player?.playWhenReady = false
     }
 
     override fun onStop() {
@@ -39,12 +38,12 @@ class FullscreenVideoActivity : BaseActivity() {
         player?.stop()
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): FullscreenVideoBinding {
         return FullscreenVideoBinding.inflate(layoutInflater)
     }
 
     override fun setupListeners() {
-        val fullscreenButton = binding<FullscreenVideoBinding>().playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)
+        val fullscreenButton = binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)
         // The fullscreen icon closes this screen rather than toggling a mode.
         fullscreenButton.setOnClickListener {
             finish()
@@ -53,7 +52,7 @@ class FullscreenVideoActivity : BaseActivity() {
 
     override fun setupObservers() { }
 
-    override fun initPlayer() {
+    override fun initData() {
         webUrl = intent.getStringExtra("web_url")
         position = intent.getLongExtra("key_position", DEFAULT_VALUE.toLong())
 
@@ -66,7 +65,7 @@ class FullscreenVideoActivity : BaseActivity() {
         if (player == null) {
             player = SimpleExoPlayer.Builder(this).build()
         }
-        binding<FullscreenVideoBinding>().playerView.player = player
+        binding.playerView.player = player
         val mediaItem = MediaItem.fromUri(url)
         // Setting the item, preparing and then seeking starts playback at the passed offset in
         // milliseconds, 0 when "key_position" is absent.

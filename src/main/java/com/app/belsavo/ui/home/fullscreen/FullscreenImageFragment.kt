@@ -2,18 +2,17 @@ package com.app.clivi.ui.home.fullscreen
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import app.media.BaseFragment
 import app.binding.FragmentFullscreenImageBinding
-import images.loadImage
+import app.image.loadImage
 
 /**
  * Shows one image full screen, taken from the "web_url" argument; with no arguments or no such key
  * the view is left empty.
  */
-class FullscreenImageFragment : BaseFragment() {
+class FullscreenImageFragment : BaseFragment<FragmentFullscreenImageBinding>() {
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFullscreenImageBinding =
         FragmentFullscreenImageBinding.inflate(inflater, container, false)
 
     override fun initView() {
@@ -21,7 +20,7 @@ class FullscreenImageFragment : BaseFragment() {
         bundle?.let { it ->
             val url = it.getString("web_url")
             url?.let {
-                (binding as FragmentFullscreenImageBinding).ivFullscreen.loadImage(it)
+                binding.ivFullscreen.loadImage(it)
             }
 
         }
@@ -33,7 +32,7 @@ class FullscreenImageFragment : BaseFragment() {
 
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
 
     }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 import com.app.clivi.R
 import com.app.clivi.data.models.request.home.ReportContentRequest
 import com.app.clivi.ui.general.ReportRemoveViewModel
@@ -30,18 +29,18 @@ class ReportPostFragment : BaseBindingFragment() {
                 R.id.btnSubmitReport -> {
                     // Submitting needs either a chosen reason or typed text; trimmed text means
                     // whitespace alone counts as empty.
-                    if (selectedReason.isEmpty() && binding<ReportPostBinding>().edtReasonInDescription.trimmedText.isEmpty()) {
+                    if (selectedReason.isEmpty() && binding.edtReasonInDescription.trimmedText.isEmpty()) {
                         MessageUtils.showFragmentSnackbar(
                             this@ReportPostFragment,
-                            binding<ReportPostBinding>().rootReportContentView,
+                            binding.rootReportContentView,
                             getString(R.string.error_report_reason)
                         )
                         return
-                    } else if (binding<ReportPostBinding>().edtReasonInDescription.trimmedText.isNotEmpty()) {
+                    } else if (binding.edtReasonInDescription.trimmedText.isNotEmpty()) {
                         viewModel.reportContent(
                             ReportContentRequest(
                                 contentId,
-                                binding<ReportPostBinding>().edtReasonInDescription.trimmedText,
+                                binding.edtReasonInDescription.trimmedText,
                                 contentType
                             )
                         )
@@ -60,7 +59,7 @@ class ReportPostFragment : BaseBindingFragment() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ReportPostBinding =
         ReportPostBinding.inflate(inflater, container, false)
 
     override fun setupViews() {
@@ -72,7 +71,7 @@ class ReportPostFragment : BaseBindingFragment() {
         }
         // The chosen reason is the localized label text, not the radio id, so the text sent
         // depends on the device language.
-        binding<ReportPostBinding>().radioReportReason.setOnCheckedChangeListener { group, checkedId ->
+        binding.radioReportReason.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.rbtnReasonOne -> selectedReason = resources.getString(R.string.misleading_or_scam)
 
@@ -93,7 +92,7 @@ class ReportPostFragment : BaseBindingFragment() {
 
 
     override fun setupListeners() {
-        binding<ReportPostBinding>().btnSubmitReport.setOnClickListener(submitClickListener)
+        binding.btnSubmitReport.setOnClickListener(submitClickListener)
     }
 
     override fun observeViewModel() {
