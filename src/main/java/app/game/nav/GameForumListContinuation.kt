@@ -14,7 +14,7 @@ import network.ApiResult
  * Updates hasMore only on a successful response with status 1; the result is published in every
  * case.
  */
-suspend fun gameForumListContinuation(model: GameForumListViewModel, request: GameForumListRequest) {
+internal suspend fun gameForumListContinuation(model: GameForumListViewModel, request: GameForumListRequest) {
     val state = model.forumListState
     val result = model.apiService.getForumList(request)
     if (result is ApiResult.Success) {

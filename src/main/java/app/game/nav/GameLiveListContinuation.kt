@@ -13,7 +13,7 @@ import network.ApiResult
 /**
  * Computes page indices on a status 1 success, but hasMore is not updated here.
  */
-suspend fun gameLiveListContinuation(model: GameLiveListViewModel, request: GameLiveListRequest) {
+internal suspend fun gameLiveListContinuation(model: GameLiveListViewModel, request: GameLiveListRequest) {
     val state = model.liveListState
     val result = model.apiService.getLiveList(request)
     if (result is ApiResult.Success) {

@@ -13,7 +13,7 @@ import network.ApiResult
 /**
  * Computes page indices on a status 1 success, but hasMore is not updated here.
  */
-suspend fun gamePostListContinuation(model: GamePostListViewModel, request: GamePostListRequest) {
+internal suspend fun gamePostListContinuation(model: GamePostListViewModel, request: GamePostListRequest) {
     val state = model.postListState
     val result = model.apiService.getPostList(request)
     if (result is ApiResult.Success) {

@@ -7,7 +7,7 @@ import com.app.clivi.data.models.request.game.GameRecruitmentListRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.game.gamedetails.gamedetailtabs.GameRecruitmentListViewModel
 
-class GameRecruitmentListLoader(private val viewModel: GameRecruitmentListViewModel, private val request: GameRecruitmentListRequest) {
+internal class GameRecruitmentListLoader(private val viewModel: GameRecruitmentListViewModel, private val request: GameRecruitmentListRequest) {
     suspend fun invokeSuspend() {
         val recruitmentListState = viewModel.recruitmentListState
         val recruitmentList = viewModel.apiService.getRecruitmentList(request)

@@ -7,7 +7,7 @@ import com.app.clivi.data.models.request.game.GameTeamListRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.game.gamedetails.gamedetailtabs.GameTeamListViewModel
 
-class GameTeamListLoader(private val viewModel: GameTeamListViewModel, private val request: GameTeamListRequest) {
+internal class GameTeamListLoader(private val viewModel: GameTeamListViewModel, private val request: GameTeamListRequest) {
     suspend fun invokeSuspend() {
         val teamListState = viewModel.teamListState
         val teamList = viewModel.apiService.getTeamList(request)

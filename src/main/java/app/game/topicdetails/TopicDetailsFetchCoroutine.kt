@@ -5,6 +5,6 @@ import com.app.clivi.ui.game.topicdetails.TopicDetailsViewModel
 /**
  * The topic id is passed through unchanged; errors from the call propagate to the caller.
  */
-suspend fun TopicDetailsViewModel.fetchTopicDetails(topicId: String) {
+internal suspend fun TopicDetailsViewModel.fetchTopicDetails(topicId: String) {
     topicDetailsState.value = apiService.getTopicDetails(topicId)
 }

@@ -10,7 +10,7 @@ import app.live.SingleLiveEvent
 import app.game.api.GameService
 import network.ApiResult
 
-class AddTopicViewModel(private val api: GameService) : ViewModel() {
+class AddTopicViewModel(val api: GameService) : ViewModel() {
 
     val uploadState = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
     /**
