@@ -24,7 +24,10 @@ object GameRoutes : Routes {
         else -> g as? String
     }
 
-    private fun Row.followers(): Set<*> = this["followers"] as? Set<*> ?: emptySet<Any>()
+    /** The games a user follows: the list that sign-up's game choice and the follow calls keep on the user. */
+    private fun Row?.games(): List<*> = this?.get("games") as? List<*> ?: emptyList<Any>()
+
+    private fun Store.followers(game: Row): List<Row> = users.filter { it.games().contains(game["_id"]) }
 
     private fun Row.likes(): MutableSet<String> {
         @Suppress("UNCHECKED_CAST")
@@ -36,12 +39,12 @@ object GameRoutes : Routes {
         mapOf("_id" to it["_id"], "name" to it["name"], "photo" to it["photo"], "socialPic" to it["socialPic"])
     }
 
-    private fun gameJson(game: Row, viewer: Row?): Map<String, Any?> = mapOf(
+    private fun gameJson(store: Store, game: Row, viewer: Row?): Map<String, Any?> = mapOf(
         "_id" to game["_id"], "name" to game["name"], "platform" to game["platform"],
         "logo" to game["logo"], "coverPhoto" to game["coverPhoto"],
         "viewCount" to (game["viewCount"] ?: 0), "searchedCount" to (game["searchedCount"] ?: 0),
-        "followedCount" to game.followers().size,
-        "isFollowed" to (viewer != null && game.followers().contains(viewer["_id"])),
+        "followedCount" to store.followers(game).size,
+        "isFollowed" to viewer.games().contains(game["_id"]),
     )
 
     private fun peopleJson(user: Row, viewer: Row?): Map<String, Any?> = mapOf(
@@ -98,7 +101,7 @@ object GameRoutes : Routes {
         "createdAt" to topic["createdAt"], "userId" to userRef(store, topic["userId"]),
         "likeCount" to topic.likes().size, "isLiked" to (viewer != null && topic.likes().contains(viewer["_id"])),
         "commentCount" to store.table("comments").count { it["contentId"] == topic["_id"] },
-        "isSubscribed" to (viewer != null && topic.followers().contains(viewer["_id"])),
+        "isSubscribed" to (viewer != null && (topic["subscribers"] as? Set<*>)?.contains(viewer["_id"]) == true),
     )
 
     private fun threadJson(store: Store, thread: Row): Map<String, Any?> {
@@ -107,7 +110,7 @@ object GameRoutes : Routes {
             "_id" to thread["_id"], "thread" to thread["thread"], "coverPhoto" to thread["coverPhoto"],
             "isDeleted" to false, "topicCount" to topics.size,
             "commentCount" to store.table("comments").count { c -> topics.any { it["_id"] == c["contentId"] } },
-            "gameId" to store.find("games", thread["gameId"] as? String)?.let { gameJson(it, null) },
+            "gameId" to store.find("games", thread["gameId"] as? String)?.let { gameJson(store, it, null) },
         )
     }
 
@@ -134,7 +137,7 @@ object GameRoutes : Routes {
                 "games", "game" -> {
                     val games = store.table("games").filter { matches(it["name"], q) }
                     if (!q.isNullOrBlank()) games.forEach { it["searchedCount"] = ((it["searchedCount"] as? Int) ?: 0) + 1 }
-                    paged(c, games.map { gameJson(it, viewer) })
+                    paged(c, games.map { gameJson(store, it, viewer) })
                 }
                 "people", "user", "users" -> paged(c, store.users.filter {
                     it["_id"] != viewer?.get("_id") && (matches(it["name"], q) || matches(it["username"], q))
@@ -168,34 +171,35 @@ object GameRoutes : Routes {
             val viewer = c.user
             val games = store.table("games")
             fun row(type: String): List<Row> = when (type) {
-                "followed" -> games.filter { it.followers().isNotEmpty() }.sortedByDescending { it.followers().size }
+                "followed" -> games.filter { store.followers(it).isNotEmpty() }.sortedByDescending { store.followers(it).size }
                 "searched" -> games.filter { ((it["searchedCount"] as? Int) ?: 0) > 0 }.sortedByDescending { it["searchedCount"] as Int }
                 "trending" -> games.filter { ((it["viewCount"] as? Int) ?: 0) > 0 }.sortedByDescending { it["viewCount"] as Int }
                 else -> games.toList()
             }
             when (val type = c.str("type")) {
                 "all", null -> if (c.str("search") != null || type == null) {
-                    paged(c, games.filter { matches(it["name"], c.str("search")) }.map { gameJson(it, viewer) })
+                    paged(c, games.filter { matches(it["name"], c.str("search")) }.map { gameJson(store, it, viewer) })
                 } else {
                     val (_, size) = page(c)
                     ok(listOf("followed", "searched", "trending", "others").map { t ->
                         val list = row(t)
-                        mapOf("type" to t, "total" to list.size, "list" to list.take(size).map { gameJson(it, viewer) })
+                        mapOf("type" to t, "total" to list.size, "list" to list.take(size).map { gameJson(store, it, viewer) })
                     })
                 }
-                else -> paged(c, row(type).map { gameJson(it, viewer) })
+                else -> paged(c, row(type).map { gameJson(store, it, viewer) })
             }
         }
 
         // The games a user follows (the signed-in user when no id is given).
         api.post("profile/getUserGames") { c ->
             val userId = c.str("userId") ?: c.str("id") ?: c.me()["_id"]
-            paged(c, store.table("games").filter { it.followers().contains(userId) }.map { gameJson(it, c.user) })
+            val user = store.user(userId as? String) ?: return@post no("User not found.")
+            paged(c, store.table("games").filter { user.games().contains(it["_id"]) }.map { gameJson(store, it, c.user) })
         }
 
         api.get("gameInfoWithHashtags/{gameId}") { c ->
             val game = store.find("games", c.params["gameId"]) ?: return@get no("Game not found.")
-            ok(mapOf("gameDetail" to gameJson(game, c.user), "hashTags" to trending(store, game["_id"] as String).take(10)))
+            ok(mapOf("gameDetail" to gameJson(store, game, c.user), "hashTags" to trending(store, game["_id"] as String).take(10)))
         }
 
         // A game's posts: without a type, one group a kind (trending, most liked, most promoted,
@@ -291,7 +295,7 @@ object GameRoutes : Routes {
                 (platforms.isEmpty() || (it["platform"] as? String)?.lowercase() in platforms) }
             paged(c, lives.map { l ->
                 mapOf("_id" to l["_id"], "platform" to l["platform"], "url" to l["url"], "isPromoted" to (l["isPromoted"] ?: false),
-                    "userId" to userRef(store, l["userId"]), "gameId" to store.find("games", l.gameId())?.let { gameJson(it, null) })
+                    "userId" to userRef(store, l["userId"]), "gameId" to store.find("games", l.gameId())?.let { gameJson(store, it, null) })
             }, "totalLive" to lives.size)
         }
     }
