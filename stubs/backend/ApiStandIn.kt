@@ -17,10 +17,10 @@ interface Routes {
 
 /** The areas the server serves; a part adds one line here for its Routes object. */
 val AREAS: List<Routes> = listOf(
-    GameRoutes,
     AuthRoutes,
     FileRoutes,
     FeedRoutes,
+    GameRoutes,
     TeamRoutes,
     ProfileRoutes,
 )
