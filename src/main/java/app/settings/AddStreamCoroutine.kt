@@ -5,5 +5,5 @@ import com.app.clivi.ui.profile.settings.SettingsViewModel
 
 suspend fun addStreamCoroutine(viewModel: SettingsViewModel, streamingData: AddStreamingRequest) {
     // The add result is posted to deleteStreamResult, so its observers receive it.
-    viewModel.deleteStreamResult.setValue(viewModel.api.addStream(streamingData))
+    viewModel.deleteStreamResult.setValue(viewModel.api.addLiveStream(streamingData))
 }

@@ -4,8 +4,8 @@ import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.profile.settings.SettingsViewModel
 import network.ApiResult
-import pagination.getPageNumber
-import responseinfo.getPageCount
+import pagination.PaginationHelper
+import paging.ResponsePageInfo
 
 /**
  * Get FAQ list for the current page and update whether more pages remain.
@@ -15,7 +15,7 @@ suspend fun SettingsViewModel.getFaqList(
     // The request reads the view model's current page, so the caller must set page before this
     // runs.
     val faqs = PaginationRequest(page = page)
-    val result = api.getFaqs(faqs)
+    val result = api.getFaqsData(faqs)
     when (result) {
         is ApiResult.Success ->
             when (val response = result.data) {
@@ -24,9 +24,9 @@ suspend fun SettingsViewModel.getFaqList(
                         1 -> {
                             // Only a successful response with status 1 recomputes hasMorePages;
                             // any other outcome leaves the previous value unchanged.
-                            hasMorePages = response.getPageNumber(
-                                pageNumber = page
-                            ) < response.getPageCount()
+                            hasMorePages = PaginationHelper.currentPage(
+                                response, page
+                            ) < ResponsePageInfo.getPageCount(response)
                         }
                         else -> {}
                     }

@@ -8,6 +8,6 @@ import com.app.clivi.ui.profile.settings.SettingsViewModel
 suspend fun SettingsViewModel.getLiveStreamData(
 ) {
     // postValue allows this to be called from a background coroutine.
-    val streamingList = api.getLiveStreams()
+    val streamingList = api.getLiveStream()
     this@getLiveStreamData.streamingList.postValue(streamingList)
 }

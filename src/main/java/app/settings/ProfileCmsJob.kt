@@ -9,6 +9,6 @@ suspend fun SettingsViewModel.getProfileCMSInfo(
     input: String
 ) {
     // The input string is passed through unchanged as the CMS type.
-    val response = api.getProfileCms(type = input)
+    val response = api.getProfileCmsData(key = input)
     cmsContent.postValue(response)
 }

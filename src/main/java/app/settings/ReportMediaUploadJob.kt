@@ -10,6 +10,6 @@ suspend fun SettingsViewModel.upoladReportMedia(
     media: MultipartBody.Part
 ) {
     // The multipart part is passed through unchanged, and any failed result is posted as well.
-    val result = api.uploadMedia(media = media)
+    val result = api.uploadReportMedia(file = media)
     uploadFileResult.postValue(result)
 }

@@ -91,15 +91,15 @@ class TabProfileInstantFragment : FeedFilterFragmentBase<TabProfileInstantBindin
     override fun initView() {
         lifecycleScope.launch {
             // With no stored profile id, the signed-in user's own instants are loaded.
-            if (pref.getProfileUserId().isNullOrEmpty()) {
-                loadInstants(pref.getUserId().toString(), false)
+            if (preference.getOtherUserId().isNullOrEmpty()) {
+                loadInstants(preference.getUserId().toString(), false)
             } else {
                 // Both branches load the stored profile id: when it equals the user id, the same
                 // value goes through either path.
-                if (pref.getProfileUserId() != pref.getUserId()) {
-                    loadInstants(pref.getProfileUserId().toString(), false)
+                if (preference.getOtherUserId() != preference.getUserId()) {
+                    loadInstants(preference.getOtherUserId().toString(), false)
                 } else {
-                    loadInstants(pref.getUserId().toString(), false)
+                    loadInstants(preference.getUserId().toString(), false)
                 }
             }
         }

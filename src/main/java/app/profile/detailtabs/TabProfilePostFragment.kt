@@ -110,17 +110,17 @@ class TabProfilePostFragment() : ChannelFragmentBase(),
         lifecycleScope.launch {
             // With no viewed profile, or one equal to the logged-in user, the user's own folders
             // load and editing controls are enabled.
-            if (userPreferences.getViewedProfileId().isNullOrEmpty())
+            if (preference.getOtherUserId().isNullOrEmpty())
             {
                 activated=true
-                folderNameLoaded(userPreferences.getLoggedInUserId())
-            } else if (userPreferences.getViewedProfileId() != userPreferences.getLoggedInUserId())
+                folderNameLoaded(preference.getUserId())
+            } else if (preference.getOtherUserId() != preference.getUserId())
             {
-                folderNameLoaded(userPreferences.getViewedProfileId())
+                folderNameLoaded(preference.getOtherUserId())
             } else
             {
                 activated=true
-                folderNameLoaded(userPreferences.getLoggedInUserId())
+                folderNameLoaded(preference.getUserId())
             }
         }
 

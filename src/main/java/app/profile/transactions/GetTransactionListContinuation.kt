@@ -1,9 +1,9 @@
 package app.profile.transactions
 
-import com.app.clivi.base.utils.PaginationHelper
+import pagination.PaginationHelper
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse
-import com.app.clivi.data.models.response.ResponsePageInfo
+import paging.ResponsePageInfo
 import network.ApiResult
 import com.app.clivi.ui.profile.settings.payments.PaymentsViewModel
 

@@ -6,5 +6,5 @@ import com.app.clivi.ui.profile.ProfileViewModel
 // Suspend: call inside coroutine
 suspend fun ProfileViewModel.createPostFolder(request: CreateFolderRequest) {
     // Posts the raw API result, success or failure, to folderActionData.
-    folderActionData.post(api.createPostFolder(request))
+    folderActionData.postValue(api.createPostFolder(request))
 }

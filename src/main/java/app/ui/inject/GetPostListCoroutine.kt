@@ -1,6 +1,6 @@
 package app.ui.inject
 
-import app.remote.page.pageTotal
+import paging.ResponsePageInfo
 import network.ApiResult
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse
@@ -13,13 +13,13 @@ suspend fun ProfileViewModel.getPostList(
     folderId: String?
 ) {
     // Loading is posted first so observers show progress before the request runs.
-    folderPostsData.post(ApiResult.Loading())
+    folderPostsData.postValue(ApiResult.Loading())
     // A non-empty userId fetches that user's posts; otherwise folderId is sent as userId to the
     // folder endpoint.
     if (!userId.isNullOrEmpty()) {
         // Page size is fixed at 10; refreshCount is the page number.
-        val paramRequest = PaginationRequest(userId = userId, page = refreshCount, limit = 10)
-        val result = api.getUserPosts(paramRequest)
+        val paramRequest = PaginationRequest(id = userId, page = refreshCount, pagesize = 10)
+        val result = api.getUserPost(paramRequest)
         when (result) {
             is ApiResult.Success -> {
                 // Throws if the response body's data is null.
@@ -27,11 +27,11 @@ suspend fun ProfileViewModel.getPostList(
                 // An empty page posts nothing, so observers stay in the Loading state.
                 if (data.isNotEmpty()) {
                     (result.data as? BaseResponse<List<ProfilePostData>?>)?.let { data ->
-                        if (data.pageTotal() <= refreshCount * 10) canRefresh = false
+                        if (ResponsePageInfo.totalCount(data) <= refreshCount * 10) canRefresh = false
                     }
-                    folderPostsData.post(result)
+                    folderPostsData.postValue(result)
                     // Page items are posted with the server total so the list can be appended.
-                    folderPostsPage.post(
+                    folderPostsPage.postValue(
                         Pair(
                             (result.data as? BaseResponse<List<ProfilePostData>?>)?.data!!,
                             (result.data as? BaseResponse<List<ProfilePostData>?>)?.total
@@ -42,22 +42,22 @@ suspend fun ProfileViewModel.getPostList(
 
             else -> {
                 // Errors and other non-success results are forwarded unchanged.
-                folderPostsData.post(result)
+                folderPostsData.postValue(result)
             }
         }
     } else {
-        val paramRequest = PaginationRequest(userId = folderId, page = refreshCount, limit = 10)
-        val result = api.getFolderPosts(paramRequest)
+        val paramRequest = PaginationRequest(folderId = folderId, page = refreshCount, pagesize = 10)
+        val result = api.getFolderDetail(paramRequest)
         when (result) {
             is ApiResult.Success -> {
                 val data = (result.data as BaseResponse<List<ProfilePostData>?>).data!!
                 if (data.isNotEmpty()) {
                     (result.data as? BaseResponse<List<ProfilePostData>?>)?.let { data ->
-                        if (refreshCount != 1 && data.pageTotal() <= refreshCount * 10) canRefresh =
+                        if (refreshCount != 1 && ResponsePageInfo.totalCount(data) <= refreshCount * 10) canRefresh =
                             false
                     }
-                    folderPostsData.post(result)
-                    folderPostsPage.post(
+                    folderPostsData.postValue(result)
+                    folderPostsPage.postValue(
                         Pair(
                             (result.data as? BaseResponse<List<ProfilePostData>?>)?.data!!,
                             (result.data as? BaseResponse<List<ProfilePostData>?>)?.total
@@ -67,7 +67,7 @@ suspend fun ProfileViewModel.getPostList(
             }
 
             else -> {
-                folderPostsData.post(result)
+                folderPostsData.postValue(result)
             }
         }
     }

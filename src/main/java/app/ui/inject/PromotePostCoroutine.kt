@@ -5,5 +5,5 @@ import com.app.clivi.ui.profile.ProfileViewModel
 
 // Suspend: call inside coroutine
 suspend fun ProfileViewModel.promotePost(request: PromotePostRequest) {
-    followActionData.post(api.promotePost(request))
+    followActionData.postValue(api.promotePost(request))
 }

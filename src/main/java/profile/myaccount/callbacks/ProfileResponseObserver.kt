@@ -29,8 +29,8 @@ class ProfileResponseObserver<T>(private val fragment: EditProfileFragment) : Ob
                         CoroutineUtils.execute {
                             // These preference writes run inside CoroutineUtils.execute, so the UI
                             // updates below do not wait for them to finish.
-                            fragment.preferences.updatePhoto((response.data as UserResponse?)?.photo)
-                            fragment.preferences.updateName((response.data as UserResponse?)?.name)
+                            fragment.preference.setUserImage((response.data as UserResponse?)?.photo)
+                            fragment.preference.setUserName((response.data as UserResponse?)?.name)
                         }
                         (fragment.activity as HomeActivity).setBottomIcon()
                         val coverUser = response.data as UserResponse?

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.live.SingleLiveEvent
 import app.remote.profile.ProfileApi
 import network.ApiResult
+import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.request.home.EditFolderRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.profile.ProfilePostData
@@ -47,7 +48,7 @@ class EditFolderViewModel @Inject constructor(
         postsResult.value = ApiResult.Loading()
         // The job is kept so a caller can cancel or check the load in progress.
         loadJob = viewModelScope.launch {
-            postsResult.value = api.getFolderPosts(folderid, page)
+            postsResult.value = api.getEditFolderPostDetail(PaginationRequest(folderId = folderid, page = page))
         }
     }
 

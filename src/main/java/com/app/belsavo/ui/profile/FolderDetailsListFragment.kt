@@ -75,7 +75,7 @@ class FolderDetailsListFragment : FolderDetailsListHiltFragment(), HomeActivity.
         // The user id is filled in asynchronously, so the first getFolderPosts call below can
         // still see the empty string.
         lifecycleScope.launch{
-            id = userPreferences.getUserId().toString()
+            id = preference.getUserId().toString()
         }
 
         layoutManager = GridLayoutManager(requireContext(), 2)

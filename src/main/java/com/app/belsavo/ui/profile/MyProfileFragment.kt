@@ -161,21 +161,21 @@ class MyProfileFragment : MyProfileHiltFragment(), HomeActivity.ToolbarListener 
                         // it is appended to the "mediaPath" setting, so "a.jpg" becomes mediaPath
                         // + "a.jpg".
                         val avatarUrl =
-                            if (prefs.getProfilePhoto()?.startsWith("http") == true) {
-                                prefs.getProfilePhoto()
+                            if (preference.getUserImage()?.startsWith("http") == true) {
+                                preference.getUserImage()
                             } else {
-                                val mediaPath = prefs.getSetting("mediaPath")
-                                mediaPath + prefs.getProfilePhoto()
+                                val mediaPath = preference.getString("mediaPath")
+                                mediaPath + preference.getUserImage()
                             }
 
                         // Without a chat token or chat client, the message button does nothing.
-                        val chatToken = prefs.getChatToken() ?: return@launch
+                        val chatToken = preference.getChatToken() ?: return@launch
                         val data = Application.chatClient ?: return@launch
 
                         // This throws if no user id or full name is stored.
-                        val currentUserId = prefs.getUserId()!!
+                        val currentUserId = preference.getUserId()!!
 
-                        val currentUserName = prefs.getFullName()!!
+                        val currentUserName = preference.getUserName()!!
 
                         val user = User(
                             id = currentUserId,
@@ -245,7 +245,7 @@ class MyProfileFragment : MyProfileHiltFragment(), HomeActivity.ToolbarListener 
         // This blocks until the stored user id is read, so the own-profile comparison below sees
         // it. A missing id becomes "".
         runBlocking {
-            myUserId = (prefs.getUserId() ?: "")
+            myUserId = (preference.getUserId() ?: "")
         }
         when {
             // A blank user_id argument, or one equal to the signed-in id, shows the own profile

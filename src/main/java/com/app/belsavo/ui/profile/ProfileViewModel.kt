@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.remote.profile.ProfileApi
 import network.ApiResult
 import app.live.SingleLiveEvent
-import extensions.totalCount
+import paging.ResponsePageInfo
 
 class ProfileViewModel constructor(val api: ProfileApi) : ViewModel() {
 
@@ -40,7 +40,7 @@ class ProfileViewModel constructor(val api: ProfileApi) : ViewModel() {
     var canRefresh = true
     var refreshCount = 1
 
-    fun getUserDetail(request: UserInfoRequest?) {
+    fun getUserDetail(request: UserInfoRequest) {
         userDetailData.value = ApiResult.Loading()
         viewModelScope.launch {
             userDetailData.value = api.getUserInfo(request)
@@ -60,10 +60,10 @@ class ProfileViewModel constructor(val api: ProfileApi) : ViewModel() {
 
             val request = PaginationRequest(
                 page = page,
-                count = 10
+                pagesize = 10
             )
 
-            val result = api.getPostFolders(request)
+            val result = api.getPostFolderList(request)
             if (result is ApiResult.Success) {
                 // An empty successful page publishes nothing, so observers keep showing the
                 // Loading state set just above.
@@ -72,7 +72,7 @@ class ProfileViewModel constructor(val api: ProfileApi) : ViewModel() {
                         // Marks the end once the server total fits inside the pages loaded so far,
                         // at 10 per page. For example, a total of 25 on page 3 gives 25 <= 30, so
                         // there is nothing more. Page 1 never clears hasMore.
-                        if(page != 1 && it.totalCount() <= (page * 10)) {
+                        if(page != 1 && ResponsePageInfo.totalCount(it) <= (page * 10)) {
                             hasMore = false
                         }
                     }
@@ -95,7 +95,7 @@ class ProfileViewModel constructor(val api: ProfileApi) : ViewModel() {
             if(page == 1)
                 hasMore = true
 
-            val result = api.getFolderPosts(userid, folderid)
+            val result = api.getFolderDetail(PaginationRequest(id = userid, folderId = folderid, page = page))
             folderPostsData.value = result
             if (result is ApiResult.Success) {
                 result.data?.data?.let {
@@ -120,14 +120,14 @@ class ProfileViewModel constructor(val api: ProfileApi) : ViewModel() {
         viewModelScope.launch {
             // Loading is set synchronously before the launch, so observers see it before the
             // network result arrives.
-            folderActionData.value = api.createFolder(request)
+            folderActionData.value = api.createPostFolder(request)
         }
     }
 
-    fun updateProfile(updateProfileRequest: UpdateProfileRequest?) {
+    fun updateProfile(updateProfileRequest: UpdateProfileRequest) {
         updateProfileData.value = ApiResult.Loading()
         viewModelScope.launch {
-            updateProfileData.value = api.updateProfile(updateProfileRequest)
+            updateProfileData.value = api.editUserProfile(updateProfileRequest)
         }
     }
 }

@@ -50,21 +50,21 @@ class NetworksFragment : NetworksFragmentBase(), SocialNetworkAdapter.OnNetworkC
             // The viewer counts as the owner when no user id is stored or it matches the profile
             // user id; only then is the edit icon shown.
             showEditButton =
-                preferenceHelper.getUserId().isNullOrEmpty() || preferenceHelper.getUserId() == preferenceHelper.getProfileUserId()
+                preference.getUserId().isNullOrEmpty() || preference.getUserId() == preference.getOtherUserId()
             // Team details passed in arguments skip the network fetch and fill the list straight
             // from the team's own socialNetwork field.
             if (teamDetails == null) {
                 if (!showEditButton) {
                     // When the viewer is not the owner this fetches with the stored user id, not
                     // the profile id; the choice follows showEditButton as written.
-                    fetchSocialNetworks(preferenceHelper.getUserId().toString())
+                    fetchSocialNetworks(preference.getUserId().toString())
                 } else {
-                    fetchSocialNetworks(preferenceHelper.getProfileUserId().toString())
+                    fetchSocialNetworks(preference.getOtherUserId().toString())
                 }
             } else {
                 // For a team, editing rests on team ownership rather than on showEditButton.
                 binding!!.ivEditNetwork.visibility =
-                    if (teamDetails?.teamOwner == preferenceHelper.getProfileUserId()) View.VISIBLE else View.GONE
+                    if (teamDetails?.teamOwner == preference.getOtherUserId()) View.VISIBLE else View.GONE
                 teamDetails?.let {
                     // A null socialNetwork list leaves both the list and the empty-state views at
                     // their layout defaults.

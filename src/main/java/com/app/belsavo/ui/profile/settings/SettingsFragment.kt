@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import binding.FragmentSettingsBinding
-import chat.ChatRequest
 import com.app.clivi.Application
 import com.app.clivi.R
 import com.app.clivi.data.models.SettingItemData
@@ -21,8 +20,7 @@ import app.dialog.LanguageChangeDialog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.live.DebouncedClickListener
-import network.ApiCall
-import app.faq.BaseSettingsFragment
+import settings.BaseSettingsFragment
 import app.settings.LanguageDialogCallback
 import app.settings.languageSwitchCoroutine
 import app.settings.SettingsAdapter
@@ -163,7 +161,7 @@ class SettingsFragment : BaseSettingsFragment(), SettingsAdapter.OnSettingItemCl
                     if (it?.status == 1) {
                         // With no chat client present, nothing further is sent.
                         Application.client?.let { client ->
-                            ApiCall(client.scope, ChatRequest(client, true)).enqueue(LogoutCallback(this@SettingsFragment))
+                            client.disconnect(true).enqueue(LogoutCallback(this@SettingsFragment))
                         }
                     }
 

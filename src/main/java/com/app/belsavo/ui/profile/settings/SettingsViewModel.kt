@@ -14,7 +14,7 @@ import com.app.clivi.data.models.response.profile.BlogListData
 import com.app.clivi.data.models.response.profile.FaqsData
 import com.app.clivi.data.models.response.profile.ReferralCodeData
 import com.app.clivi.data.models.response.profile.StreamingData
-import common.AvatarUrls
+import state.loading
 import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.remote.profile.ProfileApi
@@ -61,7 +61,7 @@ class SettingsViewModel(
         // A pagination request with no further pages returns before posting a loading state, so
         // observers see no change.
         if (isPagination && !hasMorePages) return
-        AvatarUrls.postLoading(isRefresh, false, blogs)
+        loading(false, isRefresh, blogs)
         // A fresh or refresh load restarts at 1; a pagination load advances, e.g. from 2 to 3.
         if (isPagination) page++ else page = 1
 
@@ -71,9 +71,7 @@ class SettingsViewModel(
     fun loadFaqs(isPagination: Boolean = false, isRefresh: Boolean = false) {
         if (isPagination && !hasMorePages) return
 
-        AvatarUrls.postLoading(
-            isRefresh, false, faqs
-        )
+        loading(false, isRefresh, faqs)
 
         // Same rule as loadBlogs, on the shared counter.
         if (isPagination) page++ else page = 1
@@ -99,7 +97,7 @@ class SettingsViewModel(
     fun submitReport(request: ReportProblemRequest) {
         reportResult.setValue(ApiResult.Loading())
         viewModelScope.launch {
-            reportResult.setValue(api.submitReport(request))
+            reportResult.setValue(api.submitReportProblem(request))
         }
     }
 

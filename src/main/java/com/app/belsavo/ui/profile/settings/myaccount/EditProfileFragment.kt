@@ -43,7 +43,7 @@ class EditProfileFragment : EditProfileFragmentBase<ProfileBinding>() {
 
     override fun setupViews() {
         lifecycleScope.launch {
-            profileViewModel.getUserDetail(UserInfoRequest(userId = preference.getUserId()))
+            profileViewModel.getUserDetail(UserInfoRequest(preference.getUserId()))
         }
     }
 

@@ -54,7 +54,7 @@ class MyAccountFragment : MyAccountFragmentBase() {
         // Tied to the fragment lifecycle, so the request is cancelled if the fragment is destroyed
         // first.
         lifecycleScope.launch {
-            viewModel.getUserDetail(UserInfoRequest(userId = userPrefs.getUserId()))
+            viewModel.getUserDetail(UserInfoRequest(preference.getUserId()))
         }
     }
 

@@ -29,7 +29,7 @@ class PaymentsFragment : PaymentsFragmentBase<FragmentPaymentsBinding>() {
             adapter = TransactionListAdapter(transactionType, requireContext())
             layoutManager = LinearLayoutManager(requireContext())
         }
-        viewModel.loadTransactions(transactionType, showProgress = true)
+        viewModel.loadTransactions(transactionType)
     }
 
     override fun setupObservers() {
@@ -42,7 +42,7 @@ class PaymentsFragment : PaymentsFragmentBase<FragmentPaymentsBinding>() {
 
     override fun setupListeners() {
         binding!!.rvTransactions.setOnSwipeRefreshLayout {
-            viewModel.loadTransactions(transactionType)
+            viewModel.loadTransactions(transactionType, showProgress = true)
         }
         binding!!.rvTransactions.setOnLoadMoreListener {
             viewModel.loadTransactions(transactionType, loadMore = true)

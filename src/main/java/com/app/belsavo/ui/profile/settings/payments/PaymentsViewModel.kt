@@ -2,7 +2,7 @@ package com.app.clivi.ui.profile.settings.payments
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.coroutines.SharedUtils
+import state.loading
 import app.profile.transactions.safeGetTransactions
 import app.live.SingleLiveEvent
 import app.remote.profile.ProfileApi
@@ -24,7 +24,7 @@ class PaymentsViewModel(val api: ProfileApi) : ViewModel() {
         if (loadMore && !canLoadMore) return
         // Progress and state handling go through the shared helper with the transactions event
         // before the call starts.
-        SharedUtils.callApi(showProgress, false, transactionsState)
+        loading(false, showProgress, transactionsState)
 
         // The page counter is advanced before the request, which asks for that page of the type.
         if (loadMore) page++ else page = 1

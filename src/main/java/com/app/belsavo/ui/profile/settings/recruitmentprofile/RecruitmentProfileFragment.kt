@@ -40,7 +40,7 @@ class RecruitmentProfileFragment : RecruitmentProfileHiltBase() {
         userId = arguments?.getString("user_id") ?: ""
         // A blank user id means the signed-in user's own profile, which may be edited
         if(userId.isBlank()) {
-            lifecycleScope.launch { userId = session.userId().toString()
+            lifecycleScope.launch { userId = preference.getUserId().toString()
             }
         } else{ binding.apply {
             btnProfile.visibility = View.GONE
