@@ -103,8 +103,7 @@ class ChatClient private constructor(
     }
 
     fun queryUsers(request: QueryUsersRequest): Call<List<User>> = ChatCall {
-        val me = requireUser().id
-        Result.success(ChatStandIn.queryUsers(request).filter { it.id != me })
+        Result.success(ChatStandIn.queryUsers(request, excludedId = requireUser().id))
     }
 
     fun sendMessage(channelType: String, channelId: String, message: Message): Call<Message> =

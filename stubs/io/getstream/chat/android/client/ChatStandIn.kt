@@ -127,8 +127,8 @@ object ChatStandIn {
             .take(request.limit)
 
     @Synchronized
-    fun queryUsers(request: QueryUsersRequest): List<User> =
-        users.values.filter { request.filter.matches(it) }.sortedBy { it.name.lowercase() }
+    fun queryUsers(request: QueryUsersRequest, excludedId: String? = null): List<User> =
+        users.values.filter { it.id != excludedId && request.filter.matches(it) }.sortedBy { it.name.lowercase() }
             .drop(request.offset).take(request.limit).map { it.copy() }
 
     /** Adds a message from [sender] to the channel; only a member may write. */
