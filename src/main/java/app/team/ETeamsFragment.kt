@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.chat.addgroup.ImageLoader
+import images.ImageLoader
 import app.belsavo.session.NavConstants
 import app.belsavo.viewstate.AppNavigator
 import app.belsavo.viewstate.handleViewState

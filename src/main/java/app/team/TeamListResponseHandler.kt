@@ -1,7 +1,7 @@
 package app.team
 
 import android.view.View
-import app.chat.addgroup.ImageLoader
+import images.ImageLoader
 import app.belsavo.session.NavConstants
 import app.belsavo.viewstate.MessageUtils
 import com.app.clivi.data.models.request.team.MyTeamData

@@ -10,15 +10,15 @@ import com.app.clivi.data.models.response.teams.TrophyListData
 
 import app.binding.ListItemTrophyBinding
 import app.belsavo.session.NavConstants
-import images.load
+import app.image.loadImage
 import app.media.BaseListAdapter
-import views.inflate
+import com.app.clivi.base.utils.extention.inflate
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
 
-class TrophyListAdapter(count: Int, val items: ArrayList<TrophyListData?> = arrayListOf()) :
+class TrophyListAdapter(count: Int, items: ArrayList<TrophyListData?> = arrayListOf()) :
     BaseListAdapter<TrophyListData?>(items) {
 
     inner class TrophyViewHolder(val binding: ListItemTrophyBinding) :
@@ -36,7 +36,7 @@ class TrophyListAdapter(count: Int, val items: ArrayList<TrophyListData?> = arra
             binding.apply {
                 // Logo path is appended to NavConstants.lastMessage, so a null logo is appended as
                 // "null".
-                ivTeam.load(NavConstants.lastMessage + item.game?.logo)
+                ivTeam.loadImage(NavConstants.lastMessage + item.game?.logo)
                 tvTeamName.text = item.game?.name
                 tvTournamentWon.text = item.title
                 // Dollar icon and award text share the same "ggcoin" test; a missing coin amount

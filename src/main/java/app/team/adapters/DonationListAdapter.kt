@@ -15,8 +15,8 @@ import com.app.clivi.R
 import com.app.clivi.base.utils.common.roundedImageview.RoundedImageView
 import com.app.clivi.data.models.response.teams.DonationListData
 import com.google.android.material.textview.MaterialTextView
-import extensions.inflate
-import imaging.load
+import com.app.clivi.base.utils.extention.inflate
+import app.image.loadImage
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
@@ -26,7 +26,7 @@ import java.util.Locale
  * notifications.
  */
 class DonationListAdapter(private val listener: DonationListener,
-                          val donations: ArrayList<DonationListData> = arrayListOf()): BaseListAdapter<DonationListData>(donations) {
+                          val donations: ArrayList<DonationListData?> = arrayListOf()): BaseListAdapter<DonationListData>(donations) {
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         val view = parent.inflate(R.layout.list_item_donation)
@@ -63,7 +63,7 @@ class DonationListAdapter(private val listener: DonationListener,
                         // previous text and image.
                         data.userID?.let { donor ->
                             secondTextView.text = donor.name
-                            imageView.load("${NavConstants.lastMessage}${donor.photo}")
+                            imageView.loadImage("${NavConstants.lastMessage}${donor.photo}")
 
                             // A missing creation time throws here, and so does text that does not
                             // match the pattern.

@@ -21,8 +21,8 @@ import com.app.clivi.data.models.response.teams.NewsListData
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import extensions.inflate
-import imaging.load
+import com.app.clivi.base.utils.extention.inflate
+import app.image.loadImage
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -37,7 +37,7 @@ class NewsListAdapter(
     private val isAdmin: Boolean?,
     private val listener: NewsListener,
     private val language: String,
-    val newsList: ArrayList<NewsListData> = arrayListOf(),
+    val newsList: ArrayList<NewsListData?> = arrayListOf(),
 ) : BaseListAdapter<NewsListData>(newsList) {
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
@@ -150,9 +150,9 @@ class NewsListAdapter(
                             language, calender
                         )
 
-                        ivNews.load("${NavConstants.lastMessage}${newsData.media}")
+                        ivNews.loadImage("${NavConstants.lastMessage}${newsData.media}")
 
-                        ivVideoThumbnail.load("${NavConstants.lastMessage}${newsData.media}")
+                        ivVideoThumbnail.loadImage("${NavConstants.lastMessage}${newsData.media}")
 
 
                         // With no media the player item is cleared, so a recycled holder never

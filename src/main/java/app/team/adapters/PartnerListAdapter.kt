@@ -6,20 +6,20 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.PartnerItemBinding
-import app.chat.addgroup.ImageLoadHelper
+import images.ImageLoader
 import app.belsavo.session.NavConstants
 import app.media.BaseListAdapter
 import com.app.clivi.R
 import com.app.clivi.data.models.request.team.PartnerData
 import com.google.android.material.textview.MaterialTextView
-import extensions.inflate
+import com.app.clivi.base.utils.extention.inflate
 import java.util.ArrayList
 
 /**
  * The listener is optional; with none, delete taps are ignored.
  */
 class PartnerListAdapter(
-    val peopleList: ArrayList<PartnerData> = arrayListOf(),
+    val peopleList: ArrayList<PartnerData?> = arrayListOf(),
     private val listener: PartnerListener? = null,
     private val deleteVisible: Boolean = true
 ) : BaseListAdapter<PartnerData>(peopleList) {
@@ -49,7 +49,7 @@ class PartnerListAdapter(
             is PartnerViewHolder -> {
                 peopleList[position]?.also { data ->
                     holder.binding.apply {
-                        ImageLoadHelper.load(
+                        ImageLoader.loadImage(
                             NavConstants.lastMessage,
                             data.partnerLogo,
                             ivPartner

@@ -9,8 +9,8 @@ import app.belsavo.session.NavConstants
 import app.binding.ListItemTeamRequestBinding
 import app.media.BaseListAdapter
 import imageurls.AvatarUrls
-import imageloading.ImageLoader
-import viewextensions.inflate
+import images.ImageLoader
+import com.app.clivi.base.utils.extention.inflate
 import java.util.ArrayList
 
 /**

@@ -4,9 +4,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.media.BaseListAdapter
 import app.binding.ListItemMyTeamBinding
-import app.chat.addgroup.ImageViewer
+import images.ImageLoader
 import app.belsavo.session.NavConstants
-import app.extensions.inflate
+import com.app.clivi.base.utils.extention.inflate
 import com.app.clivi.R
 import com.app.clivi.data.models.request.team.MyTeamData
 import java.text.DateFormat
@@ -17,7 +17,7 @@ class MyTeamAdapter(
 
     private val listener: OnTeamClickListener,
 
-    private val items: ArrayList<MyTeamData?> = ArrayList()
+    items: ArrayList<MyTeamData?> = ArrayList()
 
 ) : BaseListAdapter<MyTeamData>(items) {
 
@@ -37,7 +37,7 @@ class MyTeamAdapter(
         // so it keeps whatever the recycled view last showed.
         val data = items[position] ?: return
 
-        ImageViewer.loadOrDefault(NavConstants.lastMessage, data.teamImage, viewHolder.binding.ivTeam)
+        ImageLoader.loadImage(NavConstants.lastMessage, data.teamImage, viewHolder.binding.ivTeam)
 
         viewHolder.binding.tvTeamName.text = data.teamName
 

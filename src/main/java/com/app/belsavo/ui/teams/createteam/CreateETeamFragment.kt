@@ -22,7 +22,7 @@ import app.coroutines.SharedUtils
 import app.files.getPath
 import app.files.toUri
 import app.glide.GlideRequests
-import app.images.ImageLoader
+import images.ImageLoader
 import app.live.DebouncedClickListener
 import app.media.capture.MediaCaptureCallback
 import app.network.ApiConstants

@@ -5,7 +5,7 @@ import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.teams.MyTeamDetailsData
 import com.app.clivi.ui.home.HomeActivity
 import com.app.clivi.ui.teams.eteamdetails.trophies.TrophiesViewModel
-import image.ImageLoader
+import images.ImageLoader
 import app.team.adapters.NewsListAdapter
 import app.belsavo.session.NavConstants
 

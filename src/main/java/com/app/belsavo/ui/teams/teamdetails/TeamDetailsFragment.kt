@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import binding.TeamDetailsBinding
-import images.ImageViewer
+import images.ImageLoader
 import app.belsavo.viewstate.AppNavigator
 import app.belsavo.viewstate.MiscUtils
 import viewstate.showFragmentSnackbar
@@ -270,7 +270,7 @@ class TeamDetailsFragment : TeamDetailsFragmentBase<TeamDetailsBinding>(),
                         binding.tvMyTeamGGCoins.text = "${teamDetails?.ggCoins} ${
                             getString(R.string.lbl_gg_coins)
                         }"
-                        ImageViewer.loadImage(
+                        ImageLoader.loadImage(
                             NavConstants.lastMessage, teamDetails?.teamImage, binding.ivMyTeamImage
                         )
 

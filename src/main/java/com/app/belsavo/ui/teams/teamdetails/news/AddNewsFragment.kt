@@ -26,7 +26,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import viewext.gone
-import viewext.loadImage
+import app.image.loadImage
 import viewext.visible
 import viewstate.handleViewState
 import viewstate.showFragmentSnackbar
