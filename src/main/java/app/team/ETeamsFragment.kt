@@ -89,7 +89,7 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
                             // Only the first team's details load here, so after a refresh the
                             // header and follow button show item 0 even if the carousel was on
                             // another team. An empty list throws on this[0].
-                            teamDetailsViewModel.getClubDetails(this[0].teamId.orEmpty())
+                            teamDetailsViewModel.getTeamDetails(this[0].teamId.orEmpty())
                         }
                     }
                 }
@@ -129,7 +129,7 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
                         res {
                             // A follow or unfollow changes the team lists, so they are fetched
                             // again from the first page, not appended as a further page.
-                            eTeamsViewModel.loadTeams(isLoadMore = false, isRefresh = false)
+                            eTeamsViewModel.loadTeams()
                         }
                     }
                 )
@@ -190,7 +190,7 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
                     // Selecting an item with a null teamId throws here. items[position] is read
                     // from whatever adapter is current, so it must match the list that triggered
                     // the selection.
-                    teamDetailsViewModel.getClubDetails((binding.crvETeams.adapter as ETeamListAdapter).items[position]?.teamId!!)
+                    teamDetailsViewModel.getTeamDetails((binding.crvETeams.adapter as ETeamListAdapter).items[position]?.teamId!!)
                 }
             })
         }
@@ -357,7 +357,7 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
                         logo
                     )
 
-                    teamDetailsViewModel.getClubDetails((binding.crvETeams.adapter as ETeamListAdapter).items[position]?.teamId!!)
+                    teamDetailsViewModel.getTeamDetails((binding.crvETeams.adapter as ETeamListAdapter).items[position]?.teamId!!)
                 }
 
             })

@@ -239,7 +239,7 @@ class OtherTeamsFragment : BaseTeamFragment(), MyTeamAdapter.OnTeamClickListener
         }
 
         (binding as LinearApiViewStateBinding).stateLayout.setOnSwipeRefreshLayout {
-            viewModel.loadTeams(teamType, refresh = true)
+            viewModel.loadTeams(teamType, isSearch = true)
         }
 
         // The first load has neither the refresh nor the load-more flag, so the Loading branch

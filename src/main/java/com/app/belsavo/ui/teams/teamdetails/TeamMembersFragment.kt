@@ -51,7 +51,7 @@ class TeamMembersFragment : TeamMembersFragmentBase(), TeamMembersAdapter.Member
                 teamId?.let { viewModel.loadPeople(it, true) }
             }
             rvTeamMembers.setOnSwipeRefreshLayout {
-                teamId?.let { viewModel.loadPeople(it, isRefresh = true) }
+                teamId?.let { viewModel.loadPeople(it, isSearch = true) }
             }
         }
         // Without a team id nothing is loaded and the list stays in its initial state.

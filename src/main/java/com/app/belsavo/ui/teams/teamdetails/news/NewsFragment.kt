@@ -62,7 +62,7 @@ class NewsFragment : NewsHiltFragment(), NewsListAdapter.NewsListener, HomeActiv
                 if (canLoadMore && (visibleItemCount + firstVisibleItemPosition >= totalItemCount
                             && firstVisibleItemPosition >= 0)
                 ) {
-                    viewModel.loadNews(teamId = teamId!!, isLoadMore = true)
+                    viewModel.loadNews(teamId = teamId!!, loadMore = true)
                     // Cleared so the scroll callbacks that keep firing near the end request only
                     // one page. It is set back to true only when a page arrives with status 1.
                     canLoadMore = false

@@ -287,7 +287,7 @@ class PartnersFragment : HiltPartnersFragment() {
             }
 
             getBinding()!!.rvPartners?.let { constraintLayout ->
-                constraintLayout.setupSwipeRefreshLayout { viewModel.loadPartners(it, isRefreshing = true) }
+                constraintLayout.setupSwipeRefreshLayout { viewModel.loadPartners(it, showLoading = true) }
             }
         }
     }

@@ -63,8 +63,8 @@ class TeamRequestsFragment : BaseViewBindingFragment<ApiViewStatePairBinding>() 
         teamId?.let { teamId ->
             viewModel.loadRequests(teamId)
             binding.secondLayout.apply {
-                setOnRetry(false) { viewModel.loadRequests(teamId, isRetry = true) }
-                setOnSwipeRefreshLayout { viewModel.loadRequests(teamId, isRefresh = true) }
+                setOnRetry(false) { viewModel.loadRequests(teamId, loadMore = true) }
+                setOnSwipeRefreshLayout { viewModel.loadRequests(teamId, showLoading = true) }
             }
         }
     }
