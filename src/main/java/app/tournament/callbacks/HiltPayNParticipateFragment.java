@@ -1,7 +1,11 @@
 package app.tournament.callbacks;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
 import android.content.ContextWrapper;
-import app.core.a1_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +20,7 @@ import com.app.clivi.ui.tournament.PayNParticipateFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltPayNParticipateFragment<B extends a4.a_2> extends BaseFragment<B> implements kn.b_2 {
+public abstract class HiltPayNParticipateFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
   // Generated component manager
 
   public ContextWrapper contextWrapper;
@@ -62,7 +66,7 @@ public abstract class HiltPayNParticipateFragment<B extends a4.a_2> extends Base
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so fragment view models are injected.
-    return in.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {
@@ -83,8 +87,8 @@ public abstract class HiltPayNParticipateFragment<B extends a4.a_2> extends Base
 
   @Override
   public final void onAttach(Activity activity) {
-    e0 = true;
-    a1_2.j(
+    super.onAttach(activity);
+    Preconditions.checkState(
           contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper is built before injection so bindings that need a context can resolve.

@@ -1,7 +1,11 @@
 package app.tournament.callbacks;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
 import android.content.ContextWrapper;
-import app.core.a1_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,9 +24,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * @param <B> Binding
  * The class is used to implement the PlayerTeamList fragment
  */
-public abstract class HiltPlayerTeamListFragment<B extends a4.a_2>
+public abstract class HiltPlayerTeamListFragment<B extends ViewBinding>
       extends BaseFragment<B>
-      implements kn.b_2 {
+      implements GeneratedComponentManager<Object> {
   // Generated component manager
 
   public ContextWrapper contextWrapper;
@@ -69,7 +73,7 @@ public abstract class HiltPlayerTeamListFragment<B extends a4.a_2>
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models receive Hilt bindings.
-    return in.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {
@@ -90,9 +94,9 @@ public abstract class HiltPlayerTeamListFragment<B extends a4.a_2>
 
   @Override
   public final void onAttach(Activity activity) {
-    e0 = true;
+    super.onAttach(activity);
     // Throws if the fragment is attached again to a different activity.
-    a1_2.j(
+    Preconditions.checkState(
           contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The context wrapper must exist before injection runs.

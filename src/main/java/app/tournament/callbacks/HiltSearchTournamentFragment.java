@@ -1,7 +1,11 @@
 package app.tournament.callbacks;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
 import android.content.ContextWrapper;
-import app.core.a1_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * @param <B> Binding
  * The class is to implement the search tournament fragment
  */
-public abstract class HiltSearchTournamentFragment<B extends a4.a_2> extends BaseFragment<B> implements kn.b_2 {
+public abstract class HiltSearchTournamentFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
   // Generated component manager
 
   public ContextWrapper contextWrapper;
@@ -66,7 +70,7 @@ public abstract class HiltSearchTournamentFragment<B extends a4.a_2> extends Bas
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so fragment view models are injectable.
-    return in.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {
@@ -87,9 +91,9 @@ public abstract class HiltSearchTournamentFragment<B extends a4.a_2> extends Bas
 
   @Override
   public final void onAttach(Activity activity) {
-    e0 = true;
+    super.onAttach(activity);
     // The check fails when a retained fragment moves to another activity.
-    a1_2.j(
+    Preconditions.checkState(
           contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper is built before injection, which may use the context.

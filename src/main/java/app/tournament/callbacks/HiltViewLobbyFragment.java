@@ -1,7 +1,11 @@
 package app.tournament.callbacks;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
 import android.content.ContextWrapper;
-import app.core.a1_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,9 +24,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * @param <B> Binding
  * The class is used to implement the tournament view lobby
  */
-public abstract class HiltViewLobbyFragment<B extends a4.a_2>
+public abstract class HiltViewLobbyFragment<B extends ViewBinding>
       extends BaseFragment<B>
-      implements kn.b_2 {
+      implements GeneratedComponentManager<Object> {
   // Generated component manager
 
   public ContextWrapper contextWrapper;
@@ -71,7 +75,7 @@ public abstract class HiltViewLobbyFragment<B extends a4.a_2>
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory to supply injected view model dependencies.
-    return in.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {
@@ -93,9 +97,9 @@ public abstract class HiltViewLobbyFragment<B extends a4.a_2>
 
   @Override
   public final void onAttach(Activity activity) {
-    e0 = true;
+    super.onAttach(activity);
     // Fails if the wrapper belongs to an activity other than the one being attached.
-    a1_2.j(
+    Preconditions.checkState(
           contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper is built before injection, which may need a context.

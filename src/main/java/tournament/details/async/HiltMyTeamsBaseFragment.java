@@ -1,7 +1,11 @@
 package tournament.details.async;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
 import android.content.ContextWrapper;
-import app.core.a1_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,14 +24,14 @@ import app.media.BaseFragment;
 /**
  * Only TournamentMyTeamsFragment may extend this, since both attach methods cast this to it.
  */
-public abstract class HiltMyTeamsBaseFragment<B extends a4.a_2> extends BaseFragment<B> implements kn.b_2 {
+public abstract class HiltMyTeamsBaseFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean injected;
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final Object K0() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking.
         if (this.componentManager == null) {
             // The volatile field and the lock ensure only one manager is ever created, even with
@@ -38,66 +42,66 @@ public abstract class HiltMyTeamsBaseFragment<B extends a4.a_2> extends BaseFrag
                 }
             }
         }
-        return this.componentManager.K0();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context R1() {
+    public final Context getContext() {
         // Returns null until a base context exists. Once wrapped, the same wrapper is returned
-        // even if super.R1() later becomes null.
-        if (super.R1() == null && this.contextWrapper == null) {
+        // even if super.getContext() later becomes null.
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.contextWrapper;
     }
 
     @Override
-    public final d1_2.b_2 X0() {
-        d1_2.b_2 defaultViewModelProviderFactory = super.X0();
-        return in.a_2.b(this, defaultViewModelProviderFactory);
+    public final d1_2.b_2 getDefaultViewModelProviderFactory() {
+        d1_2.b_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override
-    public final void f2(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Sets e0 directly instead of calling super. The check rejects attaching to a different
         // activity than the one the existing wrapper holds.
         this.e0 = true;
         ContextWrapper fragmentContextWrapper = this.contextWrapper;
-        a1_2.j(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // injected makes injection happen once, whichever attach method runs first or however
         // often.
         if (!this.injected) {
             this.injected = true;
-            TournamentMyTeamsInjector tournamentMyTeamsInjector = (TournamentMyTeamsInjector) K0();
+            TournamentMyTeamsInjector tournamentMyTeamsInjector = (TournamentMyTeamsInjector) generatedComponent();
             TournamentMyTeamsFragment tournamentMyTeamsFragment = (TournamentMyTeamsFragment) this;
             tournamentMyTeamsInjector.inject(tournamentMyTeamsFragment);
         }
     }
 
     @Override
-    public final void g2(Context context) {
-        // Super runs first so super.R1() holds the new context before it is wrapped.
-        super.g2(context);
+    public final void onAttach(Context context) {
+        // Super runs first so super.getContext() holds the new context before it is wrapped.
+        super.onAttach(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!this.injected) {
             this.injected = true;
-            TournamentMyTeamsInjector tournamentMyTeamsInjector = (TournamentMyTeamsInjector) K0();
+            TournamentMyTeamsInjector tournamentMyTeamsInjector = (TournamentMyTeamsInjector) generatedComponent();
             TournamentMyTeamsFragment tournamentMyTeamsFragment = (TournamentMyTeamsFragment) this;
             tournamentMyTeamsInjector.inject(tournamentMyTeamsFragment);
         }
     }
 
     @Override
-    public final LayoutInflater n2(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.n2(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper per call gives inflated views the fragment's component context.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Appends fetched rounds to the fragment's list and binds the first round.
  */
-class LoadPlayersHandler(private val fragment: ViewLobbyFragment) : Lambda(1), Function1<BaseResponse?, Unit> {
+class LoadPlayersHandler(private val fragment: ViewLobbyFragment) : Lambda<Unit>(1), Function1<BaseResponse?, Unit> {
     override fun invoke(response: BaseResponse?) {
         // A status of 1 marks a successful response
         if (response != null && response.status == 1) {

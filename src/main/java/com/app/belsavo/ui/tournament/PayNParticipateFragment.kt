@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import binding.DialogParticipateBinding
+import app.binding.ParticipateDialogBinding
 import binding.PayNParticipateBinding
 import app.tournament.callbacks.HiltPayNParticipateFragment
 import com.app.clivi.R
@@ -133,14 +133,14 @@ class PayNParticipateFragment :
                     // A status of 1 means the entry succeeded; any other status shows the response
                     // message, or an empty snackbar when it is null.
                     if (it?.status == 1) {
-                        val dialogViewBind = DialogParticipateBinding.inflate(layoutInflater)
+                        val dialogViewBind = ParticipateDialogBinding.inflate(layoutInflater)
                         // A new dialog is built on every success and replaces the earlier
                         // reference.
                         dialogParticipate =
                             Dialog(requireActivity(), android.R.style.Theme_Black_NoTitleBar)
                         dialogParticipate.setCancelable(true)
                         dialogParticipate.setContentView(dialogViewBind.root)
-                        dialogViewBind.button.setOnClickListener { dialogParticipate.dismiss() }
+                        dialogViewBind.btnConfirm.setOnClickListener { dialogParticipate.dismiss() }
                         // Blurred snapshot of the screen as the dialog background
                         val comView: View = binding.root
                         // The snapshot is taken from the fragment's current layout, so it must run

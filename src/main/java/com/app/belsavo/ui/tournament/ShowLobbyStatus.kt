@@ -9,7 +9,7 @@ import app.belsavo.viewstate.MessageUtils
  * Handles the result-report response for the lobby; on success it reveals the follow-up button, on
  * failure it clears the win/lose choice.
  */
-class ShowLobbyStatus(private val fragment: ViewLobbyFragment) : Lambda(1), Function1<BaseResponse?, Unit> {
+class ShowLobbyStatus(private val fragment: ViewLobbyFragment) : Lambda<Unit>(1), Function1<BaseResponse?, Unit> {
     override fun invoke(response: BaseResponse?) {
         // A status of 1 marks a successful response
         val isSucc = response != null && response.status == 1
@@ -22,8 +22,8 @@ class ShowLobbyStatus(private val fragment: ViewLobbyFragment) : Lambda(1), Func
         } else {
             // Unchecking both radio buttons lets the user pick a result again after a failed
             // report.
-            fragment.getBinding().rbWin.isChecked = false
-            fragment.getBinding().rbLose.isChecked = false
+            fragment.getBinding().cbWin.isChecked = false
+            fragment.getBinding().cbLose.isChecked = false
         }
         // Runs on success and failure alike; a null response shows an empty message.
         MessageUtils.showFragmentSnackbar(fragment, fragment.getBinding().rootLobbyView, response?.message ?: "")

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Passes only the tournament id under the key "id".
  */
-class TournamentIdArgs(private val fragment: ViewLobbyFragment) : Lambda(1), Function1<Bundle, Unit> {
+class TournamentIdArgs(private val fragment: ViewLobbyFragment) : Lambda<Unit>(1), Function1<Bundle, Unit> {
     override fun invoke(bundle: Bundle) {
         bundle.putString("id", fragment.tournamentId)
     }

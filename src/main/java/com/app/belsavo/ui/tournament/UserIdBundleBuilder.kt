@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Fills navigation arguments with the selected item's id under "user_id".
  */
-class UserIdBundleBuilder(private val item: PlayersItem) : Lambda(1), Function1<Bundle, Unit> {
+class UserIdBundleBuilder(private val item: PlayersItem) : Lambda<Unit>(1), Function1<Bundle, Unit> {
     override fun invoke(bundle: Bundle) {
         bundle.putString("user_id", item._id)
     }

@@ -38,9 +38,9 @@ import app.belsavo.viewstate.MiscUtils
 class ViewLobbyFragment : HiltViewLobbyFragment<FragmentViewLobbyBinding>(),
     MemberAdapter.OnMemberClickListener {
 
-    private var selectedResult: String = ""
+    var selectedResult: String = ""
     private val generalViewModel: GeneralViewModel by viewModels()
-    private var webUrl: String = ""
+    var webUrl: String = ""
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentViewLobbyBinding {
         return FragmentViewLobbyBinding.inflate(inflater, container, false)
@@ -207,16 +207,16 @@ class ViewLobbyFragment : HiltViewLobbyFragment<FragmentViewLobbyBinding>(),
         }
     }
     val tournamentDetailsViewModel: TournamentDetailsViewModel by viewModels()
-    private var tournamentId: String = ""
+    var tournamentId: String = ""
     private var currentRoundIndex = DEFAULT_INDEX
     private var roundCount = DEFAULT_INDEX
-    private var currentMatchId: String = ""
+    var currentMatchId: String = ""
     private var playerOneId: String = ""
     private var playerTwoId: String = ""
     private var selectedPlayerSlot = DEFAULT_INDEX
     private var players = arrayListOf<PlayersItem?>()
     private var roundsAdapter: MemberAdapter? = null
-    private var tournamentType: String = ""
+    var tournamentType: String = ""
 
 
     override fun setupListeners() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Marks the destination as a web page and passes the fragment's URL.
  */
-class WebUrlArgs(private val fragment: ViewLobbyFragment) : Lambda(1), Function1<Bundle, Unit> {
+class WebUrlArgs(private val fragment: ViewLobbyFragment) : Lambda<Unit>(1), Function1<Bundle, Unit> {
     override fun invoke(bundle: Bundle) {
         bundle.putBoolean("is_web_url", true)
         bundle.putString("web_url", fragment.webUrl)

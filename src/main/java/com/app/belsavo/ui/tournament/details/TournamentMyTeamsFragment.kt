@@ -14,7 +14,7 @@ import com.app.clivi.R
 import com.app.clivi.base.utils.extention.handleListApiView
 import com.app.clivi.data.models.request.tournament.ParticipateRequest
 import com.app.clivi.databinding.FragmentTournamentMyTeamsBinding
-import com.app.clivi.databinding.ParticipateDialogBinding
+import app.binding.ParticipateDialogBinding
 import com.app.clivi.ui.teams.myteams.MyTeamListViewModel
 import com.app.clivi.ui.tournament.adapter.TournamentMyTeamListAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -87,7 +87,7 @@ class TournamentMyTeamsFragment : BindingFragment<FragmentTournamentMyTeamsBindi
                         dialogParticipate.apply {
                             setCancelable(true)
                             setContentView(contentBinding.root)
-                            contentBinding.btn.setOnClickListener {
+                            contentBinding.btnConfirm.setOnClickListener {
                                 dialogParticipate.dismiss()
 
                             }
