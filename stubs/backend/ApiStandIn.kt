@@ -19,6 +19,7 @@ interface Routes {
 val AREAS: List<Routes> = listOf(
     AuthRoutes,
     FileRoutes,
+    GeneralRoutes,
 )
 
 /** A reply: the HTTP code and the JSON body (a map, list or null), or raw bytes of the given type. */

@@ -5,12 +5,16 @@ package backend
 
 object AuthRoutes : Routes {
     /** The user fields the app's UserResponse reads; the password and OTP never leave the server. */
+    private val hidden = setOf("password", "otp", "otpVerified", "following", "blocked", "muted", "subscribed")
+
     fun userJson(store: Store, user: Row, viewer: Row? = null): Map<String, Any?> {
         val id = user["_id"]
-        return user.filterKeys { it != "password" && it != "otp" && it != "following" && it != "otpVerified" } + mapOf(
+        return user.filterKeys { it !in hidden && !it.startsWith("following_") } + mapOf(
             "followersCount" to store.users.count { (it["following"] as? Set<*>)?.contains(id) == true },
             "followingCount" to ((user["following"] as? Set<*>)?.size ?: 0),
             "isFollowed" to ((viewer?.get("following") as? Set<*>)?.contains(id) == true),
+            "isBlock" to ((viewer?.get("blocked") as? Set<*>)?.contains(id) == true),
+            "isMute" to ((viewer?.get("muted") as? Set<*>)?.contains(id) == true),
         )
     }
 
@@ -54,7 +58,7 @@ object AuthRoutes : Routes {
                         "username" to c.str("username"), "countryCode" to c.str("countryCode"),
                         "mobile" to c.str("mobile"), "photo" to c.str("photo"), "device" to c.str("device"),
                         "deviceToken" to c.str("deviceToken"), "emailVerificationStatus" to false,
-                        "isProfileCompleted" to false, "postCount" to 0, "following" to HashSet<String>(),
+                        "isProfileCompleted" to false, "postCount" to 0,
                     )
                     store.insert("users", user)
                     newOtp(user)
@@ -151,8 +155,7 @@ object AuthRoutes : Routes {
         api.post("users/followPeople") { c ->
             val me = c.me()
             val other = store.user(c.str("userId")) ?: return@post no("No such user.")
-            @Suppress("UNCHECKED_CAST")
-            (me["following"] as MutableSet<String>).add(other["_id"] as String)
+            GeneralRoutes.relation(me, "following").add(other["_id"] as String)
             ok(null, "Followed.")
         }
         api.post("users/uploadProfilePic") { c ->

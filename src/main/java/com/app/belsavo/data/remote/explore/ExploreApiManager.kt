@@ -1,5 +1,7 @@
 package com.app.clivi.data.remote.explore
 
+import app.game.api.GameRetrofitService
+import app.game.api.GameService
 import network.ApiResult
 import com.app.clivi.data.models.request.explore.SearchExploreRequest
 import com.app.clivi.data.models.request.game.AddTopicRequest
@@ -39,12 +41,12 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
             val response = service.searchGames(request)
             // The when branches are checked in order, so the range branch is matched before the
             // single values below it. Only values outside the range reach 400, 401, 404 and 500.
-            when (response.a.B) {
+            when (response.code()) {
                 in 200..300 -> {
                     // A success value with no body becomes Error, not Success. This means a
-                    // Success result here always carries a non-null response.b.
-                    if (response.b != null) {
-                        ApiResult.Success(response.b)
+                    // Success result here always carries a non-null response.body().
+                    if (response.body() != null) {
+                        ApiResult.Success(response.body()!!)
                     } else {
                         ApiResult.Error("The application has encountered an unknown error.")
                     }
@@ -55,7 +57,7 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
                 401 -> { ApiResult.Unauthorized() }
                 404 -> { ApiResult.Error("We could not find the resource you requested. Please refer to the documentation for the list of resources.") }
                 500 -> { ApiResult.Error("Unexpected internal server error.") }
-                else -> { ApiResult.Failure(response.c) }
+                else -> { ApiResult.Failure(response.errorBody()) }
             }
         }catch (e: Exception) {
             // The stack trace is printed before the result is chosen, so it is logged for both the
@@ -74,16 +76,16 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
     }
 
     /**
-     * The list and its items are nullable in the return type. Success only ensures response.b is
+     * The list and its items are nullable in the return type. Success only ensures response.body() is
      * non-null, not that the list inside it is present or free of null entries.
      */
-    override suspend fun searchPeople(request: SearchExploreRequest): ApiResult<BaseResponse<List<PeopleListData?>?>> {
+    override suspend fun searchPeople(request: SearchExploreRequest): ApiResult<BaseResponse<List<PeopleListData>>> {
         return try {
             val response = service.searchPeople(request)
-            when (response.a.B) {
+            when (response.code()) {
                 in 200..300 -> {
-                    if (response.b != null) {
-                        ApiResult.Success(response.b)
+                    if (response.body() != null) {
+                        ApiResult.Success(response.body()!!)
                     } else {
                         ApiResult.Error("The application has encountered an unknown error.")
                     }
@@ -92,7 +94,7 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
                 401 -> { ApiResult.Unauthorized() }
                 404 -> { ApiResult.Error("We could not find the resource you requested. Please refer to the documentation for the list of resources.") }
                 500 -> { ApiResult.Error("Unexpected internal server error.") }
-                else -> { ApiResult.Failure(response.c) }
+                else -> { ApiResult.Failure(response.errorBody()) }
             }
         }catch (e: Exception) {
             e.printStackTrace()
@@ -107,13 +109,13 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
     /**
      * Same status mapping as searchGames, using the service's getPostList call.
      */
-    override suspend fun getGamePostList(request: GamePostListRequest): ApiResult<BaseResponse<List<GameDetailsPostResponse?>?>> {
+    override suspend fun getPostList(request: GamePostListRequest): ApiResult<BaseResponse<List<GameDetailsPostResponse>>> {
         return try {
             val response = service.getPostList(request)
-            when (response.a.B) {
+            when (response.code()) {
                 in 200..300 -> {
-                    if (response.b != null) {
-                        ApiResult.Success(response.b)
+                    if (response.body() != null) {
+                        ApiResult.Success(response.body()!!)
                     } else {
                         ApiResult.Error("The application has encountered an unknown error.")
                     }
@@ -122,7 +124,7 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
                 401 -> { ApiResult.Unauthorized() }
                 404 -> { ApiResult.Error("We could not find the resource you requested. Please refer to the documentation for the list of resources.") }
                 500 -> { ApiResult.Error("Unexpected internal server error.") }
-                else -> { ApiResult.Failure(response.c) }
+                else -> { ApiResult.Failure(response.errorBody()) }
             }
         }catch (e: Exception) {
             e.printStackTrace()
@@ -138,13 +140,13 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
      * Same mapping as the other methods, using getPostItems. Only the list is nullable here, not
      * its items.
      */
-    override suspend fun getAllGamePostList(request: GamePostListRequest): ApiResult<BaseResponse<List<GamePostItem>?>> {
+    override suspend fun getPostItems(request: GamePostListRequest): ApiResult<BaseResponse<List<GamePostItem>>> {
         return try {
             val response = service.getPostItems(request)
-            when (response.a.B) {
+            when (response.code()) {
                 in 200..300 -> {
-                    if (response.b != null) {
-                        ApiResult.Success(response.b)
+                    if (response.body() != null) {
+                        ApiResult.Success(response.body()!!)
                     } else {
                         ApiResult.Error("The application has encountered an unknown error.")
                     }
@@ -153,7 +155,7 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
                 401 -> { ApiResult.Unauthorized() }
                 404 -> { ApiResult.Error("We could not find the resource you requested. Please refer to the documentation for the list of resources.") }
                 500 -> { ApiResult.Error("Unexpected internal server error.") }
-                else -> { ApiResult.Failure(response.c) }
+                else -> { ApiResult.Failure(response.errorBody()) }
             }
         }catch (e: Exception) {
             e.printStackTrace()
@@ -169,13 +171,13 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
      * The nullable id is passed to the service unchanged. A null is not rejected here, so its
      * effect depends on service.getTopicDetails.
      */
-    override suspend fun getTopicDetails(request: String?): ApiResult<BaseResponse<TopicDetailsResponse?>> {
+    override suspend fun getTopicDetails(request: String): ApiResult<BaseResponse<TopicDetailsResponse>> {
         return try {
             val response = service.getTopicDetails(request)
-            when (response.a.B) {
+            when (response.code()) {
                 in 200..300 -> {
-                    if (response.b != null) {
-                        ApiResult.Success(response.b)
+                    if (response.body() != null) {
+                        ApiResult.Success(response.body()!!)
                     } else {
                         ApiResult.Error("The application has encountered an unknown error.")
                     }
@@ -184,7 +186,7 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
                 401 -> { ApiResult.Unauthorized() }
                 404 -> { ApiResult.Error("We could not find the resource you requested. Please refer to the documentation for the list of resources.") }
                 500 -> { ApiResult.Error("Unexpected internal server error.") }
-                else -> { ApiResult.Failure(response.c) }
+                else -> { ApiResult.Failure(response.errorBody()) }
             }
         }catch (e: Exception) {
             e.printStackTrace()
@@ -200,13 +202,13 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
      * Same mapping as searchGames, with the same request type but the feed search call. The list
      * type is non-null here.
      */
-    override suspend fun searchExplore(request: SearchExploreRequest): ApiResult<BaseResponse<List<FeedListData>>> {
+    override suspend fun searchFeeds(request: SearchExploreRequest): ApiResult<BaseResponse<List<FeedListData>>> {
         return try {
             val response = service.searchFeeds(request)
-            when (response.a.B) {
+            when (response.code()) {
                 in 200..300 -> {
-                    if (response.b != null) {
-                        ApiResult.Success(response.b)
+                    if (response.body() != null) {
+                        ApiResult.Success(response.body()!!)
                     } else {
                         ApiResult.Error("The application has encountered an unknown error.")
                     }
@@ -215,7 +217,7 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
                 401 -> { ApiResult.Unauthorized() }
                 404 -> { ApiResult.Error("We could not find the resource you requested. Please refer to the documentation for the list of resources.") }
                 500 -> { ApiResult.Error("Unexpected internal server error.") }
-                else -> { ApiResult.Failure(response.c) }
+                else -> { ApiResult.Failure(response.errorBody()) }
             }
         }catch (e: Exception) {
             e.printStackTrace()
@@ -231,13 +233,13 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
      * Same status mapping, using getTeamList. Both the list and its items may be null inside a
      * Success.
      */
-    override suspend fun getGameTeamList(request: GameTeamListRequest): ApiResult<BaseResponse<List<GameTeamListData?>?>> {
+    override suspend fun getTeamList(request: GameTeamListRequest): ApiResult<BaseResponse<List<GameTeamListData>>> {
         return try {
             val response = service.getTeamList(request)
-            when (response.a.B) {
+            when (response.code()) {
                 in 200..300 -> {
-                    if (response.b != null) {
-                        ApiResult.Success(response.b)
+                    if (response.body() != null) {
+                        ApiResult.Success(response.body()!!)
                     } else {
                         ApiResult.Error("The application has encountered an unknown error.")
                     }
@@ -246,7 +248,7 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
                 401 -> { ApiResult.Unauthorized() }
                 404 -> { ApiResult.Error("We could not find the resource you requested. Please refer to the documentation for the list of resources.") }
                 500 -> { ApiResult.Error("Unexpected internal server error.") }
-                else -> { ApiResult.Failure(response.c) }
+                else -> { ApiResult.Failure(response.errorBody()) }
             }
         }catch (e: Exception) {
             e.printStackTrace()
@@ -260,15 +262,15 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
 
     /**
      * The payload type is Any?, so a Success here only confirms that the service returned a
-     * non-null response.b. No typed data is exposed to the caller.
+     * non-null response.body(). No typed data is exposed to the caller.
      */
-    override suspend fun addTopic(request: AddTopicRequest): ApiResult<BaseResponse<Any?>> {
+    override suspend fun addTopic(request: AddTopicRequest): ApiResult<BaseResponse<Any>> {
         return try {
             val response = service.addTopic(request)
-            when (response.a.B) {
+            when (response.code()) {
                 in 200..300 -> {
-                    if (response.b != null) {
-                        ApiResult.Success(response.b)
+                    if (response.body() != null) {
+                        ApiResult.Success(response.body()!!)
                     } else {
                         ApiResult.Error("The application has encountered an unknown error.")
                     }
@@ -277,7 +279,7 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
                 401 -> { ApiResult.Unauthorized() }
                 404 -> { ApiResult.Error("We could not find the resource you requested. Please refer to the documentation for the list of resources.") }
                 500 -> { ApiResult.Error("Unexpected internal server error.") }
-                else -> { ApiResult.Failure(response.c) }
+                else -> { ApiResult.Failure(response.errorBody()) }
             }
         }catch (e: Exception) {
             e.printStackTrace()
@@ -292,13 +294,13 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
     /**
      * Same mapping as the other methods. The hashtag list is typed as non-null.
      */
-    override suspend fun allHashTagsByGame(request: AllHashtagByGameRequest): ApiResult<BaseResponse<List<HashtagData>>> {
+    override suspend fun getHashtags(request: AllHashtagByGameRequest): ApiResult<BaseResponse<List<HashtagData>>> {
         return try {
             val response = service.getHashtags(request)
-            when (response.a.B) {
+            when (response.code()) {
                 in 200..300 -> {
-                    if (response.b != null) {
-                        ApiResult.Success(response.b)
+                    if (response.body() != null) {
+                        ApiResult.Success(response.body()!!)
                     } else {
                         ApiResult.Error("The application has encountered an unknown error.")
                     }
@@ -307,7 +309,7 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
                 401 -> { ApiResult.Unauthorized() }
                 404 -> { ApiResult.Error("We could not find the resource you requested. Please refer to the documentation for the list of resources.") }
                 500 -> { ApiResult.Error("Unexpected internal server error.") }
-                else -> { ApiResult.Failure(response.c) }
+                else -> { ApiResult.Failure(response.errorBody()) }
             }
         }catch (e: Exception) {
             e.printStackTrace()
@@ -323,13 +325,13 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
      * The id is a non-null String passed straight to getGameDetail. An empty id is not rejected
      * here.
      */
-    override suspend fun gameInfo(id: String): ApiResult<BaseResponse<GameDetailResponse?>> {
+    override suspend fun getGameDetail(id: String): ApiResult<BaseResponse<GameDetailResponse>> {
         return try {
             val response = service.getGameDetail(id)
-            when (response.a.B) {
+            when (response.code()) {
                 in 200..300 -> {
-                    if (response.b != null) {
-                        ApiResult.Success(response.b)
+                    if (response.body() != null) {
+                        ApiResult.Success(response.body()!!)
                     } else {
                         ApiResult.Error("The application has encountered an unknown error.")
                     }
@@ -338,7 +340,7 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
                 401 -> { ApiResult.Unauthorized() }
                 404 -> { ApiResult.Error("We could not find the resource you requested. Please refer to the documentation for the list of resources.") }
                 500 -> { ApiResult.Error("Unexpected internal server error.") }
-                else -> { ApiResult.Failure(response.c) }
+                else -> { ApiResult.Failure(response.errorBody()) }
             }
         }catch (e: Exception) {
             e.printStackTrace()
@@ -352,15 +354,15 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
 
     /**
      * The outer BaseResponse is also nullable in the return type, but the null check above still
-     * keeps a null response.b from becoming Success.
+     * keeps a null response.body() from becoming Success.
      */
-    override suspend fun getGameRecruitmentList(request: GameRecruitmentListRequest): ApiResult<BaseResponse<List<GameRecruitmentListData?>?>?> {
+    override suspend fun getRecruitmentList(request: GameRecruitmentListRequest): ApiResult<BaseResponse<List<GameRecruitmentListData>>> {
         return try {
             val response = service.getRecruitmentList(request)
-            when (response.a.B) {
+            when (response.code()) {
                 in 200..300 -> {
-                    if (response.b != null) {
-                        ApiResult.Success(response.b)
+                    if (response.body() != null) {
+                        ApiResult.Success(response.body()!!)
                     } else {
                         ApiResult.Error("The application has encountered an unknown error.")
                     }
@@ -369,7 +371,7 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
                 401 -> { ApiResult.Unauthorized() }
                 404 -> { ApiResult.Error("We could not find the resource you requested. Please refer to the documentation for the list of resources.") }
                 500 -> { ApiResult.Error("Unexpected internal server error.") }
-                else -> { ApiResult.Failure(response.c) }
+                else -> { ApiResult.Failure(response.errorBody()) }
             }
         }catch (e: Exception) {
             e.printStackTrace()
@@ -385,13 +387,13 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
      * Same status mapping as the other methods, using getForumDetails. The detail object inside
      * the response may be null.
      */
-    override suspend fun getForumDetails(request: ForumDetailsRequest): ApiResult<BaseResponse<ForumDetailsResponse?>> {
+    override suspend fun getForumDetails(request: ForumDetailsRequest): ApiResult<BaseResponse<ForumDetailsResponse>> {
         return try {
             val response = service.getForumDetails(request)
-            when (response.a.B) {
+            when (response.code()) {
                 in 200..300 -> {
-                    if (response.b != null) {
-                        ApiResult.Success(response.b)
+                    if (response.body() != null) {
+                        ApiResult.Success(response.body()!!)
                     } else {
                         ApiResult.Error("The application has encountered an unknown error.")
                     }
@@ -400,7 +402,7 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
                 401 -> { ApiResult.Unauthorized() }
                 404 -> { ApiResult.Error("We could not find the resource you requested. Please refer to the documentation for the list of resources.") }
                 500 -> { ApiResult.Error("Unexpected internal server error.") }
-                else -> { ApiResult.Failure(response.c) }
+                else -> { ApiResult.Failure(response.errorBody()) }
             }
         }catch (e: Exception) {
             e.printStackTrace()
@@ -414,15 +416,15 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
 
     /**
      * Like getGameRecruitmentList, the outer response type is nullable, but Success is only
-     * returned with a non-null response.b.
+     * returned with a non-null response.body().
      */
-    override suspend fun getGameForumListRequest(request: GameForumListRequest): ApiResult<BaseResponse<List<GameForumListData?>?>?> {
+    override suspend fun getForumList(request: GameForumListRequest): ApiResult<BaseResponse<List<GameForumListData>>> {
         return try {
             val response = service.getForumList(request)
-            when (response.a.B) {
+            when (response.code()) {
                 in 200..300 -> {
-                    if (response.b != null) {
-                        ApiResult.Success(response.b)
+                    if (response.body() != null) {
+                        ApiResult.Success(response.body()!!)
                     } else {
                         ApiResult.Error("The application has encountered an unknown error.")
                     }
@@ -431,7 +433,7 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
                 401 -> { ApiResult.Unauthorized() }
                 404 -> { ApiResult.Error("We could not find the resource you requested. Please refer to the documentation for the list of resources.") }
                 500 -> { ApiResult.Error("Unexpected internal server error.") }
-                else -> { ApiResult.Failure(response.c) }
+                else -> { ApiResult.Failure(response.errorBody()) }
             }
         }catch (e: Exception) {
             e.printStackTrace()
@@ -447,13 +449,13 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
      * The list is returned as a MutableList. Callers that change it change the object held in the
      * Success result.
      */
-    override suspend fun getGameLiveList(request: GameLiveListRequest): ApiResult<BaseResponse<MutableList<GameLiveListDataItem>?>> {
+    override suspend fun getLiveList(request: GameLiveListRequest): ApiResult<BaseResponse<List<GameLiveListDataItem>>> {
         return try {
             val response = service.getLiveList(request)
-            when (response.a.B) {
+            when (response.code()) {
                 in 200..300 -> {
-                    if (response.b != null) {
-                        ApiResult.Success(response.b)
+                    if (response.body() != null) {
+                        ApiResult.Success(response.body()!!)
                     } else {
                         ApiResult.Error("The application has encountered an unknown error.")
                     }
@@ -462,7 +464,7 @@ class ExploreApiManager(private val service: GameRetrofitService) : GameService 
                 401 -> { ApiResult.Unauthorized() }
                 404 -> { ApiResult.Error("We could not find the resource you requested. Please refer to the documentation for the list of resources.") }
                 500 -> { ApiResult.Error("Unexpected internal server error.") }
-                else -> { ApiResult.Failure(response.c) }
+                else -> { ApiResult.Failure(response.errorBody()) }
             }
         }catch (e: Exception) {
             e.printStackTrace()
