@@ -42,9 +42,11 @@ object GeneralRoutes : Routes {
         }
         api.post("general/muteUnmute") { c -> toggle(c, "muted", flag(c, "isMute")) }
         api.post("general/subscribeUnscribe") { c -> toggle(c, "subscribed", flag(c, "isSubscribe")) }
+        // Reports of a user; reports of other content pass on to the area that holds it.
         api.post("general/reportContent") { c ->
             val me = c.me()
             val id = c.str("contentId") ?: return@post no("contentId is required.")
+            if (store.user(id) == null) return@post null
             if (store.table("reports").any { it["userId"] == me["_id"] && it["contentId"] == id }) return@post no("You already reported this.")
             store.insert("reports", linkedMapOf("userId" to me["_id"], "contentId" to id, "type" to c.str("type"), "reason" to c.str("reason")))
             ok(null, "Thank you, the report was sent.")

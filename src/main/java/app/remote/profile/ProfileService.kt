@@ -24,88 +24,89 @@ import com.app.clivi.data.models.response.profile.TransactionListData
 import okhttp3.MultipartBody
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.Path
 
-/** The backend's profile endpoints (Retrofit), relative to the API base URL. */
+/** The backend's profile, settings, help center and blog endpoints (Retrofit), relative to the API base URL. */
 interface ProfileService {
-
-    @GET("profile/metaData")
+    @GET("metaData")
     suspend fun getMetaData(): Response<BaseResponse<List<MetaData>>>
 
-    @POST("profile/createFolder")
+    @POST("profile/folders/create")
     suspend fun createPostFolder(@Body request: CreateFolderRequest): Response<BaseResponse<Any>>
 
-    @POST("blog/list")
+    @POST("blogs")
     suspend fun getBlogList(@Body request: PaginationRequest): Response<BaseResponse<List<BlogListData>>>
 
-    @POST("profile/editFolder")
+    @POST("profile/folders/edit")
     suspend fun editPostFolder(@Body request: EditFolderRequest): Response<BaseResponse<Any>>
 
-    @POST("posts/promote")
+    @POST("profile/posts/promote")
     suspend fun promotePost(@Body request: PromotePostRequest): Response<BaseResponse<Any>>
 
-    @POST("recruitment/editProfile")
+    @PUT("profile/recruitment")
     suspend fun editRecruitmentProfile(@Body request: AddEditProfileRequest): Response<BaseResponse<Any>>
 
-    @POST("profile/editProfile")
+    @POST("user/update-profile")
     suspend fun editUserProfile(@Body request: UpdateProfileRequest): Response<BaseResponse<UserResponse>>
 
-    @GET("cms/{key}")
-    suspend fun getProfileCmsData(@Path("key") key: String): Response<BaseResponse<CMSResponse>>
+    @GET("cms/{pageId}")
+    suspend fun getProfileCmsData(@Path("pageId") key: String): Response<BaseResponse<CMSResponse>>
 
-    @POST("profile/editFolderPostDetail")
+    @POST("profile/folders/edit-posts")
     suspend fun getEditFolderPostDetail(@Body request: PaginationRequest): Response<BaseResponse<List<ProfilePostData>>>
 
     @Multipart
-    @POST("support/uploadReportMedia")
+    @POST("user/report-media")
     suspend fun uploadReportMedia(@Part file: MultipartBody.Part): Response<BaseResponse<UploadFileResponse>>
 
-    @GET("recruitment/profile/{id}")
-    suspend fun getRecruitmentProfile(@Path("id") id: String): Response<BaseResponse<AddEditProfileRequest>>
+    @GET("profile/recruitment/{userId}")
+    suspend fun getRecruitmentProfile(@Path("userId") id: String): Response<BaseResponse<AddEditProfileRequest>>
 
-    @GET("blog/detail/{id}")
+    @GET("blogs/{id}")
     suspend fun getBlogDetail(@Path("id") id: String): Response<BaseResponse<BlogListData>>
 
-    @POST("profile/addLiveStream")
+    @POST("profile/live-stream")
     suspend fun addLiveStream(@Body request: AddStreamingRequest): Response<BaseResponse<Any>>
 
-    @POST("cms/faqs")
+    @POST("faqs")
     suspend fun getFaqsData(@Body request: PaginationRequest): Response<BaseResponse<List<FaqsData>>>
 
-    @POST("userwallet/transactions")
+    @POST("user/transactions")
     suspend fun getTransactionList(@Body request: PaginationRequest): Response<BaseResponse<List<TransactionListData>>>
 
-    @POST("profile/deleteLiveStream")
+    @DELETE("profile/live-stream")
     suspend fun deleteLiveStream(): Response<BaseResponse<Any>>
 
-    @GET("users/logout")
+    @POST("user/logout")
     suspend fun logout(): Response<BaseResponse<Any>>
 
-    @POST("profile/folderList")
+    @POST("profile/folders")
     suspend fun getPostFolderList(@Body request: PaginationRequest): Response<BaseResponse<List<PostFolderData>>>
 
-    @POST("recruitment/addProfile")
+    @POST("profile/recruitment")
     suspend fun addRecruitmentProfile(@Body request: AddEditProfileRequest): Response<BaseResponse<Any>>
 
-    @POST("profile/folderDetail")
+    @POST("profile/folders/posts")
     suspend fun getFolderDetail(@Body request: PaginationRequest): Response<BaseResponse<List<ProfilePostData>>>
 
-    @POST("profile/userPosts")
+    @POST("profile/posts")
     suspend fun getUserPost(@Body request: PaginationRequest): Response<BaseResponse<List<ProfilePostData>>>
 
-    @POST("support/reportProblem")
+    @POST("user/report-problem")
     suspend fun submitReportProblem(@Body request: ReportProblemRequest): Response<BaseResponse<Any>>
 
-    @GET("profile/liveStream")
+    @GET("profile/live-stream")
     suspend fun getLiveStream(): Response<BaseResponse<List<StreamingData>>>
 
-    @POST("profile/userInfo")
+    @POST("user/info")
     suspend fun getUserInfo(@Body request: UserInfoRequest): Response<BaseResponse<UserResponse>>
 
-    @GET("users/referralCode")
+    @GET("user/referral-code")
     suspend fun getReferralCode(): Response<BaseResponse<ReferralCodeData>>
 }

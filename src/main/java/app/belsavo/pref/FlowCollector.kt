@@ -1,0 +1,37 @@
+package app.belsavo.pref
+
+import com.app.clivi.data.models.response.home.UserResponse
+
+/**
+ * The user's stored settings as the screens read and write them. The screens call them by other
+ * names than [IPref] gives them; those names are joined here.
+ */
+interface FlowCollector : IPref {
+    /** Where an unfinished sign-up resumes; empty when it starts again. */
+    suspend fun saveOnboardingState(state: String)
+
+    suspend fun isLoggedIn(): Boolean = isLogin() == true
+
+    suspend fun saveLogin(isLogin: Boolean, languageCode: String?, response: UserResponse?) =
+        setLogin(isLogin, languageCode, response)
+
+    suspend fun getLanguage(): String? = getLanguageCode()
+
+    suspend fun readLanguage(): String? = getLanguageCode()
+
+    suspend fun saveLanguage(languageCode: String?) = setLanguageCode(languageCode)
+
+    suspend fun saveInstantId(instantId: String?) = setInstantId(instantId)
+
+    suspend fun savePostId(postId: String?) = setPostId(postId)
+
+    suspend fun saveTeamId(teamId: String?) = setTeamId(teamId)
+
+    /** The walkthrough has been seen once the app has been launched through it. */
+    suspend fun updateWalkThroughStatus() = recordAppLaunch()
+
+    /** Opening sign-in directly counts as a launch that skips the walkthrough. */
+    suspend fun setLoginFlag() = recordAppLaunch()
+
+    fun saveToken(token: String) = setDeviceToken(token)
+}
