@@ -23,6 +23,7 @@ val AREAS: List<Routes> = listOf(
     GameRoutes,
     TeamRoutes,
     ProfileRoutes,
+    GeneralRoutes,
 )
 
 /** A reply: the HTTP code and the JSON body (a map, list or null), or raw bytes of the given type. */
@@ -84,7 +85,8 @@ class Call(
     fun me(): MutableMap<String, Any?> = user ?: throw Refused(401, "Unauthorized")
 }
 
-typealias Handler = (Call) -> Reply
+/** Answers a call; null passes it on to the next route of the same method and path (one registered earlier). */
+typealias Handler = (Call) -> Reply?
 
 /**
  * The server. `ApiStandIn().start()` listens on a free port (or the given one); [baseUrl] is what the
@@ -145,6 +147,7 @@ class ApiStandIn(private val port: Int = 0) {
     private fun dispatch(exchange: HttpExchange): Reply {
         val path = exchange.requestURI.rawPath.removePrefix("/api/").trim('/')
         val segments = path.split('/').map { URLDecoder.decode(it, "UTF-8") }
+        val body = exchange.requestBody.readBytes()
         for (route in routes) {
             if (route.method != exchange.requestMethod || route.parts.size != segments.size) continue
             val params = HashMap<String, String>()
@@ -157,8 +160,8 @@ class ApiStandIn(private val port: Int = 0) {
                 .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
             val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
             val call = Call(this, exchange.requestMethod, path, params, query, headers,
-                exchange.requestBody.readBytes(), headers["content-type"].orEmpty())
-            return route.handler(call)
+                body, headers["content-type"].orEmpty())
+            route.handler(call)?.let { return it }
         }
         return fail(404, "We could not find the resource you requested.")
     }
