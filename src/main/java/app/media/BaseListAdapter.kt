@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListItemProgressBinding
 import androidx.viewbinding.ViewBindings
-import com.app.clivi.base.utils.extention.inflateView
+import extensions.inflateView
 import com.app.clivi.R
 
 /**
