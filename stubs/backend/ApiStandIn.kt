@@ -23,6 +23,7 @@ val AREAS: List<Routes> = listOf(
     GameRoutes,
     TeamRoutes,
     ProfileRoutes,
+    WelcomeRoutes,
 )
 
 /** A reply: the HTTP code and the JSON body (a map, list or null), or raw bytes of the given type. */

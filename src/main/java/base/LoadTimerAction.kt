@@ -7,6 +7,6 @@ import network.ApiResult
  * Loads the launch date and the registered-user count into the welcome screen's timer result.
  */
 suspend fun loadTimerAction(viewModel: WelcomeViewModel) {
-    viewModel.timerResult.value = ApiResult.Loading()
-    viewModel.timerResult.value = viewModel.api.getTimer()
+    viewModel.timerResult.setValue(ApiResult.Loading())
+    viewModel.timerResult.setValue(viewModel.api.getTimer())
 }

@@ -13,6 +13,6 @@ class ResendOtpCoroutine(
 ) {
     suspend fun run() {
         val liveData = viewModel.resendResult
-        liveData.value = viewModel.api.resendOtp(request)
+        liveData.setValue(viewModel.api.resendOtp(request))
     }
 }

@@ -1,10 +1,11 @@
 package resetpassword;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.content.ContextWrapper;
-import app.core.AppUtils;
 import app.media.BaseFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,15 +19,15 @@ import com.app.clivi.ui.auth.resetpassword.ResetPasswordFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment class which implements the dependency injection using hilt library.
  */
 public abstract class BindingHiltFragment<B extends ViewBinding>
-    extends BaseFragment<B> implements GeneratedComponentManager
+    extends BaseFragment<B> implements GeneratedComponentManager<Object>
 {
   /**
    * Created lazily under componentLock; volatile so the double-checked read at line 41 sees a
@@ -69,7 +70,7 @@ public abstract class BindingHiltFragment<B extends ViewBinding>
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models are created through the Hilt factory for this
     // fragment.
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {
@@ -91,7 +92,7 @@ public abstract class BindingHiltFragment<B extends ViewBinding>
 
     // A wrapper already bound to a different activity means the fragment was reattached after
     // being retained; this fails instead of injecting with a stale context.
-    AppUtils.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

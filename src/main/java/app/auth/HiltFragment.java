@@ -1,52 +1,58 @@
 package app.auth;
 
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.viewbinding.ViewBinding;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import app.core.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.media.BaseFragment;
 
 import com.app.clivi.ui.auth.missinginfo.MissingInfoFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
 
 /**
  * Hilt-style base fragment: builds its component lazily, wraps the host context, and injects
  * itself once on attach.
  */
-public abstract class HiltFragment<B extends a4.a_2> extends BaseFragment<B> implements kn.b_2 {
+public abstract class HiltFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
     /** @Nullable */
     public ContextWrapper contextWrapper;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object K0() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the unlocked first read see a fully
         // built manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.K0();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context R1() {
+    public final Context getContext() {
         // Returns null only while neither the host nor an earlier wrapper supplies a context; once
         // wrapped, the wrapper stays valid.
-        if (super.R1() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
 
@@ -55,35 +61,35 @@ public abstract class HiltFragment<B extends a4.a_2> extends BaseFragment<B> imp
     }
 
     @Override
-    public final d1_2.b_2 X0() {
-        return in.a_2.b(this, super.X0());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void f2(Activity activity) {
+    public final void onAttach(Activity activity) {
         // A fragment may attach again, but only to the same activity; a different activity fails
         // the check below.
-        e0 = true;
+        super.onAttach(activity);
         boolean sameActivity = false;
-        if (this.contextWrapper == null || f_2.b(this.contextWrapper) == activity) {
+        if (this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity) {
             sameActivity = true;
         }
 
-        AppUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNecessary();
     }
 
     @Override
-    public final void g2(Context context) {
-        super.g2(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         injectIfNecessary();
     }
 
     @Override
-    public final LayoutInflater n2(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterOnCreateLayoutInflater = super.n2(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnCreateLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater's context lets views inflated in this fragment resolve their own
         // injection.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflaterOnCreateLayoutInflater, this));
@@ -91,7 +97,7 @@ public abstract class HiltFragment<B extends a4.a_2> extends BaseFragment<B> imp
 
     private void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -101,7 +107,7 @@ public abstract class HiltFragment<B extends a4.a_2> extends BaseFragment<B> imp
     private void injectIfNecessary() {
         if (!this.injected) {
             this.injected = true;
-            ((MissingInfoInjector) K0()).injectMissingInfoFragment((MissingInfoFragment) this);
+            ((MissingInfoInjector) generatedComponent()).injectMissingInfoFragment((MissingInfoFragment) this);
         }
     }
 }

@@ -18,7 +18,7 @@ internal fun missingInfoValidationCoroutine(fragment: MissingInfoFragment, missi
 
         // A null username skips this check; only a present blank value is rejected.
         if (missingInfoRequest.username?.isBlank() == true) {
-            signUpViewModel.progress.value = R.string.error_blank_username
+            signUpViewModel.progress.setValue(R.string.error_blank_username)
             return
         }
 
@@ -27,18 +27,18 @@ internal fun missingInfoValidationCoroutine(fragment: MissingInfoFragment, missi
         if (missingInfoRequest.username?.startsWith("_") == true ||
             missingInfoRequest.username?.get(0)?.isDigit() == true
         ) {
-            signUpViewModel.progress.value = R.string.error_username_first_letter_must_be_alphabet
+            signUpViewModel.progress.setValue(R.string.error_username_first_letter_must_be_alphabet)
             return
         }
 
         // Checks run in order and stop at the first failure, so only one error is shown.
         if (missingInfoRequest.name?.isBlank() == true) {
-            signUpViewModel.progress.value = R.string.error_blank_name
+            signUpViewModel.progress.setValue(R.string.error_blank_name)
             return
         }
 
         if (missingInfoRequest.emailId?.isBlank() == true) {
-            signUpViewModel.progress.value = R.string.error_blank_email
+            signUpViewModel.progress.setValue(R.string.error_blank_email)
             return
         }
 
@@ -46,13 +46,13 @@ internal fun missingInfoValidationCoroutine(fragment: MissingInfoFragment, missi
         if (missingInfoRequest.emailId != null &&
             !Patterns.EMAIL_ADDRESS.matcher(missingInfoRequest.emailId.toString()).matches()
         ) {
-            signUpViewModel.progress.value = R.string.error_invalid_email
+            signUpViewModel.progress.setValue(R.string.error_invalid_email)
             return
         }
 
         // Loading is published before launching, so the UI shows progress before the request
         // starts.
-        signUpViewModel.userResponse.value = ApiResult.Loading()
+        signUpViewModel.userResponse.setValue(ApiResult.Loading())
 
         signUpViewModel.viewModelScope.launch {
             MissingInfoCoroutine(signUpViewModel, missingInfoRequest)

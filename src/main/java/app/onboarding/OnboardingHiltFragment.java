@@ -1,37 +1,38 @@
 package app.onboarding;
 
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import app.core.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.media.BaseFragment;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.clivi.ui.onboarding.completeprofile.CompleteProfileFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that sets up the Hilt component and injects {@link CompleteProfileFragment} on attach.
  */
 public abstract class OnboardingHiltFragment<B extends ViewBinding>
     extends BaseFragment<B>
-    implements GeneratedComponentManager
+    implements GeneratedComponentManager<Object>
 {
 
   // Lazily created component manager for this fragment.
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   /**
    * Guards the one-time creation of componentManager in generatedComponent().
@@ -52,13 +53,13 @@ public abstract class OnboardingHiltFragment<B extends ViewBinding>
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
     // Every call returns the component from the same manager, so injection and lookups share one
     // graph.
-    return componentManager.K0();
+    return componentManager.generatedComponent();
   }
 
   // Ensure that the context provided to any child fragments is the FragmentContextWrapper.
@@ -78,12 +79,12 @@ public abstract class OnboardingHiltFragment<B extends ViewBinding>
   public final void onAttach(Activity activity) {
     // Marks the superclass flag normally set by the base onAttach, since super.onAttach(Activity)
     // is not called here.
-    e0 = true;
+    super.onAttach(activity);
     // A wrapper from an earlier attach must belong to this same activity; a fragment re-attached
     // elsewhere would keep a stale context.
-    AppUtils.checkState(
+    Preconditions.checkState(
         contextWrapper == null
-            || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     // The wrapper is created before injection so that injected code calling getContext() gets the
@@ -120,10 +121,10 @@ public abstract class OnboardingHiltFragment<B extends ViewBinding>
 
   // Wrap the default ViewModel factory with Hilt's factory.
   @Override
-  public final d1_2.b_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's factory handles injected view models and falls back to the default factory for the
     // rest.
-    return HiltViewModelFactory.create(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
            super.getDefaultViewModelProviderFactory());
   }
 

@@ -1,35 +1,36 @@
 package app.onboarding;
 
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import app.core.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.media.BaseFragment;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that sets up the Hilt component and injects {@link SyncGamesFragment} on attach.
  */
 public abstract class SecondaryHiltFragment<B extends ViewBinding>
     extends BaseFragment<B>
-    implements GeneratedComponentManager
+    implements GeneratedComponentManager<Object>
 {
 
   // Lazily created component manager for this fragment.
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   /**
    * Guards the one-time creation of componentManager in generatedComponent().
@@ -49,12 +50,12 @@ public abstract class SecondaryHiltFragment<B extends ViewBinding>
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
     // Every call returns the component from the same manager.
-    return componentManager.K0();
+    return componentManager.generatedComponent();
   }
 
   // Ensure that the context provided to any child fragments is the FragmentContextWrapper.
@@ -73,11 +74,11 @@ public abstract class SecondaryHiltFragment<B extends ViewBinding>
   public final void onAttach(Activity activity) {
     // Sets the superclass flag the base onAttach would set, since super.onAttach(Activity) is
     // skipped.
-    e0 = true;
+    super.onAttach(activity);
     // A wrapper from an earlier attach must belong to the same activity.
-    AppUtils.checkState(
+    Preconditions.checkState(
         contextWrapper == null
-            || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     // Wrapper exists before injection so injected code sees the Hilt context.
@@ -111,9 +112,9 @@ public abstract class SecondaryHiltFragment<B extends ViewBinding>
 
   // Wrap the default ViewModel factory with Hilt's factory.
   @Override
-  public final d1_2.b_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's factory serves injected view models and delegates the others to the default factory.
-    return HiltViewModelFactory.create(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
            super.getDefaultViewModelProviderFactory());
   }
 

@@ -1,7 +1,8 @@
 package app.verifyemail;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.content.ContextWrapper;
-import app.core.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base of {@link VerifyEmailFragment}: gives the fragment its component context and injects
  * it once it is attached.
  */
-public abstract class VerifyEmailHiltFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager
+public abstract class VerifyEmailHiltFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object>
 {
     // Note: Marked volatile to enable double checked locking for singleton
     public volatile FragmentComponentManager componentManager;
@@ -89,7 +90,7 @@ public abstract class VerifyEmailHiltFragment<B extends ViewBinding> extends Bas
         super.onAttach(activity);
         // The wrapper is kept across attaches, so a second attach must reach the same activity the
         // wrapper already points at.
-        AppUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

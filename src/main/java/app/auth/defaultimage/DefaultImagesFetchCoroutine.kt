@@ -6,5 +6,5 @@ import com.app.clivi.ui.auth.defaultimage.DefaultImageViewModel
  * Replaces the whole response value; a thrown error from the call propagates to the caller.
  */
 suspend fun DefaultImageViewModel.fetchDefaultImages() {
-    _defaultImagesResponse.value = api.getDefaultImages()
+    results.setValue(api.getDefaultImages())
 }

@@ -1,8 +1,15 @@
 package app.auth.defaultimage;
 
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.viewbinding.ViewBinding;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import app.core.a1_2;
 
 import app.media.BaseFragment;
 
@@ -11,21 +18,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.clivi.ui.auth.defaultimage.DefaultImageFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
 
 /**
  * Base fragment that provides a Hilt component and injects DefaultImageFragment on attach.
  */
-public abstract class HiltFragment<B extends a4.a_2> extends BaseFragment<B>
-    implements kn.b_2 {
+public abstract class HiltFragment<B extends ViewBinding> extends BaseFragment<B>
+    implements GeneratedComponentManager<Object> {
   // Component manager, created lazily on first use.
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   /**
-   * Guards the one-time creation of componentManager in K0().
+   * Guards the one-time creation of componentManager in generatedComponent().
    */
   public final Object lock = new Object();
   /**
@@ -34,76 +40,75 @@ public abstract class HiltFragment<B extends a4.a_2> extends BaseFragment<B>
   public boolean injected = false;
 
   @Override
-  public final Object K0() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.K0();
+    return componentManager.generatedComponent();
   }
 
   public ContextWrapper contextWrapper;
 
   @Override
-  public final Context R1() {
+  public final Context getContext() {
     // Returns null before attach; once a wrapper exists it is reused even if the base context is
     // gone.
-    if (super.R1() == null && contextWrapper == null) {
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
 
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return contextWrapper;
   }
 
   @Override
-  public final d1_2.b_2 X0() {
-    return in.a_2
-        .b(this, super.X0());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final void f2(Activity activity) {
+  public final void onAttach(Activity activity) {
     // Marks the callback as handled; the check below rejects a later attach to a different
     // activity.
-    e0 = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    a1_2.j(
-        wrapper == null || f_2.b(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
 
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
-      ((FragmentInjector) this.K0())
+      ((FragmentInjector) this.generatedComponent())
           .injectDefaultImage((DefaultImageFragment) this);
     }
   }
 
   @Override
-  public final void g2(Context context) {
-    super.g2(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
-      ((FragmentInjector) this.K0())
+      ((FragmentInjector) this.generatedComponent())
           .injectDefaultImage((DefaultImageFragment) this);
     }
   }
 
   @Override
-  public final LayoutInflater n2(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.n2(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
         FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }

@@ -13,7 +13,7 @@ class FacebookProfileCallback(
         try {
             // A missing response body returns before setResult/finish, so the activity stays open
             // with no result set.
-            val response = graphResponse.d ?: return
+            val response = graphResponse.jsonObject ?: return
             val resultIntent = Intent().apply {
                 putExtra("id", response.optString("id", ""))
                 putExtra("user_name", response.optString("user_name", ""))

@@ -26,7 +26,7 @@ class ProfileLoginCallback(
             params,
             HttpMethod.GET,
             FacebookProfileCallback(activity)
-        ).d()
+        ).executeAsync()
     }
 
     override fun onCancel() {

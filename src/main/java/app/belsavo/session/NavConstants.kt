@@ -1,6 +1,7 @@
 package app.belsavo.session
 
 import com.app.clivi.ui.home.HomeActivity
+import com.app.clivi.ui.welcome.WelcomeActivity
 
 /**
  * Process-wide holder; its vars are shared mutable state with no synchronisation, so write them
@@ -9,6 +10,9 @@ import com.app.clivi.ui.home.HomeActivity
 object NavConstants {
 
     val homeActivityClass = HomeActivity::class.java
+
+    /** Where a signed-in user with a complete profile lands from sign-in: the pre-launch countdown. */
+    val homeTarget = WelcomeActivity::class.java
 
     var lastMessage: String = ""
 

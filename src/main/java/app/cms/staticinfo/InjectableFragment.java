@@ -1,7 +1,8 @@
 package app.cms.staticinfo;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.content.ContextWrapper;
-import app.core.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base for the static info fragment: builds the component lazily, wraps the context, and
  * injects once on the first attach.
  */
-public abstract class InjectableFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
+public abstract class InjectableFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -70,7 +71,7 @@ public abstract class InjectableFragment<B extends ViewBinding> extends BaseFrag
         ContextWrapper wrapper = contextWrapper;
         // A second attach with a different activity throws, because the wrapper holds the first
         // context.
-        AppUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }

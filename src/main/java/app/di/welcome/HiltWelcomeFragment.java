@@ -1,27 +1,33 @@
 package app.di.welcome;
 
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.viewbinding.ViewBinding;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import app.core.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.media.BaseFragment;
 
 import com.app.clivi.ui.auth.welcome.WelcomeFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
 
 /**
  * Base class that gives WelcomeFragment non-constructor injection.
  */
-public abstract class HiltWelcomeFragment<B extends a4.a_2> extends BaseFragment<B>
-        implements kn.b_2 {
+public abstract class HiltWelcomeFragment<B extends ViewBinding> extends BaseFragment<B>
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Wrapper around the base context that carries this fragment; created once and reused by R1,
@@ -33,7 +39,7 @@ public abstract class HiltWelcomeFragment<B extends a4.a_2> extends BaseFragment
      * Volatile so the double-checked creation in K0 publishes a fully built manager to other
      * threads.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -44,26 +50,26 @@ public abstract class HiltWelcomeFragment<B extends a4.a_2> extends BaseFragment
      * delegates to it.
      */
     @Override
-    public final Object K0() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.K0();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context R1() {
+    public final Context getContext() {
         // Before attach there is no base context and no wrapper, so null is returned instead of a
         // wrapper over null.
-        if (super.R1() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return contextWrapper;
     }
@@ -72,30 +78,30 @@ public abstract class HiltWelcomeFragment<B extends a4.a_2> extends BaseFragment
      * Wraps the default view-model factory from the superclass; the wrapping is done by in.a_2.b.
      */
     @Override
-    public final d1_2.b_2
-    X0() {
-        return in.a_2.b(this, super.X0());
+    public final ViewModelProvider.Factory
+    getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Activity-based attach path; it also creates the wrapper and runs injection at most once.
      */
     @Override
-    public final void f2(Activity activity) {
+    public final void onAttach(Activity activity) {
         // set directly instead of calling super.f2
-        e0 = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // A second attach is allowed only with the same activity, since the cached wrapper keeps
         // the first one.
-        AppUtils.checkState(wrapper == null || f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // The flag is set before inject so a re-entrant attach cannot inject twice.
         if (!injected) {
             injected = true;
-            ((WelcomeFragmentInjector) K0()).inject((WelcomeFragment) this);
+            ((WelcomeFragmentInjector) generatedComponent()).inject((WelcomeFragment) this);
         }
     }
 
@@ -103,14 +109,14 @@ public abstract class HiltWelcomeFragment<B extends a4.a_2> extends BaseFragment
      * Context-based attach; super runs first so super.R1 is non-null when the wrapper is built.
      */
     @Override
-    public final void g2(Context context) {
-        super.g2(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!injected) {
             injected = true;
-            ((WelcomeFragmentInjector) K0()).inject((WelcomeFragment) this);
+            ((WelcomeFragmentInjector) generatedComponent()).inject((WelcomeFragment) this);
         }
     }
 
@@ -118,8 +124,8 @@ public abstract class HiltWelcomeFragment<B extends a4.a_2> extends BaseFragment
      * Each call wraps the inflater in a fresh wrapper so views inflated here see this fragment.
      */
     @Override
-    public final LayoutInflater n2(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.n2(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

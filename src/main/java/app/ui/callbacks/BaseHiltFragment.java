@@ -1,5 +1,13 @@
 package app.ui.callbacks;
 
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.viewbinding.ViewBinding;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import android.app.Activity;
@@ -7,7 +15,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.clivi.ui.auth.signin.SignInFragment;
 
@@ -19,16 +27,16 @@ import app.media.BaseFragment;
  * Hilt-managed base for fragments whose binding type is B; owns the lazily created component, the
  * wrapped context and the one-shot injection flag.
  */
-public abstract class BaseHiltFragment<B extends a4.a_2> extends BaseFragment<B>
-        implements kn.b_2 {
+public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragment<B>
+        implements GeneratedComponentManager<Object> {
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final d1_2.b_2 X0() {
-        return in.a_2.b(this, super.X0());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ContextWrapper fragmentContextWrapper;
@@ -38,13 +46,13 @@ public abstract class BaseHiltFragment<B extends a4.a_2> extends BaseFragment<B>
      * the same wrapper is returned for the rest of the fragment's life.
      */
     @Override
-    public final Context R1() {
-        if (super.R1() == null && fragmentContextWrapper == null) {
+    public final Context getContext() {
+        if (super.getContext() == null && fragmentContextWrapper == null) {
             return null;
         }
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper =
-                    FragmentComponentManager.createContextWrapper(super.R1(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return fragmentContextWrapper;
     }
@@ -54,8 +62,8 @@ public abstract class BaseHiltFragment<B extends a4.a_2> extends BaseFragment<B>
      * context instead of the bare activity.
      */
     @Override
-    public final LayoutInflater n2(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.n2(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
                 FragmentComponentManager.createContextWrapper(
                         inflater, this));
@@ -66,22 +74,22 @@ public abstract class BaseHiltFragment<B extends a4.a_2> extends BaseFragment<B>
      * activity, since the cached wrapper would still point at the old one.
      */
     @Override
-    public final void f2(Activity activity) {
-        e0 = true;
-        a0.a1_2.j(fragmentContextWrapper == null
-                        || dagger.hilt.android.internal.managers.f_2.b(
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Preconditions.checkState(fragmentContextWrapper == null
+                        || FragmentComponentManager.findActivity(
                         fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper =
-                    FragmentComponentManager.createContextWrapper(super.R1(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // The flag keeps injection to a single call even though both attach overloads can run for
         // the same fragment.
         if (!injected) {
             injected = true;
-            ((SignInFragmentInjector) K0()).injectInto(
+            ((SignInFragmentInjector) generatedComponent()).injectInto(
                     (SignInFragment) this);
         }
     }
@@ -91,15 +99,15 @@ public abstract class BaseHiltFragment<B extends a4.a_2> extends BaseFragment<B>
      * wrapper and injects.
      */
     @Override
-    public final void g2(Context context) {
-        super.g2(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper =
-                    FragmentComponentManager.createContextWrapper(super.R1(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!injected) {
             injected = true;
-            ((SignInFragmentInjector) K0()).injectInto(
+            ((SignInFragmentInjector) generatedComponent()).injectInto(
                     (SignInFragment) this);
         }
     }
@@ -109,14 +117,14 @@ public abstract class BaseHiltFragment<B extends a4.a_2> extends BaseFragment<B>
      * is ever created, even if two threads race here.
      */
     @Override
-    public final Object K0() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.K0();
+        return componentManager.generatedComponent();
     }
 }

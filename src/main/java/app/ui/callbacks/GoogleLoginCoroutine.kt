@@ -14,15 +14,15 @@ suspend fun googleLoginCoroutine(
     firstName: Ref.ObjectRef<String?>,
     account: GoogleSignInAccount,
 ) {
-    val fcmToken = fragment.preferences().fcmToken()
+    val fcmToken = fragment.preference.getDeviceToken()
     val userData = SocialLoginRequest(
-        firstName = firstName.element,
-        email = account.email,
-        facebookId = account.id,
-        fcmToken = fcmToken,
-        source = "googleId",
-        deviceType = "android",
-        photo = account.photoUrl?.toString(),
+        name = firstName.element,
+        emailId = account.email,
+        socialId = account.id,
+        deviceToken = fcmToken,
+        socialKey = "googleId",
+        device = "android",
+        socialPic = account.photoUrl?.toString(),
     )
     fragment.viewModel.sociaLogin(userData)
 }

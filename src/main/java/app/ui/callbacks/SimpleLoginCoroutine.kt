@@ -1,21 +1,21 @@
 package app.ui.callbacks
 
-import androidx.activity.i_2
 import androidx.lifecycle.viewModelScope
 import com.app.clivi.R
 import com.app.clivi.data.models.request.auth.SignInRequest
 import com.app.clivi.ui.auth.signin.SignInFragment
 import kotlinx.coroutines.launch
 import network.ApiResult
-import util.getTrimmedText
+import extensions.Validation
+import extensions.getTrimmedText
 
 suspend fun simpleLoginCoroutine(fragment: SignInFragment) {
-    val fcmToken = fragment.preferences().fcmToken()
+    val fcmToken = fragment.preference.getDeviceToken()
     val viewModel = fragment.viewModel
     val userData =SignInRequest(
         emailId = fragment.binding.etUsernameEmail.getTrimmedText(),
-        deviceType = "android",
-        fcmToken = fcmToken,
+        device = "android",
+        deviceToken = fcmToken,
         password = fragment.binding.etPassword.getTrimmedText()
     )
 
@@ -26,7 +26,7 @@ suspend fun simpleLoginCoroutine(fragment: SignInFragment) {
     } else if (userData.password!!.isBlank()) {
         viewModel.progress.postValue(R.string.error_blank_password)
 
-    } else if (!i_2.y(userData.password!!)) {
+    } else if (!Validation.isValidPassword(userData.password!!)) {
         viewModel.progress.postValue(R.string.error_invalid_password)
 
     } else {

@@ -17,16 +17,16 @@ suspend fun socialLoginCoroutine(intent: Intent, fragment: SignInFragment) {
         val accessToken = IntentUtils.getStringExtra(this, "id")
         val email = IntentUtils.getStringExtra(this, "email")
         val photo = IntentUtils.getStringExtra(this, "photo")
-        val fcmToken = fragment.preferences().fcmToken()
+        val fcmToken = fragment.preference.getDeviceToken()
         SocialLoginRequest(
-            firstName = name,
-            facebookId = accessToken,
-            email = email,
-            source = "fbId",
-            deviceType = "android",
-            lastName = lastName,
-            photo = photo,
-            fcmToken = fcmToken,
+            name = name,
+            socialId = accessToken,
+            emailId = email,
+            socialKey = "fbId",
+            device = "android",
+            username = lastName,
+            socialPic = photo,
+            deviceToken = fcmToken,
         )
     }
     fragment.viewModel.sociaLogin(userData)

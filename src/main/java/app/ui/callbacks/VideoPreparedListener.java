@@ -2,6 +2,12 @@ package app.ui.callbacks;
 
 import android.media.MediaPlayer;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.app.clivi.ui.auth.signin.SignInFragment;
 
 import app.binding.SignInBinding;
@@ -16,12 +22,9 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
         SignInFragment signInFragment = this.fragment;
-        int i = SignInFragment.NONE;
-        ew.m_2.f(signInFragment, "this$0");
-        a4.a_2 v = signInFragment.binding;
-        ew.m_2.c(v);
-        ((SignInBinding) v).videoView.animate().alpha(1.0f);
-        ug.b_2.v(a6.a_2.B(signInFragment), null, 0, new FadeOutCoroutine(signInFragment, null), 3);
+        ((SignInBinding) signInFragment.getBinding()).videoLogin.animate().alpha(1.0f);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(signInFragment), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> FadeOutCoroutineKt.fadeOutCoroutine(signInFragment, continuation));
         // Looping is set after preparation so the background video restarts instead of stopping at
         // the end.
         mediaPlayer.setLooping(true);

@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import app.auth.ui.ProfileLoginCallback
 
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -55,7 +56,12 @@ class SocialMediaActivity : AppCompatActivity() {
         // Result API requires registration before the activity is started.
         mGoogleResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityResultCallback { result: ActivityResult -> })
+            ActivityResultCallback { result: ActivityResult ->
+                // The signed-in Google account goes back to the screen that asked for it.
+                val account = runCatching { GoogleSignIn.getSignedInAccountFromIntent(result.data).result }.getOrNull()
+                setResult(if (account != null) RESULT_OK else RESULT_CANCELED, Intent().putExtra("parcel_google_account", account))
+                finish()
+            })
 
         with(intent)
         {
@@ -88,16 +94,7 @@ class SocialMediaActivity : AppCompatActivity() {
                         // to it.
                         callbackManager = CallbackManager.Factory.create()
                         LoginManager.getInstance().registerCallback(
-                            callbackManager!!, object : FacebookCallback<LoginResult> {
-                                override fun onSuccess(loginResult: LoginResult) {
-                                }
-
-                                override fun onCancel() {
-                                }
-
-                                override fun onError(error: FacebookException) {
-                                }
-                            })
+                            callbackManager!!, ProfileLoginCallback(this@SocialMediaActivity))
                         LoginManager.getInstance().logInWithReadPermissions(
                             this@SocialMediaActivity,
                             listOf("public_profile", "email")

@@ -4,11 +4,13 @@ import android.os.CountDownTimer
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
-import base.BaseViewBindingActivity
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import com.app.clivi.ui.onboarding.splash.OnboardingActivity
+import welcome.BaseViewBindingActivity
 import base.WelcomeCountdownTimer
 import base.loadTimerAction
 import app.binding.WelcomeBinding
-import app.dialog.ClickHandler
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.TimeZone
@@ -17,18 +19,17 @@ import viewstate.handleViewState
 /**
  * Shows the registered-user count and runs a countdown to the date in the timer response.
  */
-class WelcomeActivity : BaseViewBindingActivity() {
+class WelcomeActivity : BaseViewBindingActivity<WelcomeBinding>() {
 
     companion object {
         const val DEFAULT_INDEX=0
     }
 
-    private val binding get() = viewBinding as WelcomeBinding
     private val viewModel: WelcomeViewModel by viewModels()
     lateinit var timer: CountDownTimer
 
     override fun setupClickListeners() {
-        binding.ivLogout.setOnClickListener(ClickHandler(3, this))
+        binding.ivLogout.setOnClickListener { lifecycleScope.launch { handleContinue() } }
     }
 
     override fun observeViewModel() {
@@ -67,12 +68,22 @@ class WelcomeActivity : BaseViewBindingActivity() {
         }
     }
 
-    override fun loadTimer() {
+    override fun initData() {
         viewModel.viewModelScope.launch {
             loadTimerAction(viewModel)
         }
     }
 
-    override fun inflateBinding(): ViewBinding =
+    override fun inflateBinding(): WelcomeBinding =
         WelcomeBinding.inflate(layoutInflater)
+
+    /**
+     * Logs out of the pre-launch screen: the session reads as logged out and onboarding opens on
+     * sign-in, as after any logout.
+     */
+    suspend fun handleContinue() {
+        preference.saveLogin(false, preference.getLanguage(), null)
+        startActivity(Intent(this, OnboardingActivity::class.java).putExtra("login", true))
+        finish()
+    }
 }

@@ -44,7 +44,7 @@ class DefaultImageFragment : HiltFragment<DefaultImageBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set to Loading before the fetch starts so the observer shows the loading state first.
-        viewModel.results.value = ApiResult.Loading()
+        viewModel.results.setValue(ApiResult.Loading())
         // Fetched in onCreate, not setupContent, so a recreated view does not fetch again.
         viewModel.viewModelScope.launch(block = DefaultImagesFetchCoroutine(viewModel, null))
         // Starts empty; observeState fills it once the response arrives.

@@ -32,7 +32,7 @@ class ForgotPasswordFragment : AuthBaseFragment<FragmentForgotPasswordBinding>()
         FragmentForgotPasswordBinding.inflate(inflater, root, false)
 
     // Set up click listeners for UI elements.
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         binding.btnSend.setOnClickListener(sendClickListener)
     }
 
@@ -76,7 +76,7 @@ class ForgotPasswordFragment : AuthBaseFragment<FragmentForgotPasswordBinding>()
     }
 
     // Show a different title if the user is migrated.
-    override fun showMigratedUserTitle() {
+    override fun initView() {
         // A missing arguments bundle or a missing flag compares as not true, so the default title
         // stays.
         if (arguments?.getBoolean("is_migrated_user") == true) {
@@ -98,9 +98,8 @@ class ForgotPasswordFragment : AuthBaseFragment<FragmentForgotPasswordBinding>()
     }
 
     // Lifecycle callback that shows the onboarding activity's chrome.
-    override fun u2() {
-        // Set before the chrome is shown, on every call of this callback.
-        e0 = true
+    override fun onResume() {
+        super.onResume()
         (activity as OnboardingActivity).setChromeVisible(true, false)
     }
 }

@@ -1,6 +1,5 @@
 package com.app.clivi.ui.auth.forgotpassword
 
-import androidx.activity.i_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.clivi.R
@@ -10,12 +9,13 @@ import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import network.ApiResult
 import app.remote.auth.AuthApi
+import extensions.Validation
 
 class ForgotPasswordViewModel(
-    private val api: AuthApi
+    val api: AuthApi
 ) : ViewModel() {
     val errorMessage = SingleLiveEvent<Int>()
-    val resendResult = SingleLiveEvent<ApiResult<BaseResponse<Any?>>>()
+    val resendResult = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
 
     /**
      * Resends OTP to the provided email address.
@@ -26,7 +26,7 @@ class ForgotPasswordViewModel(
         // network call.
         if (request.emailId.isNullOrBlank()) {
             errorMessage.setValue(R.string.error_blank_email)
-        } else if (i_2.x(request.emailId!!).not()) {
+        } else if (Validation.isValidEmail(request.emailId!!).not()) {
             errorMessage.setValue(R.string.error_invalid_email)
         } else {
             // Loading is posted before the coroutine starts, so observers see it before the

@@ -62,7 +62,7 @@ class ResetPasswordFragment : BindingHiltFragment<ResetPasswordBinding>() {
         }
     }
 
-    override fun readArguments() {
+    override fun initData() {
         (activity as OnboardingActivity).setChromeVisible(true, false)
         // The default "" only covers a missing key. If there are no arguments at all, the !!
         // throws.

@@ -1,6 +1,5 @@
 package com.app.clivi.ui.auth.resetpassword
 
-import androidx.activity.i_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.clivi.R
@@ -9,17 +8,18 @@ import com.app.clivi.data.models.response.BaseResponse
 import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.remote.auth.AuthApi
-import resetpassword.resetPasswordCoroutine
+import extensions.Validation
+import resetpassword.resetPassword
 import network.ApiResult
 
 /**
  * Validates a reset request locally and exposes the outcome as single-fire events, so a rotation
  * does not replay old snackbars.
  */
-class ResetPasswordViewModel(private val api: AuthApi) : ViewModel() {
+class ResetPasswordViewModel(val api: AuthApi) : ViewModel() {
 
     val errorMessage = SingleLiveEvent<Int?>()
-    val apiState = SingleLiveEvent<ApiResult<BaseResponse<Any?>?>>()
+    val apiState = SingleLiveEvent<ApiResult<BaseResponse<Any>?>>()
 
     fun resetPass(request: ResetPasswordRequest){
         // Checks run in order and only the first failure is reported: blank password, then format,
@@ -28,7 +28,7 @@ class ResetPasswordViewModel(private val api: AuthApi) : ViewModel() {
             request.password!!.isBlank() -> {
                 errorMessage.postValue(R.string.error_blank_password)
             }
-            !i_2.y(request.password!!) -> {
+            !Validation.isValidPassword(request.password!!) -> {
                 errorMessage.postValue(R.string.error_invalid_password)
             }
             request.password != request.confirmPassword -> {
@@ -37,9 +37,9 @@ class ResetPasswordViewModel(private val api: AuthApi) : ViewModel() {
             else -> {
                 // Loading is set synchronously before the coroutine starts, so the UI shows it
                 // before any result arrives.
-                apiState.value = ApiResult.Loading()
+                apiState.setValue(ApiResult.Loading())
                 viewModelScope.launch {
-                    resetPasswordCoroutine(request)
+                    resetPassword(request)
                 }
             }
         }

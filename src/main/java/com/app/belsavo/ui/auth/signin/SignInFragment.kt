@@ -18,24 +18,24 @@ import com.app.clivi.social.SocialMediaActivity
 import com.app.clivi.ui.onboarding.splash.OnboardingActivity
 import app.binding.SignInBinding
 import app.belsavo.viewstate.AppNavigator
-import extensions.handleViewState
-import extensions.showFragmentSnackbar
+import viewstate.handleViewState
+import viewstate.showFragmentSnackbar
 import app.live.DebouncedClickListener
 import app.ui.callbacks.BaseHiltFragment
 import login.FacebookResultCallback
 import login.GoogleResultCallback
-import app.ui.callbacks.SimpleLoginCoroutine
+import app.ui.callbacks.simpleLoginCoroutine
 import app.ui.callbacks.TwitchTokenListener
 import app.ui.callbacks.VideoPreparedListener
 import app.belsavo.session.NavConstants
 import twitch.TwitchLoginDialog
-import util.getTrimmedText
+import extensions.getTrimmedText
 import kotlinx.coroutines.launch
 
 class SignInFragment : BaseHiltFragment<SignInBinding>() {
 
     private var videoUri: Uri? = null
-    private val viewModel: SignInViewModel by viewModels()
+    val viewModel: SignInViewModel by viewModels()
 
     private lateinit var mFacebookResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var mGoogleResultLauncher: ActivityResultLauncher<Intent>
@@ -50,7 +50,7 @@ class SignInFragment : BaseHiltFragment<SignInBinding>() {
 
                 // ── Standard email/password login ─────────────────────────────
                 R.id.btnLogin -> {
-                    lifecycleScope.launch(block = SimpleLoginCoroutine(this@SignInFragment))
+                    lifecycleScope.launch { simpleLoginCoroutine(this@SignInFragment) }
                 }
 
                 // ── Social provider buttons ───────────────────────────────────
@@ -139,7 +139,7 @@ class SignInFragment : BaseHiltFragment<SignInBinding>() {
         binding.ivEye.setOnClickListener(clickListener)
     }
 
-    override fun initObserver() {
+    override fun observeViewModel() {
         viewModel.progress.observe(this) { message ->
             message?.let { showFragmentSnackbar(binding.rootSignIn, getString(it)) }
         }
@@ -150,18 +150,18 @@ class SignInFragment : BaseHiltFragment<SignInBinding>() {
                     // The coroutine runs in the fragment's lifecycleScope, so it is cancelled if
                     // the fragment is destroyed before the request is sent.
                     lifecycleScope.launch {
-                        val accessToken = tokenStore.getAccessToken()
+                        val accessToken = preference.getAccessToken()
                         // The takeIf above ensures the list is non-empty, so index 0 exists. Only
                         // the first entry is used for the social login.
                         val item = body.data!![0]
                         val socialRequest = SocialLoginRequest(
                             name = item?.display_name,
                             socialId = item?.id,
-                            email = item?.email,
-                            provider = "twitchId",
-                            deviceType = "android",
-                            profile_img_url = item?.profile_image_url,
-                            access_token = accessToken
+                            emailId = item?.email,
+                            socialKey = "twitchId",
+                            device = "android",
+                            socialPic = item?.profile_image_url,
+                            deviceToken = accessToken
                         )
                         viewModel.sociaLogin(socialRequest)
                     }
@@ -171,14 +171,14 @@ class SignInFragment : BaseHiltFragment<SignInBinding>() {
 
         viewModel.userResponse.observe(this) { viewState ->
             viewState?.handleViewState(
-                rootView = binding.rootSignIn,
+                view = binding.rootSignIn,
                 onSuccess = { response ->
                     if (response?.status == 1) {
                         // Tokens are saved before any navigation, so whichever screen opens next
                         // already has them in the token store.
-                        tokenStore.setAccessToken(response.accessToken)
-                        tokenStore.setRefreshToken(response.refreshToken)
-                        tokenStore.setChatToken(response.chatToken)
+                        preference.setAccessToken(response.accessToken.orEmpty())
+                        preference.setRefreshToken(response.refreshToken.orEmpty())
+                        preference.setChatToken(response.chatToken.orEmpty())
                         // A null media path is stored as an empty string, so the constant never
                         // holds null.
                         NavConstants.lastMessage = response.mediaPath ?: ""
@@ -210,7 +210,7 @@ class SignInFragment : BaseHiltFragment<SignInBinding>() {
                                 AppNavigator.navigateWithArgs(this, R.id.action_signin_to_completeProfileFragment, UserDetailsBundleAction(response))
                             }
                             else -> {
-                                navigateToHome(response.data!!, NavConstants.homeTarget)
+                                goToHomeScreen(response.data!!, NavConstants.homeTarget)
                             }
                         }
                     } else {
@@ -223,7 +223,7 @@ class SignInFragment : BaseHiltFragment<SignInBinding>() {
         }
     }
 
-    override fun setupVideo() {
+    override fun initView() {
         binding.videoLogin.apply {
             setVideoURI(videoUri)
             start()

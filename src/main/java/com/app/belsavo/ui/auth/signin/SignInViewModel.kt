@@ -23,11 +23,11 @@ class SignInViewModel(val api: AuthApi) : ViewModel() {
         val flowOf = ApiResult.Loading()
         // Loading is posted before the coroutine starts, so observers see it before any result can
         // arrive.
-        response.j(flowOf)
+        response.postValue(flowOf)
         viewModelScope.launch {
             val loginResponse = api.sociaLogin(request)
             // The call's ApiResult is posted unchanged to the same event that carried Loading.
-            response.j(loginResponse)
+            response.postValue(loginResponse)
         }
     }
 }

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.BaseAuthFragment
+import app.verifyemail.VerifyEmailHiltFragment
+import app.verifyemail.verifyOtpCoroutine
+import app.verifyemail.verifyUserCoroutine
 import com.app.clivi.R
 import com.app.clivi.data.models.request.auth.ResendOtpRequest
 import com.app.clivi.data.models.request.auth.VerifyOtpRequest
@@ -25,7 +27,7 @@ import viewstate.showFragmentSnackbar
 
 @AndroidEntryPoint
 class VerifyEmailFragment :
-        BaseAuthFragment<FragmentVerifyEmailBinding>() {
+        VerifyEmailHiltFragment<FragmentVerifyEmailBinding>() {
 
     companion object {
         /**
@@ -41,7 +43,7 @@ class VerifyEmailFragment :
 
     private var sendOtp: Boolean = false
     private var isFromForgotPassword: Boolean = false
-    private var email: String = ""
+    var email: String = ""
 
     override fun inflateBinding(
             inflater: LayoutInflater,
@@ -50,7 +52,7 @@ class VerifyEmailFragment :
         return FragmentVerifyEmailBinding.inflate(inflater, container, false)
     }
 
-    override fun readArguments() {
+    override fun initData() {
         // Each read uses !!, so this throws when the fragment has no arguments bundle at all; a
         // missing key alone falls back to the given default.
         email = arguments?.getString("email", "")!!
@@ -70,8 +72,8 @@ class VerifyEmailFragment :
         if (sendOtp) {
             verifyEmailViewModel.resendOtp(
                     ResendOtpRequest(
-                            email = email,
-                            deviceType = "android",
+                            emailId = email,
+                            device = "android",
                             deviceToken = ""
                     )
             )
@@ -80,7 +82,7 @@ class VerifyEmailFragment :
         }
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         binding.btnSubmit.setOnClickListener(clickListener)
         binding.tvResendCode.setOnClickListener(clickListener)
     }
@@ -97,9 +99,9 @@ class VerifyEmailFragment :
                         if (response.status == 1) {
                             // Tokens are saved before navigating so both the welcome and home
                             // paths start with a stored session.
-                            userSession.saveAccessToken(accessToken = response.accessToken)
-                            userSession.saveRefreshToken(refreshToken = response.refreshToken)
-                            userSession.saveChatToken(chatToken = response.chatToken)
+                            preference.setAccessToken(accessToken = response.accessToken.orEmpty())
+                            preference.setRefreshToken(refreshToken = response.refreshToken.orEmpty())
+                            preference.setChatToken(chatToken = response.chatToken.orEmpty())
 
                             // A null media path is stored as an empty string, never null.
                             NavConstants.lastMessage = response.mediaPath ?: ""
@@ -123,9 +125,9 @@ class VerifyEmailFragment :
                                 // its data payload, which must be non-null and a UserResponse here
                                 // or the cast throws.
                                 val response = response.data
-                                navigateToHome(
-                                        data = response!! as UserResponse,
-                                        homeActivityClass = NavConstants.homeActivityClass
+                                goToHomeScreen(
+                                        loginResponse = response!! as UserResponse,
+                                        destinationClass = NavConstants.homeActivityClass
                                 )
                             }
                         }
@@ -199,15 +201,15 @@ class VerifyEmailFragment :
                                 showFragmentSnackbar(binding.rootVerifyOtp, getString(R.string.error_invalid_otp))
                             } else {
                                 lifecycleScope.launch {
-                                    val request = VerifyOtpRequest(email, binding.otpView.otp, "android", userSession.deviceToken)
+                                    val request = VerifyOtpRequest(email, binding.otpView.otp, "android", preference.getDeviceToken())
 
                                     // The forgot-password flow checks the code and moves on to
                                     // reset the password, while the other flow verifies the
                                     // account and receives session tokens.
                                     if (isFromForgotPassword) {
-                                        verifyEmailViewModel.verifyOtp(request)
+                                        verifyEmailViewModel.verifyOtpCoroutine(request)
                                     } else {
-                                        verifyEmailViewModel.verifyUser(
+                                        verifyEmailViewModel.verifyUserCoroutine(
                                                 request
                                         )
                                     }
@@ -221,16 +223,16 @@ class VerifyEmailFragment :
                                 if (isFromForgotPassword) {
                                     forgotPasswordViewModel.resendOtp(
                                             ResendOtpRequest(
-                                                    email = email
+                                                    emailId = email
                                             )
                                     )
                                 } else {
                                     lifecycleScope.launch {
                                         verifyEmailViewModel.resendOtp(
                                                 ResendOtpRequest(
-                                                        email = email,
-                                                        deviceType = "android",
-                                                        deviceToken = userSession.deviceToken,
+                                                        emailId = email,
+                                                        device = "android",
+                                                        deviceToken = preference.getDeviceToken(),
                                                 )
                                         )
                                     }
@@ -270,10 +272,10 @@ class VerifyEmailFragment :
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Cancelling here stops onTick and onFinish from touching the binding after the view is
-        // gone; the timer object itself is kept for reuse.
+    override fun onStop() {
+        super.onStop()
+        // Cancelling here, before the view goes, stops onTick and onFinish from touching the
+        // binding after it is gone; the timer object itself is kept for reuse.
         resendTimer?.cancel()
     }
 }

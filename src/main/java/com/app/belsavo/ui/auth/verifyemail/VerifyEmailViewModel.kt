@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class VerifyEmailViewModel @Inject constructor(
-    private val api: AuthApi
+    val api: AuthApi
 ) : ViewModel() {
 
     val userState = SingleLiveEvent<ApiResult<BaseResponse<UserResponse>>>()
@@ -24,9 +24,9 @@ class VerifyEmailViewModel @Inject constructor(
     val resendOtpState = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
 
     fun resendOtp(request: ResendOtpRequest) {
-        resendOtpState.value = ApiResult.Loading()
+        resendOtpState.setValue(ApiResult.Loading())
         viewModelScope.launch {
-            resendOtpState.value = api.resendOtp(request)
+            resendOtpState.setValue(api.resendOtp(request))
         }
     }
 }

@@ -25,10 +25,10 @@ class CompleteProfileViewModel(private val api: AuthApi) : ViewModel() {
 
     val completeProfileResult = SingleLiveEvent<ApiResult<BaseResponse<UserResponse>>>()
 
-    fun completeProfile(request: CompleteProfileRequest?) {
-        completeProfileResult.value = ApiResult.Loading()
+    fun completeProfile(request: CompleteProfileRequest) {
+        completeProfileResult.setValue(ApiResult.Loading())
         viewModelScope.launch {
-            completeProfileResult.value = api.completeProfile(request)
+            completeProfileResult.setValue(api.completeProfile(request))
         }
     }
 
@@ -49,7 +49,7 @@ class CompleteProfileViewModel(private val api: AuthApi) : ViewModel() {
         // Cancelling the previous request keeps a slow earlier page from landing after a newer
         // search or reset.
         gameListJob?.cancel()
-        gameListResult.value = ApiResult.Loading(isLoadMore)
+        gameListResult.setValue(ApiResult.Loading(isLoadMore))
 
         // A fresh load restarts at page 1 and empties the accumulated list, so a later load-more
         // counts only the items from this query.
@@ -63,18 +63,18 @@ class CompleteProfileViewModel(private val api: AuthApi) : ViewModel() {
             val result = api.gamesList(request)
 
             if (result is ApiResult.Success) {
-                result.response?.data?.let { gameItems.addAll(it) }
+                result.data?.data?.let { gameItems.addAll(it) }
                 // Compares the accumulated count with the server total. With a total of 25 and
                 // pages of 10, the flag stays true after 10 and 20 items and turns false at 25.
-                hasMoreGames = gameItems.size < result.response?.total!!
+                hasMoreGames = gameItems.size < result.data?.total!!
                 // Only the newly fetched page is posted, not the accumulated list, so observers
                 // must append it themselves when loading more.
-                gameListLiveData.value = result.response?.data!!
+                gameListLiveData.setValue(result.data?.data!!)
             }
 
             // The raw result is posted after the list, for success and failure alike, which ends
             // the loading state set above.
-            gameListResult.value = result
+            gameListResult.setValue(result)
         }
     }
 
@@ -95,7 +95,7 @@ class CompleteProfileViewModel(private val api: AuthApi) : ViewModel() {
     fun getPeopleList(tags: List<String>?, searchText: String, isLoadMore: Boolean = false) {
         if (isLoadMore && !hasMorePeople) return
         peopleListJob?.cancel()
-        peopleListResult.value = ApiResult.Loading(isLoadMore)
+        peopleListResult.setValue(ApiResult.Loading(isLoadMore))
 
         if (isLoadMore) peoplePage++ else {
             peoplePage = 1
@@ -111,15 +111,15 @@ class CompleteProfileViewModel(private val api: AuthApi) : ViewModel() {
             val result = api.userList(request)
 
             if (result is ApiResult.Success) {
-                result.response?.data?.let { peopleItems.addAll(it) }
-                hasMorePeople = peopleItems.size < result.response?.total!!
+                result.data?.data?.let { peopleItems.addAll(it) }
+                hasMorePeople = peopleItems.size < result.data?.total!!
                 // The page is paired with the response's media path as text, so a null path
                 // arrives as the string "null".
-                peopleListLiveData.value =
-                    result.response?.data!! to result.response?.mediaPath.toString()
+                peopleListLiveData.setValue(
+                    result.data?.data!! to result.data?.mediaPath.toString())
             }
 
-            peopleListResult.value = result
+            peopleListResult.setValue(result)
         }
     }
 
@@ -140,7 +140,7 @@ class CompleteProfileViewModel(private val api: AuthApi) : ViewModel() {
         // disturb the main game list's paging.
         if (isLoadMore && !hasMoreSearchGames) return
         searchGameListJob?.cancel()
-        searchGameResult.value = ApiResult.Loading(isLoadMore)
+        searchGameResult.setValue(ApiResult.Loading(isLoadMore))
 
         if (isLoadMore) searchGamePage++ else {
             searchGamePage = 1
@@ -152,12 +152,12 @@ class CompleteProfileViewModel(private val api: AuthApi) : ViewModel() {
             val result = api.gamesList(request)
 
             if (result is ApiResult.Success) {
-                result.response?.data?.let { searchGameItems.addAll(it) }
-                hasMoreSearchGames = searchGameItems.size < result.response?.total!!
-                searchGameListLiveData.value = result.response?.data!!
+                result.data?.data?.let { searchGameItems.addAll(it) }
+                hasMoreSearchGames = searchGameItems.size < result.data?.total!!
+                searchGameListLiveData.setValue(result.data?.data!!)
             }
 
-            searchGameResult.value = result
+            searchGameResult.setValue(result)
         }
     }
 

@@ -1,0 +1,6 @@
+package extensions
+
+import android.widget.EditText
+
+/** The text of the field without leading and trailing blanks. */
+fun EditText.getTrimmedText(): String = text?.toString()?.trim().orEmpty()
