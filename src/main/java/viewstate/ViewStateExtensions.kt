@@ -39,6 +39,6 @@ fun Fragment.showFragmentSnackbar(view: View, message: String) {
 
 /** Moves along the action of the screen's navigation graph, with the arguments that bundle puts in. */
 fun Fragment.navigate(action: Int, bundle: Bundle.() -> Unit = {}) =
-    AppNavigator.navigate(this, action) { it.bundle() }
+    AppNavigator.navigate(this, action, bundle)
 
 private fun showSnackbar(view: View, message: String) = Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()

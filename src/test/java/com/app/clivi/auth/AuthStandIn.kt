@@ -19,14 +19,12 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 class AuthStandIn {
     val server: ApiStandIn = ApiStandIn().start()
     val prefs = PrefDataStoreManager(RuntimeEnvironment.getApplication())
-    val api: AuthApi = AuthApiManager(
-        Retrofit.Builder()
-            .baseUrl(server.baseUrl)
-            .client(OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(prefs)).build())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-            .build()
-            .create(AuthApiService::class.java)
-    )
+    val retrofit: Retrofit = Retrofit.Builder()
+        .baseUrl(server.baseUrl)
+        .client(OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(prefs)).build())
+        .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+        .build()
+    val api: AuthApi = AuthApiManager(retrofit.create(AuthApiService::class.java))
 
     fun stop() = server.stop()
 

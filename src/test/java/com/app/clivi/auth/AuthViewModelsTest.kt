@@ -2,7 +2,10 @@ package com.app.clivi.auth
 
 import app.auth.defaultimage.fetchDefaultImages
 import app.cms.staticinfo.getStaticInfoContinuation
+import app.remote.home.HomeApiManager
+import app.remote.home.RetrofitApiService
 import app.verifyemail.verifyOtpCoroutine
+import base.loadTimerAction
 import app.verifyemail.verifyUserCoroutine
 import com.app.clivi.R
 import com.app.clivi.data.models.request.auth.CompleteProfileRequest
@@ -19,6 +22,8 @@ import com.app.clivi.ui.auth.resetpassword.ResetPasswordViewModel
 import com.app.clivi.ui.auth.signup.SignUpViewModel
 import com.app.clivi.ui.auth.verifyemail.VerifyEmailViewModel
 import com.app.clivi.ui.onboarding.completeprofile.CompleteProfileViewModel
+import com.app.clivi.ui.welcome.WelcomeViewModel
+import java.text.SimpleDateFormat
 import kotlinx.coroutines.runBlocking
 import network.ApiResult
 import org.junit.After
@@ -204,5 +209,16 @@ class AuthViewModelsTest {
         env.await { viewModel.completeProfileResult.value is ApiResult.Success }
         assertEquals(true, body(viewModel.completeProfileResult.value).data?.isProfileCompleted)
         assertEquals(listOf(game), env.user(email)["games"])
+    }
+
+    @Test
+    fun thePreLaunchTimerCountsTheRegisteredUsersToAFutureDate() {
+        signedUp()
+        val viewModel = WelcomeViewModel(HomeApiManager(env.retrofit.create(RetrofitApiService::class.java)))
+        runBlocking { loadTimerAction(viewModel) }
+        val timer = body(viewModel.timerResult.value).data!!
+        assertEquals(1, timer.totalUser)
+        val launch = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(timer.date!!)!!
+        assertTrue(launch.time > System.currentTimeMillis())
     }
 }

@@ -71,14 +71,14 @@ class MissingInfoFragment : HiltFragment<FragmentMissingInfoBinding>() {
                 val user = response.data
                 when {
                     user?.emailVerificationStatus == false -> AppNavigator.navigate(this, R.id.action_missingInfo_to_verifyOtpFragment) {
-                        it.putBoolean("send_otp", true)
-                        it.putString("email", user.emailId)
+                        putBoolean("send_otp", true)
+                        putString("email", user.emailId)
                     }
                     user?.isProfileCompleted == false -> AppNavigator.navigate(this, R.id.action_missingInfo_to_completeProfileFragment) {
-                        it.putString("user_name", user.name)
-                        it.putString("email", user.emailId)
-                        it.putString("user_photo", user.photo)
-                        it.putString("user_social_photo", user.socialPic)
+                        putString("user_name", user.name)
+                        putString("email", user.emailId)
+                        putString("user_photo", user.photo)
+                        putString("user_social_photo", user.socialPic)
                     }
                     else -> goToHomeScreen(user, NavConstants.homeActivityClass)
                 }
