@@ -24,6 +24,7 @@ val AREAS: List<Routes> = listOf(
     TeamRoutes,
     ProfileRoutes,
     WelcomeRoutes,
+    SocialRoutes,
 )
 
 /** A reply: the HTTP code and the JSON body (a map, list or null), or raw bytes of the given type. */

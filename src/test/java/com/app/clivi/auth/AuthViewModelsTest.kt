@@ -3,6 +3,7 @@ package com.app.clivi.auth
 import app.auth.defaultimage.fetchDefaultImages
 import app.cms.staticinfo.getStaticInfoContinuation
 import app.remote.home.HomeApiManager
+import app.signup.MissingInfoCoroutine
 import app.remote.home.RetrofitApiService
 import app.verifyemail.verifyOtpCoroutine
 import base.loadTimerAction
@@ -13,12 +14,15 @@ import com.app.clivi.data.models.request.auth.ResendOtpRequest
 import com.app.clivi.data.models.request.auth.ResetPasswordRequest
 import com.app.clivi.data.models.request.auth.SignInRequest
 import com.app.clivi.data.models.request.auth.SignUpRequest
+import com.app.clivi.data.models.request.auth.SocialLoginRequest
 import com.app.clivi.data.models.request.auth.VerifyOtpRequest
 import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.home.UserResponse
 import com.app.clivi.ui.auth.cms.CMSViewModel
 import com.app.clivi.ui.auth.defaultimage.DefaultImageViewModel
 import com.app.clivi.ui.auth.forgotpassword.ForgotPasswordViewModel
 import com.app.clivi.ui.auth.resetpassword.ResetPasswordViewModel
+import com.app.clivi.ui.auth.signin.SignInViewModel
 import com.app.clivi.ui.auth.signup.SignUpViewModel
 import com.app.clivi.ui.auth.verifyemail.VerifyEmailViewModel
 import com.app.clivi.ui.onboarding.completeprofile.CompleteProfileViewModel
@@ -220,5 +224,41 @@ class AuthViewModelsTest {
         assertEquals(1, timer.totalUser)
         val launch = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(timer.date!!)!!
         assertTrue(launch.time > System.currentTimeMillis())
+    }
+
+    private val google = SocialLoginRequest(name = "Ada Lovelace", socialId = "g-1", emailId = "ada@gmail.com",
+        socialKey = "googleId", device = "android")
+
+    private fun socialSignIn(viewModel: SignInViewModel): BaseResponse<UserResponse> {
+        viewModel.userResponse.setValue(null)
+        viewModel.sociaLogin(google)
+        env.await { viewModel.userResponse.value is ApiResult.Success }
+        return body(viewModel.userResponse.value)
+    }
+
+    @Test
+    fun socialSignInSignsInTheAccountThatTheServiceHandsOver() {
+        val viewModel = SignInViewModel(env.api)
+        val reply = socialSignIn(viewModel)
+        assertEquals(1, reply.status)
+        assertNotNull(reply.accessToken)
+        assertEquals(true, reply.data?.emailVerificationStatus)
+        // No username yet: the sign-in screen sends such an account to the missing-info screen.
+        assertEquals(null, reply.data?.username)
+        assertEquals(reply.data?._id, socialSignIn(viewModel).data?._id)
+        assertEquals(1, env.server.store.users.size)
+    }
+
+    @Test
+    fun missingInfoCompletesTheSocialAccountUnlessTheUsernameIsTaken() {
+        signedUp()
+        env.signIn(socialSignIn(SignInViewModel(env.api)).accessToken!!)
+        val viewModel = SignUpViewModel(env.api)
+        runBlocking { MissingInfoCoroutine(viewModel, SocialLoginRequest(username = "ada", device = "android")).execute() }
+        assertEquals("This username is taken.", body(viewModel.userResponse.value).message)
+        runBlocking { MissingInfoCoroutine(viewModel, SocialLoginRequest(username = "lovelace", device = "android")).execute() }
+        val reply = body(viewModel.userResponse.value)
+        assertEquals("lovelace", reply.data?.username)
+        assertEquals("Ada Lovelace", reply.data?.name)
     }
 }
