@@ -24,6 +24,8 @@ val AREAS: List<Routes> = listOf(
     TeamRoutes,
     ProfileRoutes,
     GeneralRoutes,
+    WelcomeRoutes,
+    SocialRoutes,
 )
 
 /** A reply: the HTTP code and the JSON body (a map, list or null), or raw bytes of the given type. */
