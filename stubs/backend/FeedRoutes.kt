@@ -24,7 +24,7 @@ object FeedRoutes : Routes {
         )
     }
 
-    /** A survey as the app's SurveyId reads it: options with their votes, or the ratings so far. */
+    /** A survey as the app's SurveyId reads it: options with their votes (replyCount), or the ratings so far. */
     private fun surveyJson(row: Row, viewer: Row?): Map<String, Any?>? {
         @Suppress("UNCHECKED_CAST")
         val survey = row["survey"] as? Map<String, Any?> ?: return null
@@ -32,7 +32,7 @@ object FeedRoutes : Routes {
         val ratings = answers.values.mapNotNull { (it as? Map<*, *>)?.get("rating") as? Number }.map { it.toFloat() }
         val options = (survey["options"] as? List<*>).orEmpty().map { o ->
             val option = (o as? Map<*, *>).orEmpty()
-            option + mapOf("votes" to answers.values.count { (it as? Map<*, *>)?.get("answer") == option["_id"] })
+            option + mapOf("replyCount" to answers.values.count { (it as? Map<*, *>)?.get("answer") == option["_id"] })
         }
         val mine = viewer?.let { answers[it["_id"]] as? Map<*, *> }
         return survey + mapOf(
@@ -215,7 +215,7 @@ object FeedRoutes : Routes {
                 row["survey"] = linkedMapOf(
                     "_id" to store.newId(), "type" to type, "title" to c.str("title"), "description" to c.str("description"),
                     "ratingsType" to c.str("ratingsType"),
-                    "options" to options.map { o -> mapOf("_id" to store.newId(), "option" to (o["option"] ?: o["title"] ?: o["name"])) },
+                    "options" to options.map { o -> mapOf("_id" to store.newId(), "title" to o["title"]) },
                     "expiryDate" to java.time.Instant.now().plusSeconds(days * unitSeconds).toString(),
                 )
             }

@@ -119,9 +119,9 @@ abstract class BaseFeedFragment<B : ViewBinding> : BaseFragment<B>(), FeedAdapte
 
     private fun openDetails(data: FeedListData) {
         AppNavigator.navigate(this, R.id.action_home_to_feedDetails) {
-            putString("content", data.id)
-            putString("type", data.contentType)
-            putBoolean("key_has_privilege", data.hasPrivilege)
+            it.putString("content", data.id)
+            it.putString("type", data.contentType)
+            it.putBoolean("key_has_privilege", data.hasPrivilege)
         }
     }
 
@@ -129,8 +129,8 @@ abstract class BaseFeedFragment<B : ViewBinding> : BaseFragment<B>(), FeedAdapte
 
     override fun onLinkAction(url: String) {
         AppNavigator.navigate(this, R.id.action_home_to_staticInfoFragment) {
-            putBoolean("is_web_url", true)
-            putString("web_url", url)
+            it.putBoolean("is_web_url", true)
+            it.putString("web_url", url)
         }
     }
 
@@ -138,8 +138,8 @@ abstract class BaseFeedFragment<B : ViewBinding> : BaseFragment<B>(), FeedAdapte
 
     override fun onFeedReportAction(data: FeedListData) {
         AppNavigator.navigate(this, R.id.action_home_to_reportpost) {
-            putString("id", data.id)
-            putString("key_report_content_type", data.contentType)
+            it.putString("id", data.id)
+            it.putString("key_report_content_type", data.contentType)
         }
     }
 

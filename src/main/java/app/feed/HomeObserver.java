@@ -57,7 +57,7 @@ public final class HomeObserver implements Observer<Object> {
                 // An empty feed triggers an unread-count fetch and a fresh feed load.
                 if (homeFragment.isFeedEmpty()) {
                     NotificationListViewModel notificationListViewModel = (NotificationListViewModel) homeFragment.viewModelNotification.getValue();
-                    CoroutineBuildersKt.v(SharedUtils.getViewModelScope(notificationListViewModel), null, 0, new UnreadCountCoroutine(notificationListViewModel, null), 3);
+                    CoroutineBuildersKt.v(SharedUtils.getViewModelScope(notificationListViewModel), null, 0, new UnreadCountCoroutine(notificationListViewModel), 3);
                     homeFragment.getHomeViewModel().loadFeed(true, false);
                 }
                 ((FragmentHomeBinding) homeFragment.viewBinding).progressView.setVisibility(8);

@@ -81,7 +81,6 @@ public final class FeedItemClickListener implements View.OnClickListener {
             case 3:
                 NotificationListAdapter notificationListAdapter = (NotificationListAdapter) this.owner;
                 RecyclerView.b0_2 viewHolder = (NotificationListAdapter.NotificationViewHolder) this.item;
-                int i3 = NotificationListAdapter.NotificationViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(notificationListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 NotificationListAdapter.NotificationActionListener notificationActionListener = notificationListAdapter.listener;
@@ -102,7 +101,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
                         str2 = notificationListData2.getNotificationId();
                     }
                     Intrinsics.checkNotNull(str2);
-                    notificationActionListener.onNotificationClick(teamId, str2, false);
+                    notificationActionListener.onInviteAction(teamId, str2, false);
                 }
                 // Marking read and refreshing the row happen even when no listener is set.
                 NotificationListData notificationListData3 = notificationListAdapter.notifications.get(viewHolder.e());

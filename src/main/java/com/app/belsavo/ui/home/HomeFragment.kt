@@ -206,9 +206,7 @@ class HomeFragment : InjectableFragment<FragmentHomeBinding>(),
             binding.rvWhatNew.adapter = whatsNewAdapter
             homeViewModel.loadFeed()
         } else {
-            notificationListViewModel.viewModelScope.launch {
-                UnreadCountCoroutine(notificationListViewModel)
-            }
+            notificationListViewModel.viewModelScope.launch(block = UnreadCountCoroutine(notificationListViewModel))
             homeViewModel.getWalletData()
         }
 

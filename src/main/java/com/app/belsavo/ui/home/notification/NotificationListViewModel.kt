@@ -12,7 +12,7 @@ import app.remote.home.ApiService
 import network.ApiResult
 
 class NotificationListViewModel @Inject constructor(
-    private val api: ApiService,
+    val api: ApiService,
 ) : ViewModel() {
 
     val notificationsResult = SingleLiveEvent<ApiResult<BaseResponse<List<NotificationListData>>>>()
