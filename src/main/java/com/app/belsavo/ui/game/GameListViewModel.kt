@@ -23,10 +23,10 @@ import state.loading
  */
 class GameListViewModel(val api: ApiService) : ViewModel() {
 
-    val gameListData = SingleLiveEvent<ApiResult<BaseResponse<List<GameListData>?>>>()
-    val followResult = SingleLiveEvent<ApiResult<BaseResponse<Any?>>>()
-    val hashtagData = SingleLiveEvent<ApiResult<BaseResponse<List<HashtagData>?>>>()
-    val allGameData = SingleLiveEvent<ApiResult<BaseResponse<List<GameAllData>?>>>()
+    val gameListData = SingleLiveEvent<ApiResult<BaseResponse<List<GameListData>>>>()
+    val followResult = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+    val hashtagData = SingleLiveEvent<ApiResult<BaseResponse<List<HashtagData>>>>()
+    val allGameData = SingleLiveEvent<ApiResult<BaseResponse<List<GameAllData>>>>()
 
     var page = 1
     var loading = false
