@@ -53,13 +53,9 @@ object GameRoutes : Routes {
         "isFollowed" to ((viewer?.get("following") as? Set<*>)?.contains(user["_id"]) == true),
     )
 
-    /** A feed row as sent back: its own fields (less the server-side sets) with the author expanded. */
+    /** A feed row in the feed's own shape, with its game given as the object the app's FeedListData reads. */
     private fun feedJson(store: Store, row: Row, viewer: Row?): Map<String, Any?> =
-        row.filterValues { it !is Set<*> } + mapOf(
-            "userId" to (userRef(store, row["userId"]) ?: row["userId"]),
-            "likeCount" to row.likes().size,
-            "isLiked" to (viewer != null && row.likes().contains(viewer["_id"])),
-        )
+        FeedRoutes.feedJson(store, row, viewer) + ("gameId" to store.find("games", row.gameId())?.let { gameJson(store, it, viewer) })
 
     /** The hashtag records, one per tag that a post or instant uses, created as tags first appear. */
     private fun hashtags(store: Store): List<Row> {
