@@ -34,7 +34,7 @@ suspend fun ProfileViewModel.getPostList(
                     folderPostsPage.postValue(
                         Pair(
                             (result.data as? BaseResponse<List<ProfilePostData>?>)?.data!!,
-                            (result.data as? BaseResponse<List<ProfilePostData>?>)?.total
+                            (result.data as? BaseResponse<List<ProfilePostData>?>)?.total ?: 0
                         )
                     )
                 }
@@ -60,7 +60,7 @@ suspend fun ProfileViewModel.getPostList(
                     folderPostsPage.postValue(
                         Pair(
                             (result.data as? BaseResponse<List<ProfilePostData>?>)?.data!!,
-                            (result.data as? BaseResponse<List<ProfilePostData>?>)?.total
+                            (result.data as? BaseResponse<List<ProfilePostData>?>)?.total ?: 0
                         )
                     )
                 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class EditFolderViewModel @Inject constructor(
-    private val api: ProfileApi
+    val api: ProfileApi
 ) : ViewModel() {
 
     /**
@@ -24,7 +24,7 @@ class EditFolderViewModel @Inject constructor(
      * before each result.
      */
     val postsResult = SingleLiveEvent<ApiResult<BaseResponse<List<ProfilePostData>>>>()
-    private val postsList = SingleLiveEvent<List<ProfilePostData>>()
+    val postsList = SingleLiveEvent<List<ProfilePostData>>()
     val posts = postsList
     val editResult = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
     var isFirstLoad = true
