@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory
 import com.app.clivi.service.BelsavoMessagingService
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
-import media.AvatarUrls
 import java.io.IOException
 import java.net.URL
 
@@ -20,7 +19,7 @@ class NotificationImageLoader(private val scope: RemoteMessage,
         val mediaPath = messagingService.preference.getString("mediaPath")
         // Values starting with http, https included, are used directly; anything else, null too,
         // is resolved against the media path.
-        val imageUrl = if(mapData?.startsWith("http") == true) mapData else AvatarUrls.resolve(mediaPath, mapData)
+        val imageUrl = if(mapData?.startsWith("http") == true) mapData else mediaPath + mapData
 
         try {
             // A malformed URL throws MalformedURLException, an IOException, so it lands in the

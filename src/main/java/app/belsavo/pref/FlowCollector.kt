@@ -34,4 +34,12 @@ interface FlowCollector : IPref {
     suspend fun setLoginFlag() = recordAppLaunch()
 
     fun saveToken(token: String) = setDeviceToken(token)
+
+    /** The Firebase token is the device token the chat registers for push. */
+    fun saveFcmToken(token: String) = setDeviceToken(token)
+
+    suspend fun getProfileImage(): String? = getUserImage()
+
+    /** No switch for push messages is stored: they are shown while a user is signed in. */
+    suspend fun isNotificationEnabled(): Boolean? = isLogin()
 }

@@ -66,6 +66,14 @@ object ChatStandIn {
 
     private fun userOf(id: String) = users.getOrPut(id) { User(id = id) }
 
+    /** The sender as stored, with the name and image it writes under when none were stored. */
+    private fun authorOf(sender: User): User {
+        val stored = userOf(sender.id)
+        if (stored.name.isEmpty()) stored.name = sender.name
+        if (stored.image.isEmpty()) stored.image = sender.image
+        return stored.copy()
+    }
+
     @Synchronized
     fun getOrCreateChannel(type: String, id: String, memberIds: List<String>, extraData: Map<String, Any>, createdBy: User): Channel {
         require(type.isNotBlank()) { "channel type is empty" }
@@ -143,7 +151,7 @@ object ChatStandIn {
             sent = message.copy(
                 id = message.id.ifBlank { UUID.randomUUID().toString() },
                 cid = cid,
-                user = userOf(sender.id),
+                user = authorOf(sender),
                 type = message.type.ifBlank { "regular" },
                 createdAt = now,
                 createdLocallyAt = message.createdLocallyAt ?: now,

@@ -81,7 +81,7 @@ class BelsavoMessagingService : BaseMessagingService() {
         extra.putString("topic_id", notificationId)
         val deepLinkBuilder = NavDeepLinkBuilder(context)
         deepLinkBuilder.setComponentName(ComponentName(context, HomeActivity::class.java))
-        deepLinkBuilder.setGraph(R.navigation.graph_home)
+        deepLinkBuilder.setGraph(R.xml.graph_home)
         val notificationType =
             remoteMessage.data.getOrDefault("notificationType", null)
         // A missing notificationType opens the home screen, the same as an unknown type.

@@ -40,21 +40,21 @@ class ChannelActivity : BaseChannelActivity<ActivityChannelBinding>() {
         // Clears the notification posted with id 0, so opening the chat removes it from the tray.
         notificationManager.cancel(0)
         lifecycleScope.launch {
-            val profileImage = preferences.getProfileImage()
+            val profileImage = preference.getProfileImage()
             // Absolute URLs are used as they are, other paths are prefixed with the stored media path
             val image = if (profileImage != null && profileImage.startsWith(getString(R.string.lbl_http))) {
-                preferences.getProfileImage() ?: ""
+                preference.getProfileImage() ?: ""
             } else {
-                "${preferences.getString("mediaPath")}${preferences.getProfileImage()}"
+                "${preference.getString("mediaPath")}${preference.getProfileImage()}"
             }
             // Without a stored chat token or an initialised chat client nothing is connected or
             // shown.
-            val token = preferences.getChatToken() ?: return@launch
+            val token = preference.getChatToken() ?: return@launch
             val activity = this@ChannelActivity
             val chatClient = Application.chatClient ?: return@launch
             // Throws if no user id or name is stored, so this screen assumes a logged-in user.
-            val userId = activity.preferences.getUserId()!!
-            val userName = activity.preferences.getUserName()!!
+            val userId = activity.preference.getUserId()!!
+            val userName = activity.preference.getUserName()!!
             val user = User(id = userId, name = userName, image = image)
             // The client is always disconnected first, so the connection is rebuilt with the
             // current user, profile image and token rather than whatever session was open before.

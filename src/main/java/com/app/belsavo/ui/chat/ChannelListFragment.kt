@@ -27,7 +27,7 @@ class ChannelListFragment() : BaseChannelListFragment<FragmentChannelListBinding
 
     }
 
-    override fun setObservers() {
+    override fun setupObservers() {
 
     }
 
