@@ -19,6 +19,7 @@ interface Routes {
 val AREAS: List<Routes> = listOf(
     AuthRoutes,
     FileRoutes,
+    PurchaseRoutes,
     FeedRoutes,
     GameRoutes,
     TeamRoutes,

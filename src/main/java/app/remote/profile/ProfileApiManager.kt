@@ -1064,9 +1064,10 @@ class ProfileApiManager(private val service: ProfileService) : ProfileApi {
     }
 
     /**
-     * Fetches the user's referral code.
+     * The method name is getreferralCode while the service call is getReferralCode. The override
+     * name must match ProfileApi exactly, so renaming it means changing the interface as well.
      */
-    override suspend fun getReferralCode(): ApiResult<BaseResponse<ReferralCodeData>> {
+    override suspend fun getreferralCode(): ApiResult<BaseResponse<ReferralCodeData>> {
         try {
             val response = service.getReferralCode()
             when (response.code()) {
