@@ -50,5 +50,5 @@ interface ProfileApi {
     suspend fun submitReportProblem(request: ReportProblemRequest): ApiResult<BaseResponse<Any>>
     suspend fun getLiveStream(): ApiResult<BaseResponse<List<StreamingData>>>
     suspend fun getUserInfo(request: UserInfoRequest): ApiResult<BaseResponse<UserResponse>>
-    suspend fun getreferralCode(): ApiResult<BaseResponse<ReferralCodeData>>
+    suspend fun getReferralCode(): ApiResult<BaseResponse<ReferralCodeData>>
 }

@@ -1064,10 +1064,9 @@ class ProfileApiManager(private val service: ProfileService) : ProfileApi {
     }
 
     /**
-     * The method name is getreferralCode while the service call is getReferralCode. The override
-     * name must match ProfileApi exactly, so renaming it means changing the interface as well.
+     * Fetches the user's referral code.
      */
-    override suspend fun getreferralCode(): ApiResult<BaseResponse<ReferralCodeData>> {
+    override suspend fun getReferralCode(): ApiResult<BaseResponse<ReferralCodeData>> {
         try {
             val response = service.getReferralCode()
             when (response.code()) {
