@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.getstream.chat.android.ui.avatar.AvatarView;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * All fields are set once by the constructor and never reassigned.
  */
 public final class AttachmentItemBinding
-implements a_2 {
+implements ViewBinding {
     public final ConstraintLayout layout;
     public final ImageView icon;
     public final ProgressBar progress;

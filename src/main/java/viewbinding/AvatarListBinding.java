@@ -12,10 +12,10 @@ import io.getstream.chat.android.ui.avatar.AvatarView;
 
 import app.binding.r6_2;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class AvatarListBinding
-implements a_2 {
+implements ViewBinding {
     public final int type;
     public final ConstraintLayout layout;
     public final TextView title;

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The type field is stored but never read here. getRoot always returns the ConstraintLayout,
  * whatever the type.
  */
 public final class ConstraintItemBinding
-implements a_2 {
+implements ViewBinding {
     public final int type;
     public final ConstraintLayout layout;
     public final ImageView image;

@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class DividerBinding
-implements a_2 {
+implements ViewBinding {
     public final int type;
     public final View content;
     public final View divider;

@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 
 import io.getstream.chat.android.ui.gallery.options.internal.AttachmentGalleryOptionsView;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class GalleryOptionsBinding
-implements a_2 {
+implements ViewBinding {
     public final FrameLayout frame;
     public final AttachmentGalleryOptionsView options;
 

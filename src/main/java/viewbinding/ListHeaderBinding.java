@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class ListHeaderBinding
-implements a_2 {
+implements ViewBinding {
     public final int type;
     public final TextView label;
     public final View frame;

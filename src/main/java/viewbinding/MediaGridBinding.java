@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.getstream.chat.android.ui.gallery.overview.MediaAttachmentGridView;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves two layouts, and type records which constructor ran: 0 for the LinearLayout
  * grid, 1 for the ConstraintLayout one.
  */
 public final class MediaGridBinding
-implements a_2 {
+implements ViewBinding {
     public final int type;
     public final ViewGroup root;
     public final View overlay;

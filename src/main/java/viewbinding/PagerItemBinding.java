@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class PagerItemBinding
-implements a_2 {
+implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView avatar;
     public final TextView title;

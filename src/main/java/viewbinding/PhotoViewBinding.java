@@ -6,10 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class PhotoViewBinding
-implements a_2 {
+implements ViewBinding {
     public final int type;
     public final View view;
     public final Object content;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import io.getstream.chat.android.ui.message.preview.internal.MessagePreviewView;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class PreviewBinding
-implements a_2 {
+implements ViewBinding {
     public final MessagePreviewView preview;
 
     public PreviewBinding(MessagePreviewView messagePreviewView) {

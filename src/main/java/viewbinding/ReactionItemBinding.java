@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import com.app.clivi.R;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class ReactionItemBinding
-implements a_2 {
+implements ViewBinding {
     public final ImageView image;
     public final ImageView badge;
 

@@ -3,10 +3,10 @@ package viewbinding;
 import android.view.View;
 import android.widget.TextView;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class TitleSubtitleBinding
-implements a_2 {
+implements ViewBinding {
     public final TextView title;
     public final TextView subtitle;
 

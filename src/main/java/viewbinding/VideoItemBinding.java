@@ -9,10 +9,10 @@ import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class VideoItemBinding
-implements a_2 {
+implements ViewBinding {
     public final ConstraintLayout layout;
     public final ImageView icon;
     public final FrameLayout frame;
