@@ -10,10 +10,15 @@ import app.cms.staticinfo.StaticInfoInjector;
 import app.comments.CommentsFragmentInjector;
 import app.createinstant.CreateInstantInjector;
 import app.di.welcome.WelcomeFragmentInjector;
+import app.dialog.AddFolderComponent;
+import app.dialog.EmojiComponent;
 import app.dialog.GamePostFilterDialog;
+import app.dialog.GamePostFilterInjector;
 import app.dialog.PromoteBottomSheet;
 import app.dialog.SuperCommentDialog;
+import app.dialog.SuperCommentInjector;
 import app.dialog.VoiceChatDialog;
+import app.dialog.VoiceChatInjector;
 import app.emoji.EmojiDetailFragmentInjector;
 import app.emoji.EmojiListFragmentInjector;
 import app.emoji.EmojiStoreFragmentInjector;
@@ -56,6 +61,8 @@ import app.news.AddNewsInjector;
 import app.news.NewsDetailsInjector;
 import app.news.NewsInjector;
 import app.notification.AllNotificationListFragment;
+import app.notification.AllNotificationListInjector;
+import app.notification.NotificationListInjector;
 import app.notification.TeamNotificationListFragment;
 import app.onboarding.CompleteProfileInjector;
 import app.onboarding.PeopleFollowListFragment;
@@ -94,8 +101,10 @@ import app.ui.inject.MyProfileInjector;
 import app.ui.injection.GameListFragmentInjector;
 import app.ui.injection.HashtagInstantListFragmentInjector;
 import app.ui.myteams.MyTeamsFragment;
+import app.ui.report.ReportPostInjector;
 import app.verifyemail.VerifyEmailInjector;
 import app.walkthrough.WalkthroughInjector;
+import base.ForgotPasswordInjector;
 import com.app.clivi.ui.auth.cms.StaticInfoFragment;
 import com.app.clivi.ui.auth.defaultimage.DefaultImageFragment;
 import com.app.clivi.ui.auth.forgotpassword.ForgotPasswordFragment;
@@ -222,6 +231,11 @@ public abstract class AppFragmentComponent implements
     CommentsFragmentInjector,
     CreateInstantInjector,
     WelcomeFragmentInjector,
+    AddFolderComponent,
+    EmojiComponent,
+    GamePostFilterInjector,
+    SuperCommentInjector,
+    VoiceChatInjector,
     EmojiDetailFragmentInjector,
     EmojiListFragmentInjector,
     EmojiStoreFragmentInjector,
@@ -257,6 +271,8 @@ public abstract class AppFragmentComponent implements
     AddNewsInjector,
     NewsDetailsInjector,
     NewsInjector,
+    AllNotificationListInjector,
+    NotificationListInjector,
     CompleteProfileInjector,
     ProfileFragmentInjector,
     ThreadFragmentInjector,
@@ -288,8 +304,10 @@ public abstract class AppFragmentComponent implements
     MyProfileInjector,
     GameListFragmentInjector,
     HashtagInstantListFragmentInjector,
+    ReportPostInjector,
     VerifyEmailInjector,
     WalkthroughInjector,
+    ForgotPasswordInjector,
     AddPartnerInjector,
     PartnersFragmentInjector,
     EditProfileInjector,
@@ -545,14 +563,6 @@ public abstract class AppFragmentComponent implements
     injectAllHashtagFragment(instance);
   }
 
-  public final void inject(BlogDetailFragment instance) {
-    injectBlogDetailFragment(instance);
-  }
-
-  public final void inject(BlogListFragment instance) {
-    injectBlogListFragment(instance);
-  }
-
   public final void inject(CreateInstantFragment instance) {
     injectCreateInstantFragment(instance);
   }
@@ -621,6 +631,10 @@ public abstract class AppFragmentComponent implements
     injectStaticInfoFragment(instance);
   }
 
+  public final void inject(SuperCommentDialog instance) {
+    injectSuperCommentDialog(instance);
+  }
+
   public final void inject(TeamBioEditFragment instance) {
     injectTeamBioEditFragment(instance);
   }
@@ -661,6 +675,10 @@ public abstract class AppFragmentComponent implements
     injectViewLobbyFragment(instance);
   }
 
+  public final void inject(VoiceChatDialog instance) {
+    injectVoiceChatDialog(instance);
+  }
+
   public final void inject(WalkthroughFragment instance) {
     injectWalkthroughFragment(instance);
   }
@@ -677,10 +695,6 @@ public abstract class AppFragmentComponent implements
     injectSearchInstantsFragment(instance);
   }
 
-  public final void injectChannelFragment(TabProfilePostFragment instance) {
-    injectTabProfilePostFragment(instance);
-  }
-
   public final void injectComments(CommentsFragment instance) {
     injectCommentsFragment(instance);
   }
@@ -693,20 +707,8 @@ public abstract class AppFragmentComponent implements
     injectDefaultImageFragment(instance);
   }
 
-  public final void injectFaqsFragment(FAQsFragment instance) {
-    injectFAQsFragment(instance);
-  }
-
   public final void injectFeedDetails(FeedDetailsFragment instance) {
     injectFeedDetailsFragment(instance);
-  }
-
-  public final void injectFeedFilterFragment(TabProfileInstantFragment instance) {
-    injectTabProfileInstantFragment(instance);
-  }
-
-  public final void injectFragment(AddEditRecruitmentProfileFragment instance) {
-    injectAddEditRecruitmentProfileFragment(instance);
   }
 
   public final void injectFragment(AddNewsFragment instance) {
@@ -737,10 +739,6 @@ public abstract class AppFragmentComponent implements
     injectPremiumSupportFragment(instance);
   }
 
-  public final void injectFragment(RecruitmentProfileFragment instance) {
-    injectRecruitmentProfileFragment(instance);
-  }
-
   public final void injectFragment(SubscribeFragment instance) {
     injectSubscribeFragment(instance);
   }
@@ -763,10 +761,6 @@ public abstract class AppFragmentComponent implements
 
   public final void injectInto(SignInFragment instance) {
     injectSignInFragment(instance);
-  }
-
-  public final void injectMyAccount(MyAccountFragment instance) {
-    injectMyAccountFragment(instance);
   }
 
   public final void injectTabPeopleList(TabPeopleListFragment instance) {

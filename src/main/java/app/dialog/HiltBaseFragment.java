@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment<B extends a4.a_2> extends BaseBindingDial
         // The flag limits injection to one call shared across both attach paths.
         if (!this.injected) {
             this.injected = true;
-            ((MessageDaoImpl) K0()).injectGamePostFilterDialog((GamePostFilterDialog) this);
+            ((GamePostFilterInjector) K0()).injectGamePostFilterDialog((GamePostFilterDialog) this);
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class HiltBaseFragment<B extends a4.a_2> extends BaseBindingDial
         }
         if (!this.injected) {
             this.injected = true;
-            ((MessageDaoImpl) K0()).injectGamePostFilterDialog((GamePostFilterDialog) this);
+            ((GamePostFilterInjector) K0()).injectGamePostFilterDialog((GamePostFilterDialog) this);
         }
     }
 
