@@ -53,12 +53,12 @@ class CompleteProfileFragment :
                     // DEFAULT_STEP serves here as index 0 of the split selection; an empty first
                     // entry sends a request with no games but still marks the game step as set.
                     if (selection[DEFAULT_STEP].isEmpty()) {
-                        viewModel.completeProfile(CompleteProfileRequest(isGameSet = true))
+                        viewModel.completeProfile(CompleteProfileRequest(isProfileCompleted = true))
                     } else {
                         viewModel.completeProfile(
                             CompleteProfileRequest(
                                 games = selection,
-                                isGameSet = true
+                                isProfileCompleted = true
                             )
                         )
                     }
@@ -159,7 +159,7 @@ class CompleteProfileFragment :
             url = if (userPhoto.isNotBlank()) {
                 // A photo uploaded by the user takes precedence; the social photo URL is used as
                 // is only when the uploaded one is blank.
-                AvatarUrls.resolveUrl(NavConstants.BASE_AVATAR_URL, userPhoto)
+                AvatarUrls.resolveUrl(NavConstants.lastMessage, userPhoto)
             } else userSocialPhoto
         )
         ImageRequests.with(this)
@@ -169,7 +169,7 @@ class CompleteProfileFragment :
 
         // The first page is step 1 of 2.
         updateStepIndicator(1)
-        val adapter = HomePagerAdapter(childFragmentManager)
+        val adapter = HomePagerAdapter(requireActivity())
         binding.vpWalkthroughProfile.adapter = adapter
         // Swiping is off, so pages change only through the Next button and its selection check.
         binding.vpWalkthroughProfile.isUserInputEnabled = false
@@ -179,7 +179,7 @@ class CompleteProfileFragment :
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCompleteProfileBinding =
         FragmentCompleteProfileBinding.inflate(inflater, container, false)
 
-    private fun collapseAppBar() {
+    fun collapseAppBar() {
         val appBarLayoutParams = binding.appBarLayout.layoutParams
         // Both app bar helpers set the same fixed pixel height and differ only in the expanded
         // state.
@@ -188,7 +188,7 @@ class CompleteProfileFragment :
         binding.appBarLayout.setExpanded(false)
     }
 
-    private fun expandAppBar() {
+    fun expandAppBar() {
         val appBarLayoutParams = binding.appBarLayout.layoutParams
         appBarLayoutParams.height = 600
         binding.appBarLayout.layoutParams = appBarLayoutParams

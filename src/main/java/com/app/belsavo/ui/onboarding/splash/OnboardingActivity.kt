@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.OnboardingBinding
+import app.onboarding2.DynamicLinkHandler
 import app.onboarding2.HiltOnboardingActivity
 import com.app.clivi.R
 import com.app.clivi.ui.auth.signin.SignInFragment
@@ -20,6 +21,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
 class OnboardingActivity : HiltOnboardingActivity<OnboardingBinding>() {
@@ -87,6 +89,12 @@ class OnboardingActivity : HiltOnboardingActivity<OnboardingBinding>() {
             imm.hideSoftInputFromWindow(currentFocus!!.windowToken, 0)
         }
         return super.dispatchTouchEvent(ev)
+    }
+
+    /** Keeps the instant, post or team that an invitation link opens, for after sign-in. */
+    fun openInvitation(link: String) {
+        val uri = Ref.ObjectRef<Uri?>().apply { element = Uri.parse(link) }
+        lifecycleScope.launch { DynamicLinkHandler(uri, this@OnboardingActivity).execute() }
     }
 
     fun fetchDynamicLink() {
