@@ -295,6 +295,7 @@ public abstract class AppFragmentComponent implements
     EditProfileInjector,
     MyAccountInjector,
     ResetPasswordInjector,
+    base.ForgotPasswordInjector,
     SettingsFragmentInjector,
     TournamentDetailsInjector,
     TournamentMyTeamsInjector {
