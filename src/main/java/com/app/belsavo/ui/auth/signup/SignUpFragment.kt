@@ -20,7 +20,9 @@ import com.app.clivi.R
 import com.app.clivi.data.models.request.auth.SignUpRequest
 import com.app.clivi.data.models.request.auth.SocialLoginRequest
 import com.app.clivi.data.models.response.home.UserResponse
+import app.signup.SignUpInputCallback
 import com.app.clivi.social.SocialMediaActivity
+import twitch.TwitchLoginDialog
 import com.app.clivi.ui.onboarding.splash.OnboardingActivity
 import com.hbb20.CountryCodePicker
 import com.theartofdev.edmodo.cropper.CropImage
@@ -84,11 +86,11 @@ class SignUpFragment : BaseBindingFragment() {
                         viewModel.signUp(
                             SignUpRequest(
                                 password = signUpBinding.etPassword.getTrimmedText(),
-                                phoneNo = signUpBinding.etPhoneNo.getTrimmedText(),
-                                fullNo = countryCodePicker.selectedCountryCodeWithPlus,
-                                deviceType = "android",
-                                deviceToken = sessionManager.fcmToken,
-                                fileName = fileName,
+                                mobile = signUpBinding.etPhoneNo.getTrimmedText(),
+                                countryCode = countryCodePicker.selectedCountryCodeWithPlus,
+                                device = "android",
+                                deviceToken = preference.getDeviceToken(),
+                                photo = fileName,
                                 name = signUpBinding.etName.getTrimmedText(),
                                 username = signUpBinding.etUsername.getTrimmedText(),
                                 emailId = signUpBinding.etEmail.getTrimmedText(),
@@ -180,7 +182,7 @@ class SignUpFragment : BaseBindingFragment() {
                 }
                 R.id.ivTwitch -> {
                     val twitchLoginDialog = TwitchLoginDialog()
-                    twitchLoginDialog.callback = TwitchLoginResultCallback(this@SignUpFragment)
+                    twitchLoginDialog.callback = SignUpInputCallback(this@SignUpFragment)
                     twitchLoginDialog.show(
                         this@SignUpFragment.childFragmentManager,
                         getString(R.string.tag_twich_login)
@@ -323,16 +325,16 @@ class SignUpFragment : BaseBindingFragment() {
             },
         )
 
-        viewModel.signUpResponse.observe(
+        viewModel.userResponse.observe(
             this,
             Observer { response ->
                 response?.handleViewState(signUpBinding.rootSignUp) {
                     // Status 1 is success; tokens are saved first so every screen reached next
                     // already has the session.
                     if (it?.status == 1) {
-                        sessionManager.saveAccessToken(it.accessToken)
-                        sessionManager.saveRefreshToken(it.refreshToken)
-                        sessionManager.saveChatToken(it.chatToken)
+                        preference.setAccessToken(it.accessToken.orEmpty())
+                        preference.setRefreshToken(it.refreshToken.orEmpty())
+                        preference.setChatToken(it.chatToken.orEmpty())
                         NavConstants.lastMessage = it.mediaPath ?: ""
                         // Routing order: missing email, name or username goes to the missing-info
                         // screen first, then unverified email to OTP, then an incomplete profile,
@@ -407,13 +409,13 @@ class SignUpFragment : BaseBindingFragment() {
                             val user = it.data!![0]
                             viewModel.sociaLogin(
                                 SocialLoginRequest(
-                                    fullName = user?.display_name,
-                                    profilePicUrl = user?.profile_image_url,
+                                    name = user?.display_name,
+                                    socialPic = user?.profile_image_url,
                                     emailId = user?.email,
-                                    deviceType = "android",
-                                    deviceToken = sessionManager.fcmToken,
-                                    isFrom = "twitchId",
-                                    userName = user?.id
+                                    device = "android",
+                                    deviceToken = preference.getDeviceToken(),
+                                    socialKey = "twitchId",
+                                    socialId = user?.id
                                 )
                             )
                         }
