@@ -47,6 +47,15 @@ object FeedRoutes : Routes {
         val me = viewer?.get("_id")
         return row.filterValues { it !is Set<*> && it !is MutableMap<*, *> }.filterKeys { it != "survey" && it != "answers" } + mapOf(
             "userId" to (userRef(store, row["userId"], viewer) ?: row["userId"]),
+            "gameId" to (row["gameId"] as? Map<*, *> ?: store.find("games", row["gameId"] as? String)?.let {
+                mapOf("_id" to it["_id"], "name" to it["name"], "platform" to it["platform"], "logo" to it["logo"], "coverPhoto" to it["coverPhoto"])
+            }),
+            "hashtags" to (row["hashtags"] as? List<*>)?.map { tag ->
+                if (tag is Map<*, *>) tag else {
+                    val name = tag.toString().trimStart('#')
+                    mapOf("_id" to (store.table("hashtags").firstOrNull { it["tagName"] == name }?.get("_id") ?: name), "tagName" to name)
+                }
+            },
             "likeCount" to row.set("likes").size, "isLiked" to row.set("likes").contains(me),
             "shareCount" to row.set("shares").size, "isShared" to row.set("shares").contains(me),
             "commentCount" to store.table("comments").count { it["contentId"] == row["_id"] },

@@ -7,5 +7,5 @@ import com.app.clivi.ui.home.threaddetail.ThreadDetailsViewModel
  * Fetches feed details and publishes the result to the view model's feed details result.
  */
 suspend fun feedDetailsFetch(viewModel: ThreadDetailsViewModel, body: FeedDetailsRequest) {
-    viewModel.feedDetailsResult.publish(viewModel.api.getFeedDetails(body))
+    viewModel.feedDetailsResult.value = viewModel.api.getFeedDetails(body)
 }

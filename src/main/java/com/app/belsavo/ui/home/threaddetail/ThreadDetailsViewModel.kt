@@ -11,7 +11,7 @@ import com.app.clivi.data.models.response.home.FeedDetailsResponse
  * Holds the feed details result as a one-shot event, so a new observer does not receive an old
  * result again.
  */
-class ThreadDetailsViewModel(private val api: ApiService) : ViewModel() {
+class ThreadDetailsViewModel(val api: ApiService) : ViewModel() {
     val feedDetailsResult = SingleLiveEvent<ApiResult<BaseResponse<FeedDetailsResponse>>>()
 
 }
