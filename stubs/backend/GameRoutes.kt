@@ -24,8 +24,9 @@ object GameRoutes : Routes {
         else -> g as? String
     }
 
-    /** The games a user follows: the list that sign-up's game choice and the follow calls keep on the user. */
-    private fun Row?.games(): List<*> = this?.get("games") as? List<*> ?: emptyList<Any>()
+    /** The games a user follows: sign-up's game choice and those followed since (general/followUnFollow, type game). */
+    private fun Row?.games(): List<*> =
+        (this?.get("games") as? List<*>).orEmpty() + (this?.get("following_game") as? Set<*>).orEmpty()
 
     private fun Store.followers(game: Row): List<Row> = users.filter { it.games().contains(game["_id"]) }
 

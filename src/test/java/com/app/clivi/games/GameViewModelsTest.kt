@@ -1,11 +1,9 @@
 package com.app.clivi.games
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.game.api.ExploreApiImpl
 import app.game.api.GameRetrofitService
 import app.game.api.GameService
-import backend.ApiStandIn
 import com.app.clivi.data.models.request.game.AddTopicRequest
 import com.app.clivi.data.models.request.game.ForumDetailsRequest
 import com.app.clivi.data.models.request.game.GameForumListRequest
@@ -17,59 +15,26 @@ import com.app.clivi.ui.game.addtopic.AddTopicViewModel
 import com.app.clivi.ui.game.forumdetails.ForumDetailsViewModel
 import com.app.clivi.ui.game.gamedetails.GameDetailViewModel
 import com.app.clivi.ui.game.gamedetails.gamedetailtabs.GameForumListViewModel
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import network.ApiResult
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /** The game screens' view models, on the app's GameService, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GameViewModelsTest {
-    private lateinit var server: ApiStandIn
-    private lateinit var api: GameService
-    private lateinit var chess: String
-
-    @Before
-    fun setUp() {
-        server = ApiStandIn().start()
-        val user = server.store.insert("users", linkedMapOf("name" to "Ann", "games" to ArrayList<String>()))
-        val token = server.store.issueTokens(user).first
-        val client = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", token).build()) }.build()
-        api = ExploreApiImpl(Retrofit.Builder().baseUrl(server.baseUrl).client(client)
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-            .build().create(GameRetrofitService::class.java))
-        chess = server.store.table("games").first { it["name"] == "Chess" }["_id"] as String
-    }
+    private val backend = GamesStandIn()
+    private val server = backend.server
+    private val api: GameService = ExploreApiImpl(backend.retrofit.create(GameRetrofitService::class.java))
+    private val chess = backend.gameId("Chess")
 
     @After
     fun tearDown() = server.stop()
 
-    /** Runs the main looper until the LiveData holds a result other than Loading, and returns it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> result(data: LiveData<*>): BaseResponse<T> {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val value = data.value
-            if (value != null && value !is ApiResult.Loading) {
-                assertTrue("expected Success, got $value", value is ApiResult.Success<*>)
-                return (value as ApiResult.Success<*>).data as BaseResponse<T>
-            }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no result")
-    }
+    private fun <T> result(data: LiveData<*>): BaseResponse<T> = backend.result(data)
 
     private fun forumId(): String {
         val forums = GameForumListViewModel(api)
