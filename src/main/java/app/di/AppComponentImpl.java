@@ -49,7 +49,7 @@ import app.remote.team.TeamApi;
 import app.remote.team.TeamApiManager;
 import app.remote.team.TeamRemoteApi;
 
-import app.game.api.ExploreApiImpl;
+import com.app.clivi.data.remote.explore.ExploreApiManager;
 import app.game.api.GameRetrofitService;
 import app.game.api.GameService;
 
@@ -607,7 +607,7 @@ public final class AppComponentImpl extends AppComponent {
 
         case 8: {
           GameRetrofitService apiService = appComponent.exploreApiServiceProvider.get();
-          return (T) new ExploreApiImpl(apiService);
+          return (T) new ExploreApiManager(apiService);
         }
 
         case 9: {

@@ -1,6 +1,6 @@
 package com.app.clivi.games
 
-import app.game.api.ExploreApiImpl
+import com.app.clivi.data.remote.explore.ExploreApiManager
 import app.game.api.GameRetrofitService
 import app.remote.home.HomeApiManager
 import app.remote.home.RetrofitApiService
@@ -66,7 +66,7 @@ class ExploreViewModelsTest {
     @Test
     fun searchKeepsPagingWhilePagesRemain() {
         repeat(12) { backend.server.store.insert("games", linkedMapOf("name" to "Kart $it", "platform" to "PC")) }
-        val search = SearchExploreViewModel(ExploreApiImpl(backend.retrofit.create(GameRetrofitService::class.java)))
+        val search = SearchExploreViewModel(ExploreApiManager(backend.retrofit.create(GameRetrofitService::class.java)))
         SearchExploreViewModel.searchGames(search, SearchExploreRequest("kart", "games"))
         assertEquals(10, backend.result<List<GameListData>>(search.gamesData).data!!.size)
         assertEquals(true, search.gamesLoading)

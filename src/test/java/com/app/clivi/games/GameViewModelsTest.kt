@@ -1,7 +1,7 @@
 package com.app.clivi.games
 
 import androidx.lifecycle.LiveData
-import app.game.api.ExploreApiImpl
+import com.app.clivi.data.remote.explore.ExploreApiManager
 import app.game.api.GameRetrofitService
 import app.game.api.GameService
 import com.app.clivi.data.models.request.game.AddTopicRequest
@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 class GameViewModelsTest {
     private val backend = GamesStandIn()
     private val server = backend.server
-    private val api: GameService = ExploreApiImpl(backend.retrofit.create(GameRetrofitService::class.java))
+    private val api: GameService = ExploreApiManager(backend.retrofit.create(GameRetrofitService::class.java))
     private val chess = backend.gameId("Chess")
 
     @After
