@@ -16,6 +16,7 @@ import com.app.clivi.ui.game.HashtagInstantListViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +45,21 @@ class ExploreViewModelsTest {
         val posts = HashtagInstantListViewModel(home)
         posts.requestFeed(HashtagInstantListRequest(hashtagId = tags.first()._id, type = "post"))
         assertEquals(2, backend.result<List<FeedListData>>(posts.feedLiveData).data!!.size)
+    }
+
+    @Test
+    fun hashtagPostsPageUntilTheLast() {
+        repeat(11) { post("Run $it #retro") }
+        val games = GameListViewModel(home)
+        games.loadHashtags()
+        val retro = backend.result<List<HashtagData>>(games.hashtagData).data!!.single()
+        val posts = HashtagInstantListViewModel(home)
+        posts.requestFeed(HashtagInstantListRequest(hashtagId = retro._id, type = "post"))
+        assertEquals(10, backend.result<List<FeedListData>>(posts.feedLiveData).data!!.size)
+        assertTrue(posts.hasNextPage)
+        posts.requestFeed(HashtagInstantListRequest(hashtagId = retro._id, type = "post"), canLoadMore = true)
+        assertEquals(1, backend.result<List<FeedListData>>(posts.feedLiveData).data!!.size)
+        assertFalse(posts.hasNextPage)
     }
 
     @Test

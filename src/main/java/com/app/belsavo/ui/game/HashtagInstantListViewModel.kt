@@ -8,16 +8,17 @@ import com.app.clivi.data.models.response.home.FeedListData
 import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.remote.home.ApiService
+import app.ui.injection.getInstants
 import network.ApiResult
 import state.loading
 
-class HashtagInstantListViewModel(private val api: ApiService) : ViewModel() {
+class HashtagInstantListViewModel(val api: ApiService) : ViewModel() {
 
     /**
      * This is the page of the last request, and it starts at 1.
      */
-    private var page = 1
-    private var hasNextPage = false
+    var page = 1
+    var hasNextPage = false
     val feedLiveData = SingleLiveEvent<ApiResult<BaseResponse<List<FeedListData>>>>()
 
     fun requestFeed(
@@ -39,7 +40,7 @@ class HashtagInstantListViewModel(private val api: ApiService) : ViewModel() {
             viewModelScope.launch {
                 // The response is posted from the coroutine. SingleLiveEvent hands each value to
                 // the observer once.
-                feedLiveData.postValue(api.getHashtagDetail(request))
+                getInstants(this@HashtagInstantListViewModel, request)
             }
         }
     }
