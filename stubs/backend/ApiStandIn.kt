@@ -26,6 +26,7 @@ val AREAS: List<Routes> = listOf(
     GeneralRoutes,
     WelcomeRoutes,
     SocialRoutes,
+    StoreRoutes,
 )
 
 /** A reply: the HTTP code and the JSON body (a map, list or null), or raw bytes of the given type. */

@@ -4,5 +4,5 @@ import com.app.clivi.ui.home.emojistore.EmojiViewModel
 
 internal suspend fun EmojiViewModel.loadEmojiDetail(emojiId : String){
     // Publishes the detail result as-is, including failures, for observers to handle.
-    _emojiDetailState.value = emojiApi.getEmojiDetails(emojiId)
+    emojiDetailState.value = api.getEmojiDetails(emojiId)
 }

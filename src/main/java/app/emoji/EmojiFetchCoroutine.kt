@@ -1,8 +1,8 @@
 package app.emoji
 
 import network.ApiResult
-import app.data.models.response.ResponsePageInfo
-import app.utils.PaginationHelper
+import paging.ResponsePageInfo
+import pagination.PaginationHelper
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.home.emojistore.EmojiViewModel
@@ -10,7 +10,7 @@ import com.app.clivi.ui.home.emojistore.EmojiViewModel
 suspend fun emojiFetch(model: EmojiViewModel, request: PaginationRequest) {
     val emojiListState = model.emojiListState
     // The response is posted after the hasMore update, so observers see a consistent flag.
-    val response = model.emojiApi.getEmojiLists(request)
+    val response = model.api.getEmojiLists(request)
 
     if (response is ApiResult.Success) {
         val body = response.data

@@ -4,16 +4,16 @@ import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.home.emojistore.EmojiViewModel
 import network.ApiResult
-import pageinfo.ResponsePageInfo
+import paging.ResponsePageInfo
 import pagination.PaginationHelper
 
 internal suspend fun EmojiViewModel.loadUserEmojis(request: PaginationRequest){
     // Same paging rule as the store list: hasMore changes only on a success with status 1,
     // otherwise it keeps its old value.
-    _userEmojiState.value = emojiApi.getMyEmoji(request).apply {
+    userEmojiState.value = api.getMyEmoji(request).apply {
         val response = (this as? ApiResult.Success<*>)?.data as? BaseResponse<*>
         if (response != null && response.status == 1) {
-            hasMore = PaginationHelper.getPaginationCount(response,
+            hasMore = PaginationHelper.loadedCount(response,
                 page) < ResponsePageInfo.getTotalCount(response)
         }
     }

@@ -9,7 +9,7 @@ import com.app.clivi.ui.home.support.SupportViewModel
  * subscriptionsResult.
  */
 suspend fun SupportViewModel.getSubscriptionList(request: PaginationRequest) {
-    subscriptionsResult.j(
+    subscriptionsResult.setValue(
         api.getSubscriptionPackages(request).whenSuccess {
         }
     )

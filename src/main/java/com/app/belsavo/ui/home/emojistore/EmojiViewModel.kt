@@ -2,8 +2,9 @@ package com.app.clivi.ui.home.emojistore
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.emoji.EmojiTypeListLoader
-import app.emoji.UserEmojiLoader
+import app.emoji.loadEmojiDetail
+import app.emoji.loadEmojiTypeList
+import app.emoji.loadUserEmojis
 import app.live.SingleLiveEvent
 import network.ApiResult
 import app.remote.home.ApiService
@@ -31,6 +32,11 @@ class EmojiViewModel @Inject constructor(
         }
     }
 
+    fun getEmojiDetail(emojiId: String) {
+        emojiDetailState.value = ApiResult.Loading()
+        viewModelScope.launch { loadEmojiDetail(emojiId) }
+    }
+
     fun reactOnEmoji(request: ReactEmojiRequest) {
         reactEmojiState.value = ApiResult.Loading()
         viewModelScope.launch {
@@ -40,16 +46,16 @@ class EmojiViewModel @Inject constructor(
 
     /** ---------------- LIVE DATA ---------------- **/
 
-    val emojiListState = SingleLiveEvent<ApiResult<BaseResponse<List<EmojiList>?>>>()
+    val emojiListState = SingleLiveEvent<ApiResult<BaseResponse<List<EmojiList>>>>()
     /**
      * SingleLiveEvent delivers each result once, so a rotated screen does not replay an old
      * result.
      */
-    val emojiDataState = SingleLiveEvent<ApiResult<BaseResponse<List<EmojiData?>?>>>()
-    val emojiDetailState = SingleLiveEvent<ApiResult<BaseResponse<EmojiData?>>>()
-    val buyEmojiState = SingleLiveEvent<ApiResult<BaseResponse<Any?>>>()
-    val userEmojiState = SingleLiveEvent<ApiResult<BaseResponse<List<UserEmojiData?>?>>>()
-    val reactEmojiState = SingleLiveEvent<ApiResult<BaseResponse<List<FeedEmojiData>?>>>()
+    val emojiDataState = SingleLiveEvent<ApiResult<BaseResponse<List<EmojiData>>>>()
+    val emojiDetailState = SingleLiveEvent<ApiResult<BaseResponse<EmojiData>>>()
+    val buyEmojiState = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+    val userEmojiState = SingleLiveEvent<ApiResult<BaseResponse<List<UserEmojiData>>>>()
+    val reactEmojiState = SingleLiveEvent<ApiResult<BaseResponse<List<FeedEmojiData>>>>()
 
 
     /** ---------------- pagination ---------------- **/
@@ -83,7 +89,7 @@ class EmojiViewModel @Inject constructor(
         // The loading flag decides whether a visible loader is shown; by default the request runs
         // in the background.
         emojiDataState.value = (ApiResult.Loading(loader, false))
-        viewModelScope.launch(block = EmojiTypeListLoader(emojiPaginationState = this@EmojiViewModel, paginationRequest = paginationRequest, null))
+        viewModelScope.launch { loadEmojiTypeList(paginationRequest) }
 
     }
 
@@ -106,7 +112,7 @@ class EmojiViewModel @Inject constructor(
 
         paginationRequest.page = page
         userEmojiState.value = (ApiResult.Loading(loader, false))
-        viewModelScope.launch(block = UserEmojiLoader(emojiPaginationState = this@EmojiViewModel, paginationRequest = paginationRequest, null))
+        viewModelScope.launch { loadUserEmojis(paginationRequest) }
 
     }
 }

@@ -37,7 +37,7 @@ class CoinPlanViewModel @Inject constructor(val api: ApiService) : ViewModel() {
         currentPage = 1
         request.page = 1
         trendingPlans.value = ApiResult.Loading(false, false)
-        viewModelScope.launch { trendingPlans.value = api.getTrendingPlans(request) }
+        viewModelScope.launch { trendingPlans.value = api.getPlans(request) }
     }
 
     fun buyGGCoinPlan(request: BuyPlanRequest) {

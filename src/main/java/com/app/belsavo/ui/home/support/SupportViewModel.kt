@@ -1,24 +1,25 @@
 package com.app.clivi.ui.home.support
 
 import androidx.lifecycle.ViewModel
-import app.coroutines.SharedUtils
-import app.home.support.FetchPremiumEmojiList
+import androidx.lifecycle.viewModelScope
+import app.home.support.getPremiumEmojiList
+import app.home.support.getSubscriptionList
 import app.live.SingleLiveEvent
-import media.AvatarUrls
 import network.ApiResult
 import app.remote.home.ApiService
+import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.subscription.SubscriptionData
 import com.app.clivi.data.models.response.support.PremiumEmojiData
 import kotlinx.coroutines.launch
 
-class SupportViewModel(private val api: ApiService) : ViewModel() {
+class SupportViewModel(val api: ApiService) : ViewModel() {
 
     val subscriptionsResult = SingleLiveEvent<ApiResult<BaseResponse<List<SubscriptionData>>>>()
     val emojisResult = SingleLiveEvent<ApiResult<BaseResponse<List<PremiumEmojiData>>>>()
     val postResult = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
 
-    private var page = 1
+    var page = 1
 
     var hasNextPage: Boolean = false
 
@@ -30,12 +31,16 @@ class SupportViewModel(private val api: ApiService) : ViewModel() {
 
         if (isLoadMore && !hasNextPage) return
 
-        AvatarUrls.setLoading(showLoading, false, emojisResult)
+        emojisResult.value = ApiResult.Loading(showLoading, false)
 
         // A fresh load resets to page 1, and load-more moves to the next page, so two quick
         // load-more calls skip a page.
         if (isLoadMore) page++ else page = 1
-        SharedUtils.getViewModelScope(this).launch {  FetchPremiumEmojiList(this@SupportViewModel, userId) }
+        viewModelScope.launch { getPremiumEmojiList(userId) }
     }
 
+    fun fetchSubscriptionList(request: PaginationRequest) {
+        subscriptionsResult.value = ApiResult.Loading()
+        viewModelScope.launch { getSubscriptionList(request) }
+    }
 }
