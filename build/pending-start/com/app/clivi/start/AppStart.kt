@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import backend.ApiStandIn
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -27,7 +27,7 @@ object AppStart {
 
     /** Opens the manifest's launcher activity, created, started and resumed. */
     fun launch(): ActivityController<out Activity> {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val context = RuntimeEnvironment.getApplication()
         val intent: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest names no launcher activity")
         @Suppress("UNCHECKED_CAST")
