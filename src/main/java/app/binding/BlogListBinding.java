@@ -50,11 +50,6 @@ public final class BlogListBinding implements ViewBinding {
 
   @NonNull
   public static BlogListBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new BlogListBinding((ApiViewStateConstraintLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new BlogListBinding((ApiViewStateConstraintLayout) rootView);
   }
 }

@@ -46,11 +46,6 @@ public final class FragmentFaqsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentFaqsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new FragmentFaqsBinding((ApiViewStateConstraintLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new FragmentFaqsBinding((ApiViewStateConstraintLayout) rootView);
   }
 }

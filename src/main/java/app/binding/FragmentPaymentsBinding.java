@@ -46,11 +46,6 @@ public final class FragmentPaymentsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentPaymentsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new FragmentPaymentsBinding((ApiViewStateConstraintLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new FragmentPaymentsBinding((ApiViewStateConstraintLayout) rootView);
   }
 }

@@ -8,6 +8,6 @@ import com.app.clivi.ui.profile.settings.SettingsViewModel
 suspend fun SettingsViewModel.getReferralCode(
 ) {
     // The result is posted unchecked, so observers handle any failure.
-    val result = api.getreferralCode()
+    val result = api.getReferralCode()
     referralCode.postValue(result)
 }
