@@ -24,7 +24,7 @@ object FeedRoutes : Routes {
         )
     }
 
-    /** A survey as the app's SurveyId reads it: options with their votes, or the ratings so far. */
+    /** A survey as the app's SurveyId reads it: options with their votes (replyCount), or the ratings so far. */
     private fun surveyJson(row: Row, viewer: Row?): Map<String, Any?>? {
         @Suppress("UNCHECKED_CAST")
         val survey = row["survey"] as? Map<String, Any?> ?: return null
@@ -32,7 +32,7 @@ object FeedRoutes : Routes {
         val ratings = answers.values.mapNotNull { (it as? Map<*, *>)?.get("rating") as? Number }.map { it.toFloat() }
         val options = (survey["options"] as? List<*>).orEmpty().map { o ->
             val option = (o as? Map<*, *>).orEmpty()
-            option + mapOf("votes" to answers.values.count { (it as? Map<*, *>)?.get("answer") == option["_id"] })
+            option + mapOf("replyCount" to answers.values.count { (it as? Map<*, *>)?.get("answer") == option["_id"] })
         }
         val mine = viewer?.let { answers[it["_id"]] as? Map<*, *> }
         return survey + mapOf(
@@ -47,6 +47,15 @@ object FeedRoutes : Routes {
         val me = viewer?.get("_id")
         return row.filterValues { it !is Set<*> && it !is MutableMap<*, *> }.filterKeys { it != "survey" && it != "answers" } + mapOf(
             "userId" to (userRef(store, row["userId"], viewer) ?: row["userId"]),
+            "gameId" to (row["gameId"] as? Map<*, *> ?: store.find("games", row["gameId"] as? String)?.let {
+                mapOf("_id" to it["_id"], "name" to it["name"], "platform" to it["platform"], "logo" to it["logo"], "coverPhoto" to it["coverPhoto"])
+            }),
+            "hashtags" to (row["hashtags"] as? List<*>)?.map { tag ->
+                if (tag is Map<*, *>) tag else {
+                    val name = tag.toString().trimStart('#')
+                    mapOf("_id" to (store.table("hashtags").firstOrNull { it["tagName"] == name }?.get("_id") ?: name), "tagName" to name)
+                }
+            },
             "likeCount" to row.set("likes").size, "isLiked" to row.set("likes").contains(me),
             "shareCount" to row.set("shares").size, "isShared" to row.set("shares").contains(me),
             "commentCount" to store.table("comments").count { it["contentId"] == row["_id"] },
@@ -215,7 +224,7 @@ object FeedRoutes : Routes {
                 row["survey"] = linkedMapOf(
                     "_id" to store.newId(), "type" to type, "title" to c.str("title"), "description" to c.str("description"),
                     "ratingsType" to c.str("ratingsType"),
-                    "options" to options.map { o -> mapOf("_id" to store.newId(), "option" to (o["option"] ?: o["title"] ?: o["name"])) },
+                    "options" to options.map { o -> mapOf("_id" to store.newId(), "title" to o["title"]) },
                     "expiryDate" to java.time.Instant.now().plusSeconds(days * unitSeconds).toString(),
                 )
             }

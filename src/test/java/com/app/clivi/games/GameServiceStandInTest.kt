@@ -1,6 +1,6 @@
 package com.app.clivi.games
 
-import app.game.api.ExploreApiImpl
+import com.app.clivi.data.remote.explore.ExploreApiManager
 import app.game.api.GameRetrofitService
 import app.game.api.GameService
 import backend.ApiStandIn
@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-/** The game screens' service (ExploreApiImpl over GameRetrofitService) against the API stand-in. */
+/** The game screens' service (ExploreApiManager over GameRetrofitService) against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GameServiceStandInTest {
     private lateinit var server: ApiStandIn
@@ -48,7 +48,7 @@ class GameServiceStandInTest {
         val retrofit = Retrofit.Builder().baseUrl(server.baseUrl).client(client)
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .build()
-        return ExploreApiImpl(retrofit.create(GameRetrofitService::class.java))
+        return ExploreApiManager(retrofit.create(GameRetrofitService::class.java))
     }
 
     private fun signIn(name: String) {
