@@ -1,6 +1,6 @@
 // Stands in for the app's backend: the emoji store, coin plans, premium support emojis and
 // subscription packages of app.remote.home.RetrofitApiService, answered from the Store's "emojis",
-// "userEmojis", "plans", "premiumEmojis", "subscriptionPackages", "subscriptions" and "payments"
+// "userEmojis", "plans", "subscriptionPackages", "subscriptions" and "payments"
 // tables. Emojis are bought with coins off the user's walletBalance. Coin plans and subscriptions are
 // paid through Google Play, which is not rebuilt: a plan or package is granted only against a row of
 // "payments" (userId, productId, consumed) for it, and nothing but a test's own call writes that table,

@@ -1,10 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.app.clivi.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -25,5 +28,13 @@ public final class ButtonLayoutBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return layout;
+    }
+
+    public static ButtonLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.button_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ButtonLayoutBinding((ConstraintLayout) root, root.findViewById(R.id.btnBack));
     }
 }

@@ -3,6 +3,7 @@ package app.emoji
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RowEmojiListItemBinding
@@ -21,7 +22,7 @@ import java.util.Locale
  */
 class EmojiAdapter(
     val mediaPath: String,
-     val emojiList: ArrayList<EmojiData>,
+     val emojiList: ArrayList<EmojiData?>,
     val listener: EmojiActionListener,
     val listType: Int,
     val activity: FragmentActivity
@@ -67,7 +68,7 @@ class EmojiAdapter(
             }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
 
         EmojiViewHolder(RowEmojiListItemBinding.bind(parent.inflate(R.layout.row_emoji_list_item)))
 

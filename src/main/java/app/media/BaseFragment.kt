@@ -59,6 +59,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     open fun initViews() {}
     open fun setupViewPager() {}
     open fun observeViewModel() {}
+    open fun initObserver() {}
     open fun observeViewModels() {}
     open fun setListeners() {}
     open fun initListeners() {}
@@ -113,6 +114,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         setupObservers()
         observeViewModel()
         observeViewModels()
+        initObserver()
     }
 
     /**

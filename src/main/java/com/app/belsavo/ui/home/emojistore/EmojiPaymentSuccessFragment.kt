@@ -26,7 +26,7 @@ class EmojiPaymentSuccessFragment : BaseFragment<ButtonLayoutBinding>() {
 
     override fun initData() {
         // The listener is attached here rather than in initView, which is left empty.
-        binding.btnBack.setOnClickListener(backClickListener)
+        binding.button.setOnClickListener(backClickListener)
     }
 
     /**
