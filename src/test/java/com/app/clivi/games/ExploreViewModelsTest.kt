@@ -1,6 +1,6 @@
 package com.app.clivi.games
 
-import app.game.api.ExploreApiImpl
+import com.app.clivi.data.remote.explore.ExploreApiManager
 import app.game.api.GameRetrofitService
 import app.remote.home.HomeApiManager
 import app.remote.home.RetrofitApiService
@@ -16,6 +16,7 @@ import com.app.clivi.ui.game.HashtagInstantListViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +48,21 @@ class ExploreViewModelsTest {
     }
 
     @Test
+    fun hashtagPostsPageUntilTheLast() {
+        repeat(11) { post("Run $it #retro") }
+        val games = GameListViewModel(home)
+        games.loadHashtags()
+        val retro = backend.result<List<HashtagData>>(games.hashtagData).data!!.single()
+        val posts = HashtagInstantListViewModel(home)
+        posts.requestFeed(HashtagInstantListRequest(hashtagId = retro._id, type = "post"))
+        assertEquals(10, backend.result<List<FeedListData>>(posts.feedLiveData).data!!.size)
+        assertTrue(posts.hasNextPage)
+        posts.requestFeed(HashtagInstantListRequest(hashtagId = retro._id, type = "post"), canLoadMore = true)
+        assertEquals(1, backend.result<List<FeedListData>>(posts.feedLiveData).data!!.size)
+        assertFalse(posts.hasNextPage)
+    }
+
+    @Test
     fun exploreShowsFourGameRowsWithFollowedGamesFirst() {
         @Suppress("UNCHECKED_CAST")
         (backend.user["games"] as MutableList<String>).add(backend.gameId("Racing"))
@@ -66,7 +82,7 @@ class ExploreViewModelsTest {
     @Test
     fun searchKeepsPagingWhilePagesRemain() {
         repeat(12) { backend.server.store.insert("games", linkedMapOf("name" to "Kart $it", "platform" to "PC")) }
-        val search = SearchExploreViewModel(ExploreApiImpl(backend.retrofit.create(GameRetrofitService::class.java)))
+        val search = SearchExploreViewModel(ExploreApiManager(backend.retrofit.create(GameRetrofitService::class.java)))
         SearchExploreViewModel.searchGames(search, SearchExploreRequest("kart", "games"))
         assertEquals(10, backend.result<List<GameListData>>(search.gamesData).data!!.size)
         assertEquals(true, search.gamesLoading)
