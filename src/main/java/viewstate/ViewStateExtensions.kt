@@ -32,11 +32,6 @@ fun <T> ApiResult<T>.handleViewState(
 fun <T> Fragment.handleViewState(result: ApiResult<T>, view: View?, disableViews: List<Int>?, onSuccess: (T?) -> Unit) =
     result.handleViewState(view, disableViews, onSuccess)
 
-/** Shows the message in a snackbar on view, while the screen is shown. */
-fun Fragment.showFragmentSnackbar(view: View, message: String) {
-    if (isAdded) showSnackbar(view, message)
-}
-
 /** Moves along the action of the screen's navigation graph, with the arguments that bundle puts in. */
 fun Fragment.navigate(action: Int, bundle: Bundle.() -> Unit = {}) =
     AppNavigator.navigate(this, action, bundle)
