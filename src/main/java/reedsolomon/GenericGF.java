@@ -1,6 +1,6 @@
 package reedsolomon;
 
-import com.google.crypto.tink.shaded.protobuf.d0_2;
+
 
 public final class GenericGF {
     /**
@@ -57,6 +57,6 @@ public final class GenericGF {
 
     @Override
     public final String toString() {
-        return d0_2.c(new StringBuilder("GF(0x").append(Integer.toHexString(this.primitive)).append(','), this.size, ')');
+        return new StringBuilder("GF(0x").append(Integer.toHexString(this.primitive)).append(',').append(this.size).append(')').toString();
     }
 }

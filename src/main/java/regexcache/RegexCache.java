@@ -1,6 +1,6 @@
 package regexcache;
 
-import androidx.activity.result.d_2;
+
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ public final class RegexCache {
             // With accessOrder true, get() moves an entry to the end. Eviction therefore drops the
             // least recently read entry, not the oldest inserted, and every get has to hold the
             // lock.
-            this.map = new LinkedHashMap<K, V>(d_2.a(maxSize, 4, 3, 1), 0.75f, true) {
+            this.map = new LinkedHashMap<K, V>(maxSize * 4 / 3 + 1, 0.75f, true) {
                 @Override
                 public final boolean removeEldestEntry(Map.Entry<K, V> entry) {
                     return this.size() > RegexCache.LruMap.this.maxSize;

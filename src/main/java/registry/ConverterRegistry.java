@@ -1,6 +1,6 @@
 package registry;
 
-import ea.d_2;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 
@@ -11,10 +11,10 @@ public final class ConverterRegistry {
      * Pairs a class with the converter used for values of that type.
      */
     public static final class ConverterEntry<T> {
-        public final d_2<T> converter;
+        public final Encoder<T> converter;
         public final Class<T> type;
 
-        public ConverterEntry(Class<T> cls, d_2<T> converter) {
+        public ConverterEntry(Class<T> cls, Encoder<T> converter) {
             this.type = cls;
             this.converter = converter;
         }

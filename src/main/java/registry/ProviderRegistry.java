@@ -1,6 +1,6 @@
 package registry;
 
-import ea.k_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 
@@ -8,10 +8,10 @@ public final class ProviderRegistry {
     public final ArrayList entries = new ArrayList();
 
     public static final class ProviderEntry<T> {
-        public final k_2<T> encoder;
+        public final ResourceEncoder<T> encoder;
         public final Class<T> type;
 
-        public ProviderEntry(Class<T> cls, k_2<T> encoder) {
+        public ProviderEntry(Class<T> cls, ResourceEncoder<T> encoder) {
             this.type = cls;
             this.encoder = encoder;
         }
@@ -21,7 +21,7 @@ public final class ProviderRegistry {
      * The first entry, in list order, whose type is cls or a supertype wins. An earlier broad type
      * hides later narrower ones; returns null if none match.
      */
-    public final synchronized <Z> k_2<Z> getEncoder(Class<Z> cls) {
+    public final synchronized <Z> ResourceEncoder<Z> getEncoder(Class<Z> cls) {
         int size = this.entries.size();
         for (int i = 0; i < size; i++) {
             ProviderEntry providerEntry = (ProviderEntry) this.entries.get(i);

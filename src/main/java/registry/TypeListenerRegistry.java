@@ -1,6 +1,6 @@
 package registry;
 
-import ea.j_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,11 +49,11 @@ public final class TypeListenerRegistry {
     }
 
     public static final class TypedRegistration<T, R> {
-        public final j_2<T, R> transform;
+        public final ResourceDecoder<T, R> transform;
         public final Class<T> inputType;
         public final Class<R> outputType;
 
-        public TypedRegistration(Class<T> inputType, Class<R> outputType, j_2<T, R> transform) {
+        public TypedRegistration(Class<T> inputType, Class<R> outputType, ResourceDecoder<T, R> transform) {
             this.inputType = inputType;
             this.outputType = outputType;
             this.transform = transform;

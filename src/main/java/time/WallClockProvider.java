@@ -1,6 +1,6 @@
 package time;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final
 class WallClockProvider

@@ -17,6 +17,6 @@ public final class CancelNotificationRunnable implements Runnable {
     @Override
     public final void run() {
         // Cancelling an id with nothing posted under it does nothing.
-        this.service.mNotificationManager.cancel(this.notificationId);
+        this.service.cancelNotification(this.notificationId);
     }
 }

@@ -21,6 +21,6 @@ public final class NotifyRunnable implements Runnable {
     @Override
     public final void run() {
         // Reusing an id replaces the notification shown under it.
-        this.service.mNotificationManager.notify(this.notificationId, this.notification);
+        this.service.notify(this.notificationId, this.notification);
     }
 }
