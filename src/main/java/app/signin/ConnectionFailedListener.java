@@ -1,10 +1,10 @@
 package app.signin;
 
-import connection.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Receives the status of a failed connection.
  */
 public interface ConnectionFailedListener{
-    public void onConnectionFailed(ConnectionStatus service);
+    public void onConnectionFailed(ConnectionResult service);
 }

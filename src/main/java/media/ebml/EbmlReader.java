@@ -3,7 +3,7 @@ package media.ebml;
 import java.util.ArrayDeque;
 
 public final class EbmlReader implements ElementSink {
-    public ElementHandler listener;
+    public com.google.android.exoplayer2.extractor.mkv.EbmlProcessor listener;
     public int readBytes;
     public long lastPosition;
     /**

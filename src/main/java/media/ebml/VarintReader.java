@@ -1,6 +1,7 @@
 package media.ebml;
 
-import xd.i_2;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import java.io.IOException;
 
 public final class VarintReader {
     public static final long[] lengthMasks;
@@ -28,11 +29,11 @@ public final class VarintReader {
         return value;
     }
 
-    public final long readVarint(i_2 input, boolean allowEof, boolean clearLengthMask, int maxVarintLength) {
+    public final long readVarint(ExtractorInput input, boolean allowEof, boolean clearLengthMask, int maxVarintLength) throws IOException {
         // State 1 means the length byte is already read, so a call after a failed readFully starts
         // from the remaining bytes.
         if (state == 0) {
-            if (!input.e(buffer, 0, 1, allowEof)) {
+            if (!input.readFully(buffer, 0, 1, allowEof)) {
                 // -1 means the first byte could not be read.
                 return -1;
             }
