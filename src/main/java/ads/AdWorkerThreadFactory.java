@@ -12,6 +12,6 @@ public final class AdWorkerThreadFactory implements ThreadFactory {
 
     @Override // java.util.concurrent.ThreadFactory
     public final Thread newThread(Runnable runnable) {
-        return new Thread(runnable, helpers.IndexedKeyBuilder.build(25, "AdWorker(NG) #", this.threadCount.getAndIncrement()));
+        return new Thread(runnable, "AdWorker(NG) #" + this.threadCount.getAndIncrement());
     }
 }

@@ -1,10 +1,10 @@
 package ads;
 
-import protos.MessageMethod;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 // Switch positions for the message method constants.
 public final class EnumIndexMap {
-    public static final int[] INDEX = new int[MessageMethod.all().length];
+    public static final int[] INDEX = new int[MethodToInvoke.values().length];
 
     static {
         try {

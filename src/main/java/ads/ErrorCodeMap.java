@@ -2,7 +2,7 @@ package ads;
 
 /** Switch table for {@link ProtoMessage.Operation} ordinals. */
 public final class ErrorCodeMap {
-  public static final int[] ordinalMap = new int[ProtoMessage.Operation.all().length];
+  public static final int[] ordinalMap = new int[com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke.values().length];
 
   static {
     try {
