@@ -5,6 +5,8 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
 
+import support.customtabs.ICustomTabsService;
+
 /**
  * onServiceConnected is final, so subclasses receive the connection only through onServiceReady.
  */
@@ -12,17 +14,17 @@ abstract public class CustomTabsServiceConnection implements ServiceConnection {
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
         // The value is unused; the read only makes sure the stub class is initialized.
-        int stubValue = a.b_2.a_2.y;
-        a.b_2 custom_tab = null;
+        int stubValue = ICustomTabsService.Stub.DEFAULT_CODE;
+        ICustomTabsService custom_tab = null;
         // A null binder still produces a session, with a null service.
         if (service != null) {
             IInterface iface = service.queryLocalInterface("android.support.customtabs.ICustomTabsService");
             // queryLocalInterface returns the object directly when the service is in this process.
             // Otherwise the binder is wrapped in a.b_2.a_2.a_3.
-            if ((iface != null) && (iface instanceof a.b_2)) {
-                custom_tab = (a.b_2) iface;
+            if ((iface != null) && (iface instanceof ICustomTabsService)) {
+                custom_tab = (ICustomTabsService) iface;
             } else {
-                custom_tab = new a.b_2.a_2.a_3(service);
+                custom_tab = new ICustomTabsService.Stub.Proxy(service);
             }
         }
         onServiceReady(name, new CustomTabsSession(custom_tab, name));

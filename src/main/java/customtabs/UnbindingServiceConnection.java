@@ -22,8 +22,8 @@ public final class UnbindingServiceConnection extends CustomTabsServiceConnectio
     @Override
     public final void onServiceReady(ComponentName name, CustomTabsSession session) {
         try {
-            session.service.y5();
-        } catch (RemoteException ignored) {
+            session.service.warmup();
+        } catch (Exception ignored) {
         }
 
         context.unbindService(this);

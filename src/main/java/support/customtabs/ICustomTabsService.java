@@ -6,12 +6,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 public interface ICustomTabsService extends IInterface {
 
-    boolean mayLaunchUrl(CustomTabsCallbackStub customTabsCallbackStub, Uri uri);
+    boolean mayLaunchUrl(ICustomTabsCallback customTabsCallbackStub, Uri uri);
 
-    boolean newSession(q.b_2 customTabsCallback);
+    boolean newSession(ICustomTabsCallback.Stub customTabsCallback);
 
     boolean warmup();
 
@@ -31,7 +32,7 @@ public interface ICustomTabsService extends IInterface {
             }
 
             @Override
-            public final boolean mayLaunchUrl(CustomTabsCallbackStub customTabsCallbackStub, Uri url) {
+            public final boolean mayLaunchUrl(ICustomTabsCallback customTabsCallbackStub, Uri url) {
                 try {
                     Parcel src = Parcel.obtain();
                     Parcel dst = Parcel.obtain();
@@ -44,7 +45,7 @@ public interface ICustomTabsService extends IInterface {
 
                         // A null callback is sent as a null binder, which the parcel accepts.
                         if (customTabsCallbackStub != null) {
-                            subscriber = (CustomTabsCallbackStub.BinderImpl) customTabsCallbackStub;
+                            subscriber = (ICustomTabsCallback.Stub) customTabsCallbackStub;
                         }
 
                         src.writeStrongBinder(subscriber);
@@ -86,7 +87,7 @@ public interface ICustomTabsService extends IInterface {
             }
 
             @Override
-            public final boolean newSession(q.b_2 customTabsCallback) {
+            public final boolean newSession(ICustomTabsCallback.Stub customTabsCallback) {
                 try {
                     Parcel src = Parcel.obtain();
                     Parcel dst = Parcel.obtain();
