@@ -1,9 +1,9 @@
 package app.logging
 
-import sv.p
+
 
 internal class CompositeLogger(vararg logs: Logger2) : Logger2 {
-    private val loggers = p.D(logs)
+    private val loggers = logs.toList()
 
     override fun log(
         level: LogLevel,
