@@ -1,5 +1,7 @@
 package ads;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Holds info about timed Future result.
  */
