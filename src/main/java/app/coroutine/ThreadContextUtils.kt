@@ -50,13 +50,13 @@ object ThreadContextUtils {
         if (oldState is ThreadState) {
             // Restore in reverse order of the updates
             for (i in oldState.elements.size - 1 downTo 0) {
-                oldState.elements[i]!!.S(oldState.values[i])
+                oldState.elements[i]!!.restoreThreadContext(context, oldState.values[i])
             }
         } else {
             // A lone element was stored as the state itself, so it is found again in the context.
             @Suppress("UNCHECKED_CAST")
             val element = context.fold(null, threadLocalFinder) as ThreadContextElement<Any?>
-            element.S(oldState)
+            element.restoreThreadContext(context, oldState)
         }
     }
 

@@ -32,7 +32,7 @@ class ThreadLocalElement<T>(
         return oldValue
     }
 
-    override fun S(oldState: T) {
+    override fun restoreThreadContext(context: CoroutineContext, oldState: T) {
         // Restores the value saved by updateThreadContext, undoing this element's change.
         threadLocal.set(oldState)
     }
