@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.belsavo.pref.FlowCollector
-import app.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -30,7 +30,7 @@ abstract class BaseBindingDialog<B : ViewBinding> :
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Every dialog created here gets a DialogShowListener attached before it is shown.
-        return BottomSheetDialog(J2(), D0).apply {
+        return BottomSheetDialog(requireContext(), theme).apply {
             setOnShowListener(DialogShowListener())
         }
     }
@@ -42,8 +42,8 @@ abstract class BaseBindingDialog<B : ViewBinding> :
 
     }
 
-    override fun h2(savedInstanceState: Bundle?) {
-        super.h2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
     final override fun onCreateView(
@@ -54,8 +54,8 @@ abstract class BaseBindingDialog<B : ViewBinding> :
         return binding?.root
     }
 
-    final override fun l2() {
-        super.l2()
+    final override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.n_2
+import androidx.fragment.app.DialogFragment
 import app.belsavo.pref.PrefStore
-import app.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseDialogFragment<B : ViewBinding> : n_2() {
+abstract class BaseDialogFragment<B : ViewBinding> : DialogFragment() {
 
     /**
      * Set in onCreateView and cleared in l2 after super.l2(), so it is null outside that window.
@@ -28,8 +28,8 @@ abstract class BaseDialogFragment<B : ViewBinding> : n_2() {
         return binding?.root
     }
 
-    final override fun l2() {
-        super.l2()
+    final override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 }

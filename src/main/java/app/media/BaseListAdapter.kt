@@ -68,3 +68,8 @@ open class BaseListAdapter<T>(val items: ArrayList<T?>) : RecyclerView.Adapter<R
     inner class LoadMoreViewHolder(binding: ListItemProgressBinding) :
         RecyclerView.ViewHolder(binding.root())
 }
+
+/** The list screens show and hide the load-more row under these names. */
+fun BaseListAdapter<*>.showLoading() = addLoadMore()
+
+fun BaseListAdapter<*>.hideLoading() = removeLoadMore()
