@@ -9,18 +9,19 @@ import androidx.fragment.app.Fragment
 import com.app.clivi.R
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
-import eh.vb_2
-import eh.wb_2
 import java.lang.ref.WeakReference
-import kh.t0_2
-import kh.v0_2
-import ads.ig_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import com.google.zxing.common.BitArray
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.common.reedsolomon.GenericGF
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder
 
-object MessageUtils : t0_2, ig_2 {
+object MessageUtils {
     fun showSnackbar(activity: Activity?, view: View, message: String) {
         activity?.apply {
-            val snackbar = WeakReference(Snackbar.k(view, message, Snackbar.LENGTH_LONG)).get()!!
-            snackbar.m()
+            val snackbar = WeakReference(Snackbar.make(view, message, Snackbar.LENGTH_LONG)).get()!!
+            snackbar.show()
         }
     }
 
@@ -30,23 +31,23 @@ object MessageUtils : t0_2, ig_2 {
      */
     fun showErrorSnackbar(context: Context, view: View, messages: String? = context.getString(R.string.alert_message_error), resourceId: Int? = R.string.alert_message_error) {
         val message = messages ?: resourceId?.let { context.getString(it) } ?: context.getString(R.string.alert_message_error) ?: ""
-        val snackbar = WeakReference(Snackbar.k(view, message, Snackbar.LENGTH_LONG)).get()!!
-        val snackBarView = snackbar.c
+        val snackbar = WeakReference(Snackbar.make(view, message, Snackbar.LENGTH_LONG)).get()!!
+        val snackBarView = snackbar.view
         (snackBarView.findViewById<View>(R.id.snackbar_text) as TextView).apply {
             snackBarView.setBackgroundResource(R.drawable.bg_snackbar_gradient)
-            val font = a2.g_2.b(context, R.font.poppins_regular)
-            setTextColor(z1.a_2.b(this.context, R.color.colorSnackBarSuccessText))
+            val font = ResourcesCompat.getFont(context, R.font.poppins_regular)
+            setTextColor(ContextCompat.getColor(this.context, R.color.colorSnackBarSuccessText))
             setTypeface(font)
-            snackbar.c.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE)
+            snackbar.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE)
             maxLines = 5
-            snackbar.m()
+            snackbar.show()
         }
     }
 
     fun showFragmentSnackbar(fragment: Fragment?, view: View, message: String?) {
         fragment?.apply {
             // Skips the snackbar when R1() returns null.
-            R1()?.let {
+            context?.let {
                 showErrorSnackbar(it, view, message, 0)
             }
         }
@@ -69,20 +70,20 @@ object MessageUtils : t0_2, ig_2 {
      * Packs each data word MSB-first from the bit string, then lets the Reed-Solomon encoder fill
      * the remaining totalWords - dataWords slots with check words.
      */
-    fun encodeReedSolomon(bitString: ml.a_2, eccBits: Int, wordSize: Int): ml.a_2 {
+    fun encodeReedSolomon(bitString: BitArray, eccBits: Int, wordSize: Int): BitArray {
         // Integer division drops trailing bits that do not fill a whole word; e.g. 50 bits at
         // wordSize 8 gives 6 data words.
-        val dataWords = bitString.z / wordSize
+        val dataWords = bitString.size / wordSize
         // Pick the Galois field that matches the word size
         val field = when (wordSize) {
-            4 -> nl.a_2.j
-            6 -> nl.a_2.i
-            8 -> nl.a_2.l
-            10 -> nl.a_2.h
-            12 -> nl.a_2.g
+            4 -> GenericGF.AZTEC_PARAM
+            6 -> GenericGF.AZTEC_DATA_6
+            8 -> GenericGF.AZTEC_DATA_8
+            10 -> GenericGF.AZTEC_DATA_10
+            12 -> GenericGF.AZTEC_DATA_12
             else -> throw IllegalArgumentException("Unsupported word size $wordSize")
         }
-        val rs = n5.i_2(field)
+        val rs = ReedSolomonEncoder(field)
         // Capacity in whole words; e.g. eccBits 100 with wordSize 12 gives 8 words and 4 leftover
         // bits.
         val totalWords = eccBits / wordSize
@@ -91,7 +92,7 @@ object MessageUtils : t0_2, ig_2 {
         for (i in 0 until dataWords) {
             var value = 0
             for (j in 0 until wordSize) {
-                if (bitString.d(i * wordSize + j)) {
+                if (bitString.get(i * wordSize + j)) {
                     // Bit j of the word lands at position wordSize - j - 1, so the first bit read
                     // is the most significant.
                     value = value or (1 shl (wordSize - j - 1))
@@ -100,32 +101,32 @@ object MessageUtils : t0_2, ig_2 {
             eccWords[i] = value
         }
 
-        rs.b(eccWords, totalWords - dataWords)
+        rs.encode(eccWords, totalWords - dataWords)
 
         // Leftover bits that do not fill a word are written as leading zeros so the output length
         // equals eccBits.
         val nullBits = eccBits % wordSize
-        val eccBitsString = ml.a_2()
-        eccBitsString.b(0, nullBits)
+        val eccBitsString = BitArray()
+        eccBitsString.appendBits(0, nullBits)
 
         for (i in 0 until totalWords) {
-            eccBitsString.b(eccWords[i], wordSize)
+            eccBitsString.appendBits(eccWords[i], wordSize)
         }
 
         return eccBitsString
     }
 
     // Draws square rings every second step around the center, then the orientation marks.
-    fun setAlignmentPattern(matrix: ml.b_2, center: Int, size: Int) {
+    fun setAlignmentPattern(matrix: BitMatrix, center: Int, size: Int) {
         var i: Int
         var j: Int = 0
         while (j < size) {
             i = center - j
             while (i <= center + j) {
-                matrix.b(i, center - j)
-                matrix.b(i, center + j)
-                matrix.b(center - j, i)
-                matrix.b(center + j, i)
+                matrix.set(i, center - j)
+                matrix.set(i, center + j)
+                matrix.set(center - j, i)
+                matrix.set(center + j, i)
                 i++
             }
             j += 2
@@ -133,18 +134,18 @@ object MessageUtils : t0_2, ig_2 {
 
         // These marks sit on the ring at distance size, outside the loop's range, and their
         // asymmetric placement fixes orientation.
-        matrix.b(center - size, center - size) // top-left corner
-        matrix.b(center - size + 1, center - size) // one pixel diagonals on each of the corners
-        matrix.b(center - size, center - size + 1)
-        matrix.b(center + size, center - size) // top-right corner
-        matrix.b(center + size, center - size + 1)
-        matrix.b(center + size, center + size - 1) // bottom-right corner
+        matrix.set(center - size, center - size) // top-left corner
+        matrix.set(center - size + 1, center - size) // one pixel diagonals on each of the corners
+        matrix.set(center - size, center - size + 1)
+        matrix.set(center + size, center - size) // top-right corner
+        matrix.set(center + size, center - size + 1)
+        matrix.set(center + size, center + size - 1) // bottom-right corner
     }
 
-    fun stuffBits(wordSize: Int, bitStream: ml.a_2): ml.a_2 {
-        val out = ml.a_2()
+    fun stuffBits(wordSize: Int, bitStream: BitArray): BitArray {
+        val out = BitArray()
 
-        val n = bitStream.z
+        val n = bitStream.size
         // Mask clears the lowest bit; e.g. wordSize 6 gives 0b111110, so only the top wordSize - 1
         // bits are tested.
         val mask = (1 shl wordSize) - 2
@@ -154,7 +155,7 @@ object MessageUtils : t0_2, ig_2 {
             // Read the next word; bits past the end count as ones
             var count = 0
             for (j in 0 until wordSize) {
-                if (i + j >= n || bitStream.d(i + j)) { // out of range or 1?
+                if (i + j >= n || bitStream.get(i + j)) { // out of range or 1?
                     count = count or (1 shl (wordSize - 1 - j))
                 }
             }
@@ -164,16 +165,16 @@ object MessageUtils : t0_2, ig_2 {
             // back one, so the real low bit is reread as the first bit of the next word.
             if (masked == mask) {
                 // All ones - insert explicit zero
-                out.b(masked, wordSize)
+                out.appendBits(masked, wordSize)
                 --i
             } else if (masked == 0) {
                 // All zeros - insert explicit one
-                out.b(count or 1, wordSize)
+                out.appendBits(count or 1, wordSize)
                 // Same step back as the all-ones case; the forced one in the low bit keeps the
                 // word from being all zeros.
                 --i
             } else {
-                out.b(count, wordSize)
+                out.appendBits(count, wordSize)
             }
             i += wordSize
         }
@@ -181,10 +182,4 @@ object MessageUtils : t0_2, ig_2 {
         return out
     }
 
-    override fun a(): Any? {
-        v0_2.a
-        return (vb_2.z.y.a() as wb_2).b()
-    }
-
-    override fun d(value: Any?) {}
 }
