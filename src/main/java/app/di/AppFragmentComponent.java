@@ -232,6 +232,7 @@ public abstract class AppFragmentComponent implements
     CreateInstantInjector,
     WelcomeFragmentInjector,
     AddFolderComponent,
+    app.dialog.FragmentInjector,
     EmojiComponent,
     GamePostFilterInjector,
     SuperCommentInjector,
@@ -630,6 +631,10 @@ public abstract class AppFragmentComponent implements
 
   public final void inject(StaticInfoFragment instance) {
     injectStaticInfoFragment(instance);
+  }
+
+  public final void inject(PromoteBottomSheet instance) {
+    injectPromoteBottomSheet(instance);
   }
 
   public final void inject(SuperCommentDialog instance) {

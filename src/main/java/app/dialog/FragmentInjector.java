@@ -4,5 +4,5 @@ package app.dialog;
  * Implemented by the generated component for fragments that inject their fields.
  */
 public interface FragmentInjector {
-    void inject(InjectableFragment fragment);
+    void inject(PromoteBottomSheet fragment);
 }

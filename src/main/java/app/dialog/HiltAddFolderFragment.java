@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base for {@link AddFolderDialog}: wraps the fragment context and injects the dialog once on attach.
  */
-public abstract class HiltAddFolderFragment<B extends a4.a_2> extends BaseDialogFragment<B> implements kn.b_2 {
+public abstract class HiltAddFolderFragment<B extends androidx.viewbinding.ViewBinding> extends BaseDialogFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager hiltComponentManager;
     public final Object componentLock = new Object();
@@ -22,7 +22,7 @@ public abstract class HiltAddFolderFragment<B extends a4.a_2> extends BaseDialog
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object K0() {
+    public final Object generatedComponent() {
         // The first check skips the lock once the manager exists; the volatile field makes the
         // published instance visible to other threads.
         if (this.hiltComponentManager == null) {
@@ -32,65 +32,65 @@ public abstract class HiltAddFolderFragment<B extends a4.a_2> extends BaseDialog
                 }
             }
         }
-        return this.hiltComponentManager.K0();
+        return this.hiltComponentManager.generatedComponent();
     }
 
 
     @Override
-    public final Context R1() {
+    public final Context getContext() {
         // Returns null only when neither the base context nor an earlier wrapper exists, so a
         // wrapper built while attached keeps being returned.
-        if (super.R1() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.contextWrapper;
     }
 
 
     @Override
-    public final androidx.lifecycle.d1_2.b_2 X0() {
-        return in.a_2.b(this, super.X0());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void f2(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Set before the context check, matching what the base attach path records.
-        this.e0 = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Fails when the fragment is attached again to a different activity than the one the
         // existing wrapper was built from.
-        a0.a1_2.j(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // The flag makes injection happen at most once, even though both attach paths reach this
         // code.
         if (!this.injected) {
             this.injected = true;
-            ((AddFolderComponent) K0()).injectAddFolderDialog((AddFolderDialog) this);
+            ((AddFolderComponent) generatedComponent()).injectAddFolderDialog((AddFolderDialog) this);
         }
     }
 
     @Override
-    public final void g2(Context context) {
-        // The base attach runs first so super.R1() has a context before the wrapper is built
+    public final void onAttach(Context context) {
+        // The base attach runs first so super.getContext() has a context before the wrapper is built
         // around it.
-        super.g2(context);
+        super.onAttach(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!this.injected) {
             this.injected = true;
-            ((AddFolderComponent) K0()).injectAddFolderDialog((AddFolderDialog) this);
+            ((AddFolderComponent) generatedComponent()).injectAddFolderDialog((AddFolderDialog) this);
         }
     }
 
     @Override
-    public final LayoutInflater n2(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.n2(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so views inflated for this dialog get the fragment-scoped context.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }

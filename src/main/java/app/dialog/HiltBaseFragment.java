@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base for {@link GamePostFilterDialog}: wraps the fragment context and injects the dialog once on attach.
  */
-public abstract class HiltBaseFragment<B extends a4.a_2> extends BaseBindingDialog<B> implements kn.b_2 {
+public abstract class HiltBaseFragment<B extends androidx.viewbinding.ViewBinding> extends BaseBindingDialog<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager hiltComponentManager;
     public final Object componentLock = new Object();
@@ -21,7 +21,7 @@ public abstract class HiltBaseFragment<B extends a4.a_2> extends BaseBindingDial
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object K0() {
+    public final Object generatedComponent() {
         // Locks only while the manager is unset; volatile publishes the finished instance to other
         // threads.
         if (this.hiltComponentManager == null) {
@@ -31,62 +31,62 @@ public abstract class HiltBaseFragment<B extends a4.a_2> extends BaseBindingDial
                 }
             }
         }
-        return this.hiltComponentManager.K0();
+        return this.hiltComponentManager.generatedComponent();
     }
 
 
     @Override
-    public final Context R1() {
+    public final Context getContext() {
         // Returns null only before any context or wrapper exists; a wrapper created earlier stays
         // in use.
-        if (super.R1() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.contextWrapper;
     }
 
 
     @Override
-    public final androidx.lifecycle.d1_2.b_2 X0() {
-        return in.a_2.b(this, super.X0());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void f2(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Set before the reattach check, as the base attach path does.
-        this.e0 = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Rejects a second attach with a different activity than the one the wrapper holds.
-        a0.a1_2.j(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // The flag limits injection to one call shared across both attach paths.
         if (!this.injected) {
             this.injected = true;
-            ((GamePostFilterInjector) K0()).injectGamePostFilterDialog((GamePostFilterDialog) this);
+            ((GamePostFilterInjector) generatedComponent()).injectGamePostFilterDialog((GamePostFilterDialog) this);
         }
     }
 
     @Override
-    public final void g2(Context context) {
+    public final void onAttach(Context context) {
         // The base attach must run first so the wrapper gets a non-null base context.
-        super.g2(context);
+        super.onAttach(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!this.injected) {
             this.injected = true;
-            ((GamePostFilterInjector) K0()).injectGamePostFilterDialog((GamePostFilterDialog) this);
+            ((GamePostFilterInjector) generatedComponent()).injectGamePostFilterDialog((GamePostFilterDialog) this);
         }
     }
 
     @Override
-    public final LayoutInflater n2(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.n2(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through a wrapper so inflated views resolve against this fragment.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }

@@ -6,19 +6,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.core.AppUtils;
-import a4.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelProvider;
 import app.media.BaseBindingDialog;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import kn.GeneratedComponentManager;
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same manual Hilt wiring as the other binding dialogs, but injects through SuperCommentInjector.
  */
-public abstract class HiltBindingBottomSheet<B extends ViewBinding> extends BaseBindingDialog<B> implements GeneratedComponentManager {
+public abstract class HiltBindingBottomSheet<B extends ViewBinding> extends BaseBindingDialog<B> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -40,7 +40,7 @@ public abstract class HiltBindingBottomSheet<B extends ViewBinding> extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -50,7 +50,7 @@ public abstract class HiltBindingBottomSheet<B extends ViewBinding> extends Base
         // check.
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment must not be attached to a different activity.
-        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
             Context context = super.getContext();

@@ -6,20 +6,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.core.AppUtils;
-import a4.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelProvider;
 import app.media.BaseBindingDialog;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import kn.GeneratedComponentManager;
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base dialog that wires Hilt in by hand: it wraps its context, builds a per-fragment component
  * once, and injects itself on the first attach.
  */
-public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseBindingDialog<B> implements GeneratedComponentManager {
+public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseBindingDialog<B> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseBin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseBin
         // fragment was attached before.
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment must not be attached to a different activity.
-        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
             Context context = super.getContext();
@@ -64,7 +64,7 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseBin
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            injector.inject((InjectableFragment) this);
+            injector.inject((PromoteBottomSheet) this);
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseBin
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            injector.inject((InjectableFragment) this);
+            injector.inject((PromoteBottomSheet) this);
         }
     }
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base for {@link EmojiBottomSheetDialog}: wraps the fragment context and injects the dialog once on attach.
  */
-public abstract class HiltEmojiFragment<B extends a4.a_2> extends BaseBindingDialog<B> implements kn.b_2 {
+public abstract class HiltEmojiFragment<B extends androidx.viewbinding.ViewBinding> extends BaseBindingDialog<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager hiltComponentManager;
     public final Object componentLock = new Object();
@@ -22,7 +22,7 @@ public abstract class HiltEmojiFragment<B extends a4.a_2> extends BaseBindingDia
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object K0() {
+    public final Object generatedComponent() {
         // The first check avoids locking once created; volatile ensures other threads see the
         // fully built manager.
         if (this.hiltComponentManager == null) {
@@ -32,62 +32,62 @@ public abstract class HiltEmojiFragment<B extends a4.a_2> extends BaseBindingDia
                 }
             }
         }
-        return this.hiltComponentManager.K0();
+        return this.hiltComponentManager.generatedComponent();
     }
 
 
     @Override
-    public final Context R1() {
+    public final Context getContext() {
         // Null only when there is neither a base context nor an existing wrapper; once built, the
         // wrapper keeps being returned.
-        if (super.R1() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.contextWrapper;
     }
 
 
     @Override
-    public final androidx.lifecycle.d1_2.b_2 X0() {
-        return in.a_2.b(this, super.X0());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void f2(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Recorded before the context check, as the base attach would.
-        this.e0 = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Fails when reattached to a different activity than the one behind the existing wrapper.
-        a0.a1_2.j(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // Injection happens once no matter which attach path runs first.
         if (!this.injected) {
             this.injected = true;
-            ((EmojiComponent) K0()).injectEmojiBottomSheetDialog((EmojiBottomSheetDialog) this);
+            ((EmojiComponent) generatedComponent()).injectEmojiBottomSheetDialog((EmojiBottomSheetDialog) this);
         }
     }
 
     @Override
-    public final void g2(Context context) {
-        // The base attach runs first so super.R1() is available for the wrapper.
-        super.g2(context);
+    public final void onAttach(Context context) {
+        // The base attach runs first so super.getContext() is available for the wrapper.
+        super.onAttach(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!this.injected) {
             this.injected = true;
-            ((EmojiComponent) K0()).injectEmojiBottomSheetDialog((EmojiBottomSheetDialog) this);
+            ((EmojiComponent) generatedComponent()).injectEmojiBottomSheetDialog((EmojiBottomSheetDialog) this);
         }
     }
 
     @Override
-    public final LayoutInflater n2(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.n2(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the fragment-scoped wrapper context rather than the plain
         // inflater context.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
