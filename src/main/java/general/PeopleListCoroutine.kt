@@ -15,9 +15,9 @@ class PeopleListCoroutine(
     suspend fun run() {
         val liveData = viewModel.peopleListState
         val request = PaginationRequest(
-            searchKey = searchText,
-            listType = listType,
-            pageNumber = viewModel.page
+            id = searchText,
+            type = listType,
+            page = viewModel.page
         )
         val result = viewModel.apiService.getUserStates(request)
         // hasMore is updated only on an API success with status 1; otherwise it keeps its previous

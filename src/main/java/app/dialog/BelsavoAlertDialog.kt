@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView
  * Reusable alert that either confirms, or in inputMode collects text and returns it through
  * onInput.
  */
-class BelsavoAlertDialog : BaseDialogFragment() {
+class BelsavoAlertDialog : BaseDialogFragment<ViewBinding>() {
 
     interface BelsavoAlertListener {
         fun onConfirm()

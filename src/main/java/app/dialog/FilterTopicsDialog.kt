@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView
  * Bottom sheet offering topic radio buttons split across two RadioGroups that act as one single
  * choice.
  */
-class FilterTopicsDialog : BaseBindingDialog(), RadioGroup.OnCheckedChangeListener {
+class FilterTopicsDialog : BaseBindingDialog<ViewBinding>(), RadioGroup.OnCheckedChangeListener {
 
     interface FilterTopicsListener {
         fun onApply(topic: String)

@@ -14,7 +14,7 @@ import com.app.clivi.R
 /**
  ** A dialog fragment to display information with a title, a message and a single button
  */
-class InfoAlertDialog : BaseDialogFragment() {
+class InfoAlertDialog : BaseDialogFragment<ViewBinding>() {
 
     var title: String? = null
     var message: String? = null

@@ -15,7 +15,7 @@ import com.app.clivi.R
 /**
  ** A dialog to choose between English and Spanish
  */
-class LanguageChangeDialog : BaseDialogFragment() {
+class LanguageChangeDialog : BaseDialogFragment<ViewBinding>() {
 
     var listener: LanguageDialogListener? = null
     var languageCode: String? = null

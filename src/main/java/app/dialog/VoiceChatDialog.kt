@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * coins or in displays, reported through listener before dismissing.
  */
 @AndroidEntryPoint
-class VoiceChatDialog : BaseBindingDialog<DialogVoiceChatBinding>() {
+class VoiceChatDialog : HiltBindingDialogFragment<DialogVoiceChatBinding>() {
 
     interface VoiceChatListener {
         fun onDisplaySelected(value: Int)
@@ -78,7 +78,7 @@ class VoiceChatDialog : BaseBindingDialog<DialogVoiceChatBinding>() {
     }
 
     override fun initData() {
-        viewModel.loadMetadata()
+        viewModel.getMetadata()
     }
 
     /**
@@ -113,6 +113,15 @@ class VoiceChatDialog : BaseBindingDialog<DialogVoiceChatBinding>() {
         binding.btnVoiceCoin.setOnClickListener(clickListener)
         binding.btnVoiceDisplay.setOnClickListener(clickListener)
         binding.ibtnVoiceChatInfo.setOnClickListener(clickListener)
+    }
+
+    private fun showInfoDialog(msg: String) {
+        InfoAlertDialog().apply {
+            title = this@VoiceChatDialog.getString(R.string.lbl_info)
+            message = msg
+            show(this@VoiceChatDialog.parentFragmentManager, this@VoiceChatDialog.getString(R.string.app_name))
+            callback = DialogDismissCallback(this)
+        }
     }
 
     private companion object {

@@ -1,6 +1,7 @@
 package app.media
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,17 +17,44 @@ abstract class BaseBindingDialog<B : ViewBinding> :
     /**
      * Non-null only from onCreateView until l2 clears it.
      */
-    var binding: B? = null
+    var viewBinding: B? = null
+
+    val binding: B
+        get() = viewBinding!!
 
     lateinit var preference: FlowCollector
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B
+    /** A dialog gives its binding under one of the two names. */
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B =
+        inflateBinding(inflater, container)
 
-    abstract fun setupViews()
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): B =
+        throw IllegalStateException("${javaClass.name} gives no binding")
 
-    abstract fun setupObservers()
+    /** The dialogs write each step under one of these names; onViewCreated runs them all. */
+    open fun setupViews() {}
+    open fun initView() {}
+    open fun initData() {}
+    open fun updateSelection() {}
+    open fun loadCoinPackages() {}
 
-    abstract fun setupListeners()
+    open fun setupListeners() {}
+    open fun setListeners() {}
+    open fun bindClicks() {}
+    open fun bindClickListeners() {}
+
+    open fun setupObservers() {}
+    open fun observeViewModel() {}
+
+    /** Runs when the dialog goes away. */
+    open fun onDialogHidden() {}
+
+    fun dismissDialog() = dismiss()
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDialogHidden()
+    }
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Every dialog created here gets a DialogShowListener attached before it is shown.
@@ -50,13 +78,13 @@ abstract class BaseBindingDialog<B : ViewBinding> :
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = createBinding(inflater, container)
-        return binding?.root
+        viewBinding = createBinding(inflater, container)
+        return viewBinding?.root
     }
 
     final override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        viewBinding = null
     }
 
     /**
@@ -64,9 +92,20 @@ abstract class BaseBindingDialog<B : ViewBinding> :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupViews()
+        initView()
+        initData()
+        updateSelection()
+        loadCoinPackages()
         setupListeners()
+        setListeners()
+        bindClicks()
+        bindClickListeners()
         setupObservers()
+        observeViewModel()
     }
+
+    /** Gives the dialog its theme; onCreateDialog builds the sheet in it. */
+    fun setDialogTheme(theme: Int) = setStyle(STYLE_NORMAL, theme)
 
     companion object {
 

@@ -17,6 +17,10 @@ abstract class BaseDialogFragment<B : ViewBinding> : DialogFragment() {
 
     lateinit var preference: PrefStore
 
+    /** The dialogs read their binding under this name too. */
+    val viewBinding: B?
+        get() = binding
+
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B
 
     final override fun onCreateView(
@@ -32,4 +36,7 @@ abstract class BaseDialogFragment<B : ViewBinding> : DialogFragment() {
         super.onDestroyView()
         binding = null
     }
+
+    /** Gives the dialog its theme; it applies when the dialog is created. */
+    fun setDialogTheme(theme: Int) = setStyle(STYLE_NORMAL, theme)
 }

@@ -41,6 +41,7 @@ object MiscUtils {
                 // string.
                 layout?.context?.let { MessageUtils.showErrorSnackbar(it, layout, layout.getString(R.string.no_internet_message)) }
             }
+            else -> {}
         }
     }
 

@@ -6,7 +6,7 @@ import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.MetadataResponseItem
 import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
-import network.RemoteDataSource
+import app.network.RemoteDataSource
 import network.ApiResult
 
 class MetaDataViewModel(val api: RemoteDataSource) : ViewModel() {

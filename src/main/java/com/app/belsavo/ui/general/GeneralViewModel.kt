@@ -13,13 +13,13 @@ import network.ApiResult
 
 class GeneralViewModel(val apiService: GeneralRemoteSource) : ViewModel() {
 
-    val followState = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
-    val blockState = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
-    val blockUnBlockState = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
-    val teamFollowState = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
-    val muteState = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+    val followState = SingleLiveEvent<ApiResult<BaseResponse<Any?>>>()
+    val blockState = SingleLiveEvent<ApiResult<BaseResponse<Any?>>>()
+    val blockUnBlockState = SingleLiveEvent<ApiResult<BaseResponse<Any?>>>()
+    val teamFollowState = SingleLiveEvent<ApiResult<BaseResponse<Any?>>>()
+    val muteState = SingleLiveEvent<ApiResult<BaseResponse<Any?>>>()
 
-    fun followUnFollow(request: FollowUnFollowRequest?) {
+    fun followUnFollow(request: FollowUnFollowRequest) {
         // Loading is set before the launch so the UI can show the pending follow. The API result
         // then replaces it on the same state.
         followState.value = ApiResult.Loading()
@@ -32,13 +32,13 @@ class GeneralViewModel(val apiService: GeneralRemoteSource) : ViewModel() {
      * This runs fire-and-forget. The result is discarded and no state is posted, so callers get no
      * success or failure signal.
      */
-    fun viewCountIncrease(request: ViewCountRequest?) {
+    fun viewCountIncrease(request: ViewCountRequest) {
         viewModelScope.launch {
             apiService.incrementViewCount(request)
         }
     }
 
-    fun blockUnBlock(request: FollowUnFollowRequest?) {
+    fun blockUnBlock(request: FollowUnFollowRequest) {
         blockState.value = ApiResult.Loading()
         viewModelScope.launch {
             blockUnBlockState.value = apiService.blockUser(request)
@@ -48,13 +48,13 @@ class GeneralViewModel(val apiService: GeneralRemoteSource) : ViewModel() {
     /**
      * The delete result is posted to muteState, and no loading state is set first.
      */
-    fun deleteFeed(request: LikeRequest?) {
+    fun deleteFeed(request: LikeRequest) {
         viewModelScope.launch {
             muteState.value = apiService.deleteFeed(request)
         }
     }
 
-    fun muteUnMute(request: FollowUnFollowRequest?) {
+    fun muteUnMute(request: FollowUnFollowRequest) {
         blockState.value = ApiResult.Loading()
         viewModelScope.launch {
             teamFollowState.value = apiService.muteUser(request)
@@ -65,7 +65,7 @@ class GeneralViewModel(val apiService: GeneralRemoteSource) : ViewModel() {
      * Team follows share followState with user follows, so one observer receives both kinds of
      * result.
      */
-    fun followUnFollowTeam(request: FollowUnFollowRequest?) {
+    fun followUnFollowTeam(request: FollowUnFollowRequest) {
         followState.value = ApiResult.Loading()
         viewModelScope.launch {
             followState.value = apiService.followTeam(request)

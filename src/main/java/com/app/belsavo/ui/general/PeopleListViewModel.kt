@@ -3,6 +3,7 @@ package com.app.clivi.ui.general
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.SingleLiveEvent
+import general.PeopleListCoroutine
 import app.network.RemoteDataSource as GeneralRemoteSource
 import state.loading
 import com.app.clivi.data.models.response.BaseResponse
@@ -10,10 +11,10 @@ import com.app.clivi.data.models.response.profile.PeopleListData
 import kotlinx.coroutines.launch
 import network.ApiResult
 
-internal class PeopleListViewModel(
-    private val apiService: GeneralRemoteSource
+class PeopleListViewModel(
+    val apiService: GeneralRemoteSource
 ) : ViewModel() {
-    val peopleListState = SingleLiveEvent<ApiResult<BaseResponse<List<PeopleListData>>>>()
+    val peopleListState = SingleLiveEvent<ApiResult<BaseResponse<List<PeopleListData?>?>>>()
 
     var hasMore = false
     var page = 1
@@ -26,7 +27,7 @@ internal class PeopleListViewModel(
         // only id and type.
         page = if (loadMore) page + 1 else 1
         viewModelScope.launch {
-            peopleListState.value = apiService.getPeopleList(id, type)
+            PeopleListCoroutine(this@PeopleListViewModel, id, type).run()
         }
     }
 

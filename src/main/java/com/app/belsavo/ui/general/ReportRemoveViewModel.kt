@@ -17,10 +17,10 @@ class ReportRemoveViewModel(
      * Each action has its own state, so a report and a hashtag removal running at once never
      * overwrite each other's result.
      */
-    val removeHashtagState = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
-    val reportContentState = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+    val removeHashtagState = SingleLiveEvent<ApiResult<BaseResponse<Any?>>>()
+    val reportContentState = SingleLiveEvent<ApiResult<BaseResponse<Any?>>>()
 
-    fun removeHashtag(request: RemoveHahtagRequest?) {
+    fun removeHashtag(request: RemoveHahtagRequest) {
         // Loading is posted before the request so the UI can show progress. The API result then
         // replaces it.
         removeHashtagState.value = ApiResult.Loading()
@@ -29,7 +29,7 @@ class ReportRemoveViewModel(
         }
     }
 
-    fun reportContent(request: ReportContentRequest?) {
+    fun reportContent(request: ReportContentRequest) {
         // The loading state is set synchronously, before the coroutine starts.
         reportContentState.value = ApiResult.Loading()
         viewModelScope.launch {
