@@ -17,7 +17,7 @@ class EmojiDialogObserver<T>(private val emojiBottomSheetDialog: EmojiBottomShee
             MiscUtils.handleViewState(
                 result,
                 (emojiBottomSheetDialog.binding as ListScreenBinding).stateLayout,
-                null,
+                listOf(),
                 EmojiResponseHandler(emojiBottomSheetDialog)
             )
         }

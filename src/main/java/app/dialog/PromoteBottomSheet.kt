@@ -18,14 +18,14 @@ import com.app.clivi.ui.profile.ProfileViewModel
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import helpers.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.live.DebouncedClickListener
 import app.belsavo.viewstate.MessageUtils
 
 /**
  * postId is fixed when the sheet is built and is sent with every promote request.
  */
-class PromoteBottomSheet(private val postId: String) : HiltBindingFragment(), GGCoinsAdapter.GGCoinsClickListener {
+class PromoteBottomSheet(private val postId: String) : HiltBindingFragment<PromoteBinding>(), GGCoinsAdapter.GGCoinsClickListener {
 
     private val viewModel: ProfileViewModel by viewModels()
     private val coinPackages = ArrayList<GGCoinsData>()
@@ -176,6 +176,6 @@ class PromoteBottomSheet(private val postId: String) : HiltBindingFragment(), GG
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set in onCreate so the bottom sheet theme applies before the dialog is built.
-        this.setTheme(R.style.BottomSheetDialogTheme)
+        this.setDialogTheme(R.style.BottomSheetDialogTheme)
     }
 }

@@ -16,7 +16,7 @@ class PromoteResultObserver<T>(private val promoteBottomSheet: PromoteBottomShee
             MiscUtils.handleViewState(
                 result,
                 (promoteBottomSheet.binding as PromoteBinding).stateLayout,
-                null,
+                listOf(),
                 PromoteResponseHandler(promoteBottomSheet)
             )
         }

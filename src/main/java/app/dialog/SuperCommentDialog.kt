@@ -70,7 +70,7 @@ class SuperCommentDialog : HiltBindingBottomSheet<SuperCommentBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyTheme(R.style.BottomSheetDialogTheme)
+        setDialogTheme(R.style.BottomSheetDialogTheme)
     }
 
     interface Listener {
@@ -109,7 +109,7 @@ class SuperCommentDialog : HiltBindingBottomSheet<SuperCommentBinding>() {
             binding.cbNote.visibility = View.VISIBLE
             binding.tvNote.visibility = View.VISIBLE
         }
-        viewModel.loadMetadata()
+        viewModel.getMetadata()
     }
 
     /**
@@ -141,8 +141,8 @@ class SuperCommentDialog : HiltBindingBottomSheet<SuperCommentBinding>() {
     override fun observeViewModel() {
         viewModel.metadataResult.observe(this) { data ->
             data?.handleViewState(
-                root = binding.root,
-                skeletonIds = listOf(R.id.viewLine2,R.id.cbNote,R.id.tvNote),
+                layout = binding.root,
+                skipIds = listOf(R.id.viewLine2,R.id.cbNote,R.id.tvNote),
                 onSuccess = { response ->
                     if (response?.status == 1){
                         // Only the element at index 3 of the metadata list carries the super

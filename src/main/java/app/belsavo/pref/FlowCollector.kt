@@ -42,4 +42,7 @@ interface FlowCollector : IPref {
 
     /** No switch for push messages is stored: they are shown while a user is signed in. */
     suspend fun isNotificationEnabled(): Boolean? = isLogin()
+
+    /** Whether the super comment note was turned off ("don't show again"). */
+    suspend fun isCommentEnabled(): Boolean? = getViewCommentDialog()
 }
