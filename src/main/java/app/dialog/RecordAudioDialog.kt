@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.viewbinding.ViewBinding
 import app.binding.RecordAudioBinding
 import app.media.BaseDialogFragment
-import app.player.ExoPlayerBuilder
+import com.google.android.exoplayer2.SimpleExoPlayer.Builder as ExoPlayerBuilder
 import com.app.clivi.R
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -28,7 +28,7 @@ import com.google.android.material.textview.MaterialTextView
  * record controls by visibility. onRecorded is never called from this class; both action buttons
  * only dismiss.
  */
-class RecordAudioDialog : BaseDialogFragment() {
+class RecordAudioDialog : BaseDialogFragment<ViewBinding>() {
 
     interface RecordAudioListener {
         fun onRecorded(path: String)

@@ -5,24 +5,17 @@ import android.view.View
 import android.widget.FrameLayout
 import com.app.clivi.R
 import com.app.clivi.ui.widget.ExoplayerRecyclerView
-import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.e0_2
-import com.google.android.exoplayer2.p
-import com.google.android.exoplayer2.q_2
-import com.google.android.exoplayer2.u_2
-import com.google.android.exoplayer2.v_2
-import mf.k_2
-import qf.t_2
+import com.google.android.exoplayer2.Player
 
 class PlayerStateListener(
     private val recyclerView: ExoplayerRecyclerView
-) : v_2.d_2 {
+) : Player.Listener {
 
     /**
      * Reacts to playback-state changes to swap spinner, video surface and waveform progress on the
      * recycler view; playWhenReady is not read.
      */
-    override fun u1(playbackState: Int, playWhenReady: Boolean) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when (playbackState) {
             // buffering
             2 -> {
@@ -85,67 +78,4 @@ class PlayerStateListener(
             }
         }
     }
-
-    /**
-     * The callbacks below are deliberately empty; only state changes are handled.
-     */
-    override fun B(value: v_2.a_2) {}
-
-    override fun H(value: Int) {}
-
-    override fun L(value: Int, first: v_2.e_2, second: v_2.e_2) {}
-
-    override fun L1(enabled: Boolean) {}
-
-    override fun M0(error: ExoPlaybackException) {}
-
-    override fun N(value: q_2) {}
-
-    override fun P(enabled: Boolean) {}
-
-    override fun P0(enabled: Boolean) {}
-
-    override fun V0(value: Int, enabled: Boolean) {}
-
-    override fun X(value: v_2.c_2) {}
-
-    override fun b() {}
-
-    override fun b0(groups: te.z_2, selections: k_2) {}
-
-    override fun d() {}
-
-    override fun d0(value: Int) {}
-
-    override fun e(enabled: Boolean) {}
-
-    override fun f(list: List<*>) {}
-
-    override fun h(value: t_2) {}
-
-    override fun i() {}
-
-    override fun j(value: ke.a_2) {}
-
-    override fun k() {}
-
-    override fun k1() {}
-
-    override fun n(value: Int) {}
-
-    override fun n1(value: Int) {}
-
-    override fun p1(item: p?, value: Int) {}
-
-    override fun r(value: ud.d_2) {}
-
-    override fun s1() {}
-
-    override fun w0() {}
-
-    override fun y0(first: Int, second: Int) {}
-
-    override fun z(value: e0_2) {}
-
-    override fun z0(value: u_2) {}
 }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.clivi.R
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.z_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.imageview.ShapeableImageView
 import app.comments.CommentsAdapter.CommentHolder
 import app.dialog.MultiClickListener
-import media.ExoPlayerBuilder
+import com.google.android.exoplayer2.SimpleExoPlayer.Builder as ExoPlayerBuilder
 import app.team.adapters.NewsListAdapter.NewsViewHolder
 import app.player.PlayerStateListener
 import app.player.RoundedOutlineProvider
@@ -32,7 +32,7 @@ class ExoplayerRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVi
         const val DEFAULT_INDEX=0
     }
 
-    var player: z_2? = null
+    var player: SimpleExoPlayer? = null
     lateinit var videoSurfaceView: PlayerView
     var videoAttached = false
     var progressTimer: WaveformProgressTimer? = null
@@ -63,26 +63,26 @@ class ExoplayerRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVi
             // Controls are off because play and pause come from the row and the touch listener.
             videoSurfaceView.useController = false
             videoSurfaceView.player = this
-            b1(Player.REPEAT_MODE_OFF)
-            X0(PlayerStateListener(this@ExoplayerRecyclerView))
+            repeatMode = Player.REPEAT_MODE_OFF
+            addListener(PlayerStateListener(this@ExoplayerRecyclerView))
         }
     }
 
     fun togglePlayback(holder: CommentHolder) {
         // Only the row whose media is loaded can toggle playback; other rows are ignored.
-        if (holder.player == player?.b()) {
+        if (holder.player == player?.currentMediaItem) {
             player?.let {
-                val playWhenReady = it.O0()
-                it.D0(!playWhenReady)
+                val playWhenReady = it.playWhenReady
+                it.playWhenReady = !playWhenReady
             }
         }
     }
 
     fun bindVideo(holder: CommentHolder) {
         // Same row, already prepared and paused: resume in place without reloading the media.
-        if (holder.player == player?.b() && player?.w0() == Player.STATE_READY) {
-            if (player?.O0() == false) {
-                player?.D0(true)
+        if (holder.player == player?.currentMediaItem && player?.playbackState == Player.STATE_READY) {
+            if (player?.playWhenReady == false) {
+                player?.playWhenReady = true
                 // A fresh timer is built from the current duration, or 0 when there is no player.
                 progressTimer = WaveformProgressTimer(player?.duration ?: 0L, this@ExoplayerRecyclerView).also { it.start() }
                 return
@@ -105,17 +105,17 @@ class ExoplayerRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVi
         videoSurfaceView.player = player
         holder.player?.let {
             // Loads the row's media, prepares it and starts at once.
-            player?.i(it)
-            player?.B0()
-            player?.D0(true)
+            player?.setMediaItem(it)
+            player?.prepare()
+            player?.playWhenReady = true
         }
     }
 
     fun bindVideoWithControls(holder: NewsViewHolder) {
         // Same resume shortcut as bindVideo, but no progress timer is started.
-        if (holder.player == player?.b() && player?.w0() == Player.STATE_READY) {
-            if (player?.O0() == false) {
-                player?.D0(true)
+        if (holder.player == player?.currentMediaItem && player?.playbackState == Player.STATE_READY) {
+            if (player?.playWhenReady == false) {
+                player?.playWhenReady = true
                 return
             }
         }
@@ -142,9 +142,9 @@ class ExoplayerRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVi
 
         videoSurfaceView.player = player
         holder.player?.let {
-            player?.i(it)
-            player?.B0()
-            player?.D0(true)
+            player?.setMediaItem(it)
+            player?.prepare()
+            player?.playWhenReady = true
         }
 
         videoSurfaceView.setOnTouchListener(VideoTouchListener(this@ExoplayerRecyclerView))
@@ -156,7 +156,7 @@ class ExoplayerRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVi
         // Nothing is reset unless timerRunning is true, which this class never sets itself.
         if (timerRunning) {
             progressTimer?.cancel()
-            player?.u()
+            player?.stop()
             // The seek bar returns to 0% and the poster shows again in place of the thumbnail.
             waveformSeekBar?.setProgressInPercentage(0f)
             timerRunning = false
@@ -176,7 +176,7 @@ class ExoplayerRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVi
      */
     fun detachVideoView() {
         if (videoAttached) {
-            player?.u()
+            player?.stop()
             val parent = videoSurfaceView.parent as ViewGroup?
             val index = parent?.indexOfChild(videoSurfaceView) ?: -1
             if (index >= 0) {
