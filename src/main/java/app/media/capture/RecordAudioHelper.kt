@@ -5,45 +5,44 @@ import android.media.MediaRecorder
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.app.clivi.R
-import com.google.android.exoplayer2.p
-import com.google.android.exoplayer2.z_2
-import e00.a_2
-import e00.b_2
-import e00.c_2
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.Settings
+import androidx.core.content.ContextCompat
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
 import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
-import java.util.ArrayList
 import java.util.Date
-import java.util.List
 
 /**
  * Holds one recorder and one output path at a time. A new recording overwrites both.
  */
-object RecordAudioHelper : c_2.a_2 {
+object RecordAudioHelper {
     private var recorder: MediaRecorder? = null
     private var outputPath: String = ""
     private var fragmentRef: WeakReference<Fragment>? = null
 
     @JvmStatic
-    fun playRecording(player: z_2) {
+    fun playRecording(player: SimpleExoPlayer) {
         // The media item is only set and prepared when the player's timeline is empty, so a second
         // call resumes what is already loaded.
-        if (player.J0().p() == 0) {
-            val mediaItem = p.c(outputPath)
-            player.i(mediaItem)
-            player.B0()
+        if (player.currentTimeline.windowCount == 0) {
+            val mediaItem = MediaItem.fromUri(outputPath)
+            player.setMediaItem(mediaItem)
+            player.prepare()
         }
-        player.D0(true)
+        player.playWhenReady = true
     }
 
     /**
      * Returns null once the fragment held by the weak reference has been collected.
      */
-    private fun getHostActivity(): FragmentActivity? = fragmentRef?.get()?.P1()
+    private fun getHostActivity(): FragmentActivity? = fragmentRef?.get()?.activity
 
-    @a_2(103)
     fun checkRecordPermission(fragment: Fragment): Boolean {
         // Stored before the permission check so the permission callbacks can reach the same
         // fragment.
@@ -52,7 +51,7 @@ object RecordAudioHelper : c_2.a_2 {
         val context = getHostActivity()
         val hasPermission =
             context?.let {
-                c_2.a(it, Manifest.permission.RECORD_AUDIO)
+                ContextCompat.checkSelfPermission(it, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
             } ?: false
 
         if (hasPermission) {
@@ -85,36 +84,30 @@ object RecordAudioHelper : c_2.a_2 {
         } else {
             // Request code 103 matches the annotation on this method.
             fragmentRef?.get()?.let { fragment ->
-                c_2.c(
-                    fragment,
-                    fragment.getString(R.string.rationale_record_audio),
-                    103,
-                    Manifest.permission.RECORD_AUDIO,
-                )
+                fragment.requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), 103)
             }
             return false
         }
     }
 
-    override fun e(perms: List<String?>) {}
-
-    override fun i(perms: ArrayList<String?>) {
-        val context = getHostActivity()
-        if (context != null && c_2.e(context, perms)) {
-            b_2.b_3(getHostActivity()!!).a().b()
-        }
-    }
-
-    override fun onRequestPermissionsResult(
+    /**
+     * The answer to the request above: once granted the recording starts; a refusal that may not be
+     * asked again opens the app's settings, where the microphone can be allowed.
+     */
+    fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String?>,
         grantResults: IntArray,
     ) {
-        c_2.b(
-            requestCode,
-            permissions,
-            grantResults,
-            this,
-        )
+        if (requestCode != 103) return
+        val fragment = fragmentRef?.get() ?: return
+        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            checkRecordPermission(fragment)
+        } else if (!fragment.shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
+            val activity = getHostActivity() ?: return
+            activity.startActivity(
+                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
+            )
+        }
     }
 }

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import com.app.clivi.R
 import com.google.android.material.textview.MaterialTextView
 
-import sv.b0_2
 
 class CountryAdapter(
     context: Context,
@@ -24,7 +23,7 @@ class CountryAdapter(
      * Taken from items once at construction. CountryFilter treats it as the unfiltered source,
      * since filtering rewrites items.
      */
-    val originalItems = b0_2.w0(items)
+    val originalItems = items.toList()
     val filteredItems = ArrayList<String>()
 
     // Internal Filter for search
