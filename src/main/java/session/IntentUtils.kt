@@ -7,4 +7,8 @@ object IntentUtils {
     /** The text extra under name, or null when the intent has none. */
     @JvmStatic
     fun getStringExtra(intent: Intent, name: String): String? = intent.getStringExtra(name)
+
+    /** The name the sign-up screen's social result gives [getStringExtra]. */
+    @JvmStatic
+    fun getString(intent: Intent, name: String): String? = getStringExtra(intent, name)
 }

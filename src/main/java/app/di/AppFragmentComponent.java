@@ -314,6 +314,7 @@ public abstract class AppFragmentComponent implements
     MyAccountInjector,
     ResetPasswordInjector,
     base.ForgotPasswordInjector,
+    app.signup.SignUpInjector,
     SettingsFragmentInjector,
     TournamentDetailsInjector,
     TournamentMyTeamsInjector {
@@ -547,6 +548,10 @@ public abstract class AppFragmentComponent implements
   public abstract void injectSharePostFragment(SharePostFragment instance);
 
   public abstract void injectAddGamesFragment(AddGamesFragment instance);
+
+  public final void inject(SignUpFragment instance) {
+    injectSignUpFragment(instance);
+  }
 
   public final void inject(AddGGCoinsFragment instance) {
     injectAddGGCoinsFragment(instance);

@@ -17,6 +17,8 @@ import com.app.clivi.ui.onboarding.splash.CustomNavigationController
 import com.app.clivi.data.models.response.home.UserResponse
 import com.google.android.exoplayer2.ExoPlayer
 import kotlinx.coroutines.launch
+import androidx.activity.result.contract.ActivityResultContracts
+import app.media.capture.CaptureUtils
 
 abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener {
     /**
@@ -96,6 +98,8 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
      */
     final override fun onDestroyView() {
         super.onDestroyView()
+        onViewDestroyed()
+        releaseData()
         viewBinding = null
     }
 
@@ -105,16 +109,21 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupListeners()
         setListeners()
+        setClickListeners()
         initListeners()
         setupViews()
         initData()
         initView()
         initViews()
+        setupContent()
+        bindUserData()
         setupViewPager()
         setupObservers()
         observeViewModel()
         observeViewModels()
         initObserver()
+        observeState()
+        observeData()
     }
 
     /**
@@ -152,6 +161,39 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
             permissionLauncher = null
         }
     }
+
+    /** The gallery and camera pickers of the screen; CaptureUtils hands their answer on. */
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        CaptureUtils.onResult(requireContext(), it)
+    }
+
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        CaptureUtils.onResult(requireContext(), it)
+    }
+
+    /** The listeners of a screen's views, also set in onViewCreated. */
+    open fun setClickListeners() {}
+
+    /** More names the screens give the steps of onViewCreated, onDestroyView and onResume. */
+    open fun setupContent() {}
+    open fun bindUserData() {}
+    open fun observeState() {}
+    open fun observeData() {}
+    open fun onViewDestroyed() {}
+    open fun releaseData() {}
+    open fun onResumeUi() {}
+
+    override fun onResume() {
+        super.onResume()
+        onResumeUi()
+    }
+
+    /** The name some screens give goToHomeScreen. */
+    fun proceedToHome(loginResponse: UserResponse?, destinationClass: Class<out CompatActivity>) =
+        goToHomeScreen(loginResponse, destinationClass)
+
+    fun openHome(loginResponse: UserResponse?, destinationClass: Class<out CompatActivity>) =
+        goToHomeScreen(loginResponse, destinationClass)
 
     companion object {
         const val DEFAULT_FLAG = 0

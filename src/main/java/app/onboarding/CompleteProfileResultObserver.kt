@@ -3,6 +3,7 @@ package app.onboarding
 import androidx.lifecycle.Observer
 import app.belsavo.viewstate.MessageUtils
 import app.belsavo.viewstate.MiscUtils
+import app.belsavo.viewstate.handleViewState
 import network.ApiResult
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.home.UserResponse
@@ -15,7 +16,7 @@ import com.app.clivi.ui.onboarding.completeprofile.CompleteProfileFragment
  */
 class CompleteProfileResultObserver(val fragment: CompleteProfileFragment) :
     Observer<ApiResult<BaseResponse<UserResponse>>> {
-    override fun onChanged(it: ApiResult<BaseResponse<UserResponse>>?) {
+    override fun onChanged(it: ApiResult<BaseResponse<UserResponse>>) {
         it?.let {
             MiscUtils.handleViewState(it,
                 CompleteProfileFragment.getBinding(fragment).rootCompleteProfile,

@@ -14,7 +14,7 @@ import java.util.ArrayList
  * Rows for the game search list. Null entries in items are skipped when binding.
  */
 class GameListAdapter(
-        val items: ArrayList<GameListData?>,
+        items: ArrayList<GameListData?>,
         val listener: GameClickListener,
         val requestManager: GlideRequests
 ) : BaseListAdapter<GameListData?>(items) {
@@ -50,6 +50,6 @@ class GameListAdapter(
     }
 
     interface GameClickListener {
-        fun onGameClick(position: Int, data: GameListData?)
+        fun onGameClick(position: Int, data: GameListData)
     }
 }

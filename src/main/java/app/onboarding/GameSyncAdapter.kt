@@ -96,6 +96,6 @@ class GameSyncAdapter(
     }
 
     interface GameSyncListener {
-        fun onGameSelected(data: GameListData?)
+        fun onGameSelected(data: GameListData)
     }
 }

@@ -13,7 +13,7 @@ import app.chat.header.UiStateObserver
 import app.belsavo.viewstate.navigateBack
 import app.coroutines.SharedUtils
 import app.media.GlideRequests
-import app.ui.ScrollChangeListener
+import app.ui.bind.ScrollChangeListener
 import com.app.clivi.R
 import com.app.clivi.data.models.request.auth.FollowPeopleRequest
 import com.app.clivi.data.models.response.home.PeopleListData
@@ -21,7 +21,7 @@ import com.app.clivi.ui.general.GeneralViewModel
 import com.app.clivi.ui.onboarding.completeprofile.CompleteProfileFragment
 import com.app.clivi.ui.onboarding.completeprofile.CompleteProfileViewModel
 
-class PeopleFollowListFragment : PrimaryHiltFragment<CompleteProfileViewModel, FragmentPeopleFollowListBinding>(), PeopleListAdapter.PeopleClickListener {
+class PeopleFollowListFragment : PrimaryHiltFragment<FragmentPeopleFollowListBinding>(), PeopleListAdapter.PeopleClickListener {
     val viewModel: CompleteProfileViewModel by viewModels()
     private val generalViewModel: GeneralViewModel by viewModels()
     var adapter: PeopleListAdapter? = null
@@ -124,7 +124,7 @@ class PeopleFollowListFragment : PrimaryHiltFragment<CompleteProfileViewModel, F
         viewModel.getPeopleList(listOf(*temp), keyWord, false)
     }
 
-    override fun onDestroyView() {
+    override fun onViewDestroyed() {
 
     }
 

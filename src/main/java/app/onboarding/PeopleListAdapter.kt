@@ -17,7 +17,7 @@ import java.util.ArrayList
  * so a recycled row keeps its previous content.
  */
 class PeopleListAdapter(
-        val items: ArrayList<PeopleListData?>,
+        items: ArrayList<PeopleListData?>,
         val listener: PeopleClickListener,
         val requestManager: GlideRequests
 ) : BaseListAdapter<PeopleListData?>(items) {
@@ -77,6 +77,6 @@ class PeopleListAdapter(
     }
 
     interface PeopleClickListener {
-        fun onPersonClick(position: Int, data: PeopleListData?)
+        fun onPersonClick(position: Int, data: PeopleListData)
     }
 }

@@ -2,6 +2,7 @@ package app.onboarding
 
 import androidx.lifecycle.Observer
 import app.belsavo.viewstate.MiscUtils
+import app.belsavo.viewstate.handleViewState
 import network.ApiResult
 import com.app.clivi.data.models.response.BaseResponse
 
@@ -11,7 +12,7 @@ import com.app.clivi.data.models.response.BaseResponse
  */
 class PeopleListResultObserver(private val fragment: PeopleFollowListFragment) :
     Observer<ApiResult<BaseResponse<*>>> {
-    override fun onChanged(it: ApiResult<BaseResponse<*>>?) {
+    override fun onChanged(it: ApiResult<BaseResponse<*>>) {
         it?.let {
             // selectedPosition is read at response time, so a second tap before this arrives makes
             // the earlier result update the later row.

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import network.ApiResult;
 
@@ -8,11 +8,11 @@ import network.ApiResult;
  * Observer whose callback only casts the emitted value; a non-ApiResult value throws
  * ClassCastException.
  */
-public final class ProfileStateObserver implements h0_2 {
+public final class ProfileStateObserver implements Observer<Object> {
 
     // The result is only cast here; no state is updated.
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         ApiResult response = (ApiResult) o;
         int index = PeopleFollowListFragment.DEFAULT_INDEX;
     }

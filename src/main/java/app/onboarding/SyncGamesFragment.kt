@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentSyncGamesBinding
 import app.belsavo.viewstate.AppNavigator
-import app.extensions.getTrimmedText
+import extensions.getTrimmedText
 import app.glide.GlideRequests
 import app.media.BaseFragment
 import app.util.GlideApp
@@ -22,12 +22,13 @@ import com.app.clivi.data.models.response.game.GameListData
 import com.app.clivi.ui.onboarding.completeprofile.CompleteProfileFragment
 import com.app.clivi.ui.onboarding.completeprofile.CompleteProfileViewModel
 import kotlinx.coroutines.launch
+import androidx.lifecycle.Observer
 
 /**
  * Hosts the onboarding game picker: a three-column grid of games plus a search suggestion list.
  * Picks are passed upward as a comma-joined id string.
  */
-class SyncGamesFragment() : BaseFragment<FragmentSyncGamesBinding>(),
+class SyncGamesFragment() : SecondaryHiltFragment<FragmentSyncGamesBinding>(),
     GameSyncAdapter.GameSyncListener, GameListAdapter.GameClickListener {
 
 
@@ -36,7 +37,7 @@ class SyncGamesFragment() : BaseFragment<FragmentSyncGamesBinding>(),
     private lateinit var layoutManager: LinearLayoutManager
 
 
-    private var gamesAdapter: GameSyncAdapter? = null
+    var gamesAdapter: GameSyncAdapter? = null
     private var suggestionAdapter: GameListAdapter? = null
     private lateinit var glideRequests: GlideRequests
 
@@ -51,20 +52,20 @@ class SyncGamesFragment() : BaseFragment<FragmentSyncGamesBinding>(),
         // Each list observer only appends, so the adapters build up pages rather than replacing
         // them. Empty or null results are ignored.
         viewModel.gameListResult.observe(this, ThreadStateObserver())
-        viewModel.gameListView.observe(this, ForwardingObserver<Event<List<GameListData>>> {
-            if (it.getAwaitingContent() != null && it.getAwaitingContent()?.isNotEmpty() == true) {
-                gamesAdapter?.addItems(it.getAwaitingContent())
+        viewModel.gameListView.observe(this, Observer {
+            if (it.isNotEmpty()) {
+                gamesAdapter?.addItems(it)
             }
         })
         viewModel.searchGameResult.observe(this, ThreadStateObserver())
         // Search results are added to both the grid and the suggestion list, so a game found by
         // search can be selected from the grid as well.
-        viewModel.searchGameListView.observe(this, ForwardingObserver {
-            if (!it.awaitingContent.isNullOrEmpty()) {
-                gamesAdapter?.addItems(it.awaitingContent)
+        viewModel.searchGameListView.observe(this, Observer {
+            if (!it.isNullOrEmpty()) {
+                gamesAdapter?.addItems(it)
 
 
-                suggestionAdapter?.addItems(it.awaitingContent)
+                suggestionAdapter?.addItems(it)
             }
         })
 

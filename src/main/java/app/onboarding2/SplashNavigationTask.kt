@@ -3,7 +3,7 @@ package app.onboarding2
 import com.app.clivi.R
 import com.app.clivi.ui.onboarding.splash.SplashFragment
 
-import app.navigation.navigate
+import viewstate.navigate
 import app.belsavo.session.NavConstants
 
 /**

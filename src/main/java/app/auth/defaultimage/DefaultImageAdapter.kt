@@ -1,9 +1,10 @@
 package app.auth.defaultimage
 
 import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import app.binding.ProfileImageBinding
-import app.extensions.inflate
-import app.imageloader.ImageLoader
+import extensions.inflate
+import images.ImageLoader
 import app.media.BaseListAdapter
 import com.app.clivi.R
 import com.app.clivi.data.models.response.home.ImageResponse
@@ -13,7 +14,7 @@ import com.app.clivi.data.models.response.home.ImageResponse
  * adapter notification.
  */
 class DefaultImageAdapter(val images: ArrayList<ImageResponse>) :
-    BaseListAdapter<ImageResponse>(images) {
+    BaseListAdapter<ImageResponse>(@Suppress("UNCHECKED_CAST") (images as ArrayList<ImageResponse?>)) {
     override fun getItemCount(): Int {
         return images.size
     }
@@ -31,7 +32,7 @@ class DefaultImageAdapter(val images: ArrayList<ImageResponse>) :
     /**
      * Every view type gets the same holder; binds for any other holder type are skipped.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ImageViewHolder(
             ProfileImageBinding.bind(
                 parent.inflate(R.layout.list_item_default_image)
@@ -40,4 +41,11 @@ class DefaultImageAdapter(val images: ArrayList<ImageResponse>) :
     }
     inner class ImageViewHolder(val binding: ProfileImageBinding) :
         RecyclerView.ViewHolder(binding.root)
+}
+
+/** Shows the given images in place of the ones shown. */
+fun DefaultImageAdapter.submitList(list: List<ImageResponse>) {
+    images.clear()
+    images.addAll(list)
+    notifyDataSetChanged()
 }

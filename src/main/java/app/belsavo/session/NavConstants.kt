@@ -17,4 +17,12 @@ object NavConstants {
     var lastMessage: String = ""
 
     var pendingMessage: String? = null
+
+    /** Where the pictures named by file name are: the media path of the last reply that gave one. */
+    val COMPLETE_IMAGE_LINK: String
+        get() = lastMessage
+
+    /** The splash screen names the home screen so. */
+    val homeActivity: Class<HomeActivity>
+        get() = homeActivityClass
 }

@@ -18,3 +18,6 @@ internal class StaticInfoContentRenderer(
         fragment.renderHtmlPage(flags or 1, composer, content)
     }
 }
+
+/** The page as the compiled content calls it: with the change flags and the composition first. */
+internal fun StaticInfoFragment.renderHtmlPage(changed: Int, composer: Composer, htmlPage: String) = renderHtmlPage(htmlPage)

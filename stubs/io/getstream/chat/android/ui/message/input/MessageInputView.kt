@@ -29,6 +29,10 @@ class MessageInputView @JvmOverloads constructor(context: Context, attrs: Attrib
                 sendHandler(text)
                 inputField.setText("")
                 sendClickListener.onClick()
+                if (cooldownSeconds > 0) {
+                    sendButton.isEnabled = false
+                    sendButton.postDelayed({ sendButton.isEnabled = true }, cooldownSeconds * 1000L)
+                }
             }
         }
     }
@@ -45,4 +49,11 @@ class MessageInputView @JvmOverloads constructor(context: Context, attrs: Attrib
         inputField.setText(text)
         inputField.setSelection(text.length)
     }
+
+    /** Slow mode: after a message is sent, the send button stays off for the given seconds. */
+    fun setCooldownInterval(seconds: Int) {
+        cooldownSeconds = seconds
+    }
+
+    private var cooldownSeconds = 0
 }

@@ -17,6 +17,7 @@ import app.cms.staticinfo.GetStaticInfoContinuation
 import app.cms.staticinfo.InjectableFragment
 import app.cms.staticinfo.StaticInfoWebViewFactory
 import app.belsavo.viewstate.MiscUtils
+import app.belsavo.viewstate.handleViewState
 
 /**
  * Shows a static page in a compose view: either the given web URL
@@ -27,7 +28,7 @@ import app.belsavo.viewstate.MiscUtils
 class StaticInfoFragment : InjectableFragment<ComposeBinding>() {
     private val viewModel: CMSViewModel by viewModels()
 
-    private var isWebUrl: Boolean = false
+    var isWebUrl: Boolean = false
     private var webUrl: String = ""
 
     companion object {
@@ -71,7 +72,7 @@ class StaticInfoFragment : InjectableFragment<ComposeBinding>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ComposeBinding {
         return ComposeBinding.inflate(layoutInflater, group, false)
     }
 

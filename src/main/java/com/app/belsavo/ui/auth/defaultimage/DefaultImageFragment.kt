@@ -13,13 +13,15 @@ import app.auth.defaultimage.DefaultImagesFetchCoroutine
 import app.auth.defaultimage.HiltFragment
 import databinding.DefaultImageBinding
 import app.belsavo.viewstate.MiscUtils
-import image.ImageLoader
+import images.ImageLoader
 import network.ApiResult
 import com.app.clivi.data.models.response.home.ImageResponse
 import com.app.clivi.ui.onboarding.splash.OnboardingActivity
 import com.jackandphantom.carouselrecyclerview.CarouselLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import app.belsavo.viewstate.handleViewState
+import app.auth.defaultimage.submitList
 
 /**
  * Lets the user pick one of the default profile images from a carousel.
@@ -115,7 +117,7 @@ class DefaultImageFragment : HiltFragment<DefaultImageBinding>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): DefaultImageBinding {
         return DefaultImageBinding.inflate(inflater, group, false)
     }
 

@@ -34,6 +34,19 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
+import app.binding.SignUpBinding
+import app.live.DebouncedClickListener
+import app.feed.emoji.MenuDialogs
+import app.media.capture.CaptureUtils
+import app.belsavo.viewstate.AppNavigator
+import app.belsavo.session.NavConstants
+import app.dialog.InfoAlertDialog
+import app.signup.FragmentDataObserver
+import files.FileUtils
+import images.ImageLoader
+import viewstate.handleViewState
+import viewstate.showFragmentSnackbar
+import extensions.getTrimmedText
 
 class SignUpFragment : BaseBindingFragment() {
 
@@ -56,12 +69,12 @@ class SignUpFragment : BaseBindingFragment() {
     /*
  * ViewModel components
  */
-    private val viewModel: SignUpViewModel by viewModels()
+    val viewModel: SignUpViewModel by viewModels()
 
     /*
      * Country code picker custom init
      */
-    private val countryCodePicker: CountryCodePicker by lazy {
+    val countryCodePicker: CountryCodePicker by lazy {
         CountryCodePicker(
             requireContext()
         )
@@ -111,7 +124,7 @@ class SignUpFragment : BaseBindingFragment() {
                         MenuDialogs.showUploadDialog(
                             requireActivity(),
                             this,
-                            isSocial = true
+                            isFromSettings = true
                         )
                 }
                 R.id.ivGallery -> {
@@ -347,14 +360,14 @@ class SignUpFragment : BaseBindingFragment() {
                                 this@SignUpFragment,
                                 R.id.action_signup_to_missingInfoFragment
                             ) {
-                                putSerializable(NavConstants.USER_DATA, it.data)
+                                SocialLoginBundleAction(it).invoke(this)
                             }
                         else if ((it.data as UserResponse?)?.emailVerificationStatus == false) {
                             AppNavigator.navigate(
                                 this@SignUpFragment,
                                 R.id.action_signup_to_verifyOtpFragment
                             ) {
-                                putString(NavConstants.EMAIL, (it.data as UserResponse?)?.emailId)
+                                OtpBundleAction(it).invoke(this)
                             }
                         } else {
                             if (
@@ -364,7 +377,7 @@ class SignUpFragment : BaseBindingFragment() {
                                     this@SignUpFragment,
                                     R.id.action_signup_to_completeProfileFragment
                                 ) {
-                                    putSerializable(NavConstants.USER_DATA, it.data)
+                                    UserDetailsBundleAction(it).invoke(this)
                                 }
                             else
                                 proceedToHome(
@@ -450,7 +463,7 @@ class SignUpFragment : BaseBindingFragment() {
         }.toTypedArray()
         // Linking the phone field lets isValidFullNumber check the typed digits against the
         // selected country.
-        countryCodePicker.setEditText_registeredCarrierNumber(signUpBinding.etPhoneNo)
+        countryCodePicker.registerCarrierNumberEditText(signUpBinding.etPhoneNo)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

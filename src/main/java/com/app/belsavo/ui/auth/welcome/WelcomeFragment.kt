@@ -11,7 +11,7 @@ import app.belsavo.session.NavConstants
 import app.belsavo.viewstate.AppNavigator
 import app.belsavo.viewstate.MessageUtils
 import app.belsavo.viewstate.MiscUtils
-import app.image.ImageLoader
+import images.ImageLoader
 import app.live.DebouncedClickListener
 import network.ApiResult
 import app.utils.AvatarUrls
@@ -24,12 +24,14 @@ import com.app.clivi.ui.onboarding.completeprofile.CompleteProfileViewModel
 import com.app.clivi.ui.onboarding.splash.OnboardingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import app.di.welcome.HiltWelcomeFragment
+import app.belsavo.viewstate.manageState
 
 /**
  * Welcome Fragment
  */
 @AndroidEntryPoint
-class WelcomeFragment : BaseFragment<FragmentWelcomeBinding>() {
+class WelcomeFragment : HiltWelcomeFragment<FragmentWelcomeBinding>() {
 
     private val viewModel: CompleteProfileViewModel by viewModels()
 
@@ -66,7 +68,7 @@ class WelcomeFragment : BaseFragment<FragmentWelcomeBinding>() {
     /**
      * Manage complete profile response
      */
-    private fun manageCompleteProfileState(it: ApiResult<BaseResponse<UserResponse?>?>) {
+    private fun manageCompleteProfileState(it: ApiResult<BaseResponse<UserResponse>>) {
         MiscUtils.manageState(
             state = it,
             containerLayout = binding.rootWelcome,

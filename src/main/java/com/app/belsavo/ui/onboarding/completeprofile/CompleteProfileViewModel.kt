@@ -6,6 +6,7 @@ import app.live.SingleLiveEvent
 import network.ApiResult
 import app.remote.auth.AuthApi
 import com.app.clivi.data.models.request.auth.CompleteProfileRequest
+import com.app.clivi.data.models.request.auth.FollowPeopleRequest
 import com.app.clivi.data.models.request.auth.GameListRequest
 import com.app.clivi.data.models.request.auth.PeopleListRequest
 import com.app.clivi.data.models.response.BaseResponse
@@ -128,7 +129,7 @@ class CompleteProfileViewModel(private val api: AuthApi) : ViewModel() {
 
     private var searchGamePage = 1
     private var searchGameListJob: Job? = null
-    private var hasMoreSearchGames = false
+    var hasMoreSearchGames = false
     private val searchGameItems = ArrayList<GameListData>()
 
     val searchGameListLiveData = SingleLiveEvent<List<GameListData>>()
@@ -161,5 +162,14 @@ class CompleteProfileViewModel(private val api: AuthApi) : ViewModel() {
         }
     }
 
+    /** Follows a suggested person; the answer comes through updateResult. */
+    fun followUser(request: FollowPeopleRequest) {
+        updateResult.setValue(ApiResult.Loading())
+        viewModelScope.launch {
+            updateResult.setValue(api.followPeople(request))
+        }
+    }
 
+    /** The next page of the game search. */
+    fun loadMoreSearchGames(searchText: String) = getSearchGameList(searchText, true)
 }

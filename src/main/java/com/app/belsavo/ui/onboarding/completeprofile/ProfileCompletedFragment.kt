@@ -15,7 +15,7 @@ import app.media.BaseFragment
 import com.app.clivi.R
 import com.google.android.material.textview.MaterialTextView
 
-class ProfileCompletedFragment : BaseFragment() {
+class ProfileCompletedFragment : BaseFragment<ViewBinding>() {
 
     /**
      * A debounced listener keeps rapid repeated taps from navigating home more than once.

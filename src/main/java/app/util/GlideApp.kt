@@ -1,0 +1,4 @@
+package app.util
+
+/** The game picker names glide.GlideApp under this package. */
+typealias GlideApp = glide.GlideApp

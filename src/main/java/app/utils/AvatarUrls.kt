@@ -1,0 +1,4 @@
+package app.utils
+
+/** The welcome screen names media.AvatarUrls under this package. */
+typealias AvatarUrls = media.AvatarUrls

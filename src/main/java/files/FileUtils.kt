@@ -1,0 +1,27 @@
+package files
+
+import android.content.Context
+import android.net.Uri
+import java.io.File
+
+/** Files that the screens pick, crop and upload. */
+object FileUtils {
+
+    /** The uri that hands a file of this app to another screen of it (the cropper). */
+    @JvmStatic
+    fun getUriForFile(context: Context, file: File): Uri = Uri.fromFile(file)
+
+    /**
+     * The path of a picked or cropped file: a file uri gives its own path; content is copied into
+     * the cache folder first. Null when the uri can't be read.
+     */
+    @JvmStatic
+    fun getPath(context: Context, uri: Uri?): String? {
+        if (uri == null) return null
+        if (uri.scheme == null || uri.scheme == "file") return uri.path
+        val input = context.contentResolver.openInputStream(uri) ?: return null
+        val file = File(context.cacheDir, uri.lastPathSegment?.substringAfterLast('/') ?: "picked_file")
+        input.use { source -> file.outputStream().use { source.copyTo(it) } }
+        return file.path
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for the edmodo Android Image Cropper (com.theartofdev.edmodo:android-image-cropper),
+// which no registry serves: the members the app calls, over CropImageActivity.
+package com.theartofdev.edmodo.cropper;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class CropImage {
+    public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
+    public static final int CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE = 204;
+    public static final String CROP_IMAGE_EXTRA_RESULT = "CROP_IMAGE_EXTRA_RESULT";
+
+    private CropImage() {}
+
+    /** The result that CropImageActivity put in its answer; null when there is none. */
+    public static ActivityResult getActivityResult(Intent data) {
+        return data == null ? null : (ActivityResult) data.getParcelableExtra(CROP_IMAGE_EXTRA_RESULT);
+    }
+
+    /** The cropped picture (uri) or the reason it failed (error). */
+    public static final class ActivityResult implements Parcelable {
+        private final Uri uri;
+        private final Exception error;
+
+        public ActivityResult(Uri uri, Exception error) {
+            this.uri = uri;
+            this.error = error;
+        }
+
+        public Uri getUri() { return uri; }
+
+        public Exception getError() { return error; }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            out.writeParcelable(uri, flags);
+            out.writeSerializable(error);
+        }
+
+        @Override
+        public int describeContents() { return 0; }
+
+        public static final Creator<ActivityResult> CREATOR = new Creator<ActivityResult>() {
+            @Override
+            public ActivityResult createFromParcel(Parcel in) {
+                return new ActivityResult(in.readParcelable(Uri.class.getClassLoader()), (Exception) in.readSerializable());
+            }
+
+            @Override
+            public ActivityResult[] newArray(int size) { return new ActivityResult[size]; }
+        };
+    }
+}
