@@ -24,7 +24,7 @@ import app.feed2.FeedViewHolder2
 import app.feed2.SurveyViewHolder
 import app.forum.ActionClickListener
 import app.forum.FeedClickListener
-import media.GlideRequests
+import glide.GlideRequests
 import app.belsavo.session.NavConstants
 
 class FeedAdapter(private val activity: FragmentActivity?,

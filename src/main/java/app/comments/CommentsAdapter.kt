@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.MediaItem
 import config.AppConstants
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import utils.ImageLoader
+import images.ImageLoader
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -1,6 +1,5 @@
 package app.feed
 
-import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -10,7 +9,6 @@ import app.belsavo.viewstate.AppNavigator
 import app.feed2.AudioViewHolder
 import app.feed2.FeedViewHolder
 import app.feed2.FeedViewHolder2
-import app.media.BaseFragment
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.request.general.FollowUnFollowRequest
@@ -20,9 +18,6 @@ import com.app.clivi.data.models.request.instant.SubmitSuveryRequest
 import com.app.clivi.data.models.response.emoji.FeedEmojiData
 import com.app.clivi.data.models.response.home.FeedListData
 import com.app.clivi.data.models.response.home.Hashtag
-import com.app.clivi.ui.general.GeneralViewModel
-import com.app.clivi.ui.home.HomeViewModel
-import com.app.clivi.ui.home.comments.CommentsViewModel
 import com.app.clivi.ui.teams.teamdetails.highlights.HighLightsViewModel
 import com.app.clivi.ui.widget.ExoplayerRecyclerView
 import com.bumptech.glide.Glide
@@ -36,11 +31,8 @@ import kotlinx.coroutines.launch
  * comment, survey, follow, report, delete, open). The screen hands in its view models and root
  * layout from [getPostRecyclerView] before the list is built.
  */
-abstract class BaseFeedFragment<B : ViewBinding> : BaseFragment<B>(), FeedAdapter.FeedActionListener {
+abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), FeedAdapter.FeedActionListener {
 
-    lateinit var homeViewModel: HomeViewModel
-    lateinit var commentsViewModel: CommentsViewModel
-    lateinit var generalViewModel: GeneralViewModel
     var highLightsViewModel: HighLightsViewModel? = null
 
     /** The layout that shows the loading, empty and error states of the screen's calls. */
@@ -70,8 +62,6 @@ abstract class BaseFeedFragment<B : ViewBinding> : BaseFragment<B>(), FeedAdapte
     var navTarget = 0
     val adUnitId = "YOUR_AD_UNIT_ID"
     var rewardedAd: RewardedVideoAd? = null
-    var dialogSupportMain: Dialog? = null
-    var dialogParticipate: Dialog? = null
 
     /** The saved session values the feed reads and resets (pending post or instant to open, coins). */
     val walletRepository get() = preference

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import media.BaseActivity;
+import app.media.BaseActivity;
 
 public abstract class InjectableActivity<B extends ViewBinding>
         extends BaseActivity<B>
@@ -27,7 +27,7 @@ public abstract class InjectableActivity<B extends ViewBinding>
     public InjectableActivity() {
         // Registers injection to run when the activity's context becomes available, before
         // subclasses use injected fields.
-        k(new OnContextAvailableCallback(this));
+        addOnContextAvailableListener(new OnContextAvailableCallback(this));
     }
 
     @Override

@@ -30,7 +30,8 @@ import kotlin.jvm.internal.Ref;
 
 /** Shared callback; {@code kind} selects the handler where a method has more than one. */
 public final class MultiCallback implements ki.g_2.a_2, oh.e_2, mm.h_2, ub.n_2.a_2, pd.a_2.a_3, pf.m_2.a_2, wk.a_2.a_3, oh.a_2,
-        xs.a_2.a_3, androidx.activity.result.b_2, MessageListView.f_2 {
+        xs.a_2.a_3, androidx.activity.result.b_2, MessageListView.f_2,
+        com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener {
 
     /**
      * Used only by b to choose between the onboarding link handler (1) and token refresh (any
@@ -230,5 +231,10 @@ public final class MultiCallback implements ki.g_2.a_2, oh.e_2, mm.h_2, ub.n_2.a
             alertDialog.b3(fragment.Q1(), fragment.X1(R.string.action_leave));
             alertDialog.listener = new PrivilegeActionListener(fragment);
         }
+    }
+
+    /** The home bottom bar (kind 0): reselecting the tab on screen keeps that screen as it is. */
+    @Override
+    public void onNavigationItemReselected(android.view.MenuItem item) {
     }
 }

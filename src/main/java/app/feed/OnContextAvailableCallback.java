@@ -2,7 +2,7 @@ package app.feed;
 
 import com.app.clivi.ui.home.HomeActivity;
 
-public final class OnContextAvailableCallback implements c.b_2 {
+public final class OnContextAvailableCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final InjectableActivity owner;
 
     public OnContextAvailableCallback(InjectableActivity owner) {
@@ -10,7 +10,7 @@ public final class OnContextAvailableCallback implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         // The injected flag makes injection run once, even if the context-available callback fires
         // more than once.
         InjectableActivity owner = this.owner;

@@ -18,9 +18,9 @@ import app.dialog.ActionClickListener2
 import app.feed.FeedClickListener
 import app.chat.addmembers.ItemClickListener
 import adapters.FeedAdapter
-import imageloading.GlideRequests
+import glide.GlideRequests
 import urlutils.AvatarUrls
-import imageutils.ImageLoader
+import images.ImageLoader
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

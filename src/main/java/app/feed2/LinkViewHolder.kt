@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LinkItemBinding
 import glide.GlideRequests
-import image.ImageLoader
+import images.ImageLoader
 import adapters.FeedAdapter
 import com.app.clivi.data.models.response.home.FeedListData
 import java.net.UnknownHostException

@@ -13,7 +13,7 @@ import app.binding.PollOptionsBinding
 import com.app.clivi.Application
 import com.app.clivi.R
 import com.app.clivi.data.models.response.home.FeedListData
-import imaging.GlideRequests
+import glide.GlideRequests
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import util.roundToInt

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PostThreadBinding
 import adapters.FeedAdapter
-import imageloading.GlideRequests
+import glide.GlideRequests
 
 class SocialTextHolder(
     val glideRequests: GlideRequests,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapters.FeedAdapter.FeedActionListener
 import app.binding.RatingsItemBinding
 import app.game.TeamClickListener
-import app.glide.GlideRequests
+import glide.GlideRequests
 import com.app.clivi.R
 import com.app.clivi.data.models.response.home.FeedListData
 import com.app.clivi.data.models.response.home.SurveyId

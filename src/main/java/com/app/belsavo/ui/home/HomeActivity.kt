@@ -32,14 +32,14 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import app.binding.HomeBinding
 import app.live.DebouncedClickListener
-import app.extensions.loadImage
+import app.image.loadImage
 import app.feed.InjectableActivity
 import app.feed.MultiCallback
 import app.feed.NavDestinationListener
 import app.feed.NotiCountObserver
 import app.belsavo.session.NavConstants
 import app.dialog.GamePostFilterDialog
-import app.loading.LoadingIndicator
+import loading.LoadingIndicator
 import io.getstream.chat.android.client.models.Device
 import io.getstream.chat.android.client.models.PushProvider
 import io.getstream.chat.android.client.models.User
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-class HomeActivity : InjectableActivity() {
+class HomeActivity : InjectableActivity<HomeBinding>() {
 
     lateinit var toolbarListener: ToolbarListener
 
@@ -57,7 +57,6 @@ class HomeActivity : InjectableActivity() {
 
     var profileImageUrl = ""
 
-    private val binding get() = getViewBinding() as HomeBinding
 
     private fun setBottomIcon() {
         lifecycleScope.launch {
@@ -309,7 +308,7 @@ class HomeActivity : InjectableActivity() {
         const val DEFAULT_TAB = 0
     }
 
-    override fun inflateBinding(): ViewBinding = HomeBinding.inflate(layoutInflater)
+    override fun inflateBinding(): HomeBinding = HomeBinding.inflate(layoutInflater)
 
     override fun setupListeners() {
         binding.apply {

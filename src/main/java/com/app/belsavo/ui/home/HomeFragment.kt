@@ -21,7 +21,7 @@ import app.feed.InjectableFragment
 import app.forum.MultiEventListener
 import app.live.DebouncedClickListener
 import app.notification.UnreadCountCoroutine
-import app.util.ImageLoader
+import glide.GlideApp as ImageLoader
 import app.viewstate.handleViewState
 import app.viewstate.navigate
 import com.app.clivi.R

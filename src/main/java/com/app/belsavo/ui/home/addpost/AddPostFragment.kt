@@ -24,12 +24,12 @@ import app.binding.CaptureOptionDialogBinding
 import app.binding.FragmentAddPostBinding
 import app.binding.UploadPostDialog
 import app.callback.CallbackManager
-import app.common.GlideApp
+import glide.GlideApp
 import app.extensions.getTrimmedText
 import app.fragment.hideKeyboard
 import app.fragment.observeApiToastMessages
 import app.fragment.showFragmentSnackbar
-import app.glide.GlideRequests
+import glide.GlideRequests
 import app.image.loadImage
 import app.lifecycle.ChatUtils
 import app.live.DebouncedClickListener

@@ -117,7 +117,7 @@ import app.feed.emoji.FeedEmojiItem
 import app.comments.CommentsAdapter
 import app.belsavo.session.NavConstants.Key
 import app.media.MediaUtils
-import common.GlideApp
+import glide.GlideApp
 import glide.GlideRequests
 import menu.PopupMenuItem
 

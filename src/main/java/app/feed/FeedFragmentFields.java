@@ -1,0 +1,52 @@
+package app.feed;
+
+import android.app.Dialog;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.media.BaseFragment;
+import com.app.clivi.ui.general.GeneralViewModel;
+import com.app.clivi.ui.home.HomeViewModel;
+import com.app.clivi.ui.home.comments.CommentsViewModel;
+
+/**
+ * What a feed screen hands its base: each screen keeps its own view models under these names and
+ * passes them in with the setters (from getPostRecyclerView) before the list is used.
+ */
+public abstract class FeedFragmentFields<B extends ViewBinding> extends BaseFragment<B> {
+
+    private HomeViewModel homeViewModel;
+
+    private CommentsViewModel commentsViewModel;
+
+    private GeneralViewModel generalViewModel;
+
+    /** The support and participate dialogs of the screens that show them. */
+    public Dialog dialogSupportMain;
+
+    public Dialog dialogParticipate;
+
+    public HomeViewModel getHomeViewModel() {
+        return homeViewModel;
+    }
+
+    public void setHomeViewModel(HomeViewModel homeViewModel) {
+        this.homeViewModel = homeViewModel;
+    }
+
+    public CommentsViewModel getCommentsViewModel() {
+        return commentsViewModel;
+    }
+
+    public void setCommentsViewModel(CommentsViewModel commentsViewModel) {
+        this.commentsViewModel = commentsViewModel;
+    }
+
+    public GeneralViewModel getGeneralViewModel() {
+        return generalViewModel;
+    }
+
+    public void setGeneralViewModel(GeneralViewModel generalViewModel) {
+        this.generalViewModel = generalViewModel;
+    }
+}
