@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for ExploreFragment: injection runs once, on the first onAttach, and the context is
  * wrapped so views get the fragment's component.
  */
-public abstract class HiltExploreBaseFragment<B extends ViewBinding> extends BaseFragment<B> implements kn.b_2 {
+public abstract class HiltExploreBaseFragment<B extends ViewBinding> extends BaseFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -65,7 +65,7 @@ public abstract class HiltExploreBaseFragment<B extends ViewBinding> extends Bas
         ContextWrapper wrapper = componentContext;
         // Fails if the fragment is attached again to a different activity, because the old wrapper
         // would still point at the first one.
-        a0.a1_2.j(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");

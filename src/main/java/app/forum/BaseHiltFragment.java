@@ -6,9 +6,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.core.AppUtils;
 import app.media.BaseFragment;
 
@@ -17,9 +17,9 @@ import com.app.clivi.ui.game.forumdetails.ForumDetailsFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for fragments: lazily builds the component, wraps the context and injects once on
@@ -63,15 +63,14 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
     }
 
     @Override
-    public final d1_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created with Hilt bindings.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void onAttachActivity(Activity activity) {
-        // marks the framework's super call as made without calling super
-        this.called = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextHolder = contextWrapper;
         // A fragment reattached to a different activity would keep a wrapper tied to the old one,
         // so this check fails instead.
@@ -94,9 +93,9 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
     }
 
     @Override
-    public final void onAttachContext(Context context) {
+    public final void onAttach(Context context) {
         // Super runs first so super.getContext() is set before the wrapper is built around it.
-        super.onAttachContext(context);
+        super.onAttach(context);
         if (contextWrapper == null) {
             Context contextParent = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(contextParent, this);
@@ -109,8 +108,8 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
     }
 
     @Override
-    public final LayoutInflater onCreateLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.onCreateLayoutInflater(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the fragment-aware wrapper, so Hilt views can reach this fragment's
         // component.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));

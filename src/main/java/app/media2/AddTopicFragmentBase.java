@@ -15,11 +15,11 @@ import com.app.clivi.ui.game.addtopic.AddTopicFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for AddTopicFragment: lazily builds its component, wraps the context and injects once

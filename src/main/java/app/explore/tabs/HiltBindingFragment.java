@@ -10,17 +10,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.feed.BaseFeedFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for SearchInstantsFragment; the casts in onAttach fail for any other subclass.
@@ -38,11 +38,11 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseFee
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new f_2(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.K0();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
@@ -58,16 +58,16 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseFee
 		return hiltContextWrapper;
 	}
 
-	@Override public final d1_2.b_2 getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+	@Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override public final void onAttach(@NonNull Activity activity) {
-		called = true;
+		super.onAttach(activity);
 		// The check runs on the wrapper as it was before this call.
 		ContextWrapper hiltContextWrapper = this.hiltContextWrapper;
 		AppUtils.checkState(
-		hiltContextWrapper == null || f_2.b(hiltContextWrapper) == activity,
+		hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
 		"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		if(this.hiltContextWrapper == null) {
 			this.hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -104,7 +104,7 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseFee
 	}
 
 	// Component manager, created on first use.
-	public volatile f_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 
 	// Lock guarding the creation of componentManager.
 	public final Object componentLock = new Object();

@@ -10,19 +10,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.media.BaseFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.clivi.ui.explore.searchexploretabs.TabPeopleListFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for TabPeopleListFragment; the casts in onAttach fail for any other subclass.
@@ -40,11 +40,11 @@ public abstract class HiltTabFragment<B extends ViewBinding> extends BaseFragmen
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new f_2(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.K0();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
@@ -60,17 +60,17 @@ public abstract class HiltTabFragment<B extends ViewBinding> extends BaseFragmen
 		return hiltContextWrapper;
 	}
 
-	@Override public final d1_2.b_2 getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+	@Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	/**
 	 * Refuses reattachment to a different activity, since the wrapper keeps the first one.
 	 */
 	@Override public final void onAttach(@NonNull Activity activity) {
-		called = true;
+		super.onAttach(activity);
 		AppUtils.checkState(
-		hiltContextWrapper == null || f_2.b(hiltContextWrapper) == activity,
+		hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
 		"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		if(hiltContextWrapper == null) {
 			hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -107,7 +107,7 @@ public abstract class HiltTabFragment<B extends ViewBinding> extends BaseFragmen
 	}
 
 	// Component manager, created on first use.
-	public volatile f_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 
 	// Lock guarding the creation of componentManager.
 	public final Object componentLock = new Object();

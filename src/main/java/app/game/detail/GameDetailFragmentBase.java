@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.clivi.ui.game.gamedetails.GameDetailFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.core.AppUtils;
 
@@ -18,9 +18,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.media.BaseFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the game detail fragment that creates its component lazily and injects it once on
@@ -63,12 +63,12 @@ public abstract class GameDetailFragmentBase<B extends ViewBinding> extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check, because the wrapper and the
         // injected objects are bound to the first one.

@@ -22,7 +22,7 @@ import com.app.clivi.data.models.response.game.GamePostItem
 import com.app.clivi.ui.dialog.MetaDataViewModel
 import com.app.clivi.ui.game.gamedetails.gamedetailtabs.GamePostListViewModel
 
-class GameTabPostFragment : ScreenFragmentBase(),GamePostAdapter.GamePostListener {
+class GameTabPostFragment : ScreenFragmentBase<FragmentTabGamePostBinding>(),GamePostAdapter.GamePostListener {
     private val postListViewModel by viewModels<GamePostListViewModel>()
     private val metaDataViewModel: MetaDataViewModel by viewModels()
     private var gameId = ""

@@ -17,9 +17,9 @@ import com.app.clivi.ui.game.GameListFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import binding.ViewBinding;
-import components.GeneratedComponentManager;
-import viewmodel.HiltViewModelFactory;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base class for GameListFragment: it wraps the context and injects dependencies once, on the
@@ -63,7 +63,7 @@ public abstract class BaseGameListFragment<B extends ViewBinding> extends BaseFr
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.create(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.feed.BaseFeedFragment;
-import binding.ViewBinding;
-import components.GeneratedComponentManager;
-import viewmodel.HiltViewModelFactory;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base class for HashtagInstantListFragment; it follows the same attach and injection rules
@@ -60,7 +60,7 @@ public abstract class BaseHashtagInstantListFragment<B extends ViewBinding> exte
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.create(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -31,7 +31,7 @@ import app.belsavo.viewstate.AppNavigator
 import app.belsavo.session.NavConstants
 
 class GameListFragment :
-    BaseGameListFragment(),
+    BaseGameListFragment<GameListBinding>(),
     GameListAdapter.GameListListener {
 
     private val gameListViewModel: GameListViewModel by viewModels()
@@ -111,7 +111,7 @@ class GameListFragment :
      * Inflates the layout and binds it by hand. Each lookup first records its id in missingId, so
      * the exception names the first view that was not found.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): GameListBinding {
         val view = inflater.inflate(R.layout.fragment_game_list, container, false)
         var missingId = R.id.btnAddGame
         val button = ViewBindings.findChildViewById<Button>(view, R.id.btnAddGame)

@@ -19,7 +19,7 @@ import databinding.FragmentHashtagInstantListBinding
 import app.ui.injection.BaseHashtagInstantListFragment
 import viewstate.handleViewState
 
-class HashtagInstantListFragment : BaseHashtagInstantListFragment() {
+class HashtagInstantListFragment : BaseHashtagInstantListFragment<FragmentHashtagInstantListBinding>() {
 
     private var hashtagBinding: FragmentHashtagInstantListBinding? = null
 

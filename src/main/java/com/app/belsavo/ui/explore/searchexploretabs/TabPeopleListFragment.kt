@@ -35,7 +35,7 @@ import peoplelist.UserProfileArgs
 import state.ApiViewState
 import viewext.stringOf
 
-class TabPeopleListFragment : HiltTabFragment(), PeopleActionListener {
+class TabPeopleListFragment : HiltTabFragment<FragmentTabPeopleListBinding>(), PeopleActionListener {
 
     private lateinit var peopleListAdapter: PeopleAdapter
 

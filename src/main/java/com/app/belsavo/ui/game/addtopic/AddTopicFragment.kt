@@ -32,7 +32,7 @@ import app.belsavo.viewstate.MiscUtils
 import java.io.File
 import java.util.ArrayList
 
-class AddTopicFragment : AddTopicFragmentBase() {
+class AddTopicFragment : AddTopicFragmentBase<FragmentAddTopicBinding>() {
     val postViewModel: AddPostViewModel by viewModels()
     private val topicViewModel: AddTopicViewModel by viewModels()
     /** Associated forum id **/

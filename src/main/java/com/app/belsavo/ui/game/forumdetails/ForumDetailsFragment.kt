@@ -12,7 +12,7 @@ import com.app.clivi.data.models.response.game.TopicListItem
 import com.app.clivi.ui.home.HomeActivity
 import com.app.clivi.ui.home.comments.CommentsViewModel
 import core.AvatarUrls
-import databinding.ForumDetailsBinding
+import app.binding.ForumDetailsBinding
 import app.dialog.FilterTopicsDialog
 import extensions.handleViewState
 import extensions.navigate

@@ -33,7 +33,7 @@ import com.google.android.material.tabs.TabLayout
  * Shows one game's details, its tabbed pager and its hashtag list, and handles follow toggling and
  * hashtag actions for that game.
  */
-class GameDetailFragment : GameDetailFragmentBase(), HashtagAdapter.HashtagActionListener {
+class GameDetailFragment : GameDetailFragmentBase<GameDetailBinding>(), HashtagAdapter.HashtagActionListener {
 
     private var hashtagAdapter: HashtagAdapter? = null
     private var layoutManager: LinearLayoutManager? = null

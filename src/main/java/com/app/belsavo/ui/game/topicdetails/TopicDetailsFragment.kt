@@ -37,7 +37,7 @@ import app.live.DebouncedClickListener
 import network.ApiConstants
 import app.game.topicdetails.TopicDetailsHiltBase
 
-class TopicDetailsFragment : TopicDetailsHiltBase(), CommentsAdapter.CommentListener {
+class TopicDetailsFragment : TopicDetailsHiltBase<FragmentTopicDetailsBinding>(), CommentsAdapter.CommentListener {
 
 	private var topicId: String = ""
 	private var authorId: String = ""

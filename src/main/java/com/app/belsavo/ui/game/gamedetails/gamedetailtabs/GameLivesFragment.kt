@@ -26,7 +26,7 @@ import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.game.GameLiveListDataItem
 import com.app.clivi.ui.home.HomeActivity
 
-class GameLivesFragment : GameLivesFragmentBase(),
+class GameLivesFragment : GameLivesFragmentBase<GameLivesBinding>(),
     GameFilterDialog.GameFilterListener,
     HomeActivity.ToolbarListener {
 
@@ -389,7 +389,7 @@ class GameLivesFragment : GameLivesFragmentBase(),
         )
     }
 
-    override fun inflateBinding(inflater: LayoutInflater,container: ViewGroup?): ViewBinding = GameLivesBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater,container: ViewGroup?): GameLivesBinding = GameLivesBinding.inflate(inflater, container, false)
 
     /**
      * Cancel resets the filter: the icon goes back to white, the saved choices are dropped, and

@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.app.clivi.R;
+import com.app.clivi.base.widget.ApiViewStateConstraintLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+/** View binding for R.layout.fragment_tab_search_games: its views with an id, bound by id. */
+public final class SearchTabListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ApiViewStateConstraintLayout apiLayout;
+
+  @NonNull
+  public final MaterialTextView tvNoRecordFound;
+
+  private SearchTabListBinding(@NonNull ConstraintLayout rootView, @NonNull ApiViewStateConstraintLayout apiLayout, @NonNull MaterialTextView tvNoRecordFound) {
+    this.rootView = rootView;
+    this.apiLayout = apiLayout;
+    this.tvNoRecordFound = tvNoRecordFound;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchTabListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchTabListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_tab_search_games, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchTabListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.apiLayout;
+      ApiViewStateConstraintLayout apiLayout = ViewBindings.findChildViewById(rootView, id);
+      if (apiLayout == null) {
+        break missingId;
+      }
+      id = R.id.tvNoRecordFound;
+      MaterialTextView tvNoRecordFound = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoRecordFound == null) {
+        break missingId;
+      }
+      return new SearchTabListBinding((ConstraintLayout) rootView, apiLayout, tvNoRecordFound);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
