@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class TeamBioEditFragmentBase<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object>
+public abstract class TeamBioEditFragmentBase extends BaseFragment<androidx.viewbinding.ViewBinding> implements dagger.hilt.internal.GeneratedComponentManager<Object>
 {
 	    /**
 	     * Built once on first attach or first getContext() and reused after that.

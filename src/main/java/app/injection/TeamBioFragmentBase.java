@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class TeamBioFragmentBase<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object>
+public abstract class TeamBioFragmentBase extends BaseFragment<androidx.viewbinding.ViewBinding> implements dagger.hilt.internal.GeneratedComponentManager<Object>
 {
 	    
 		/**

@@ -24,7 +24,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
      */
     var viewBinding: B? = null
 
-    val binding: B
+    open val binding: B
         get() = viewBinding!!
 
     val permissionLauncherA = registerForActivityResult(ResultContract(), LaunchResultCallback())

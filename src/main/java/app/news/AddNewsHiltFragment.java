@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBinding;
  * Base that wires Hilt injection into AddNewsFragment on top of the media picker base; inject
  * casts this to that class.
  */
-public abstract class AddNewsHiltFragment<B extends ViewBinding> extends BaseMediaPickerFragment<B> implements GeneratedComponentManager<Object> {
+public abstract class AddNewsHiltFragment extends BaseMediaPickerFragment<ViewBinding> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public final Object lock = new Object();

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBinding;
  * Base that wires Hilt injection into NewsFragment; inject casts this to that class, so only it
  * may extend this base.
  */
-public abstract class NewsHiltFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
+public abstract class NewsHiltFragment extends BaseFragment<ViewBinding> implements GeneratedComponentManager<Object> {
     /**
      * The ComponentManager that holds the component.
      */

@@ -31,13 +31,13 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
     // Binding created once and reused for every createBinding call
     private var cachedBinding: FragmentETeamsBinding? = null
 
-    private val binding: FragmentETeamsBinding
+    override val binding: FragmentETeamsBinding
         get() = viewBinding!! as FragmentETeamsBinding
 
     lateinit var myOpenTeamListAdapter: MyTeamAdapter
     lateinit var myCloseTeamListAdapter: MyTeamAdapter
 
-    private var teamDetails: MyTeamDetailsData? = null
+    var teamDetails: MyTeamDetailsData? = null
 
     val eTeamsViewModel by viewModels<ETeamsViewModel>()
     val teamDetailsViewModel by viewModels<MyTeamDetailsViewModel>()

@@ -17,4 +17,10 @@ object NavConstants {
     var lastMessage: String = ""
 
     var pendingMessage: String? = null
+
+    /** The image base URL that sign-in and the feed store in [lastMessage], under the name the team screens read. */
+    val imageBaseUrl: String get() = lastMessage
+
+    /** The holder itself, for callers that reach it through an instance. */
+    val instance: NavConstants get() = this
 }

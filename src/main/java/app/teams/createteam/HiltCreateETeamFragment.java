@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Hilt base for CreateETeamFragment, supplying its component, a wrapped context and injection on
  * attach.
  */
-public abstract class HiltCreateETeamFragment<B extends ViewBinding> extends BaseMediaPickerFragment<B> implements GeneratedComponentManager<Object> {
+public abstract class HiltCreateETeamFragment extends BaseMediaPickerFragment<ViewBinding> implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
 

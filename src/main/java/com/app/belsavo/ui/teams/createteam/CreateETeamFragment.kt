@@ -75,7 +75,7 @@ class CreateETeamFragment : HiltCreateETeamFragment(), GameListAdapter.GameClick
     private val createTeamViewModel by viewModels<CreateTeamViewModel>()
     private val addPostViewModel by viewModels<AddPostViewModel>()
 
-    private val binding get() = viewBinding!! as CreateTeamBinding
+    override val binding get() = viewBinding!! as CreateTeamBinding
 
     private var gameId = ""
 

@@ -48,15 +48,15 @@ import app.teams.ETeamDetailsBaseFragment
 import app.trophies.TrophyListAdapter
 import java.util.ArrayList
 
-class ETeamDetailsFragment : ETeamDetailsBaseFragment(), TeamMembersAdapter.MemberActionListener,
+class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMembersAdapter.MemberActionListener,
     NewsListAdapter.NewsListener, ToolbarListener {
     private var cachedBinding: FragmentETeamDetailsBinding? = null
-    private var teamId: String? = null
+    var teamId: String? = null
     private var ownerId: String? = null
-    private var teamDetails: MyTeamDetailsData? = null
-    private var isAdmin = false
+    var teamDetails: MyTeamDetailsData? = null
+    var isAdmin = false
     private var newsListData: NewsListData? = null
-    private var newsAdapter: NewsListAdapter? = null
+    var newsAdapter: NewsListAdapter? = null
 
     /* 1 = team details, 2 = news, 3 = highlights, 4 = trophies */
     private var quarter = 1
@@ -94,7 +94,7 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment(), TeamMembersAdapter.Memb
         }
     }
 
-    private val binding: FragmentETeamDetailsBinding
+    override val binding: FragmentETeamDetailsBinding
         get() = viewBinding!! as FragmentETeamDetailsBinding
 
     override fun setListeners() {

@@ -25,7 +25,7 @@ import utils.showSnackbar
 class AddGGCoinsFragment : AddGGCoinsFragmentBase(), DonationListAdapter.DonationListener {
 
     val viewModel: MyTeamDetailsViewModel by viewModels()
-    private val binding: AddGGCoinsBinding
+    override val binding: AddGGCoinsBinding
         get() = viewBinding!! as AddGGCoinsBinding
     var teamId: String? = null
 

@@ -36,8 +36,8 @@ class TeamDetailsFragment : TeamDetailsFragmentBase<TeamDetailsBinding>(),
         private const val DEFAULT_INDEX: Int = 0
     }
 
-    private var teamDetails: MyTeamDetailsData? = null
-    private var teamId: String? = null
+    var teamDetails: MyTeamDetailsData? = null
+    var teamId: String? = null
 
     private val settingItems = ArrayList<SettingItemData>()
     private val teamViewModel: MyTeamDetailsViewModel by viewModels()

@@ -24,13 +24,13 @@ import app.belsavo.viewstate.MiscUtils
 class TeamMembersFragment : TeamMembersFragmentBase(), TeamMembersAdapter.MemberActionListener {
 
     private val viewModel: MyTeamDetailsViewModel by viewModels()
-    private var teamId: String? = null
+    var teamId: String? = null
     private var selectedMember: PeopleListData? = null
     companion object {
         const val DEFAULT_CODE = 0
     }
 
-    private val binding: FragmentTeamMembersBinding
+    override val binding: FragmentTeamMembersBinding
         get() = _binding!! as FragmentTeamMembersBinding
 
     override fun setupViews() {

@@ -27,13 +27,13 @@ import kotlinx.coroutines.launch
 
 class NewsFragment : NewsHiltFragment(), NewsListAdapter.NewsListener, HomeActivity.ToolbarListener {
 
-    private var teamId: String? = null
-    private var teamOwnerId: String? = null
+    var teamId: String? = null
+    var teamOwnerId: String? = null
     private var adapter: NewsListAdapter? = null
     private var hasPrivilege: Boolean = false
     private var selectedNews: NewsListData? = null
     private var userId: String? = null
-    private val viewModel: TeamNewsViewModel by viewModels()
+    val viewModel: TeamNewsViewModel by viewModels()
     private var canLoadMore: Boolean = true
     private var totalCount: String = ""
 
