@@ -2,7 +2,7 @@ package app.team
 
 import app.media.BaseListAdapter
 
-class PresenterReloadRunnable(private val adapter: BaseListAdapter?) : Runnable {
+class PresenterReloadRunnable(private val adapter: BaseListAdapter<*>?) : Runnable {
     /**
      * Only ends the loading indicator; does nothing when the adapter is null.
      */

@@ -2,7 +2,7 @@ package app.team
 
 import app.media.BaseListAdapter
 
-class PresenterResumeRunnable(private val adapter: BaseListAdapter?) : Runnable {
+class PresenterResumeRunnable(private val adapter: BaseListAdapter<*>?) : Runnable {
     /**
      * Shows the adapter's error state; does nothing when the adapter is null.
      */

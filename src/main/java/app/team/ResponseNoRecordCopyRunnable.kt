@@ -4,10 +4,10 @@ import app.media.BaseListAdapter
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.response.BaseResponse
-import extensions.getStringRes
+import extensions.getString as getStringRes
 
 class ResponseNoRecordCopyRunnable(
-    private val adapter: BaseListAdapter?,
+    private val adapter: BaseListAdapter<*>?,
     private val response: Any?,
     private val layout: ApiViewStateConstraintLayout,
     private val list: List<*>

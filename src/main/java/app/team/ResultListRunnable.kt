@@ -4,11 +4,11 @@ import app.media.BaseListAdapter
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.response.BaseResponse
-import extensions.getStringRes
+import extensions.getString as getStringRes
 import network.ApiResult
 
 class ResultListRunnable(
-    private val adapter: BaseListAdapter?,
+    private val adapter: BaseListAdapter<Any?>?,
     private val items: List<*>,
     private val response: Any?,
     private val layout: ApiViewStateConstraintLayout,

@@ -1,12 +1,12 @@
 package com.app.clivi.ui.teams.eteamdetails
 
 import app.media.BaseListAdapter
-import util.getContextString
+import extensions.getString as getContextString
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.response.BaseResponse
 
-internal class EmptyStateRunnable(private val adapter: BaseListAdapter?,
+internal class EmptyStateRunnable(private val adapter: BaseListAdapter<Any?>?,
                                   private val data: Any?,
                                   private val layout: ApiViewStateConstraintLayout,
                                   private val contentItems: List<Any?>) : Runnable {

@@ -1,13 +1,13 @@
 package com.app.clivi.ui.teams.eteamdetails
 
 import app.media.BaseListAdapter
-import util.getContextString
+import extensions.getString as getContextString
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.response.BaseResponse
 import network.ApiResult
 
-internal class ListUpdateRunnable(private val adapter: BaseListAdapter?,
+internal class ListUpdateRunnable(private val adapter: BaseListAdapter<Any?>?,
                                   private val newItems: List<Any?>,
                                   private val data: Any?,
                                   private val layout: ApiViewStateConstraintLayout,

@@ -4,7 +4,7 @@ import app.media.BaseListAdapter
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.response.BaseResponse
-import ext.string
+import extensions.getString as string
 
 /**
  * Clears the list adapter, then shows the empty state when it has no rows, otherwise the given items.

@@ -16,7 +16,7 @@ import com.app.clivi.R
 import com.app.clivi.data.models.request.team.MyTeamData
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.home.HomeActivity
-import extensions.stringOf
+import extensions.getString as stringOf
 import network.ApiResult
 
 class OtherTeamsFragment : BaseTeamFragment(), MyTeamAdapter.OnTeamClickListener {
