@@ -6,5 +6,5 @@ import com.app.clivi.ui.tournament.result.FenvoTroViewModel
  * The response for roundId is passed straight to resultState.
  */
 private suspend fun FenvoTroViewModel.GetRoundDetailsCoroutine(roundId: String) {
-    resultState.j(api.getRoundDetails(roundId))
+    resultState.setValue(api.getRoundDetails(roundId))
 }

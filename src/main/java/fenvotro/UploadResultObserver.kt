@@ -47,7 +47,7 @@ class UploadResultObserver<T>(private val resultFragment: ReportFenvoTro) : Obse
 
                     // This runs before launch, so Loading reaches leaveState ahead of any result
                     // the request produces.
-                    viewModel.leaveState.j(ApiResult.Loading())
+                    viewModel.leaveState.setValue(ApiResult.Loading())
                     viewModel.viewModelScope.launch(block = ReportFenvoTroCoroutine(viewModel, request, null))
                 }
             })

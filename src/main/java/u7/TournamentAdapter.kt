@@ -1,5 +1,6 @@
 package u7
 
+import android.view.ViewGroup
 import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,7 +13,7 @@ import com.app.clivi.base.utils.common.roundedImageview.RoundedImageView
 import com.app.clivi.data.models.response.tournament.TournamentItem
 import com.google.android.material.textview.MaterialTextView
 import app.belsavo.session.NavConstants
-import extensions.ViewBindings
+import androidx.viewbinding.ViewBindings
 import extensions.inflate
 import images.ImageLoader
 import java.util.Locale
@@ -110,7 +111,7 @@ class TournamentAdapter(
     /**
      * Resolves each child of the tournament row and throws if one is missing.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = parent.inflate(R.layout.row_tournament_list_item)
         // Each required child is looked up in turn; the last id tried is reported if one is missing
         var missingId = R.id.ivPlatform

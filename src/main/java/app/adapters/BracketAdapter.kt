@@ -1,11 +1,12 @@
 package app.adapters
 
+import android.view.ViewGroup
 import android.content.Context
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.glideWith
+import extensions.glideWith
 import com.app.clivi.R
 import com.app.clivi.data.models.MatchData
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -125,7 +126,7 @@ class BracketAdapter(
     }
 
     override fun onCreateViewHolder(
-        parent: RecyclerView, viewType: Int
+        parent: ViewGroup, viewType: Int
     ): RecyclerView.ViewHolder {
 val cellForRow = LayoutInflater.from(parent.context).inflate(R.layout.layout_cell_brackets, parent, false)
 return BracketViewHolder(cellForRow)

@@ -1,10 +1,11 @@
 package app.adapters
 
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.belsavo.session.NavConstants
-import app.extensions.inflate
+import extensions.inflate
 import app.imaging.load
-import app.loaders.loadImage
+import images.ImageLoader.loadImage
 import app.media.BaseListAdapter
 import com.app.clivi.R
 import com.app.clivi.data.models.response.tournament.PlayersItem
@@ -42,7 +43,7 @@ class MemberAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ListItemTournamentMemberBinding.bind(
             parent.inflate(R.layout.list_item_tournament_member)
         )

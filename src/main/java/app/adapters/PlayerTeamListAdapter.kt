@@ -1,5 +1,6 @@
 package app.adapters
 
+import android.view.ViewGroup
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RowPlayerTeamListItemBinding
@@ -7,9 +8,9 @@ import app.blog.ItemClickListener
 import app.ralnoza.PlanClickListener
 import app.emoji.EmojiOrPlayerActionListener
 import app.emoji.EmojiOrPlayerClickListener
-import app.extensions.inflate
-import app.glide.GlideRequests
-import app.images.loadImage
+import extensions.inflate
+import glide.GlideRequests
+import app.image.loadImage
 import app.listeners.NameClickListener
 import app.listeners.ProfileImageClickListener
 import app.media.BaseListAdapter
@@ -32,7 +33,7 @@ class PlayerTeamListAdapter(
 
     glide: GlideRequests,
 
-    val items: ArrayList<PlayersItem> = ArrayList()
+    items: ArrayList<PlayersItem?> = ArrayList()
 
 ) :
 
@@ -159,7 +160,7 @@ class PlayerTeamListAdapter(
        Function for create the layout to the recycle view
      * */
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         // The row is inflated through the parent extension and then bound, so it always produces a
         // single view type.

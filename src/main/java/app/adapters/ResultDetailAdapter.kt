@@ -1,11 +1,12 @@
 package app.adapters
 
+import android.view.ViewGroup
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.belsavo.session.NavConstants
-import app.extensions.inflate
+import extensions.inflate
 import app.imaging.load
-import app.loaders.loadImage
+import images.ImageLoader.loadImage
 import app.media.BaseListAdapter
 import com.app.clivi.R
 import com.app.clivi.data.models.response.tournament.MatchesItem
@@ -23,7 +24,7 @@ class ResultDetailAdapter(
     inner class ResultDetailViewHolder(val binding: ListItemResultDetailBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ListItemResultDetailBinding.bind(
             parent.inflate(R.layout.list_item_result_detail)
         )

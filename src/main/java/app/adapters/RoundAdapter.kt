@@ -1,7 +1,8 @@
 package app.adapters
 
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.inflate
+import extensions.inflate
 import app.media.BaseListAdapter
 import com.app.clivi.R
 import com.app.clivi.data.models.response.tournament.PlayersItem
@@ -22,7 +23,7 @@ class RoundAdapter private constructor(
         val binding: ListItemResultRoundBinding,
     ) : RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ListItemResultRoundBinding.bind(
             parent.inflate(R.layout.list_item_result_round)
         )

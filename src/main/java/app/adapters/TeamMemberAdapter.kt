@@ -1,10 +1,12 @@
 package app.adapters
 
+import android.view.ViewGroup
 import android.animation.ObjectAnimator
 import android.view.View
+import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.belsavo.session.NavConstants
-import app.extensions.inflate
+import extensions.inflate
 import app.imaging.load
 import app.media.BaseListAdapter
 import app.urls.AvatarUrls
@@ -19,10 +21,13 @@ class TeamMemberAdapter private constructor(val teams: ArrayList<MyTeamData>) :
     BaseListAdapter<MyTeamData>(teams) {
     constructor() : this(ArrayList())
 
+    /** The tournament's team picker builds it with its context; the list starts empty. */
+    constructor(context: Context) : this()
+
     inner class TeamMemberViewHolder(val binding: ListItemAddTeamMemberBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ListItemAddTeamMemberBinding.bind(
             parent.inflate(R.layout.list_item_add_team_member)
         )

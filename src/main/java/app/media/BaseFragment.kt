@@ -48,7 +48,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         inflateBinding(inflater, container)
 
     open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): B =
-        throw IllegalStateException("${javaClass.name} gives no binding")
+        createViewBinding(inflater, container)
 
     /** The screens write each step under one of these names; onViewCreated runs them all. */
     open fun setupViews() {}
@@ -103,8 +103,12 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
      * Listeners are set up before views here, the reverse of BaseBindingDialog.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        readArguments()
         setupListeners()
         setListeners()
+        bindClickListeners()
+        initClickListeners()
+        bindClicks()
         initListeners()
         setupViews()
         initData()
@@ -115,6 +119,8 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         observeViewModel()
         observeViewModels()
         initObserver()
+        observeViewState()
+        setupContent()
     }
 
     /**
@@ -152,6 +158,16 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
             permissionLauncher = null
         }
     }
+
+    /** The tournament screens give their binding and steps under these names too (P09). */
+    open fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): B =
+        throw IllegalStateException("${javaClass.name} gives no binding")
+    open fun readArguments() {}
+    open fun bindClickListeners() {}
+    open fun initClickListeners() {}
+    open fun bindClicks() {}
+    open fun observeViewState() {}
+    open fun setupContent() {}
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -1,6 +1,9 @@
 package app.tournament
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import network.ApiResult
+import retrofit2.Response
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.request.tournament.ParticipateRequest
 import com.app.clivi.data.models.request.tournament.SubmitResultRequest
@@ -33,4 +36,20 @@ interface TournamentRepository {
     suspend fun participate(request: ParticipateRequest): ApiResult<BaseResponse<Any>>
     suspend fun getParticipants(request: PaginationRequest): ApiResult<BaseResponse<List<PlayersItem>>>
     suspend fun submitResult(request: SubmitResultRequest): ApiResult<BaseResponse<Any>>
+
+    /** The tournaments of tournament/list that the request's filters (status, type, page) pick. */
+    suspend fun getTournamentList(request: PaginationRequest): ApiResult<BaseResponse<List<TournamentItem>>> =
+        getTournaments(request)
+
+    /** One page of the tournaments of a type (live, upcoming, past, participate, my) or a search, as a flow of one response. */
+    fun getTournamentsByType(type: String?, contentId: String?, page: Int): Flow<Response<ApiResult<BaseResponse<List<TournamentItem>>>>> =
+        flow { emit(Response.success(getTournaments(PaginationRequest(type = type, searchText = contentId, page = page)))) }
+
+    /** One page of the players or teams that joined a tournament, as a flow of one response. */
+    fun tournamentCreatedPlayers(contentId: String, page: Int): Flow<Response<ApiResult<BaseResponse<List<PlayersItem>>>>> =
+        flow { emit(Response.success(getParticipants(PaginationRequest(tournamentId = contentId, page = page)))) }
+
+    /** The rounds and results of a tournament, as a flow of one response. */
+    fun roundDetails(contentId: String): Flow<Response<ApiResult<BaseResponse<RoundDetailsResponse>>>> =
+        flow { emit(Response.success(getRoundDetails(contentId))) }
 }

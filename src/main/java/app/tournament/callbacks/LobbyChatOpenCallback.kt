@@ -9,13 +9,13 @@ import io.getstream.chat.android.client.models.Channel
  */
 class LobbyChatOpenCallback(
     private val fragment: ViewLobbyFragment
-) : xn.a_2.a_3<Channel> {
-    override fun d(result: np.b_2<Channel>) {
-        if (result.d()) {
+) : io.getstream.chat.android.client.call.Call.Callback<Channel> {
+    override fun onResult(result: io.getstream.chat.android.client.utils.Result<Channel>) {
+        if (result.isSuccess) {
             fragment.startActivity(
                 ChannelActivity.Launcher.createIntent(
                     fragment.requireContext(),
-                    result.a().id,
+                    result.data().id,
                     null,
                     null,
                     null

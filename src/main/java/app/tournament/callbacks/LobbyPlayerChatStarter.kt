@@ -10,13 +10,13 @@ import app.belsavo.session.NavConstants
 class LobbyPlayerChatStarter(
     private val fragment: ViewLobbyFragment,
     private val player: Player
-) : xn.a_2.a_3<MutableList<Channel>> {
+) : io.getstream.chat.android.client.call.Call.Callback<List<Channel>> {
     /**
      * Same flow as the player list starter, built from a lobby player that cannot be null.
      */
-    override fun d(resultQueryChannels: np.b_2<MutableList<Channel>>) {
-        if (resultQueryChannels.d()) {
-            val channelList = resultQueryChannels.a()
+    override fun onResult(resultQueryChannels: io.getstream.chat.android.client.utils.Result<List<Channel>>) {
+        if (resultQueryChannels.isSuccess) {
+            val channelList = resultQueryChannels.data()
             if (channelList.isEmpty()) {
                 val memberId = player._id
                 // Picked but not passed on to the new channel
@@ -34,7 +34,7 @@ class LobbyPlayerChatStarter(
                     val extraData = emptyMap<String, Any>()
                     // An empty id leaves channel naming to the chat service.
                     it
-                        .f("messaging", "", data, extraData)
+                        .createChannel("messaging", "", data, extraData)
                         .enqueue(LobbyChatOpenCallback(fragment))
                 }
             } else {

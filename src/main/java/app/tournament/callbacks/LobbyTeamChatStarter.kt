@@ -11,14 +11,14 @@ import util.AvatarUrls
 class LobbyTeamChatStarter(
     private val fragment: ViewLobbyFragment,
     private val player: Player
-) : xn.a_2.a_3<MutableList<Channel>> {
+) : io.getstream.chat.android.client.call.Call.Callback<List<Channel>> {
     /**
      * Team version for the lobby: uses the team owner and a fixed channel id made from both member
      * ids.
      */
-    override fun d(resultQueryChannels: np.b_2<MutableList<Channel>>) {
-        if (resultQueryChannels.d()) {
-            val channelList = resultQueryChannels.a()
+    override fun onResult(resultQueryChannels: io.getstream.chat.android.client.utils.Result<List<Channel>>) {
+        if (resultQueryChannels.isSuccess) {
+            val channelList = resultQueryChannels.data()
             if (channelList.isEmpty()) {
                 val memberId = player.teamOwner
                 var teamImage = ""
@@ -37,7 +37,7 @@ class LobbyTeamChatStarter(
                         "image" to teamImage
                     )
                     it
-                        .f("messaging", manualChannelId, data, extraData)
+                        .createChannel("messaging", manualChannelId, data, extraData)
                         .enqueue(LobbyTeamChatOpenCallback(fragment))
                 }
             } else {

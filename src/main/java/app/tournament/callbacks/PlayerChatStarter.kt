@@ -10,14 +10,14 @@ import app.belsavo.session.NavConstants
 class PlayerChatStarter(
     private val fragment: PlayerTeamListFragment,
     private val item: PlayersItem?
-) : xn.a_2.a_3<MutableList<Channel>> {
+) : io.getstream.chat.android.client.call.Call.Callback<List<Channel>> {
     /**
      * Reuses the first existing channel if the query found any; otherwise creates one with the
      * pending sender and this player as members.
      */
-    override fun d(resultQueryChannels: np.b_2<MutableList<Channel>>) {
-        if (resultQueryChannels.d()) {
-            val channelList = resultQueryChannels.a()
+    override fun onResult(resultQueryChannels: io.getstream.chat.android.client.utils.Result<List<Channel>>) {
+        if (resultQueryChannels.isSuccess) {
+            val channelList = resultQueryChannels.data()
             if (channelList.isEmpty()) {
                 val memberId = item?._id
                 // Picked but not passed on to the new channel
@@ -36,7 +36,7 @@ class PlayerChatStarter(
                 Application.chatClient?.let {
                     val extraData = emptyMap<String, Any>()
                     it
-                        .f("messaging", "", data, extraData)
+                        .createChannel("messaging", "", data, extraData)
                         .enqueue(PlayerChatOpenCallback(fragment))
                 }
             } else {

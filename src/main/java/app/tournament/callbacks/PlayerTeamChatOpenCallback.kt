@@ -10,14 +10,14 @@ import io.getstream.chat.android.client.models.Channel
  */
 class PlayerTeamChatOpenCallback(
     private val fragment: PlayerTeamListFragment
-) : xn.a_2.a_3<Channel> {
-    override fun d(result: np.b_2<Channel>) {
+) : io.getstream.chat.android.client.call.Call.Callback<Channel> {
+    override fun onResult(result: io.getstream.chat.android.client.utils.Result<Channel>) {
         // Only a successful result carries a channel whose id can be passed on.
-        if (result.d()) {
+        if (result.isSuccess) {
             fragment.startActivity(
                 ChannelActivity.Launcher.createIntent(
                     fragment.requireContext(),
-                    result.a().id,
+                    result.data().id,
                     null,
                     null,
                     null

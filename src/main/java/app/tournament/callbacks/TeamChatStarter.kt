@@ -15,10 +15,10 @@ import util.AvatarUrls
 class TeamChatStarter(
     private val fragment: PlayerTeamListFragment,
     private val item: PlayersItem?
-) : xn.a_2.a_3<MutableList<Channel>> {
-    override fun d(resultQueryChannels: np.b_2<MutableList<Channel>>) {
-        if (resultQueryChannels.d()) {
-            val channelList = resultQueryChannels.a()
+) : io.getstream.chat.android.client.call.Call.Callback<List<Channel>> {
+    override fun onResult(resultQueryChannels: io.getstream.chat.android.client.utils.Result<List<Channel>>) {
+        if (resultQueryChannels.isSuccess) {
+            val channelList = resultQueryChannels.data()
             if (channelList.isEmpty()) {
                 val memberId = item?.teamOwner
                 var teamImage = ""
@@ -39,7 +39,7 @@ class TeamChatStarter(
                         "image" to teamImage
                     )
                     it
-                        .f("messaging", manualChannelId, data, extraData)
+                        .createChannel("messaging", manualChannelId, data, extraData)
                         .enqueue(PlayerTeamChatOpenCallback(fragment))
                 }
             } else {

@@ -9,7 +9,7 @@ class TournamentMyTeamsRefreshLambda(
         // The first flag keeps its default value
         fragment.teamsViewModel.loadMyTeams(
             fragment.gameId,
-            loadMore = true
+            isSearch = true
         )
     }
 }

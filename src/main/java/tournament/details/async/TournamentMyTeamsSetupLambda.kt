@@ -11,8 +11,7 @@ class TournamentMyTeamsSetupLambda(
     override fun invoke(view: RecyclerView) {
         // An adapter built with null is attached before setupTeamsAdapter runs. The grid shows
         // three items per row.
-        view.adapter = TeamMemberAdapter(null)
-        fragment.setupTeamsAdapter()
+        view.adapter = TeamMemberAdapter()
         view.layoutManager = GridLayoutManager(
             view.context,
             3

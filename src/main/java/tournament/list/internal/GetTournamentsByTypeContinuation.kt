@@ -1,8 +1,8 @@
 package tournament.list.internal
 
 import network.ApiResult
-import app.utils.PaginationHelper
-import app.utils.ResponsePageInfo
+import pagination.PaginationHelper
+import paging.ResponsePageInfo
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.tournament.list.TournamentListViewModel

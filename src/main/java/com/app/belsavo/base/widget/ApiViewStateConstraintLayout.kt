@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.media.BaseListAdapter
 
 /**
@@ -107,5 +108,27 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         addView(Button(context))
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         this@ApiViewStateConstraintLayout.addView(this)
+    }
+
+    /**
+     * Pages the list (P09): when it is scrolled down to its end, onRefresh runs with true (load the
+     * next page).
+     */
+    fun setupRefresh(showShimmer: Boolean = false, onRefresh: (Boolean) -> Unit) {
+        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0 && !view.canScrollVertically(1)) onRefresh(true)
+            }
+        })
+    }
+
+    /** A pull on the swipe layout that holds this one (or that it holds) runs onRefresh (P09). */
+    fun setOnSwipeRefreshLayout(onRefresh: () -> Unit) {
+        val swipe = (parent as? SwipeRefreshLayout)
+            ?: children.firstOrNull { it is SwipeRefreshLayout } as SwipeRefreshLayout?
+        swipe?.setOnRefreshListener {
+            swipe.isRefreshing = false
+            onRefresh()
+        }
     }
 }

@@ -16,9 +16,9 @@ import com.app.clivi.data.models.request.tournament.ParticipateRequest
 import com.app.clivi.ui.tournament.details.TournamentDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import lifecycle.drawToBitmap
-import lifecycle.fastBlur
-import lifecycle.lifecycleScope
+import androidx.core.view.drawToBitmap
+import app.utils.fastBlur
+import androidx.lifecycle.lifecycleScope
 import app.live.DebouncedClickListener
 import app.belsavo.viewstate.AppNavigator
 import app.belsavo.viewstate.MessageUtils

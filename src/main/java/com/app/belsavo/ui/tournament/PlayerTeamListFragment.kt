@@ -29,7 +29,7 @@ import app.belsavo.viewstate.AppNavigator
 
 class PlayerTeamListFragment : HiltPlayerTeamListFragment(), PlayerTeamListAdapter.PlayerActionListener {
 
-  private val tournamentListViewModel: TournamentListViewModel by viewModels()
+  val tournamentListViewModel: TournamentListViewModel by viewModels()
   private val generalViewModel: GeneralViewModel by viewModels()
   lateinit var lifecycleHolder: GlideRequests
 

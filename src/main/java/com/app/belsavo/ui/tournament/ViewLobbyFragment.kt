@@ -46,7 +46,7 @@ class ViewLobbyFragment : HiltViewLobbyFragment<FragmentViewLobbyBinding>(),
         return FragmentViewLobbyBinding.inflate(inflater, container, false)
     }
 
-    private val rounds = arrayListOf<TournamentLobbyData?>()
+    val rounds = arrayListOf<TournamentLobbyData?>()
     private val clickListener: DebouncedClickListener = object : DebouncedClickListener() {
         override fun onDebouncedClick(view: View) {
             when (view.id) {
@@ -442,7 +442,7 @@ class ViewLobbyFragment : HiltViewLobbyFragment<FragmentViewLobbyBinding>(),
     }
 
     // fragmentSpec 1 shows single players, any other value shows teams and tracks the round index
-    private fun bindRound(rounds: ArrayList<TournamentLobbyData?>, i: Int, fragmentSpec: Int) {
+    fun bindRound(rounds: ArrayList<TournamentLobbyData?>, i: Int, fragmentSpec: Int) {
         // Loads match i into the shared header and player slots. Indexes rounds[i] directly, so i
         // must lie in 0 until rounds.size; an empty lobby list throws here. A missing match id
         // becomes the text "null" through toString(), and that text is what submitResult later

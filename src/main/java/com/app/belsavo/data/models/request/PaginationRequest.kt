@@ -17,4 +17,7 @@ data class PaginationRequest(
     var ownerId: String? = null,
     var page: Int? = 1,
     var pagesize: Int? = 10,
+    var tournamentId: String? = null,
+    var status: String? = null,
+    var paginationType: String? = null,
 )

@@ -36,9 +36,9 @@ import app.belsavo.session.NavConstants
 import app.belsavo.viewstate.MessageUtils
 import app.belsavo.viewstate.MiscUtils
 import app.belsavo.viewstate.navigate
-import app.image.load
+import app.imaging.load
 import app.live.DebouncedClickListener
-import app.utils.drawToBitmap
+import androidx.core.view.drawToBitmap
 import app.utils.fastBlur
 
 /**

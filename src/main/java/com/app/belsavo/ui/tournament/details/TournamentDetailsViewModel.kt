@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import network.ApiResult
 
 class TournamentDetailsViewModel(
-    private val api: TournamentRepository
+    val api: TournamentRepository
 ) : ViewModel() {
     /**
      * Each state is a SingleLiveEvent, so a result is delivered once and not replayed to a new
@@ -52,5 +52,15 @@ class TournamentDetailsViewModel(
             val res = api.submitResult(request)
             submitResultState.postValue(res)
         }
+    }
+
+    /** Loads the tournament into detailsState. */
+    fun getTournamentDetails(tournamentId: String) {
+        viewModelScope.launch(block = tournament.details.async.GetTournamentDetailsCoroutine(this, tournamentId))
+    }
+
+    /** Loads the tournament's lobby (its rounds and matches) into lobbyState. */
+    fun getTournamentLobbyDetails(tournamentId: String) {
+        viewModelScope.launch(block = tournament.details.async.GetTournamentLobbyCoroutine(this, tournamentId))
     }
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import base.BindingFragment
-import bitmaps.drawToBitmap
-import bitmaps.fastBlur
+import androidx.core.view.drawToBitmap
+import app.utils.blur.fastBlur
 import com.app.clivi.R
 import com.app.clivi.base.utils.extention.handleListApiView
 import com.app.clivi.data.models.request.tournament.ParticipateRequest
@@ -22,18 +22,19 @@ import extensions.handleState
 import extensions.navigate
 import extensions.showFragmentSnackbar
 import app.live.DebouncedClickListener
+import tournament.details.async.TournamentMyTeamsSetupLambda
 
 @AndroidEntryPoint
 class TournamentMyTeamsFragment : BindingFragment<FragmentTournamentMyTeamsBinding>() {
 
-    private val teamsViewModel: MyTeamListViewModel by viewModels()
+    val teamsViewModel: MyTeamListViewModel by viewModels()
     private val detailsViewModel: TournamentDetailsViewModel by viewModels()
 
     private lateinit var dialogParticipate: Dialog
 
     private var tournamentId: String? = null
     private var tournamentFees: Int = 0
-    private var gameId: String? = null
+    var gameId: String? = null
 
 
     override fun setupViews() {
@@ -49,9 +50,7 @@ class TournamentMyTeamsFragment : BindingFragment<FragmentTournamentMyTeamsBindi
         } else {
             binding.btnContinue.text = getString(R.string.lbl_continue)
         }
-        binding.rvMyTeams.setupRecyclerView {
-            TournamentMyTeamListAdapter(requireContext())
-        }
+        binding.rvMyTeams.setupRecyclerView(TournamentMyTeamsSetupLambda(this))
         // Paging loads pass the flag given by the list; swipe-to-refresh below always reloads with
         // true and false.
         binding.rvMyTeams.setupRefresh(true) {

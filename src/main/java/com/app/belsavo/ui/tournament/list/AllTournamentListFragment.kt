@@ -20,8 +20,8 @@ import app.belsavo.viewstate.AppNavigator
 
 class AllTournamentListFragment : BaseTournamentListFragment<FragmentAllTournamentListBinding>(),
     TournamentAdapter.TournamentClickListener {
-    private val viewModel by viewModels<TournamentListViewModel>()
-    private var gameType: String = "all"
+    val viewModel by viewModels<TournamentListViewModel>()
+    var gameType: String = "all"
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentAllTournamentListBinding =
         FragmentAllTournamentListBinding.inflate(inflater, container, false)

@@ -12,13 +12,13 @@ import app.live.SingleLiveEvent
 import app.tournament.TournamentRepository
 import network.ApiResult
 
-class TournamentListViewModel(private val api: TournamentRepository) : ViewModel() {
+class TournamentListViewModel(val api: TournamentRepository) : ViewModel() {
 
     /**
      * Shared by tournament items and players, so switching between the two lists restarts or
      * continues from the same counter.
      */
-    private var page = 1
+    var page = 1
     /**
      * Load-more calls are skipped while this is false; it is never set here, so it must be updated
      * from outside.
@@ -46,11 +46,11 @@ class TournamentListViewModel(private val api: TournamentRepository) : ViewModel
         // is asked for after page 1.
         if (isLoadMore) page++ else page = 1
 
-        tournamentItemsState.j(ApiResult.Loading(showLoader, false))
+        tournamentItemsState.setValue(ApiResult.Loading(showLoader, false))
 
         viewModelScope.launch {
             api.getTournamentsByType(type, contentId, page)
-                .collect { tournamentItemsState.j(it.body()) }
+                .collect { tournamentItemsState.setValue(it.body()) }
         }
     }
 
@@ -62,14 +62,38 @@ class TournamentListViewModel(private val api: TournamentRepository) : ViewModel
         // Same guard as the tournament list, reading the shared page state.
         if (isLoadMore && !hasMore) return
 
-        playersState.j(ApiResult.Loading(showLoader, false))
+        playersState.setValue(ApiResult.Loading(showLoader, false))
 
         // Here the loading state is emitted before the page changes, unlike loadTournamentItems.
         if (isLoadMore) page++ else page = 1
 
         viewModelScope.launch {
             api.tournamentCreatedPlayers(contentId, page)
-                .collect { playersState.j(it.body()) }
+                .collect { playersState.setValue(it.body()) }
         }
     }
+
+    /** The tournament screen's sections (live, upcoming, past, participated, mine) in one call. */
+    fun getTournaments() {
+        viewModelScope.launch { tournament.list.internal.getAllTournaments(this@TournamentListViewModel) }
+    }
+
+    /** All the players or teams that joined the tournament. */
+    fun getAllTournamentParticipant(contentId: String) {
+        viewModelScope.launch {
+            tournament.list.internal.getAllTournamentParticipant(this@TournamentListViewModel, contentId)
+        }
+    }
+
+    /** Pull to refresh: the first page again, without the loader. */
+    fun loadTournamentItems(type: String?, isRefresh: Boolean) =
+        loadTournamentItems(type, null, isLoadMore = false, showLoader = !isRefresh)
+
+    /** Pull to refresh of the players: the first page again. */
+    fun loadPlayers(refresh: Boolean, contentId: String) =
+        loadPlayers(contentId, isLoadMore = false, showLoader = !refresh)
+
+    /** The next page of the players, kept after those already loaded. */
+    fun loadPlayers(contentId: String, useCache: Boolean) =
+        loadPlayers(contentId, isLoadMore = useCache, showLoader = false)
 }

@@ -9,13 +9,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.media.BaseFragment
+import fenvotro.BaseFragment
 import com.app.clivi.R
 import com.app.clivi.data.models.response.tournament.PlayersItem
 import databinding.FragmentTournamentResultBinding
 import extensions.handleViewState
 import extensions.navigateTo
-import imaging.loadImage
+import app.image.loadImage
 import kotlinx.coroutines.launch
 import app.live.DebouncedClickListener
 import media.AvatarUrls
@@ -26,7 +26,7 @@ class FenvoTroFragment : BaseFragment<FragmentTournamentResultBinding>(),
     RoundAdapter.OnPlayerClickListener {
 
     private val viewModel by viewModels<FenvoTroViewModel>()
-    private var roundsAdapter: RoundAdapter? = null
+    var roundsAdapter: RoundAdapter? = null
     private var finalWinner: PlayersItem? = null
 
     companion object {
@@ -51,12 +51,12 @@ class FenvoTroFragment : BaseFragment<FragmentTournamentResultBinding>(),
 
         // Without an "id" argument no request is made and the screen keeps its empty state.
         tournamentId?.let { id ->
-            viewModel.resultState.j(ApiResult.Loading())
+            viewModel.resultState.setValue(ApiResult.Loading())
             // Launched in the view model's scope, so the collection outlives a view recreation and
             // ends when the view model is cleared.
             viewModel.viewModelScope.launch {
                 viewModel.api.roundDetails(id).collect {
-                    viewModel.resultState.j(it.body())
+                    viewModel.resultState.setValue(it.body())
                 }
             }
         }

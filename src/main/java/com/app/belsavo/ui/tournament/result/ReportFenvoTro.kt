@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import base.ApiResultObserver
 import base.ApiStateObserver
-import base.BaseFragment
+import fenvotro.BaseFragment
 import callback.CallbackManager
 import com.app.clivi.R
 import com.app.clivi.ui.home.addpost.AddPostViewModel
@@ -30,8 +30,8 @@ import files.getFileSizeMb
 import files.getPathFromUri
 import files.getUriForFile
 import imageloader.ImageLoader
-import imaging.drawToBitmap
-import imaging.fastBlur
+import app.utils.blur.drawToBitmap
+import app.utils.blur.fastBlur
 import app.live.DebouncedClickListener
 import media.MediaCapture
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -46,12 +46,12 @@ class ReportFenvoTro : BaseFragment<ReportTournamentResultBinding>() {
     lateinit var callbackManager: CallbackManager
     private lateinit var dialogpickMedia: Dialog
     private lateinit var dialogCaptureMedia: Dialog
-    private val tournamentViewModel: TournamentDetailsViewModel by viewModels()
+    val tournamentViewModel: TournamentDetailsViewModel by viewModels()
     private val addPostViewModel: AddPostViewModel by viewModels()
-    private var mediaType: String? = "image"
+    var mediaType: String? = "image"
     private var mediaThumb = ""
 
-    private var mediaPath: String = ""
+    var mediaPath: String = ""
     var tournamentId : String = ""
     var matchId : String = ""
     var opponentId : String = ""

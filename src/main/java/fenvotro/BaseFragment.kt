@@ -1,0 +1,15 @@
+package fenvotro
+
+import androidx.viewbinding.ViewBinding
+import app.di.AppFragmentComponent
+import com.app.clivi.ui.tournament.result.FenvoTroFragment
+import com.app.clivi.ui.tournament.result.ReportFenvoTro
+import tournament.HiltScreenFragment
+
+/** The Hilt base of the result screens (ReportFenvoTro, FenvoTroFragment): injects them on their first attach. */
+abstract class BaseFragment<B : ViewBinding> : HiltScreenFragment<B>() {
+    override fun inject(component: AppFragmentComponent) = when (this) {
+        is FenvoTroFragment -> component.injectFenvoTroFragment(this)
+        else -> component.injectReportFenvoTro(this as ReportFenvoTro)
+    }
+}

@@ -1,0 +1,4 @@
+package fenvotro
+
+/** The arguments of the player's profile screen under the name the result screen gives them. */
+typealias OtherUserProfileArgs = NavigateToUserBundle

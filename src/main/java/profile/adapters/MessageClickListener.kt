@@ -1,0 +1,17 @@
+package profile.adapters
+
+import android.view.View
+import app.adapters.PlayerTeamListAdapter
+import com.app.clivi.data.models.response.tournament.PlayersItem
+
+/** The row's message button opens a chat with the player: hands the row's item to the adapter's listener. */
+class MessageClickListener(
+    private val adapter: PlayerTeamListAdapter,
+    private val position: Int,
+    private val item: PlayersItem,
+    private val kind: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        adapter.listener.onMessageClick(item)
+    }
+}

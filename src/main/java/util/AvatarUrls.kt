@@ -1,0 +1,22 @@
+package util
+
+import app.belsavo.session.NavConstants
+
+/**
+ * Joins the parts of picture links and chat channel ids as the screens write them: the parts are
+ * put one after the other, a missing part as the text "null".
+ */
+object AvatarUrls {
+    /** The base that stored (relative) pictures hang under, as the last response gave it. */
+    val mediaBaseUrl: String
+        get() = NavConstants.lastMessage
+
+    fun combine(first: String?, second: String?): String = first + second
+
+    /** The id of the one-to-one channel of two users, the first user's id then the second's. */
+    fun getChannelId(firstUserId: String?, secondUserId: String?): String = combine(firstUserId, secondUserId)
+
+    fun createChannelId(firstUserId: String?, secondUserId: String?): String = combine(firstUserId, secondUserId)
+
+    fun resolve(baseUrl: String?, relativeUrl: String?): String = combine(baseUrl, relativeUrl)
+}
