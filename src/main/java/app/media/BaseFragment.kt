@@ -50,7 +50,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         inflateBinding(inflater, container)
 
     open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): B =
-        throw IllegalStateException("${javaClass.name} gives no binding")
+        createViewBinding(inflater, container)
 
     /** The screens write each step under one of these names; onViewCreated runs them all. */
     open fun setupViews() {}
@@ -107,9 +107,13 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
      * Listeners are set up before views here, the reverse of BaseBindingDialog.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        readArguments()
         setupListeners()
         setListeners()
         setClickListeners()
+        bindClickListeners()
+        initClickListeners()
+        bindClicks()
         initListeners()
         setupViews()
         initData()
@@ -124,6 +128,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         initObserver()
         observeState()
         observeData()
+        observeViewState()
     }
 
     /**
@@ -194,6 +199,15 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
 
     fun openHome(loginResponse: UserResponse?, destinationClass: Class<out CompatActivity>) =
         goToHomeScreen(loginResponse, destinationClass)
+
+    /** The tournament screens give their binding and steps under these names too (P09). */
+    open fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): B =
+        throw IllegalStateException("${javaClass.name} gives no binding")
+    open fun readArguments() {}
+    open fun bindClickListeners() {}
+    open fun initClickListeners() {}
+    open fun bindClicks() {}
+    open fun observeViewState() {}
 
     companion object {
         const val DEFAULT_FLAG = 0
