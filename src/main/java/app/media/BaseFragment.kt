@@ -48,7 +48,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         inflateBinding(inflater, container)
 
     open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): B =
-        throw IllegalStateException("${javaClass.name} gives no binding")
+        getViewBinding(inflater, container)
 
     /** The screens write each step under one of these names; onViewCreated runs them all. */
     open fun setupViews() {}
@@ -103,10 +103,19 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
      * Listeners are set up before views here, the reverse of BaseBindingDialog.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        readArguments()
         setupListeners()
         setListeners()
         initListeners()
+        bindClickListeners()
+        setupClickListeners()
+        initClickListeners()
+        setupRadioGroupListener()
         setupViews()
+        onViewsReady()
+        onInitReady()
+        setupTabs()
+        setupPostList()
         initData()
         initView()
         initViews()
@@ -115,6 +124,12 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         observeViewModel()
         observeViewModels()
         initObserver()
+        observeData()
+        observeLiveData()
+        onObserveViewModel()
+        observeInstants()
+        loadData()
+        loadUserInfo()
     }
 
     /**
@@ -152,6 +167,26 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
             permissionLauncher = null
         }
     }
+
+    open fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): B =
+        throw IllegalStateException("${javaClass.name} gives no binding")
+
+    /** More names the screens give their steps (P10's screens); onViewCreated runs them too. */
+    open fun readArguments() {}
+    open fun bindClickListeners() {}
+    open fun setupClickListeners() {}
+    open fun initClickListeners() {}
+    open fun setupRadioGroupListener() {}
+    open fun onViewsReady() {}
+    open fun onInitReady() {}
+    open fun setupTabs() {}
+    open fun setupPostList() {}
+    open fun observeData() {}
+    open fun observeLiveData() {}
+    open fun onObserveViewModel() {}
+    open fun observeInstants() {}
+    open fun loadData() {}
+    open fun loadUserInfo() {}
 
     companion object {
         const val DEFAULT_FLAG = 0

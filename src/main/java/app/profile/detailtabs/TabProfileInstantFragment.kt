@@ -111,9 +111,9 @@ class TabProfileInstantFragment : FeedFilterFragmentBase<TabProfileInstantBindin
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     val linearLayoutManager = binding.rvInstants.getLayoutManager() as LinearLayoutManager
-                    val totalItems = linearLayoutManager.I()
-                    val totalCount = linearLayoutManager.N()
-                    val lastVisibleItem = linearLayoutManager.b1()
+                    val totalItems = linearLayoutManager.childCount
+                    val totalCount = linearLayoutManager.itemCount
+                    val lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition()
                     // Load the next page once the end of the list comes into view
                     if (canLoadMore) {
                         // Loads only when the end of the list is in view: totalItems plus
@@ -163,8 +163,8 @@ class TabProfileInstantFragment : FeedFilterFragmentBase<TabProfileInstantBindin
         profileInstantsViewModel.loadInstants(request, shouldPaginate)
     }
 
-    override fun q2() {
-        super.q2()
+    override fun onPause() {
+        super.onPause()
         // The player is reset after the base cleanup so the list does not keep playing once the
         // fragment is left.
         binding.rvInstants.resetPlayer()

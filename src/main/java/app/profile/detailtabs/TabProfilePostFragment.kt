@@ -25,7 +25,7 @@ import profile.adapters.PostFolderAdapter.PostFolderListener
 import profile.adapters.ProfilePostAdapter
 import profile.adapters.ProfilePostAdapter.ProfilePostListener
 
-class TabProfilePostFragment() : ChannelFragmentBase(),
+class TabProfilePostFragment() : ChannelFragmentBase<TabProfilePostBinding>(),
     ProfilePostListener, PostFolderListener
 {
     private val profileViewModel by viewModels<ProfileViewModel>()

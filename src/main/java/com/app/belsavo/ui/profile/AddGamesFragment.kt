@@ -26,7 +26,7 @@ import viewstate.handleApiView
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
 @AndroidEntryPoint
-class AddGamesFragment : AddGamesHiltFragment(), GameSyncAdapter.GameSyncListener {
+class AddGamesFragment : AddGamesHiltFragment<FragmentAddGamesBinding>(), GameSyncAdapter.GameSyncListener {
     companion object {
         const val DEFAULT_POSITION = 0
     }

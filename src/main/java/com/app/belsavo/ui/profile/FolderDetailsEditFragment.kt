@@ -29,7 +29,7 @@ import profile.adapters.ProfilePostAdapter
 import sv.b0_2
 
 @AndroidEntryPoint
-class FolderDetailsEditFragment : FolderDetailsEditHiltFragment(),
+class FolderDetailsEditFragment : FolderDetailsEditHiltFragment<FolderDetailsBinding>(),
     ProfilePostAdapter.ProfilePostListener,
     HomeActivity.ToolbarListener {
 
@@ -203,7 +203,7 @@ class FolderDetailsEditFragment : FolderDetailsEditHiltFragment(),
         // A blank first entry means nothing was selected. That list goes through b0_2.O before it
         // is sent.
         if(selectedValue[0].isEmpty()){
-            val finalList = b0_2.O(selectedValue)
+            val finalList = selectedValue.drop(1)
             editFolderViewModel.editPostFolder(EditFolderRequest(folderId,finalList))
         }else{
             editFolderViewModel.editPostFolder(EditFolderRequest(folderId,selectedValue))

@@ -22,7 +22,7 @@ import glideapp.GlideApp
 import gliderequests.GlideRequests
 import network.ApiResult
 
-class FolderDetailsListFragment : FolderDetailsListHiltFragment(), HomeActivity.ToolbarListener,
+class FolderDetailsListFragment : FolderDetailsListHiltFragment<FolderDetailsBinding>(), HomeActivity.ToolbarListener,
     ProfilePostAdapter.ProfilePostListener {
     private val viewModel: ProfileViewModel by viewModels()
     private lateinit var glideRequests: GlideRequests

@@ -39,7 +39,7 @@ import app.profile.detailtabs.TabProfileInstantFragment
 import app.profile.detailtabs.TabProfilePostFragment
 import urls.AvatarUrls
 
-class MyProfileFragment : MyProfileHiltFragment(), HomeActivity.ToolbarListener {
+class MyProfileFragment : MyProfileHiltFragment<MyProfileBinding>(), HomeActivity.ToolbarListener {
 
     private val generalViewModel: GeneralViewModel by viewModels()
     private val profileViewModel: ProfileViewModel by viewModels()

@@ -164,8 +164,8 @@ class AboutFragment : AboutFragmentBase<FragmentAboutBinding>(), GameListAdapter
     }
 
 
-    override fun u2() {
-        super.u2()
+    override fun onResume() {
+        super.onResume()
         binding.root.requestLayout()
     }
 

@@ -14,7 +14,7 @@ import app.profile.detailtabs.EditAboutObserver
 import extensions.getTrimmedText
 import app.live.DebouncedClickListener
 
-class EditAboutFragment : EditAboutFragmentBase() {
+class EditAboutFragment : EditAboutFragmentBase<ViewBinding>() {
 
     private var aboutInfo = ""
 
@@ -35,16 +35,16 @@ class EditAboutFragment : EditAboutFragmentBase() {
         }
     }
 
-    override fun V2() {
+    override fun bindClickListeners() {
         (binding!! as FragmentEditAboutBinding).btnSaveAbout.setOnClickListener(saveClickListener)
     }
 
-    override fun W2() {
+    override fun observeViewModel() {
         // The observer is tied to this fragment's lifecycle and receives the update result.
         viewModel.updateProfileData.observe(this, EditAboutObserver(this))
     }
 
-    override fun X2() {
+    override fun loadData() {
         // A missing argument gives an empty string, so the field starts blank.
         aboutInfo = arguments?.getString("key_about_info", "").toString()
         (binding!! as FragmentEditAboutBinding).etAbout.setText(aboutInfo)

@@ -28,7 +28,7 @@ import utils.handleViewState
 import utils.showFragmentSnackbar
 
 @AndroidEntryPoint
-class EditNetworksFragment : EditNetworksFragmentBase() {
+class EditNetworksFragment : EditNetworksFragmentBase<ViewBinding>() {
 
     // The binding itself is held by the base fragment
     private val binding: EditNetworksBinding

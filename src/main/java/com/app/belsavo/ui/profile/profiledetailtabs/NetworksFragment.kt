@@ -24,7 +24,7 @@ import com.app.clivi.ui.teams.createteam.viewmodels.CreateTeamViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-class NetworksFragment : NetworksFragmentBase(), SocialNetworkAdapter.OnNetworkClickListener {
+class NetworksFragment : NetworksFragmentBase<FragmentNetworksBinding>(), SocialNetworkAdapter.OnNetworkClickListener {
     private var networkAdapter: SocialNetworkAdapter? = null
     var teamDetails: MyTeamDetailsData? = null
     val profileViewModel: ProfileViewModel by viewModels()

@@ -11,14 +11,14 @@ import app.live.DebouncedClickListener
 import com.app.clivi.R
 import com.app.clivi.ui.profile.settings.SettingsViewModel
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.z_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 
-class BlogDetailFragment : BlogDetailFragmentBase(), Player.b_2 {
+class BlogDetailFragment : BlogDetailFragmentBase<BlogDetailBinding>(), Player.EventListener {
     companion object {
         const val INITIAL_INDEX = 0
     }
 
-    var player: z_2? = null
+    var player: SimpleExoPlayer? = null
 
     private val viewModel: SettingsViewModel by viewModels()
     private var blogId = ""
@@ -28,7 +28,7 @@ class BlogDetailFragment : BlogDetailFragmentBase(), Player.b_2 {
             if (v.id == R.id.btnbackBlog) {
                 // Stops playback before going back so audio does not continue after the screen
                 // closes.
-                x2()
+                onStop()
                 requireActivity().onBackPressed()
             }
         }
@@ -57,20 +57,20 @@ class BlogDetailFragment : BlogDetailFragmentBase(), Player.b_2 {
     /**
      * Resuming playback also sets e0 before the player is told to play.
      */
-    override fun u2() {
-        e0 = true
-        player?.D0(true)
+    override fun onResume() {
+        super.onResume()
+        player?.setPlayWhenReady(true)
     }
 
     /**
      * Playback pauses on every x2 call, but the player is released only when the activity is
      * finishing.
      */
-    override fun x2() {
-        super.x2()
-        player?.D0(false)
+    override fun onStop() {
+        super.onStop()
+        player?.setPlayWhenReady(false)
         if (requireActivity().isFinishing){
-            player?.o()
+            player?.release()
         }
     }
 }

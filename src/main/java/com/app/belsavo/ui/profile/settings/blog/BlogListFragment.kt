@@ -17,7 +17,7 @@ import com.app.clivi.R
 import com.app.clivi.data.models.response.profile.BlogListData
 import com.app.clivi.ui.profile.settings.SettingsViewModel
 
-class BlogListFragment: BlogListFragmentBase(), BlogListAdapter.OnBlogClickListener {
+class BlogListFragment: BlogListFragmentBase<BlogListBinding>(), BlogListAdapter.OnBlogClickListener {
     companion object {
         const val INITIAL_INDEX = 0
     }

@@ -8,7 +8,7 @@ import app.binding.ConstraintRootBinding
 import app.media.BaseFragment
 import com.app.clivi.R
 
-class DisplaySettingsFragment : BaseFragment() {
+class DisplaySettingsFragment : BaseFragment<ViewBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.fragment_display_settings, container, false)

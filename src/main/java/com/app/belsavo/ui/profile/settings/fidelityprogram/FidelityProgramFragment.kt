@@ -8,7 +8,7 @@ import app.binding.ConstraintLayoutBinding
 import app.media.BaseFragment
 import com.app.clivi.R
 
-class FidelityProgramFragment : BaseFragment() {
+class FidelityProgramFragment : BaseFragment<ViewBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.fragment_fidelity_program, container, false)

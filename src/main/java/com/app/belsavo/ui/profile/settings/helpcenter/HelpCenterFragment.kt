@@ -14,7 +14,7 @@ import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.google.android.material.textview.MaterialTextView
 
-class HelpCenterFragment : BaseFragment() {
+class HelpCenterFragment : BaseFragment<ViewBinding>() {
 
     /**
      * Click listener for all clickable UI elements

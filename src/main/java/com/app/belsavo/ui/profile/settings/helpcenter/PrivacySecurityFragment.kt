@@ -13,7 +13,7 @@ import app.faq.PrivacyPolicyObserver
 import com.app.clivi.R
 import com.app.clivi.ui.profile.settings.SettingsViewModel
 
-class PrivacySecurityFragment : BaseWebFragment() {
+class PrivacySecurityFragment : BaseWebFragment<ViewBinding>() {
 
     private val viewModel: SettingsViewModel by viewModels()
 

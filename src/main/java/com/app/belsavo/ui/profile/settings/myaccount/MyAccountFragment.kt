@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import profile.myaccount.callbacks.MyAccountFragmentBase
 import profile.myaccount.callbacks.MyAccountStateObserver
 
-class MyAccountFragment : MyAccountFragmentBase() {
+class MyAccountFragment : MyAccountFragmentBase<ViewBinding>() {
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentMyAccountBinding.inflate(inflater, container, false)

@@ -45,7 +45,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
-class AddEditRecruitmentProfileFragment : AddEditRecruitmentProfileHiltBase() {
+class AddEditRecruitmentProfileFragment : AddEditRecruitmentProfileHiltBase<RecruitmentProfileBinding>() {
 
     private val settingsViewModel: SettingsViewModel by viewModels()
     private val signUpViewModel: SignUpViewModel by viewModels()

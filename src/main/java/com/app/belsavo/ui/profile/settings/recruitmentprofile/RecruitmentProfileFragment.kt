@@ -16,7 +16,7 @@ import app.profile.recruitment.RecruitmentProfileHiltBase
 import app.profile.recruitment.RecruitmentProfileObserver
 import app.belsavo.session.NavConstants
 
-class RecruitmentProfileFragment : RecruitmentProfileHiltBase() {
+class RecruitmentProfileFragment : RecruitmentProfileHiltBase<FragmentRecruitmentProfileBinding>() {
     private val viewModel: SettingsViewModel by viewModels()
     private var userId: String = ""
     private var profileId = ""

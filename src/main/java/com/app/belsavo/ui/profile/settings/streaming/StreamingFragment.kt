@@ -186,7 +186,7 @@ class StreamingFragment : BaseFragment<StreamingBinding>(), GGCoinsAdapter.GGCoi
                 if (binding.edtSearchText.text!!.isNotEmpty()) {
                     // Gives the scroll view room for the suggestion list while it is shown;
                     // hideGameSuggestions sets this back to 0.
-                    binding.nsvMainStreaming.t(300)
+                    binding.nsvMainStreaming.fling(300)
                     binding.rvGameSuggestionList.visibility = View.VISIBLE
                     val gameRequest = GameListRequest(
                         page = 1, perPage = 10,
@@ -206,7 +206,7 @@ class StreamingFragment : BaseFragment<StreamingBinding>(), GGCoinsAdapter.GGCoi
 
     private fun hideGameSuggestions() {
         binding.rvGameSuggestionList.visibility = View.GONE
-        binding.nsvMainStreaming.t(0)
+        binding.nsvMainStreaming.fling(0)
     }
     private val clickListener = object : DebouncedClickListener() {
         override fun onDebouncedClick(v: View) {
