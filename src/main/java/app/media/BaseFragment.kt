@@ -115,7 +115,13 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         initClickListeners()
         bindClicks()
         initListeners()
+        setupClickListeners()
+        setupRadioGroupListener()
         setupViews()
+        onViewsReady()
+        onInitReady()
+        setupTabs()
+        setupPostList()
         initData()
         initView()
         initViews()
@@ -129,6 +135,11 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         observeState()
         observeData()
         observeViewState()
+        observeLiveData()
+        onObserveViewModel()
+        observeInstants()
+        loadData()
+        loadUserInfo()
     }
 
     /**
@@ -202,12 +213,28 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
 
     /** The tournament screens give their binding and steps under these names too (P09). */
     open fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): B =
-        throw IllegalStateException("${javaClass.name} gives no binding")
+        getViewBinding(inflater, container)
     open fun readArguments() {}
     open fun bindClickListeners() {}
     open fun initClickListeners() {}
     open fun bindClicks() {}
     open fun observeViewState() {}
+
+    open fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): B =
+        throw IllegalStateException("${javaClass.name} gives no binding")
+
+    /** More names the screens give their steps (P10's screens); onViewCreated runs them too. */
+    open fun setupClickListeners() {}
+    open fun setupRadioGroupListener() {}
+    open fun onViewsReady() {}
+    open fun onInitReady() {}
+    open fun setupTabs() {}
+    open fun setupPostList() {}
+    open fun observeLiveData() {}
+    open fun onObserveViewModel() {}
+    open fun observeInstants() {}
+    open fun loadData() {}
+    open fun loadUserInfo() {}
 
     companion object {
         const val DEFAULT_FLAG = 0
