@@ -13,7 +13,7 @@ import com.app.clivi.data.models.SharePostData
 import com.bumptech.glide.Glide
 import java.io.File
 import app.game.PeopleClickListener
-import utils.inflate
+import extensions.inflate
 
 /**
  * Binds one row per share frame; the list passed in is the same list the base adapter holds, so

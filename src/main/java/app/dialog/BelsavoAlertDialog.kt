@@ -140,6 +140,15 @@ class BelsavoAlertDialog : BaseDialogFragment() {
         }
     }
 
+    /**
+     * The form the store screens call: [negativeBtnText] labels the cancel-side button, whose tap
+     * goes to the listener's onCancel; the confirm-side button keeps its default label.
+     */
+    fun configure(title: String?, description: String?, negativeBtnText: String?) {
+        configure(title = title, message = description)
+        cancelText = negativeBtnText
+    }
+
     companion object {
         const val DEFAULT_INT = 0
     }

@@ -2,7 +2,7 @@ package app.emoji
 
 import android.app.AlertDialog
 import android.view.ContextThemeWrapper
-import app.dialog.AppAlertDialog
+import app.dialog.BelsavoAlertDialog
 import com.app.clivi.R
 import com.app.clivi.data.models.response.emoji.EmojiData
 import com.app.clivi.ui.home.emojistore.EmojiListFragment
@@ -22,13 +22,13 @@ internal suspend fun EmojiListFragment.onGGCoinClick(emojiData: EmojiData?) {
             // confirmation.
             if (walletBalance >= emojiCost) {
                 emoji._id?.let {id->
-                    AppAlertDialog().run r@ {
+                    BelsavoAlertDialog().run r@ {
                         configure(
                             title = this@onGGCoinClick.getString(R.string.lbl_emoji_store),
                             description = this@onGGCoinClick.getString(R.string.alert_buy_emoji),
                             negativeBtnText = this@onGGCoinClick.getString(R.string.lbl_buy_now)
                         )
-                        show(this@onGGCoinClick.Q1(), this@onGGCoinClick.getString(R.string.btn_action_ok))
+                        show(this@onGGCoinClick.parentFragmentManager, this@onGGCoinClick.getString(R.string.btn_action_ok))
                         // The listener is attached after show; taps before this line would reach
                         // no callback.
                         listener = EmojiBuyDialogCallback(this@onGGCoinClick, id, this@r)
@@ -36,7 +36,7 @@ internal suspend fun EmojiListFragment.onGGCoinClick(emojiData: EmojiData?) {
                 }
 
             } else {
-                AlertDialog.Builder(ContextThemeWrapper(this.H2(), R.style.AlertDialogCustom)).create().run alertDialog@ {
+                AlertDialog.Builder(ContextThemeWrapper(this.requireActivity(), R.style.AlertDialogCustom)).create().run alertDialog@ {
                     setTitle(getString(R.string.lbl_insufficient_balance))
                     setMessage(getString(R.string.msg_insufficient_balance))
                     setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.btn_cancel),
@@ -57,4 +57,12 @@ internal suspend fun EmojiListFragment.onGGCoinClick(emojiData: EmojiData?) {
 
     }
 
+}
+
+/** The coin click of [onGGCoinClick] as a coroutine body that the list screen launches. */
+class EmojiBuyCoroutine(
+    private val emojiData: EmojiData?,
+    private val fragment: EmojiListFragment
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.onGGCoinClick(emojiData)
 }

@@ -1,10 +1,10 @@
 package app.emoji
 
-import app.dialog.AppAlertDialog
+import app.dialog.BelsavoAlertDialog
 import com.app.clivi.ui.home.emojistore.EmojiListFragment
 
-class EmojiBuyDialogCallback(val fragment: EmojiListFragment, val emojiId: String, val dialog : AppAlertDialog) :
-    AppAlertDialog.AlertListener {
+class EmojiBuyDialogCallback(val fragment: EmojiListFragment, val emojiId: String, val dialog : BelsavoAlertDialog) :
+    BelsavoAlertDialog.BelsavoAlertListener {
     override fun onInput(text: String) {
 
     }

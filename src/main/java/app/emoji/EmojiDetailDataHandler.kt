@@ -1,7 +1,7 @@
 package app.emoji
 
 import app.binding.EmojiDetailBinding
-import app.utils.ImageLoader
+import images.ImageLoader
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.emoji.EmojiData
 import com.app.clivi.ui.home.emojistore.EmojiDetailFragment

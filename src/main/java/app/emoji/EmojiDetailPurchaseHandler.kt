@@ -13,7 +13,7 @@ class EmojiDetailPurchaseHandler(private val fragment: EmojiDetailFragment) : Fu
         // "null".
         if (response != null && response.status == 1) {
             val coinCount = response.walletBalance.toString()
-            (fragment.activity as HomeActivity).updateCoinCount(coinCount)
+            (fragment.activity as HomeActivity).updateGGGoinCount(coinCount)
             // The coin count is updated before navigating so the home header shows the new
             // balance.
             AppNavigator.navigateTo(fragment, com.app.clivi.R.id.action_emoji_detail_to_emojiPaymentSuccessFragment)

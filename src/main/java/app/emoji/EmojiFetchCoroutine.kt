@@ -30,3 +30,12 @@ suspend fun emojiFetch(model: EmojiViewModel, request: PaginationRequest) {
 
     emojiListState.setValue(response)
 }
+
+/** The fetch of [emojiFetch] as a coroutine body that the screens launch. */
+class EmojiFetchCoroutine(
+    private val model: EmojiViewModel,
+    private val request: PaginationRequest,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = emojiFetch(model, request)
+}

@@ -64,3 +64,12 @@ suspend fun emojiGgCoinClick(data: EmojiData?, fragment: EmojiStoreFragment) {
         return
     }
 }
+
+/** The coin click of [emojiGgCoinClick] as a coroutine body that the store screen launches. */
+class EmojiGgCoinClickCoroutine(
+    private val data: EmojiData?,
+    private val fragment: EmojiStoreFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = emojiGgCoinClick(data, fragment)
+}

@@ -9,19 +9,19 @@ import kotlin.jvm.internal.Lambda
 import java.util.ArrayList
 
 // Sets up the emoji list as a two-column grid.
-private class EmojiGridSetup(private val fragment: EmojiListFragment) :
-    Lambda(1),
+class EmojiGridSetup(private val fragment: EmojiListFragment) :
+    Lambda<Unit>(1),
     Function1<RecyclerView, Unit> {
     /**
      * Each call replaces both the adapter and the layout manager on the given view, so calling it
      * again discards any items the previous adapter held.
      */
     override fun invoke(view: RecyclerView) {
-        val emojiType = fragment.emojiType
+        val emojiType = fragment.imageBaseUrl
         val activity = fragment.requireActivity()
-        val emojis = ArrayList<EmojiData>()
+        val emojis = ArrayList<EmojiData?>()
         // The adapter always starts with an empty list.
-        view.adapter = EmojiListAdapter(emojiType, emojis, fragment, 0, activity)
+        view.adapter = EmojiAdapter(emojiType, emojis, fragment, 0, activity)
         view.layoutManager =
             GridLayoutManager(fragment.requireContext(), 2)
     }

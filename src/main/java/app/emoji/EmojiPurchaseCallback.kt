@@ -1,22 +1,22 @@
 package app.emoji
 
-import app.dialog.CustomAlertDialog
+import app.dialog.BelsavoAlertDialog
 import com.app.clivi.ui.home.emojistore.EmojiDetailFragment
 
 /**
  * Wires the purchase dialog: the cancel callback is the one that buys, the confirm callback only
  * closes the dialog.
  */
-class EmojiPurchaseCallback(private val fragment: EmojiDetailFragment, private val emojiId: String, private val purchaseDialog: CustomAlertDialog) : CustomAlertDialog.AlertListener {
+class EmojiPurchaseCallback(private val fragment: EmojiDetailFragment, private val emojiId: String, private val purchaseDialog: BelsavoAlertDialog) : BelsavoAlertDialog.BelsavoAlertListener {
     override fun onConfirm(): Unit {
-        purchaseDialog.dismissInternal(false, false)
+        purchaseDialog.dismiss()
     }
 
     override fun onCancel(): Unit {
         // Buying happens here, before the dismiss, so the request is sent even if dismissing
         // fails.
         fragment.viewModel.buyEmoji(emojiId)
-        purchaseDialog.dismissInternal(false, false)
+        purchaseDialog.dismiss()
     }
 
     /**

@@ -19,7 +19,7 @@ internal class EmojiResultObserver<T>(val fragment: EmojiListFragment) : Observe
             handleViewState(
                 it as ApiResult<BaseResponse<*>?>?, fragment.binding.rootEmojiMainList, successHandler = {
                     if (it != null && it.status == 1) {
-                        (fragment.activity as HomeActivity).updateCoinCount("${it.walletBalance}")
+                        (fragment.activity as HomeActivity).updateGGGoinCount("${it.walletBalance}")
                         navigate(fragment, R.id.action_emoji_list_main_to_emojiPaymentSuccessFragment)
                     }else {
                         // With a null body this shows the literal text "null".

@@ -15,7 +15,7 @@ class EmojiStorePurchaseHandler(private val fragment: EmojiStoreFragment) : Func
         // "null" in the snackbar.
         if (response != null && walletUpdate == 1) {
             val coinCount = response.walletBalance.toString()
-            (fragment.activity as HomeActivity).updateCoinCount(coinCount)
+            (fragment.activity as HomeActivity).updateGGGoinCount(coinCount)
             // Uses the list-to-success action, so this handler only fits EmojiStoreFragment's
             // graph.
             AppNavigator.navigateTo(fragment, com.app.clivi.R.id.action_emoji_list_to_emojiPaymentSuccessFragment)

@@ -2,33 +2,33 @@ package app.emoji;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.media.BaseFragment;
 
 import com.app.clivi.ui.home.emojistore.EmojiStoreFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that gives EmojiStoreFragment non-constructor injection.
  */
-public abstract class HiltEmojiStoreFragment<B extends a4.a_2> extends BaseFragment<B>
-        implements kn.b_2 {
+public abstract class HiltEmojiStoreFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B>
+        implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
     /**
-     * Volatile so the double-checked creation in K0 publishes a fully built manager.
+     * Volatile so the double-checked creation in generatedComponent publishes a fully built manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -38,72 +38,72 @@ public abstract class HiltEmojiStoreFragment<B extends a4.a_2> extends BaseFragm
      * Lazily builds the component manager under a lock so only one instance exists.
      */
     @Override
-    public final Object K0() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.K0();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context R1() {
+    public final Context getContext() {
         // Before attach there is no context or wrapper, so null is returned.
-        if (super.R1() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return contextWrapper;
     }
 
     @Override
-    public final d1_2.b_2
-    X0() {
-        // Wraps the superclass view-model factory through in.a_2.b.
-        return in.a_2.b(this, super.X0());
+    public final ViewModelProvider.Factory
+    getDefaultViewModelProviderFactory() {
+        // Wraps the superclass view-model factory through DefaultViewModelFactories.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void f2(Activity activity) {
-        // set directly instead of calling super.f2
-        e0 = true;
+    public final void onAttach(Activity activity) {
+        // super sets the called flag
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Re-attach is allowed only with the same activity, since the cached wrapper holds the
         // first one.
-        AppUtils.checkState(wrapper == null || f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // The flag is set before inject so injection runs at most once across both attach paths.
         if (!injected) {
             injected = true;
-            ((EmojiStoreFragmentInjector) K0()).inject((EmojiStoreFragment) this);
+            ((EmojiStoreFragmentInjector) generatedComponent()).inject((EmojiStoreFragment) this);
         }
     }
 
     @Override
-    public final void g2(Context context) {
-        // Super runs first so super.R1 is non-null when the wrapper is built.
-        super.g2(context);
+    public final void onAttach(Context context) {
+        // Super runs first so super.getContext is non-null when the wrapper is built.
+        super.onAttach(context);
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.R1(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!injected) {
             injected = true;
-            ((EmojiStoreFragmentInjector) K0()).inject((EmojiStoreFragment) this);
+            ((EmojiStoreFragmentInjector) generatedComponent()).inject((EmojiStoreFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater n2(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // A fresh wrapper per call makes inflated views see this fragment.
-        LayoutInflater inflater = super.n2(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -41,6 +41,12 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     val preferences: FlowCollector
         get() = preference
 
+    /** The store screens read the preference under these names too. */
+    fun getDataStore(): FlowCollector = preference
+
+    val balanceCollector: FlowCollector
+        get() = preference
+
     val customNavigationController by lazy { CustomNavigationController(this) }
 
     /** A screen gives its binding under one of the two names. */
@@ -63,6 +69,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     open fun observeViewModels() {}
     open fun setListeners() {}
     open fun initListeners() {}
+    open fun setupAdapters() {}
 
     /** Starts the given activity with the given extras, in place of this one. */
     fun openActivity(extras: Bundle?, destinationClass: Class<*>) {
@@ -111,6 +118,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         initView()
         initViews()
         setupViewPager()
+        setupAdapters()
         setupObservers()
         observeViewModel()
         observeViewModels()

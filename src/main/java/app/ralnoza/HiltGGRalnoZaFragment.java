@@ -1,7 +1,7 @@
 package app.ralnoza;
 
 import android.content.ContextWrapper;
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,21 +12,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.media.BaseFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.clivi.ui.home.ggcoin.GGRalnoZaFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the coin store fragment: builds the component lazily and injects once on first
  * attach.
  */
-public abstract class HiltGGRalnoZaFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
+public abstract class HiltGGRalnoZaFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -67,14 +67,14 @@ public abstract class HiltGGRalnoZaFragment<B extends ViewBinding> extends BaseF
   }
 
   /**
-   * The deprecated Activity overload sets mCalled itself instead of calling super.
+   * The deprecated Activity overload calls super, which sets mCalled.
    */
   @Override
   public final void onAttach(final Activity activity) {
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Reattaching to another activity fails, since the wrapper is bound to the first one.
-    AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (this.contextWrapper == null) {
       Context context = super.getContext();

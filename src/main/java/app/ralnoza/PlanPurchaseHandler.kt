@@ -2,7 +2,7 @@ package app.ralnoza
 
 import android.app.AlertDialog
 import android.view.ContextThemeWrapper
-import app.binding.StateLayoutBinding
+import binding.FragmentTrendingPlanListBinding
 import app.belsavo.viewstate.MessageUtils
 import app.feed.DismissDialogListener
 import com.app.clivi.R
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda
 // Handles the plan purchase response. On success, updates the wallet balance in the
 // HomeActivity and shows a confirmation dialog. On failure, shows the error message.
 internal class PlanPurchaseHandler(val fragment: TrendingPlanListFragment) : Lambda<Unit>(1),
-    Function1<BaseResponse?, Unit> {
+    Function1<BaseResponse<*>?, Unit> {
     override fun invoke(
-        resp: BaseResponse?
+        resp: BaseResponse<*>?
     ): Unit {
         // A null response falls to the else branch, where the snackbar text becomes the string
         // "null" because message.toString() is called on a null.
@@ -26,7 +26,7 @@ internal class PlanPurchaseHandler(val fragment: TrendingPlanListFragment) : Lam
             val activity = fragment.activity as HomeActivity
             // A null walletBalance is passed on as the text "null", since toString() is applied to
             // the nullable value.
-            activity.updateCoinCount(resp.walletBalance.toString())
+            activity.updateGGGoinCount(resp.walletBalance.toString())
             val dialog = AlertDialog.Builder(
                 ContextThemeWrapper(fragment.requireContext(), R.style.AlertDialogCustom)
             ).create()
@@ -44,7 +44,7 @@ internal class PlanPurchaseHandler(val fragment: TrendingPlanListFragment) : Lam
         } else {
             MessageUtils.showFragmentSnackbar(
                 fragment,
-                (fragment.binding as StateLayoutBinding).rvOfferPlanList,
+                (fragment.binding as FragmentTrendingPlanListBinding).rvOfferPlanList,
                 resp?.message.toString()
             )
         }

@@ -42,4 +42,9 @@ interface FlowCollector : IPref {
 
     /** No switch for push messages is stored: they are shown while a user is signed in. */
     suspend fun isNotificationEnabled(): Boolean? = isLogin()
+
+    /** The user's coin balance, stored as the user's GG coins. */
+    suspend fun getWalletBalance(): String? = getUserGGCoin()
+
+    suspend fun getCoinBalance(): String? = getUserGGCoin()
 }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageOnlyBinding
-import app.extensions.inflate
+import extensions.inflate
 import app.listeners.ColorClickListener
 import com.app.clivi.R
 import com.app.clivi.data.models.ColorPalateData

@@ -1,6 +1,6 @@
 package app.home.support
 
-import app.ext.getString
+import extensions.getString
 import app.media.BaseListAdapter
 import network.ApiResult
 import com.app.clivi.R

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PremiumEmojiItemBinding
 import app.ralnoza.PlanClickListener
-import app.extensions.inflate
+import extensions.inflate
 import app.image.loadImage
 import app.listeners.EmojiLockClickListener
 import app.media.BaseListAdapter

@@ -18,7 +18,7 @@ class PremiumPaymentResultHandler(val fragment: PremiumSupportFragment) : Functi
                 // Assumes the fragment is hosted by HomeActivity; another host throws a cast
                 // exception.
                 val activity = fragment.P1() as HomeActivity
-                activity.updateCoinCount(postLikeResult.walletBalance.toString())
+                activity.updateGGGoinCount(postLikeResult.walletBalance.toString())
                 AppNavigator.navigate(fragment, R.id.action_premium_support_to_emojiPaymentSuccessFragment)
 
             } else {

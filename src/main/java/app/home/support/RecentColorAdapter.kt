@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RowRecentPalateItemBinding
-import app.ext.inflate
+import extensions.inflate
 import com.app.clivi.R
 import com.app.clivi.data.models.RecentColorData
 

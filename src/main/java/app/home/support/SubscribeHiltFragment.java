@@ -1,7 +1,7 @@
 package app.home.support;
 
 import android.content.ContextWrapper;
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,17 +16,17 @@ import com.app.clivi.ui.home.support.SubscribeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base that wires Hilt injection into SubscribeFragment; inject casts this to that class, so only
  * it may extend this base.
  */
-public abstract class SubscribeHiltFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
+public abstract class SubscribeHiltFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
     /**
      * The ComponentManager that holds the component.
      */
@@ -79,7 +79,7 @@ public abstract class SubscribeHiltFragment<B extends ViewBinding> extends BaseF
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt factory wraps the default one, so injected view models and plain ones both
         // resolve.
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class SubscribeHiltFragment<B extends ViewBinding> extends BaseF
         super.onAttach(activity);
         // In case {@code #getContext} was called before {@code #onAttach}.
         if (contextWrapper != null) {
-            AppUtils.checkState(
+            Preconditions.checkState(
                             FragmentComponentManager.findActivity(contextWrapper) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments"
                                     + " should not be retained.");

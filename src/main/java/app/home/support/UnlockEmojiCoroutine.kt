@@ -41,3 +41,12 @@ suspend fun unlockEmojiCoroutine(data: PremiumEmojiData?, fragment: PremiumSuppo
         }
     }
 }
+
+/** The unlock of [unlockEmojiCoroutine] as a coroutine body that the emoji clicks launch. */
+class UnlockEmojiCoroutine(
+    private val data: PremiumEmojiData?,
+    private val fragment: PremiumSupportFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = unlockEmojiCoroutine(data, fragment)
+}

@@ -7,7 +7,7 @@ import app.binding.FragmentEmojiListBinding
 import app.belsavo.session.NavConstants
 import app.emoji.EmojiBuyCoroutine
 import app.emoji.EmojiGridSetup
-import app.emoji.EmojiListAdapter
+import app.emoji.EmojiAdapter as EmojiListAdapter
 import app.emoji.EmojiListRefreshAction
 import app.emoji.EmojiListRetryAction
 import app.emoji.EmojiResultObserver
@@ -61,7 +61,7 @@ class EmojiListFragment : HiltEmojiListFragment<FragmentEmojiListBinding>(), Emo
      * scrolled off screen, or when the holder has another type.
      */
     override fun onEmojiAnimate(position: Int, emoji: EmojiData, frame: Int) {
-        (binding.rvEmojiList.recyclerView?.findViewHolderForLayoutPosition(position) as EmojiListAdapter.EmojiListViewHolder)
+        (binding.rvEmojiList.recyclerView?.findViewHolderForLayoutPosition(position) as EmojiListAdapter.EmojiViewHolder)
             .loadEmojiMedia(emoji.emojiMedia.toString())
     }
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * types.
  */
 @AndroidEntryPoint
-class EmojiStoreFragment : HiltEmojiStoreFragment(), EmojiAdapter.EmojiActionListener {
+class EmojiStoreFragment : HiltEmojiStoreFragment<FragmentEmojiStoreBinding>(), EmojiAdapter.EmojiActionListener {
 
 
     companion object {
@@ -41,8 +41,8 @@ class EmojiStoreFragment : HiltEmojiStoreFragment(), EmojiAdapter.EmojiActionLis
      * Passed to both adapters as their listType, so it should be set before setupAdapters runs.
      */
     var screenTag: String = NavConstants.lastMessage
-    private val viewModel: EmojiViewModel by viewModels()
-    private lateinit var popularAdapter: EmojiAdapter
+    val viewModel: EmojiViewModel by viewModels()
+    lateinit var popularAdapter: EmojiAdapter
     private lateinit var trendingAdapter: EmojiAdapter
     private val itemClickListener = object : DebouncedClickListener() {
         override fun onDebouncedClick(view: View) {
@@ -79,7 +79,7 @@ class EmojiStoreFragment : HiltEmojiStoreFragment(), EmojiAdapter.EmojiActionLis
         AppNavigator.navigate(
             this,
             R.id.action_emoji_list_to_emojiDetailFragment,
-            EmojiIdBundleAction(emoji = emoji)
+            EmojiIdBundleAction(data = emoji)
         )
 
     }
@@ -117,21 +117,21 @@ class EmojiStoreFragment : HiltEmojiStoreFragment(), EmojiAdapter.EmojiActionLis
         // ------ Setup adapters ------
         popularAdapter =
             EmojiAdapter(
-                listType = screenTag,
+                mediaPath = screenTag,
                 emojiList = arrayListOf(),
-                actionListener = this,
+                listener = this,
                 2,
-                parentViewLifecycleOwner = viewLifecycleOwner
+                activity = requireActivity()
             )
         binding.rvPopularEmoji.adapter = popularAdapter
 
         trendingAdapter =
             EmojiAdapter(
-                listType = screenTag,
+                mediaPath = screenTag,
                 emojiList = arrayListOf(),
-                actionListener = this,
+                listener = this,
                 1,
-                parentViewLifecycleOwner = viewLifecycleOwner
+                activity = requireActivity()
             )
         binding.rvTrendingEmoji.adapter = trendingAdapter
 
@@ -139,7 +139,7 @@ class EmojiStoreFragment : HiltEmojiStoreFragment(), EmojiAdapter.EmojiActionLis
     }
 
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentEmojiStoreBinding =
         FragmentEmojiStoreBinding.inflate(inflater, container, false)
 
     /**
@@ -156,11 +156,11 @@ class EmojiStoreFragment : HiltEmojiStoreFragment(), EmojiAdapter.EmojiActionLis
             // findViewHolderForLayoutPosition returns null when the row is not laid out, and the
             // cast then throws, so this must only run for a row that is on screen.
             val viewHolder = binding.rvTrendingEmoji.findViewHolderForLayoutPosition(position) as EmojiAdapter.EmojiViewHolder
-            viewHolder.loadEmojiMedia(emojiUrl = emoji.emojiMedia.toString())
+            viewHolder.loadEmojiMedia(postMedia = emoji.emojiMedia.toString())
         } else {
             val viewHolder = binding.rvPopularEmoji.findViewHolderForLayoutPosition(position)
                     as EmojiAdapter.EmojiViewHolder
-            viewHolder.loadEmojiMedia(emojiUrl = emoji.emojiMedia.toString())
+            viewHolder.loadEmojiMedia(postMedia = emoji.emojiMedia.toString())
         }
     }
 

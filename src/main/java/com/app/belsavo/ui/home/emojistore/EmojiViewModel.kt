@@ -115,4 +115,11 @@ class EmojiViewModel @Inject constructor(
         viewModelScope.launch { loadUserEmojis(paginationRequest) }
 
     }
+
+    /** The name the list screen's refresh and paging give [loadEmojiList]. */
+    fun getEmoji(paginationRequest: PaginationRequest, isLoadMore: Boolean = false) =
+        loadEmojiList(paginationRequest, isLoadMore)
+
+    /** The name the premium support screen gives [buyEmoji]. */
+    fun callBuyEmojiApi(id: String?) = buyEmoji(id.toString())
 }

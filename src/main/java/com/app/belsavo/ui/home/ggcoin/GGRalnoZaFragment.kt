@@ -13,6 +13,7 @@ import app.media.BaseFragment
 import binding.FragmentGgcoinStoreBinding
 import app.ralnoza.CoinPlanAdapter
 import app.ralnoza.PaymentStateObserver
+import app.ralnoza.HiltGGRalnoZaFragment
 import com.app.clivi.R
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.request.home.BuyPlanRequest
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.InfoAlertDialog
 import kotlinx.coroutines.launch
 import app.live.DebouncedClickListener
-import navigation.navigate
+import viewstate.navigate
 import network.ApiResult
 import app.belsavo.session.NavConstants
 
@@ -30,7 +31,7 @@ import app.belsavo.session.NavConstants
  * before sending them.
  */
 @AndroidEntryPoint
-class GGRalnoZaFragment : BaseFragment(), CoinPlanAdapter.PlanClickListener {
+class GGRalnoZaFragment : HiltGGRalnoZaFragment<ViewBinding>(), CoinPlanAdapter.PlanClickListener {
     private lateinit var specialPlanAdapter: CoinPlanAdapter
     val coinPlanViewModel by viewModels<CoinPlanViewModel>()
     /**
@@ -68,10 +69,15 @@ class GGRalnoZaFragment : BaseFragment(), CoinPlanAdapter.PlanClickListener {
                     // Only a non-null plan list resets the page; the list is not passed to either
                     // adapter here.
                     result.data.data?.let { coinPlanViewModel.currentPage = 1 }
+                    // The plans on offer fill the special list, every plan the list of all plans.
+                    val plans = result.data.data.orEmpty().flatMap { it.list.orEmpty() }
+                    specialPlanAdapter.addItems(plans.filter { it.isOnOffer == true })
+                    allPlanAdapter.addItems(plans)
                 }
                 is ApiResult.Failure -> Unit
                 is ApiResult.Error -> Unit
                 is ApiResult.Empty -> Unit
+                else -> Unit
             }
         }
         // Purchase results go to PaymentStateObserver rather than being handled inline.
@@ -124,7 +130,7 @@ class GGRalnoZaFragment : BaseFragment(), CoinPlanAdapter.PlanClickListener {
         ) { _, _ ->
             alertDialog.dismiss()
             // The request carries only the plan's stripePlanId.
-            coinPlanViewModel.buyGGCoinPlan(BuyPlanRequest(data.stripePlanId))
+            coinPlanViewModel.buyGGCoinPlan(BuyPlanRequest(data._id.toString()))
         }
         alertDialog.setCancelable(false)
         alertDialog.show()

@@ -11,6 +11,7 @@ import binding.FragmentTrendingPlanListBinding
 import app.ralnoza.CoinPlanAdapter
 import app.ralnoza.PlanListSetup
 import app.ralnoza.TrendingPlanObserver
+import app.ralnoza.HiltTrendingPlanListFragment
 import com.app.clivi.R
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.request.home.BuyPlanRequest
@@ -24,13 +25,13 @@ import app.belsavo.session.NavConstants
  * Lists trending ("top") plans and handles buying and plan info the same way as the coin store.
  */
 @AndroidEntryPoint
-class TrendingPlanListFragment : BaseFragment(), CoinPlanAdapter.PlanClickListener {
+class TrendingPlanListFragment : HiltTrendingPlanListFragment<ViewBinding>(), CoinPlanAdapter.PlanClickListener {
     /**
      * viewModels() scopes this to the fragment, so it does not share state with the coin store's
      * instance.
      */
     val coinPlanViewModel by viewModels<CoinPlanViewModel>()
-    private var planSource: String = NavConstants.lastMessage
+    var planSource: String = NavConstants.lastMessage
     var filterKey: String = ""
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
@@ -65,7 +66,7 @@ class TrendingPlanListFragment : BaseFragment(), CoinPlanAdapter.PlanClickListen
             getString(R.string.lbl_purchase)
         ) { _, _ ->
             alertDialog.dismiss()
-            coinPlanViewModel.buyGGCoinPlan(BuyPlanRequest(data.stripePlanId))
+            coinPlanViewModel.buyGGCoinPlan(BuyPlanRequest(data._id.toString()))
         }
         alertDialog.setCancelable(false)
         alertDialog.show()
@@ -81,10 +82,12 @@ class TrendingPlanListFragment : BaseFragment(), CoinPlanAdapter.PlanClickListen
                     // A non-null list only resets the page counter; the list is displayed through
                     // PlanListSetup.
                     result.data.data?.let { coinPlanViewModel.currentPage = 1 }
+                    (binding as FragmentTrendingPlanListBinding).rvOfferPlanList.showContent(result.data.data)
                 }
                 is ApiResult.Failure -> Unit
                 is ApiResult.Error -> Unit
                 is ApiResult.Empty -> Unit
+                else -> Unit
             }
         }
         coinPlanViewModel.purchaseResult.observe(this, TrendingPlanObserver(this))
@@ -110,6 +113,9 @@ class TrendingPlanListFragment : BaseFragment(), CoinPlanAdapter.PlanClickListen
             alert.dismiss()
         }
     }
+
+    /** Asks for the plans on offer; the list shows them when they come. */
+    fun loadPlans() = coinPlanViewModel.getTrendingPlans(PaginationRequest(type = "top"))
 
     companion object {
         const val INITIAL_INT =0
