@@ -3,8 +3,8 @@ package app.belsavo.viewstate
 /**
  * Initializer that leaves the given parameters unchanged, for when no setup is needed.
  */
-object AndroidParamsInitializer : (mk.a_2) -> Unit {
+object AndroidParamsInitializer : (com.google.firebase.dynamiclinks.DynamicLink.AndroidParameters.Builder) -> Unit {
 
-    override fun invoke(bundle: mk.a_2) {}
+    override fun invoke(bundle: com.google.firebase.dynamiclinks.DynamicLink.AndroidParameters.Builder) {}
 
 }

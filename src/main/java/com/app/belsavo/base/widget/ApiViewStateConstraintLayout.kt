@@ -115,12 +115,36 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
      * next page).
      */
     fun setupRefresh(showShimmer: Boolean = false, onRefresh: (Boolean) -> Unit) {
-        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
-                if (dy > 0 && !view.canScrollVertically(1)) onRefresh(true)
-            }
-        })
+        val listener = PagingScrollListener { onRefresh(true) }
+        scrollListener = listener
+        recyclerView?.addOnScrollListener(listener)
     }
+
+    /** Pages the list (set by setupRefresh); a loaded page is reported to it. */
+    var scrollListener: PagingScrollListener? = null
+
+    /** The pull-to-refresh layout that holds this one, or that it holds. */
+    val swipeRefreshLayout: SwipeRefreshLayout?
+        get() = (parent as? SwipeRefreshLayout)
+            ?: children.firstOrNull { it is SwipeRefreshLayout } as SwipeRefreshLayout?
+
+    /** A state whose title and subtitle are string resources. */
+    fun showStateView(
+        image: Int?, title: Int?, subtitle: Int?, message: String?,
+        buttonText: Int?, action: (() -> Unit)?, isRetry: Boolean
+    ) = showEmptyState(image, title?.let(::getString), subtitle?.let(::getString), message, buttonText, action, isRetry)
+
+    /** A failed call: its image, title and message, with a retry button. */
+    fun showErrorView(
+        image: Int? = null, title: Int? = null, subtitle: Int? = null, message: String? = null,
+        buttonString: Int? = null, action: (() -> Unit)? = null, isRetry: Boolean = true
+    ) = showStateView(image, title, subtitle, message, buttonString, action, isRetry)
+
+    /** Nothing to show: an image, a title and a button. */
+    fun showEmptyView(
+        image: Int? = null, bottomSpace: Boolean = false, title: String? = null, message: String? = null,
+        buttonRetryText: Int? = null, action: (() -> Unit)? = null
+    ) = showEmptyState(image, title, null, message, buttonRetryText, action)
 
     /** A pull on the swipe layout that holds this one (or that it holds) runs onRefresh (P09). */
     fun setOnSwipeRefreshLayout(onRefresh: () -> Unit) {
