@@ -2,7 +2,7 @@ package app.dialog
 
 import app.media.BaseListAdapter
 
-class AdapterReloadTask(private val adapter: BaseListAdapter<*, *>?) :
+class AdapterReloadTask(private val adapter: BaseListAdapter<*>?) :
     Runnable {
 
     override fun run() {

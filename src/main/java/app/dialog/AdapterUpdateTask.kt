@@ -2,7 +2,7 @@ package app.dialog
 
 import app.media.BaseListAdapter
 
-class AdapterUpdateTask(private val adapter: BaseListAdapter<*, *>?) :
+class AdapterUpdateTask(private val adapter: BaseListAdapter<*>?) :
     Runnable {
 
     override fun run() {

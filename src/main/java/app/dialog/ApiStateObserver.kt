@@ -2,8 +2,12 @@ package app.dialog
 
 import androidx.lifecycle.Observer
 import network.ApiResult
+import network.forceClearData
+import network.forceHandleByViewState
+import network.isRefreshing
+import network.response
 import app.belsavo.viewstate.MessageUtils
-import app.loading.LoadingIndicator
+import loading.LoadingIndicator
 import app.media.BaseListAdapter
 import app.binding.ListScreenBinding
 import com.app.clivi.R
@@ -11,7 +15,7 @@ import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.dialog.EmojiBottomSheetDialog
 
 class ApiStateObserver<T>(private val dialog: EmojiBottomSheetDialog) : Observer<ApiResult<T>> {
-    override fun onChanged(state: ApiResult<T>?) {
+    override fun onChanged(state: ApiResult<T>) {
         state?.let {
             // Throws if the observer fires while the dialog has no view binding, so it must be
             // registered only while the view exists.
@@ -19,7 +23,7 @@ class ApiStateObserver<T>(private val dialog: EmojiBottomSheetDialog) : Observer
             val layout = binding.viewStateLayout
 
             // Fetch adapter of RecyclerViews
-            val adapter = (layout?.recyclerView?.adapter as? BaseListAdapter<T, *>)
+            val adapter = (layout?.recyclerView?.adapter as? BaseListAdapter<T>)
 
             when (state) {
                 is ApiResult.Loading -> {
@@ -183,6 +187,7 @@ class ApiStateObserver<T>(private val dialog: EmojiBottomSheetDialog) : Observer
                     }
                     LoadingIndicator.hide()
                 }
+                else -> {}
             }
         }
     }

@@ -5,7 +5,7 @@ import app.media.BaseListAdapter
 /**
  * Only hides the list loading indicator; a null adapter makes this a no-op.
  */
-class DialogDismissTaskAlt(val listAdapter: BaseListAdapter?) : Runnable {
+class DialogDismissTaskAlt(val listAdapter: BaseListAdapter<*>?) : Runnable {
     override fun run() {
         listAdapter?.hideLoading()
     }

@@ -5,7 +5,7 @@ import app.media.BaseListAdapter
 /**
  * Only hides the list loading indicator; a null adapter makes this a no-op.
  */
-class DialogDismissTaskSecond(val listAdapter: BaseListAdapter?) : Runnable {
+class DialogDismissTaskSecond(val listAdapter: BaseListAdapter<*>?) : Runnable {
     override fun run() {
         listAdapter?.hideLoading()
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import app.binding.ListScreenBinding
 import com.app.clivi.ui.dialog.EmojiBottomSheetDialog
 import network.ApiResult
+import com.app.clivi.data.models.response.BaseResponse
 import app.belsavo.viewstate.MiscUtils
 
 class EmojiDialogObserver<T>(private val emojiBottomSheetDialog: EmojiBottomSheetDialog) : Observer<T> {
@@ -18,7 +19,7 @@ class EmojiDialogObserver<T>(private val emojiBottomSheetDialog: EmojiBottomShee
                 result,
                 (emojiBottomSheetDialog.binding as ListScreenBinding).stateLayout,
                 listOf(),
-                EmojiResponseHandler(emojiBottomSheetDialog)
+                { EmojiResponseHandler(emojiBottomSheetDialog)(it as BaseResponse<*>?) }
             )
         }
     }

@@ -16,6 +16,6 @@ class EmojiFilterAction(
         val model: EmojiViewModel = `$dialog`.viewModel
         // Null emojiType passes through as a null type.
         val request = PaginationRequest(type = `$dialog`.emojiType?.lowercase(Locale.ROOT))
-        model.loadUserEmojis(request, isLoadMore = true)
+        model.loadUserEmojis(request, loadMore = true)
     }
 }

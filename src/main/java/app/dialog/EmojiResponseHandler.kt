@@ -4,6 +4,7 @@ import app.belsavo.viewstate.show
 import app.feed.emoji.FeedEmojiItem
 import app.feed.emoji.FeedEmojiReactionItem
 import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.emoji.FeedEmojiData
 import com.app.clivi.ui.dialog.EmojiBottomSheetDialog
 import org.greenrobot.eventbus.EventBus
 
@@ -20,7 +21,7 @@ class EmojiResponseHandler(private val dialog: EmojiBottomSheetDialog) : (BaseRe
                 "belsavo's" -> {
                     val token = dialog.token
                     if (token != null) {
-                        val responseData = response.data as List<*>?
+                        val responseData = response.data as List<FeedEmojiData>?
                         if (responseData != null) {
                             // Both events carry the same data, room and token triple; roomId must
                             // be non-null here, otherwise the call throws.

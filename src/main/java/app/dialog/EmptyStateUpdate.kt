@@ -5,10 +5,9 @@ import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.dialog.EmojiBottomSheetDialog
-import helpers.ContextStringExt
 
 class EmptyStateUpdate(
-    val listAdapter: BaseListAdapter?,
+    val listAdapter: BaseListAdapter<*>?,
     val response: Any?,
     val emojiLayout: ApiViewStateConstraintLayout,
     val dialog: EmojiBottomSheetDialog
@@ -33,7 +32,7 @@ class EmptyStateUpdate(
                 R.drawable.ic_no_record,
                 null,
                 null,
-                ContextStringExt.getString(emojiLayout, R.string.no_record_found),
+                emojiLayout.getString(R.string.no_record_found),
                 R.string.button_refresh,
                 null,
                 false

@@ -1,7 +1,7 @@
 package app.dialog
 
 import network.ApiResult
-import app.extensions.getString
+import network.response
 import app.media.BaseListAdapter
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
@@ -9,7 +9,7 @@ import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.dialog.EmojiBottomSheetDialog
 
 class ListUpdateTask<T>(
-    private val adapter: BaseListAdapter<T, *>?,
+    private val adapter: BaseListAdapter<T>?,
     private val newItems: List<T>,
     private val response: Any?,
     private val layout: ApiViewStateConstraintLayout,

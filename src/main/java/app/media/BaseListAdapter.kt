@@ -65,11 +65,13 @@ open class BaseListAdapter<T>(val items: ArrayList<T?>) : RecyclerView.Adapter<R
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
 
+    /** The list screens show and hide the load-more row, and empty the list, under these names. */
+    fun showLoading() = addLoadMore()
+
+    fun hideLoading() = removeLoadMore()
+
+    fun clear() = clearItems()
+
     inner class LoadMoreViewHolder(binding: ListItemProgressBinding) :
         RecyclerView.ViewHolder(binding.root())
 }
-
-/** The list screens show and hide the load-more row under these names. */
-fun BaseListAdapter<*>.showLoading() = addLoadMore()
-
-fun BaseListAdapter<*>.hideLoading() = removeLoadMore()

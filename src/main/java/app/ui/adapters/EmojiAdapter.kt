@@ -2,10 +2,10 @@ package app.ui.adapters
 
 import android.view.ViewGroup
 
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
-import app.extensions.inflate
+import extensions.inflate
 import app.image.loadRoundedImage
 import app.media.BaseListAdapter
 
@@ -15,7 +15,7 @@ import com.app.clivi.databinding.ListItemBottomsheetEmojiBinding
 import com.app.clivi.ui.dialog.EmojiBottomSheetDialog
 
 class EmojiAdapter(
-    context: t_2,
+    context: FragmentActivity,
     private val mediaPath:String,
     listener: EmojiBottomSheetDialog
 ) : BaseListAdapter<UserEmojiData?>(ArrayList()) {
