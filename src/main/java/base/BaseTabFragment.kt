@@ -7,21 +7,13 @@ import app.media.BaseFragment
 
 /**
  * A screen of tabs: it gives its binding through getViewBinding and sets its tabs up in setupTabs,
- * then its click listeners, each time its view is created.
+ * then its click listeners, each time its view is created (app.media.BaseFragment runs them).
  */
 abstract class BaseTabFragment<B : ViewBinding> : BaseFragment<B>() {
 
-    abstract fun getViewBinding(inflater: LayoutInflater, group: ViewGroup?): B
+    abstract override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): B
 
-    abstract fun setupTabs()
+    abstract override fun setupTabs()
 
-    abstract fun setupClickListeners()
-
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): B =
-        getViewBinding(inflater, container)
-
-    override fun setupViews() {
-        setupTabs()
-        setupClickListeners()
-    }
+    abstract override fun setupClickListeners()
 }
