@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.getstream.chat.android.ui.avatar.AvatarView;
 
-import app.binding.r6_2;
+
 
 import androidx.viewbinding.ViewBinding;
 
@@ -24,10 +24,10 @@ implements ViewBinding {
     public final Object frame;
 
     /**
-     * In type 0, frame holds an r6_2 binding rather than a view, avatars a RecyclerView, and
+     * In type 0, frame holds a binding rather than a view, avatars a RecyclerView, and
      * container a ProgressBar.
      */
-    public AvatarListBinding(ConstraintLayout constraintLayout, TextView textView, r6_2 binding, RecyclerView recyclerView, ProgressBar progressBar) {
+    public AvatarListBinding(ConstraintLayout constraintLayout, TextView textView, ViewBinding binding, RecyclerView recyclerView, ProgressBar progressBar) {
         this.type = 0;
         this.layout = constraintLayout;
         this.title = textView;

@@ -55,13 +55,13 @@ public final class FolderDetailsBinding implements ViewBinding {
       // The field name editPostList maps to the id rvEditPostList, so a missing view is reported
       // under the rv name.
       id = R.id.rvEditPostList;
-      RecyclerView editPostList = (RecyclerView) e.i_2.i(rootView, id);
+      RecyclerView editPostList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editPostList == null) {
         break missingId;
       }
 
       id = R.id.rvPostList;
-      RecyclerView postList = (RecyclerView) e.i_2.i(rootView, id);
+      RecyclerView postList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (postList == null) {
         break missingId;
       }

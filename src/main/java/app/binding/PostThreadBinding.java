@@ -63,27 +63,27 @@ public final class PostThreadBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.footerLayout;
-      View footerLayout = e.i_2.i(rootView, id);
+      View footerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
       FooterBinding binding_footerLayout = FooterBinding.bind(footerLayout);
 
       id = R.id.headerLayout;
-      View headerLayout = e.i_2.i(rootView, id);
+      View headerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
       HeaderBinding binding_headerLayout = HeaderBinding.bind(headerLayout);
 
       id = R.id.tvMessage;
-      SocialTextView tvMessage = (SocialTextView) e.i_2.i(rootView, id);
+      SocialTextView tvMessage = (SocialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.viewThread;
-      View viewThread = e.i_2.i(rootView, id);
+      View viewThread = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewThread == null) {
         break missingId;
       }

@@ -100,33 +100,33 @@ public final class ReshareItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clRootReshare;
-      ConstraintLayout clRootReshare = (ConstraintLayout) e.i_2.i(rootView, id);
+      ConstraintLayout clRootReshare = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clRootReshare == null) {
         break missingId;
       }
 
       id = R.id.footerLayout;
-      View footerLayout = e.i_2.i(rootView, id);
+      View footerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
       FooterBinding binding_footerLayout = FooterBinding.bind(footerLayout);
 
       id = R.id.headerLayout;
-      View headerLayout = e.i_2.i(rootView, id);
+      View headerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
       HeaderBinding binding_headerLayout = HeaderBinding.bind(headerLayout);
 
       id = R.id.ivShare;
-      AppCompatImageView ivShare = (AppCompatImageView) e.i_2.i(rootView, id);
+      AppCompatImageView ivShare = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout llContent = (LinearLayout) e.i_2.i(rootView, id);
+      LinearLayout llContent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }

@@ -79,13 +79,13 @@ public final class ThreadPostItemBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.clRoot;
-      ConstraintLayout clRoot = (ConstraintLayout) e.i_2.i(rootView, id);
+      ConstraintLayout clRoot = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.footerLayout;
-      View footerLayout = e.i_2.i(rootView, id);
+      View footerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
@@ -94,20 +94,20 @@ public final class ThreadPostItemBinding implements ViewBinding {
       FooterBinding binding_footerLayout = FooterBinding.bind(footerLayout);
 
       id = R.id.headerLayout;
-      View headerLayout = e.i_2.i(rootView, id);
+      View headerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
       HeaderBinding binding_headerLayout = HeaderBinding.bind(headerLayout);
 
       id = R.id.ivShare;
-      AppCompatImageView ivShare = (AppCompatImageView) e.i_2.i(rootView, id);
+      AppCompatImageView ivShare = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ivThreadUser;
-      ShapeableImageView ivThreadUser = (ShapeableImageView) e.i_2.i(rootView, id);
+      ShapeableImageView ivThreadUser = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivThreadUser == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class ThreadPostItemBinding implements ViewBinding {
       SwipeLayout swipeLayout = (SwipeLayout) rootView;
 
       id = R.id.tvMessage;
-      SocialTextView tvMessage = (SocialTextView) e.i_2.i(rootView, id);
+      SocialTextView tvMessage = (SocialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvShowThread;
-      MaterialTextView tvShowThread = (MaterialTextView) e.i_2.i(rootView, id);
+      MaterialTextView tvShowThread = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvShowThread == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = e.i_2.i(rootView, id);
+      View view = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

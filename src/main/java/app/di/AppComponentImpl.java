@@ -57,9 +57,8 @@ import app.instant.InstantApi;
 import app.instant.InstantApiManager;
 import app.instant.InstantService;
 
-import app.network.GeneralApiService;
-import app.network.GeneralRemoteSource;
-import app.network.GeneralApiManagerImpl;
+import app.network.RemoteDataSource;
+import app.network.GeneralApiManager;
 
 import app.tournament.TournamentApi;
 import app.tournament.TournamentApiManager;
@@ -337,9 +336,9 @@ public final class AppComponentImpl extends AppComponent {
 
   public Provider<ProfileApi> tournamentServiceProvider;
 
-  public Provider<GeneralApiService> generalApiServiceProvider;
+  public Provider<app.network.ApiService> generalApiServiceProvider;
 
-  public Provider<GeneralRemoteSource> generalServiceProvider;
+  public Provider<RemoteDataSource> generalServiceProvider;
 
   public Provider<TournamentApi> tournamentApiProvider;
 
@@ -650,13 +649,13 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         case 16: {
-          GeneralApiService apiService = appComponent.generalApiServiceProvider.get();
-          return (T) new GeneralApiManagerImpl(apiService);
+          app.network.ApiService apiService = appComponent.generalApiServiceProvider.get();
+          return (T) new GeneralApiManager(apiService);
         }
 
         case 17: {
           Retrofit retrofit = appComponent.retrofitProvider.get();
-          Object service = retrofit.create(GeneralApiService.class);
+          Object service = retrofit.create(app.network.ApiService.class);
           return (T) service;
         }
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.belsavo.viewstate.AppNavigator
 import app.belsavo.viewstate.MiscUtils
 import app.binding.ApiViewStatePairBinding
+import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.R
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.home.NotificationListData
@@ -21,10 +22,11 @@ class AllNotificationListFragment : AllNotificationListBase(), NotificationListA
     private val notificationViewModel: NotificationListViewModel by viewModels()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ApiViewStatePairBinding =
-        ApiViewStatePairBinding.inflate(inflater, container, false)
+        (inflater.inflate(R.layout.fragment_all_notification_list, container, false) as ApiViewStateConstraintLayout)
+            .let { ApiViewStatePairBinding(it, it) }
 
     override fun initView() {
-        with(binding.rvNotificationList) {
+        with(binding.stateLayout) {
             setupRecyclerView {
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = NotificationListAdapter(requireActivity(), this@AllNotificationListFragment, "")
@@ -41,14 +43,14 @@ class AllNotificationListFragment : AllNotificationListBase(), NotificationListA
 
     override fun observeViewModels() {
         notificationViewModel.notificationsResult.observe(this) { result ->
-            MiscUtils.handleViewState(result, binding.rvNotificationList) {
+            MiscUtils.handleViewState(result, binding.stateLayout) {
                 @Suppress("UNCHECKED_CAST")
                 val list = (it as BaseResponse<List<NotificationListData>>?)?.data.orEmpty()
-                val adapter = binding.rvNotificationList.recyclerView?.adapter as NotificationListAdapter
+                val adapter = binding.stateLayout.recyclerView?.adapter as NotificationListAdapter
                 adapter.clearItems()
                 adapter.addItems(list)
                 if (adapter.itemCount == 0) {
-                    binding.rvNotificationList.showEmptyState(emptyMsg = getString(R.string.msg_no_notifications))
+                    binding.stateLayout.showEmptyState(message = getString(R.string.msg_no_notifications))
                 }
             }
         }
@@ -60,8 +62,8 @@ class AllNotificationListFragment : AllNotificationListBase(), NotificationListA
         }
         item.contentId?.let { contentId ->
             AppNavigator.navigate(this, R.id.action_home_to_feedDetails) {
-                it.putString("content", contentId)
-                it.putString("type", item.contentType)
+                putString("content", contentId)
+                putString("type", item.contentType)
             }
         }
     }

@@ -2,6 +2,7 @@ package app.ralnoza
 
 import android.app.AlertDialog
 import android.view.ContextThemeWrapper
+import app.emoji.DismissDialogListener
 import androidx.lifecycle.Observer
 import app.belsavo.viewstate.handleViewState
 import binding.FragmentGgcoinStoreBinding

@@ -31,7 +31,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
     val recyclerView: RecyclerView?
         get() = children.firstOrNull { it is RecyclerView } as RecyclerView?
 
-    fun setupRecyclerView(setup: (RecyclerView) -> Unit) {
+    fun setupRecyclerView(setup: RecyclerView.() -> Unit) {
         recyclerView?.let(setup)
     }
 
@@ -81,9 +81,10 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         (state.getChildAt(1) as TextView).text =
             listOfNotNull(title, subtitle, message).joinToString("\n")
         (state.getChildAt(2) as Button).apply {
-            visibility = if (buttonText != null && (action != null || isRetry)) View.VISIBLE else View.GONE
+            val onTap = action ?: retryAction.takeIf { isRetry }
+            visibility = if (buttonText != null && onTap != null) View.VISIBLE else View.GONE
             buttonText?.let { setText(it) }
-            setOnClickListener { action?.invoke() }
+            setOnClickListener { onTap?.invoke() }
         }
     }
 
@@ -116,6 +117,20 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
      */
     fun setupRefresh(showShimmer: Boolean = false, onRefresh: (Boolean) -> Unit) {
         val listener = PagingScrollListener { onRefresh(true) }
+        scrollListener = listener
+        recyclerView?.addOnScrollListener(listener)
+    }
+
+    private var retryAction: (() -> Unit)? = null
+
+    /** What the retry button of a failed call's state does. */
+    fun setRetryListener(showShimmer: Boolean = false, action: () -> Unit) {
+        retryAction = action
+    }
+
+    /** Pages the list: once it is scrolled to its end, action loads the next page. */
+    fun setOnLoadMoreListener(action: () -> Unit) {
+        val listener = PagingScrollListener(action)
         scrollListener = listener
         recyclerView?.addOnScrollListener(listener)
     }

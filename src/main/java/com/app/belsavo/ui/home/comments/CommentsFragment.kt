@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentCommentsBinding
 import app.comments.CommentsAdapter
 import app.comments.CommentsBaseFragment
-import app.extensions.getTrimmedText
+import extensions.getTrimmedText
 import app.viewstate.handleViewState
 import com.app.clivi.data.models.request.home.CommentRequest
 import com.app.clivi.data.models.request.instant.LikeRequest
