@@ -24,10 +24,10 @@ object MenuDialogs {
     /**
      * Shows a PowerMenu under anchorView; clicks go straight to the given listener.
      */
-    fun showPowerMenu(
+    fun <T : PowerMenuItem> showPowerMenu(
         context: Context, anchorView: View,
-        listOfItems: List<PowerMenuItem>,
-        onMenuItemClickListener: OnMenuItemClickListener<PowerMenuItem>, typeface: Typeface,)
+        listOfItems: List<T>,
+        onMenuItemClickListener: OnMenuItemClickListener<T>, typeface: Typeface,)
     {
         val powerMenu = PowerMenu.Builder(context).apply {
             addItemList(listOfItems)

@@ -21,6 +21,7 @@ import com.app.clivi.data.models.response.home.FeedListData
 import com.app.clivi.data.models.response.home.ThreadItem
 import com.app.clivi.ui.general.GeneralViewModel
 import kotlinx.coroutines.launch
+import menu.MenuItemClickListener
 import menu.PopupMenuItem
 
 /**
@@ -110,9 +111,10 @@ class ThreadDetailsFragment : BaseHiltFragment<FragmentThreadDetailsBinding>() {
             }
         }
         val typeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_regular)!!
-        MenuDialogs.showOptionsMenu(
+        val menuListener = ThreadMenuListener(post, post.threadIds?.firstOrNull(), this, isOwner)
+        MenuDialogs.showPowerMenu(
             requireContext(), view, list,
-            ThreadMenuListener(post, post.threadIds?.firstOrNull(), this, isOwner), typeface
+            MenuItemClickListener<PopupMenuItem> { position, item -> menuListener.onResult(position, item) }, typeface
         )
     }
 }
