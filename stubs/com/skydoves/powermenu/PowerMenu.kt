@@ -32,7 +32,7 @@ open class PowerMenuItem @JvmOverloads constructor(
 open class AbstractPowerMenu(
     protected val context: Context,
     protected val items: List<PowerMenuItem>,
-    private val style: Builder
+    private val style: PowerMenu.Builder
 ) {
     private val popup = PopupWindow(context)
 

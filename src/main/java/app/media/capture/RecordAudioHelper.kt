@@ -22,8 +22,10 @@ import java.util.Date
  * Holds one recorder and one output path at a time. A new recording overwrites both.
  */
 object RecordAudioHelper {
-    private var recorder: MediaRecorder? = null
-    private var outputPath: String = ""
+    @JvmField
+    var recorder: MediaRecorder? = null
+    @JvmField
+    var outputPath: String = ""
     private var fragmentRef: WeakReference<Fragment>? = null
 
     @JvmStatic

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import app.binding.FragmentPeopleFollowListBinding
 import app.onboarding.PeopleFollowListFragment
-import utils.EditTextUtils
+import extensions.getTrimmedText
 
 /**
  * Each override casts target (or its argument) to a different type, so only the callback that
@@ -25,7 +25,7 @@ class ScrollChangeListener(val target: Any) : NestedScrollView.OnScrollChangeLis
                 val followedArray = target.followedIds.split(",").toTypedArray()
                 val followedList = arrayListOf(*followedArray)
                 val viewModel = target.viewModel
-                val searchText = EditTextUtils.getTrimmedText(binding.edtSearch)
+                val searchText = binding.edtSearch.getTrimmedText()
                 // Only load the next page once the previous search has stopped
                 val searchJob = viewModel.searchJob
                 // A null searchJob means no page is requested, even at the bottom.

@@ -18,6 +18,7 @@ import app.comments.CommentsAdapter.CommentHolder
 import app.dialog.MultiClickListener
 import com.google.android.exoplayer2.SimpleExoPlayer.Builder as ExoPlayerBuilder
 import app.team.adapters.NewsListAdapter.NewsViewHolder
+import app.binding.VideoItemBinding
 import app.player.PlayerStateListener
 import app.player.RoundedOutlineProvider
 import app.player.VideoTouchListener
@@ -200,3 +201,9 @@ class ExoplayerRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVi
     }
 
 }
+
+/* The news row's views under the names this list gives them: its cover, spinner, play mark and frame. */
+private val VideoItemBinding.ivCover get() = ivVideoThumbnail
+private val VideoItemBinding.progressBar get() = pbNews
+private val VideoItemBinding.ivAvatar get() = ivPlayVideo
+private val VideoItemBinding.flContainer get() = flVideoContainer
