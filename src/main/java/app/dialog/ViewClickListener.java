@@ -42,7 +42,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // dialog already closed.
                 InputAlertDialog owner = (InputAlertDialog) target;
                 int unused = InputAlertDialog.DEFAULT_INT;
-                ew.m_2.f(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 Dialog dialog = owner.J0;
                 if (dialog != null) {
                     dialog.cancel();
@@ -56,14 +56,14 @@ public final class ViewClickListener implements View.OnClickListener {
             case 1:{
                 BaseMediaPickerFragment owner = (BaseMediaPickerFragment)target;
                 int unused = BaseMediaPickerFragment.DEFAULT_INT;
-                ew.m_2.f(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // A null sheet here is not skipped: the else branch reports the field name and
                 // throws, so this click requires the picker sheet to have been created first.
                 Dialog  bSheet = owner.dialogpickMedia;
                 if (bSheet != null) {
                     bSheet.dismiss();
                 } else {
-                    ew.m_2.m("dialogpickMedia");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogpickMedia");
                     throw null;
                 }
                 return;
@@ -71,11 +71,11 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2:{
                 AddPostFragment owner= (AddPostFragment)target;
                 int unused = AddPostFragment.DEFAULT_INT;
-                ew.m_2.f(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The binding is checked non-null before use, so clicking after the view is torn
                 // down fails rather than silently doing nothing.
                 a4.a_2 binding = owner.viewBinding;
-                ew.m_2.c(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 Editable text = ((AddPostBinding)binding).postInput.getText();
                 if (text != null) {
                     text.clear();
@@ -89,7 +89,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 MessageListHeaderView.OnClickListener listener = (MessageListHeaderView.OnClickListener)target;
                 int unused = MessageListHeaderView.DEFAULT_INT;
-                ew.m_2.f(listener, "$listener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.onClick();
 
                 return;
@@ -98,7 +98,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 4:{
                 AttachmentGalleryActivity owner = (AttachmentGalleryActivity)target;
                 int unused = AttachmentGalleryActivity.h0;
-                ew.m_2.f(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Disabled before the background work starts so repeated taps cannot launch the
                 // task twice while it is running.
                 view.setEnabled(false);
@@ -110,7 +110,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 io.getstream.chat.android.ui.message.list.header.MessageListHeaderView.b_2 headerListener = (io.getstream.chat.android.ui.message.list.header.MessageListHeaderView.b_2)target;
 
                 int unused = io.getstream.chat.android.ui.message.list.header.MessageListHeaderView.B;
-                ew.m_2.f(headerListener, "$listener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerListener, "$listener");
                 ((ActionCallbacks) headerListener).trackAction();
 
                 return;
@@ -118,7 +118,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 6:{
                 iu.c_2 owner = (iu.c_2)target;
                 int unused = iu.c_2.c1;
-                ew.m_2.f(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.U2(false, false);
                 return;
             }
@@ -127,11 +127,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 SearchInputView owner = (SearchInputView)target;
 
                 int unused = SearchInputView.F;
-                ew.m_2.f(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The binding field is cast to EditText and checked under the name
                 // binding.inputField before being passed on.
                 EditText editText = (EditText)owner.y.d;
-                ew.m_2.e(editText, "binding.inputField");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "binding.inputField");
                 uc.a_2.a(editText);
                 return;
             }

@@ -25,7 +25,7 @@ import com.app.clivi.R
 abstract class BaseMediaPickerFragment<B : ViewBinding> : BaseFragment<B>() {
 
     private lateinit var dialogpickMedia: Dialog
-    private lateinit var dialogCaptureMedia: Dialog
+    lateinit var dialogCaptureMedia: Dialog
     private lateinit var selector: CaptureHelper.Selector
     private var captureOnly: Boolean = false
     companion object { const val defaultOption = 0 }
