@@ -9,7 +9,6 @@ import app.game.nav.GameRecruitmentFragment;
 import app.game.nav.GameTabPostFragment;
 import app.game.nav.GameTeamsFragment;
 
-import app.pref.AppPreference;
 import app.belsavo.pref.PrefDataStoreManager;
 import app.belsavo.pref.PrefModule;
 import app.belsavo.pref.PrefStore;
@@ -304,7 +303,7 @@ public final class AppComponentImpl extends AppComponent {
 
   public final ApplicationContextModule applicationModule;
 
-  public Provider<AppPreference> preferenceProvider;
+  public Provider<PrefDataStoreManager> preferenceProvider;
 
   public Provider<PrefModule> encPrefProvider;
 
@@ -555,7 +554,7 @@ public final class AppComponentImpl extends AppComponent {
 
         case 5: {
           SessionHolder sessionHolder = appComponent.sessionHolder;
-          AppPreference preference = appComponent.preferenceProvider.get();
+          PrefDataStoreManager preference = appComponent.preferenceProvider.get();
           // Each build replaces sessionHolder.authenticator with a new instance. The client built
           // below and any later id 3 call use the newest one.
           sessionHolder.authenticator = new TokenAuthenticator(preference);

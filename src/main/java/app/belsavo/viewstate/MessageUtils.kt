@@ -18,6 +18,7 @@ import com.google.zxing.common.reedsolomon.GenericGF
 import com.google.zxing.common.reedsolomon.ReedSolomonEncoder
 
 object MessageUtils {
+    @JvmStatic
     fun showSnackbar(activity: Activity?, view: View, message: String) {
         activity?.apply {
             val snackbar = WeakReference(Snackbar.make(view, message, Snackbar.LENGTH_LONG)).get()!!
@@ -29,6 +30,8 @@ object MessageUtils {
      * Message falls back from messages to resourceId to the default error string; passing
      * resourceId 0 with a null message still ends at the default only if getString does not throw.
      */
+    @JvmStatic
+    @JvmOverloads
     fun showErrorSnackbar(context: Context, view: View, messages: String? = context.getString(R.string.alert_message_error), resourceId: Int? = R.string.alert_message_error) {
         val message = messages ?: resourceId?.let { context.getString(it) } ?: context.getString(R.string.alert_message_error) ?: ""
         val snackbar = WeakReference(Snackbar.make(view, message, Snackbar.LENGTH_LONG)).get()!!
@@ -44,6 +47,7 @@ object MessageUtils {
         }
     }
 
+    @JvmStatic
     fun showFragmentSnackbar(fragment: Fragment?, view: View, message: String?) {
         fragment?.apply {
             // Skips the snackbar when R1() returns null.
@@ -56,11 +60,23 @@ object MessageUtils {
     /**
      * A null message shows nothing.
      */
+    @JvmStatic
     fun showToast(context: Context, message: String?) {
         message?.let {
             Toast.makeText(context, it, Toast.LENGTH_LONG).show()
         }
     }
+
+    /** The names some screens give the snackbars above. */
+    @JvmStatic
+    fun showMessage(context: Context, view: View, message: String?, resourceId: Int?) =
+        showErrorSnackbar(context, view, message, resourceId)
+
+    @JvmStatic
+    fun showMessage(fragment: Fragment?, view: View, message: String?) = showFragmentSnackbar(fragment, view, message)
+
+    @JvmStatic
+    fun snackBar(fragment: Fragment?, view: View, message: String?) = showFragmentSnackbar(fragment, view, message)
 
     val WORD_SIZES = intArrayOf(
         4, 6, 6, 8, 8, 8, 8, 8, 8, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 12, 12, 12, 12, 12, 12, 12, 12, 12, 12

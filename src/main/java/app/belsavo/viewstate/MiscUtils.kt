@@ -11,6 +11,8 @@ object MiscUtils {
      * Every terminal result re-enables the layout's views (except skipIds) and hides the loader
      * before any message is shown.
      */
+    @JvmStatic
+    @JvmOverloads
     fun handleViewState(result: ApiResult<*>, layout: ApiViewStateConstraintLayout?, skipIds: List<Int> = listOf(), onSuccess: (Any?)-> Unit = NoOpCallback) {
         when(result) {
             is ApiResult.Loading -> { LoadingIndicator.show(layout?.context) }
@@ -44,6 +46,11 @@ object MiscUtils {
             else -> {}
         }
     }
+
+    /** The name some screens give handleViewState; no skip list leaves every view to enable. */
+    @JvmStatic
+    fun apiStateObserve(result: ApiResult<*>, layout: ApiViewStateConstraintLayout?, skipIds: List<Int>?, onSuccess: (Any?) -> Unit) =
+        handleViewState(result, layout, skipIds ?: listOf(), onSuccess)
 
     fun setIdentity(matrix: FloatArray) {
         for (i in 0..3) {
