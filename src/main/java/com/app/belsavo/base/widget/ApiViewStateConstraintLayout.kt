@@ -101,6 +101,24 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     fun getString(resId: Int): String = context.getString(resId)
 
+    /** The list's items, under the name the list tasks give showContent. */
+    fun setItems(items: List<Any?>) = showContent(items)
+
+    /** The same, for screens that hold no list yet. */
+    fun setupList(items: List<Any?>) = showContent(items)
+
+    companion object {
+        /** A state on the given layout, in the form the list tasks call it. */
+        @JvmStatic
+        fun showState(
+            viewState: ApiViewStateConstraintLayout,
+            tvTopSrc: Int? = null,
+            isRefreshEnable: Boolean = false,
+            statusMessage: String? = null,
+            buttonRefreshText: Int? = null
+        ) = viewState.showEmptyState(tvTopSrc, null, null, statusMessage, buttonRefreshText, null, isRefreshEnable)
+    }
+
     private fun createStateView(): LinearLayout = LinearLayout(context).apply {
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER
