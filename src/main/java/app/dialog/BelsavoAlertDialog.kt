@@ -30,6 +30,9 @@ class BelsavoAlertDialog : BaseDialogFragment<ViewBinding>() {
         fun onInput(text: String)
     }
 
+    /** The listener under the name the screens give it (as AppAlertDialog.AlertListener). */
+    interface AlertListener : BelsavoAlertListener
+
     var title: String? = null
     var message: String? = null
     var confirmText: String? = null

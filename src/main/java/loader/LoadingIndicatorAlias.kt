@@ -1,0 +1,4 @@
+package loader
+
+/** The app's loading dialog, under the package some screens import it from. */
+typealias LoadingIndicator = loading.LoadingIndicator
