@@ -11,7 +11,7 @@ import binding.RowHashtagListItemBinding
 import com.app.clivi.R
 import com.app.clivi.data.models.response.HashtagData
 import com.google.android.material.textview.MaterialTextView
-import extensions.ViewBindings
+import androidx.viewbinding.ViewBindings
 import extensions.inflate
 
 /**
@@ -22,7 +22,7 @@ class HashtagAdapter(
     val listener: HashtagActionListener,
     val showGameName: Boolean?,
     activity: FragmentActivity,
-    val hashtags: ArrayList<HashtagData> = ArrayList()
+    val hashtags: ArrayList<HashtagData?> = ArrayList()
 ) : BaseListAdapter<HashtagData>(hashtags) {
 
     /**
@@ -81,7 +81,7 @@ class HashtagAdapter(
     /**
      * Looks up each child the row binding needs and fails fast if the layout lacks one.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = parent.inflate(R.layout.row_hashtag_list_item)
         // The root must be a ConstraintLayout; any other root throws a ClassCastException here.
         val layout = view as ConstraintLayout

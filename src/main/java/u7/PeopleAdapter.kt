@@ -12,7 +12,7 @@ import com.app.clivi.base.utils.common.roundedImageview.RoundedImageView
 import com.app.clivi.data.models.response.profile.PeopleListData
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import extensions.ViewBindings
+import androidx.viewbinding.ViewBindings
 import extensions.enableClick
 import extensions.inflate
 import images.ImageLoader
@@ -27,8 +27,8 @@ class PeopleAdapter(
     val stashType: String,
     val isOwnProfile: Boolean,
     val listener: PeopleActionListener?,
-    val people: ArrayList<PeopleListData> = ArrayList()
-) : BaseListAdapter<PeopleListData>(list = people) {
+    val people: ArrayList<PeopleListData?> = ArrayList()
+) : BaseListAdapter<PeopleListData>(people) {
 
     /**
      * Holds the row binding built in onCreateViewHolder.
@@ -125,7 +125,7 @@ class PeopleAdapter(
     /**
      * Resolves every child of the people row in order and throws if one is missing.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = parent.inflate(R.layout.row_people_list_item)
         // Each required child is looked up in turn; the last id tried is reported if one is missing
         var missingId = R.id.btnFollowBack

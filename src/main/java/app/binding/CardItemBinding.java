@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.app.clivi.R;
 
 /**
  * Binding shared by card-item layouts whose roots differ; type decides how getRoot casts the root.
@@ -27,17 +29,17 @@ public final class CardItemBinding implements ViewBinding {
   public final AppCompatImageView imageView;
 
   @NonNull
-  public final View firstView;
+  public final TextView firstView;
 
   @NonNull
   public final TextView textView;
 
   @NonNull
-  public final View secondView;
+  public final TextView secondView;
 
   public CardItemBinding(@NonNull ViewGroup rootView,
-      @NonNull AppCompatImageView imageView, @NonNull View firstView,
-      @NonNull TextView textView, @NonNull View secondView, int type) {
+      @NonNull AppCompatImageView imageView, @NonNull TextView firstView,
+      @NonNull TextView textView, @NonNull TextView secondView, int type) {
     this.type = type;
     this.rootView = rootView;
     this.imageView = imageView;
@@ -57,5 +59,28 @@ public final class CardItemBinding implements ViewBinding {
       default:
         return (ConstraintLayout) rootView;
     }
+  }
+
+  /** Binds a game's forum card (R.layout.list_item_game_forum, type 0). */
+  @NonNull
+  public static CardItemBinding bind(@NonNull View rootView) {
+    int id = R.id.imageView;
+    AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+    if (imageView != null) {
+      id = R.id.firstView;
+      TextView firstView = ViewBindings.findChildViewById(rootView, id);
+      if (firstView != null) {
+        id = R.id.textView;
+        TextView textView = ViewBindings.findChildViewById(rootView, id);
+        if (textView != null) {
+          id = R.id.secondView;
+          TextView secondView = ViewBindings.findChildViewById(rootView, id);
+          if (secondView != null) {
+            return new CardItemBinding((MaterialCardView) rootView, imageView, firstView, textView, secondView, 0);
+          }
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

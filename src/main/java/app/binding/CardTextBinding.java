@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.app.clivi.R;
 
 /**
  * Binding shared by layouts whose roots differ; type chooses the class the root is cast to.
@@ -52,5 +54,30 @@ public final class CardTextBinding implements ViewBinding {
       default:
         return (LinearLayout) rootView;
     }
+  }
+
+  /** The title text: the container view of a recruitment profile card. */
+  @NonNull
+  public AppCompatTextView getFirstView() {
+    return (AppCompatTextView) containerView;
+  }
+
+  /** Binds a game's recruitment profile card (R.layout.list_item_game_recruitment_profile, type 0). */
+  @NonNull
+  public static CardTextBinding bind(@NonNull View rootView) {
+    int id = R.id.imageView;
+    AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+    if (imageView != null) {
+      id = R.id.containerView;
+      AppCompatTextView containerView = ViewBindings.findChildViewById(rootView, id);
+      if (containerView != null) {
+        id = R.id.textView;
+        AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
+        if (textView != null) {
+          return new CardTextBinding((MaterialCardView) rootView, imageView, containerView, textView, 0);
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

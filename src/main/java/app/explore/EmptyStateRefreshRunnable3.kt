@@ -10,7 +10,7 @@ import app.media.BaseListAdapter
  * Hides the loader, then shows the no-record state when the adapter is empty or absent.
  */
 class EmptyStateRefreshRunnable3(
-    private val loader: BaseListAdapter?,
+    private val loader: BaseListAdapter<*>?,
     private val response: Any?,
     private val layout: ApiViewStateConstraintLayout
 ) : Runnable {

@@ -12,7 +12,7 @@ import app.media.BaseListAdapter
  * Hides the loader, sets the game items, then shows the empty state if nothing was loaded.
  */
 class GameListStateRunnable(
-    private val loader: BaseListAdapter?,
+    private val loader: BaseListAdapter<*>?,
     private val items: List<GameListData>,
     private val response: Any?,
     private val layout: ApiViewStateConstraintLayout,

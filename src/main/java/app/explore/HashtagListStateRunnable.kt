@@ -12,7 +12,7 @@ import app.media.BaseListAdapter
  * Hides the loader, sets the hashtag items, then shows the empty state if nothing was loaded.
  */
 class HashtagListStateRunnable(
-    private val loader: BaseListAdapter?,
+    private val loader: BaseListAdapter<*>?,
     private val items: List<HashtagData>,
     private val response: Any?,
     private val layout: ApiViewStateConstraintLayout,

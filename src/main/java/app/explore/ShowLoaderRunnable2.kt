@@ -5,7 +5,7 @@ import app.media.BaseListAdapter
 /**
  * Shows the loading indicator of the given adapter; a null adapter is ignored.
  */
-class ShowLoaderRunnable2(private val loader: BaseListAdapter?) : Runnable {
+class ShowLoaderRunnable2(private val loader: BaseListAdapter<*>?) : Runnable {
     override fun run() {
         loader?.showLoading()
     }

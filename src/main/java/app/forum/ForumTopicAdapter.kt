@@ -9,7 +9,7 @@ import app.dialog.ShareClickListener
 import app.game.MultiTypeClickListener
 import app.media.BaseListAdapter
 import com.app.clivi.R
-import com.app.clivi.base.utils.extention.inflate
+import extensions.inflate
 import com.app.clivi.data.models.response.game.TopicListItem
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -20,7 +20,7 @@ import java.util.Locale
  */
 class ForumTopicAdapter(
     private val listener: TopicListener,
-    val topics: ArrayList<TopicListItem> = ArrayList()
+    val topics: ArrayList<TopicListItem?> = ArrayList()
 ) :
     BaseListAdapter<TopicListItem>(topics) {
 
@@ -34,7 +34,7 @@ class ForumTopicAdapter(
         return super.getItemViewType(position)
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ListItemForumTopicBinding.bind(parent.inflate(R.layout.list_item_forum_topic))
         return TopicViewHolder(binding, this)
     }

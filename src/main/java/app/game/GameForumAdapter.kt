@@ -5,13 +5,13 @@ import app.binding.CardItemBinding
 import app.belsavo.session.NavConstants
 import app.image.load
 import app.media.BaseListAdapter
-import app.view.inflate
+import extensions.inflate
 import com.app.clivi.R
 import com.app.clivi.data.models.response.game.GameForumListData
 
 class GameForumAdapter(
     private val listener: OnForumClickListener,
-    private val items: ArrayList<GameForumListData?> = arrayListOf()
+    items: ArrayList<GameForumListData?> = arrayListOf()
 ) : BaseListAdapter<GameForumListData?>(items) {
 
     interface OnForumClickListener {
@@ -30,7 +30,7 @@ class GameForumAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = CardItemBinding.bind(parent.inflate(R.layout.list_item_game_forum))
         return GameForumViewHolder(binding)
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.RowGameListItemBinding
 import app.image.load
 import app.media.BaseListAdapter
-import app.view.inflate
+import extensions.inflate
 import com.app.clivi.R
 import com.app.clivi.data.models.response.game.GameListData
 
@@ -22,14 +22,18 @@ class GameListAdapter(
 ) : BaseListAdapter<GameListData?>(gameList) {
 
     interface GameListListener {
-        fun onGameClicked(data: GameListData?)
-        fun onFollowChanged(data: GameListData?, isFollowed: Boolean, isChecked: Boolean)
+        fun onGameClicked(data: GameListData)
+        fun onFollowChanged(data: GameListData, isFollowed: Boolean, isChecked: Boolean)
     }
+
+    /** A user's own game list (isOwnList) shows the follow buttons, as mode 1 does. */
+    constructor(activity: Activity, mediaPath: String, isOwnList: Boolean, listener: GameListListener) :
+        this(activity, mediaPath, if (isOwnList) 1 else 0, arrayListOf(), listener)
 
     inner class GameListViewHolder(val binding: RowGameListItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = RowGameListItemBinding.bind(parent.inflate(R.layout.row_game_list_item))
 
         return GameListViewHolder(binding)
@@ -73,10 +77,10 @@ class GameListAdapter(
                     // These handlers capture the position from bind time, so they read whatever
                     // item sits at that index when tapped.
                     ivThumbGameImage.setOnClickListener {
-                        listener.onGameClicked(gameList[position])
+                        listener.onGameClicked(data)
                     }
                     tvGameName.setOnClickListener {
-                        listener.onGameClicked(gameList[position])
+                        listener.onGameClicked(data)
                     }
                     btnFollowUnFollow.setOnClickListener {
                         listener.onFollowChanged(data, data.isFollowed == true, mode == 1)

@@ -6,7 +6,7 @@ import app.binding.RowGamePostListItemBinding
 import app.belsavo.session.NavConstants
 import app.image.load
 import app.media.BaseListAdapter
-import app.view.inflate
+import extensions.inflate
 import com.app.clivi.R
 import com.app.clivi.data.models.response.game.GamePostItem
 import java.text.SimpleDateFormat
@@ -21,6 +21,10 @@ class GamePostAdapter(
     interface GamePostListener {
         fun onPromoteClick(data: GamePostItem)
     }
+
+    /** A section's posts as the game's post tab hands them over. */
+    constructor(posts: List<GamePostItem>, listener: GamePostListener) :
+        this(ArrayList<GamePostItem?>(posts), listener)
 
     inner class GamePostViewHolder(val binding: RowGamePostListItemBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -37,7 +41,7 @@ class GamePostAdapter(
         return position.toLong()
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = RowGamePostListItemBinding.bind(parent.inflate(R.layout.row_game_post_list_item))
         return GamePostViewHolder(binding)
     }

@@ -2,16 +2,16 @@ package app.game
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardTextBinding
-import app.chat.addgroup.AddGroupImageLoader
+import images.ImageLoader as AddGroupImageLoader
 import app.belsavo.session.NavConstants
 import app.media.BaseListAdapter
-import app.view.inflate
+import extensions.inflate
 import com.app.clivi.R
 import com.app.clivi.data.models.response.game.GameRecruitmentListData
 
 class GameRecruitmentAdapter(
     private val listener: RecruitmentListener,
-    private val items: ArrayList<GameRecruitmentListData?> = arrayListOf()
+    items: ArrayList<GameRecruitmentListData?> = arrayListOf()
 ) : BaseListAdapter<GameRecruitmentListData?>(items) {
 
     fun interface RecruitmentListener {
@@ -29,7 +29,7 @@ class GameRecruitmentAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = CardTextBinding.bind(parent.inflate(R.layout.list_item_game_recruitment_profile))
         return GameRecruitmentViewHolder(binding)
     }

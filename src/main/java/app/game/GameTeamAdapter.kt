@@ -8,14 +8,14 @@ import app.media.BaseListAdapter
 import com.app.clivi.R
 import com.app.clivi.data.models.response.game.GameTeamListData
 import extensions.inflate
-import image.loadImage
+import images.ImageLoader.loadImage
 
 /**
  * Items are read from the same list handed to the base adapter, so edits to it show up here only
  * after the usual notify calls.
  */
 class GameTeamAdapter(
-    val list: ArrayList<GameTeamListData> = ArrayList(),
+    val list: ArrayList<GameTeamListData?> = ArrayList(),
     val listener: OnTeamClickListener? = null
 ) : BaseListAdapter<GameTeamListData>(list) {
 
@@ -31,7 +31,7 @@ class GameTeamAdapter(
         val viewHolder = holder as TeamViewHolder
         // The item is looked up by the holder's own position rather than the bound position
         // argument.
-        list[holder.e()]?.run {
+        list[holder.bindingAdapterPosition]?.run {
             loadImage(NavConstants.lastMessage, teamImage, viewHolder.binding.ivTeam)
             viewHolder.binding.tvTeamName.text = teamName
             // Shows occupancy as members over capacity, e.g. 3 members of a team of 5 reads "3/5".
@@ -44,7 +44,7 @@ class GameTeamAdapter(
         init {
             // The position is read at click time, so a holder reused for another row reports that
             // row's team id.
-            binding.root.setOnClickListener { listener?.onTeamClick(list[e()]._id) }
+            binding.root.setOnClickListener { listener?.onTeamClick(list[bindingAdapterPosition]?._id.orEmpty()) }
         }
     }
 }

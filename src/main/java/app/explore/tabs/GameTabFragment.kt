@@ -34,9 +34,9 @@ class GameTabFragment :
     override fun setupViews() {
         gameAdapter =
             GameListAdapter(
-                context = requireActivity(),
-                currentUserId = NavConstants.lastMessage,
-                adapterType = 1,
+                activity = requireActivity(),
+                mediaPath = NavConstants.lastMessage,
+                mode = 1,
                 listener = this,
             )
 

@@ -25,7 +25,7 @@ import com.app.clivi.ui.game.gamedetails.gamedetailtabs.GamePostListViewModel
 class GameTabPostFragment : ScreenFragmentBase<FragmentTabGamePostBinding>(),GamePostAdapter.GamePostListener {
     private val postListViewModel by viewModels<GamePostListViewModel>()
     private val metaDataViewModel: MetaDataViewModel by viewModels()
-    private var gameId = ""
+    var gameId = ""
     var metadataItems: List<MetadataResponseItem>? = null
     var filterValue: Float = 0f
     var filterDate: String = ""

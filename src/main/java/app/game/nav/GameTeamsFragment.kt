@@ -258,38 +258,38 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
         binding.root.requestLayout()
     }
 
-    class ShowLoadingRunnable(private val adapter: BaseListAdapter?) : Runnable {
+    class ShowLoadingRunnable(private val adapter: BaseListAdapter<*>?) : Runnable {
         override fun run() {
             adapter?.showLoading()
         }
     }
 
-    class ClearListRunnable(private val adapter: BaseListAdapter?) : Runnable {
+    class ClearListRunnable(private val adapter: BaseListAdapter<*>?) : Runnable {
         override fun run() {
             adapter?.clear()
         }
     }
 
-    class DataErrorRunnable(private val adapter: BaseListAdapter?) : Runnable {
+    class DataErrorRunnable(private val adapter: BaseListAdapter<*>?) : Runnable {
         override fun run() {
             adapter?.hideLoading()
         }
     }
 
-    class LoadErrorRunnable(private val adapter: BaseListAdapter?) : Runnable {
+    class LoadErrorRunnable(private val adapter: BaseListAdapter<*>?) : Runnable {
         override fun run() {
             adapter?.hideLoading()
         }
     }
 
-    class NoInternetRunnable(private val adapter: BaseListAdapter?) : Runnable {
+    class NoInternetRunnable(private val adapter: BaseListAdapter<*>?) : Runnable {
         override fun run() {
             adapter?.hideLoading()
         }
     }
 
     inner class TeamsLoadedRunnable(
-        private val adapter: BaseListAdapter?,
+        private val adapter: BaseListAdapter<*>?,
         private val list: List<*>,
         private val response: Any?,
         private val layout: ApiViewStateConstraintLayout,
@@ -321,7 +321,7 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
     }
 
     inner class EmptyStateRunnable(
-        private val adapter: BaseListAdapter?,
+        private val adapter: BaseListAdapter<*>?,
         private val response: Any?,
         private val layout: ApiViewStateConstraintLayout,
     ) : Runnable {

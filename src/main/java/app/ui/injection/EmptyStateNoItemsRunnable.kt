@@ -11,7 +11,7 @@ import extensions.getString
  * it already has.
  */
 class EmptyStateNoItemsRunnable(
-    private val view: BaseListAdapter?,
+    private val view: BaseListAdapter<*>?,
     private val data: Any?,
     private val layout: ApiViewStateConstraintLayout
 ) : Runnable {

@@ -12,7 +12,7 @@ import network.ApiResult
  * adapter's resulting item count.
  */
 class EmptyStateRunnable(
-    private val view: BaseListAdapter?,
+    private val view: BaseListAdapter<*>?,
     private val items: List<Any>?,
     private val data: Any?,
     private val layout: ApiViewStateConstraintLayout,

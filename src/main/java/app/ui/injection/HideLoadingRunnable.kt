@@ -5,7 +5,7 @@ import app.media.BaseListAdapter
 /**
  * Hides the adapter's loading indicator; does nothing when the adapter is null.
  */
-class HideLoadingRunnable(private val view: BaseListAdapter?) : Runnable {
+class HideLoadingRunnable(private val view: BaseListAdapter<*>?) : Runnable {
     override fun run() { 
         view?.hideLoading() 
     }

@@ -108,4 +108,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         this@ApiViewStateConstraintLayout.addView(this)
     }
+
+    /** Holds the list screens' static form of showState (ApiViewStateListExtensions). */
+    companion object
 }

@@ -36,8 +36,8 @@ class AllHashtagFragment : HiltBaseFragment<EmptyStateBinding>(),
 	val reportRemoveViewModel by viewModels<ReportRemoveViewModel>()
 	val gameDetailViewModel by viewModels<GameDetailViewModel>()
 
-	private var gameId: String? = null
-	private var displayGameNameWithHashtag: Boolean = true
+	var gameId: String? = null
+	var displayGameNameWithHashtag: Boolean = true
 
 	override fun observeViewModels() {
 		gameDetailViewModel.apply {

@@ -40,13 +40,13 @@ import u7.HashtagAdapter
 class ExploreFragment : HiltExploreBaseFragment<FragmentExploreBinding>(), HashtagAdapter.HashtagActionListener,
     GameListAdapter.GameListListener {
     private val gameListViewModel: GameListViewModel by viewModels()
-    private val reportRemoveViewModel: ReportRemoveViewModel by viewModels()
+    val reportRemoveViewModel: ReportRemoveViewModel by viewModels()
     private val generalViewModel: GeneralViewModel by viewModels()
-    private lateinit var hashtagAdapter: HashtagAdapter
-    private lateinit var mostFollowedAdapter: GameListAdapter
-    private lateinit var mostSearchedAdapter: GameListAdapter
-    private lateinit var mostTrendingAdapter: GameListAdapter
-    private lateinit var otherGameAdapter: GameListAdapter
+    lateinit var hashtagAdapter: HashtagAdapter
+    lateinit var mostFollowedAdapter: GameListAdapter
+    lateinit var mostSearchedAdapter: GameListAdapter
+    lateinit var mostTrendingAdapter: GameListAdapter
+    lateinit var otherGameAdapter: GameListAdapter
     private var searchSource = AppConstants.viewType
     private var selectedType = "all"
     private lateinit var layoutManager: LinearLayoutManager
@@ -87,19 +87,19 @@ class ExploreFragment : HiltExploreBaseFragment<FragmentExploreBinding>(), Hasht
         // The four game rows share one configuration and start with empty lists; they are filled
         // later from the observed game data.
         mostFollowedAdapter = GameListAdapter(
-            context = requireActivity(), viewType = searchSource, viewFor = 1, list = arrayListOf(), listener = this
+            activity = requireActivity(), mediaPath = searchSource, mode = 1, gameList = arrayListOf(), listener = this
         )
         binding.rvMostFollowed.adapter = mostFollowedAdapter
         mostSearchedAdapter = GameListAdapter(
-            context = requireActivity(), viewType = searchSource, viewFor = 1, list = arrayListOf(), listener = this
+            activity = requireActivity(), mediaPath = searchSource, mode = 1, gameList = arrayListOf(), listener = this
         )
         binding.rvMostSearched.adapter = mostSearchedAdapter
         mostTrendingAdapter = GameListAdapter(
-            context = requireActivity(), viewType = searchSource, viewFor = 1, list = arrayListOf(), listener = this
+            activity = requireActivity(), mediaPath = searchSource, mode = 1, gameList = arrayListOf(), listener = this
         )
         binding.rvMostTrending.adapter = mostTrendingAdapter
         otherGameAdapter = GameListAdapter(
-            context = requireActivity(), viewType = searchSource, viewFor = 1, list = arrayListOf(), listener = this
+            activity = requireActivity(), mediaPath = searchSource, mode = 1, gameList = arrayListOf(), listener = this
         )
         binding.rvOtherGame.adapter = otherGameAdapter
 

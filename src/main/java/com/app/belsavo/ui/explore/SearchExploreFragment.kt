@@ -26,7 +26,7 @@ class SearchExploreFragment : SearchExploreBaseFragment() {
     private var bindingCreated = false
 
     companion object {
-        private fun searchCurrentTab(searchExploreFragment: SearchExploreFragment) {
+        fun searchCurrentTab(searchExploreFragment: SearchExploreFragment) {
             // The position picks the tab, so these casts depend on the fragments list order in
             // onViewCreated: 0 instants, 1 posts, 2 people, 3 games.
             when (searchExploreFragment.binding.vpSearchExplore.currentItem) {

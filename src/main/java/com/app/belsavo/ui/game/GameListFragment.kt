@@ -34,15 +34,15 @@ class GameListFragment :
     BaseGameListFragment<GameListBinding>(),
     GameListAdapter.GameListListener {
 
-    private val gameListViewModel: GameListViewModel by viewModels()
+    val gameListViewModel: GameListViewModel by viewModels()
 
     private val generalViewModel: GeneralViewModel by viewModels()
-    private var hasFollowChanged: Boolean = false
-    private var userId: String = ""
-    private var defaultGameType = NavConstants.lastMessage
-    private var gameTypeValue: String = ""
+    var hasFollowChanged: Boolean = false
+    var userId: String = ""
+    var defaultGameType = NavConstants.lastMessage
+    var gameTypeValue: String = ""
 
-    private var hasNewGame: Boolean = false
+    var hasNewGame: Boolean = false
 
     override fun setupListeners() {
         binding.btnAddGame.setOnClickListener(addGameClickListener)

@@ -37,14 +37,14 @@ import viewext.stringOf
 
 class TabPeopleListFragment : HiltTabFragment<FragmentTabPeopleListBinding>(), PeopleActionListener {
 
-    private lateinit var peopleListAdapter: PeopleAdapter
+    lateinit var peopleListAdapter: PeopleAdapter
 
     private var title = ""
-    private var userId = ""
-    private var listType = ""
+    var userId = ""
+    var listType = ""
     private var isOwnProfile = false
 
-    private val peopleListViewModel by viewModels<PeopleListViewModel>()
+    val peopleListViewModel by viewModels<PeopleListViewModel>()
     private val generalViewModel by viewModels<GeneralViewModel>()
 
     /**
@@ -52,8 +52,8 @@ class TabPeopleListFragment : HiltTabFragment<FragmentTabPeopleListBinding>(), P
      * id.
      */
     private var defaultUserId: String? = NavConstants.lastMessage
-    private val searchExploreViewModel by viewModels<SearchExploreViewModel>()
-    private var searchText: String = ""
+    val searchExploreViewModel by viewModels<SearchExploreViewModel>()
+    var searchText: String = ""
 
     override fun observeViewModels() {
         peopleListViewModel.peopleListState.observe(this, Observer {

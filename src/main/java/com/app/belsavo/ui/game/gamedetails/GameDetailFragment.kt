@@ -46,7 +46,7 @@ class GameDetailFragment : GameDetailFragmentBase<GameDetailBinding>(), HashtagA
      */
     private val gameDetailViewModel: GameDetailViewModel by activityViewModels()
     private val generalViewModel: GeneralViewModel by viewModels()
-    private val reportRemoveViewModel: ReportRemoveViewModel by viewModels()
+    val reportRemoveViewModel: ReportRemoveViewModel by viewModels()
 
 
     override fun setupViews() {
