@@ -77,6 +77,12 @@ public final class FragmentExploreBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The screen's root, under the name its handlers read it by (rootExplore). */
+  @NonNull
+  public LinearLayout getRootExplore() {
+    return rootView;
+  }
+
   @NonNull
   public static FragmentExploreBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

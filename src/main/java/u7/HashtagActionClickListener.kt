@@ -10,7 +10,7 @@ class HashtagActionClickListener(
     val hashtag: HashtagData,
     val flags: Int
 ) : View.OnClickListener {
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         adapter.listener.onHashtagActionClick(hashtag, view)
     }
 }

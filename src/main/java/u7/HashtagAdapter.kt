@@ -120,10 +120,10 @@ class HashtagAdapter(
     }
 
     /**
-     * Callbacks for a tap on the whole row and on its action button; the view may be null.
+     * Callbacks for a tap on the whole row and on its action button, with the tapped view.
      */
     interface HashtagActionListener {
-        fun onHashtagClick(hashtag: HashtagData, view: View?)
-        fun onHashtagActionClick(hashtag: HashtagData, view: View?)
+        fun onHashtagClick(hashtag: HashtagData?, view: View)
+        fun onHashtagActionClick(hashtag: HashtagData?, view: View)
     }
 }

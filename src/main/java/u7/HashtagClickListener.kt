@@ -10,7 +10,7 @@ class HashtagClickListener(
     val hashtag: HashtagData,
     val flags: Int
 ) : View.OnClickListener {
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         adapter.listener.onHashtagClick(hashtag, view)
     }
 }

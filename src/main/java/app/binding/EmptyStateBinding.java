@@ -29,4 +29,15 @@ public final class EmptyStateBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  /** The list layout of the hashtag lists, under the names their screens read it by. */
+  @NonNull
+  public ApiViewStateConstraintLayout getRootHashtagList() {
+    return contentLayout;
+  }
+
+  @NonNull
+  public ApiViewStateConstraintLayout getEmptyListState() {
+    return contentLayout;
+  }
 }

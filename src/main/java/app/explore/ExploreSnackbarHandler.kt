@@ -2,7 +2,7 @@ package app.explore
 
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.explore.ExploreFragment
-import com.app.clivi.viewstate.showFragmentSnackbar
+import viewstate.showFragmentSnackbar
 
 /**
  * Shows the response message in a snackbar on the explore root.

@@ -4,7 +4,7 @@ import com.app.clivi.R
 import com.app.clivi.data.models.response.HashtagData
 import com.app.clivi.ui.explore.AllHashtagFragment
 import dialog.AppAlertDialog
-import utils.navigate
+import viewstate.navigate
 
 class HashtagReportCallback(
     private val hashtag: HashtagData,

@@ -67,4 +67,45 @@ open class BaseListAdapter<T>(val items: ArrayList<T?>) : RecyclerView.Adapter<R
 
     inner class LoadMoreViewHolder(binding: ListItemProgressBinding) :
         RecyclerView.ViewHolder(binding.root())
+
+    /*
+     * The list members the explore and game screens (part P07) call, under the names they call
+     * them.
+     */
+
+    /** Replaces the items with the given ones. */
+    @Suppress("UNCHECKED_CAST")
+    fun setItems(list: List<*>) {
+        items.clear()
+        addItems(list as List<T?>)
+    }
+
+    fun updateItems(list: List<*>) = setItems(list)
+
+    fun setData(list: List<*>) = setItems(list)
+
+    fun submitList(list: List<*>) = setItems(list)
+
+    /** Empties the list, e.g. before a refresh brings the first page again. */
+    fun clear() = clearItems()
+
+    fun refresh() = clearItems()
+
+    fun reset() = clearItems()
+
+    fun resetAdapter() = clearItems()
+
+    /** An empty list: the screen then shows its no-record state. */
+    fun showEmpty() = clearItems()
+
+    /** The load-more row at the end of the list, while the next page loads. */
+    fun showLoading() = addLoadMore()
+
+    fun hideLoading() = removeLoadMore()
+
+    fun addLoadingFooter() = addLoadMore()
+
+    fun removeLoadingFooter() = removeLoadMore()
+
+    fun finishLoading() = removeLoadMore()
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 
 import app.binding.GameForumsBinding
-import app.belsavo.viewstate.navigate
+import viewstate.navigate
 import app.belsavo.session.NavConstants
 import app.game.GameForumAdapter
 

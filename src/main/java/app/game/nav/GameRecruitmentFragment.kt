@@ -13,8 +13,8 @@ import app.game.GameRecruitmentAdapter
 import app.live.DebouncedClickListener
 import com.app.clivi.R
 import com.app.clivi.base.utils.extention.handleListApiView
-import com.app.clivi.base.utils.extention.handleViewState
-import com.app.clivi.base.utils.extention.navigate
+import viewstate.handleViewState
+import viewstate.navigate
 import com.app.clivi.data.models.request.game.GameRecruitmentListRequest
 import com.app.clivi.data.models.request.game.RecruitmentFilter
 import com.app.clivi.data.models.response.MetadataResponseItem

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -11,6 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.media.BaseListAdapter
 
 /**
@@ -109,6 +111,112 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         this@ApiViewStateConstraintLayout.addView(this)
     }
 
-    /** Holds the list screens' static form of showState (ApiViewStateListExtensions). */
-    companion object
+
+    /*
+     * The list members the explore and game screens (part P07) call, under the names they call
+     * them: pull-to-refresh, paging, the list's items and the states.
+     */
+
+    /** The pull-to-refresh layout of this list, when it holds one. */
+    val swipeRefreshLayout: SwipeRefreshLayout?
+        get() = findSwipeRefresh(this)
+
+    private fun findSwipeRefresh(view: View): SwipeRefreshLayout? {
+        if (view is SwipeRefreshLayout) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) findSwipeRefresh(view.getChildAt(i))?.let { return it }
+        }
+        return null
+    }
+
+    /** The action that the state's button runs (Try again, Refresh) when a state gives none. */
+    private var retryAction: (() -> Unit)? = null
+
+    /** Turns pull-to-refresh on or off; a pull, or the state's button, runs onRefresh. */
+    fun setupRefresh(isEnabled: Boolean, onRefresh: () -> Unit) {
+        swipeRefreshLayout?.apply {
+            this.isEnabled = isEnabled
+            setOnRefreshListener { onRefresh() }
+        }
+        retryAction = onRefresh
+    }
+
+    fun setupSwipeRefresh(isEnabled: Boolean, onRefresh: () -> Unit) = setupRefresh(isEnabled, onRefresh)
+
+    fun enableRefresh(isEnabled: Boolean, onRefresh: () -> Unit) = setupRefresh(isEnabled, onRefresh)
+
+    /** A pull runs onRefresh, whether or not pull-to-refresh is enabled yet. */
+    fun setOnSwipeRefreshLayout(onRefresh: () -> Unit) {
+        swipeRefreshLayout?.setOnRefreshListener { onRefresh() }
+    }
+
+    fun setOnRetry(isEnabled: Boolean, onRetry: () -> Unit) {
+        retryAction = if (isEnabled) onRetry else null
+    }
+
+    /** Asks for the next page when the list is scrolled to its end (setupPaging). */
+    var scrollListener: PagingScrollListener? = null
+        private set
+
+    /** Pages the list: scrolling to its end runs loadMore. */
+    fun setupPaging(isEnabled: Boolean, loadMore: () -> Unit) {
+        scrollListener?.let { recyclerView?.removeOnScrollListener(it) }
+        scrollListener = PagingScrollListener(isEnabled, loadMore).also { recyclerView?.addOnScrollListener(it) }
+    }
+
+    /** Shows the list; the given items, when there are any, are added to it. */
+    fun setItems(items: List<Any?>) {
+        showContent()
+        if (items.isNotEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            (recyclerView?.adapter as? BaseListAdapter<Any?>)?.addItems(items)
+        }
+    }
+
+    fun setList(items: List<Any?>) = setItems(items)
+
+    fun setupList(items: List<Any?>) = setItems(items)
+
+    /** A state with its texts given as string resources or text; the button runs the retry action. */
+    fun showState(
+        iconRes: Int,
+        titleText: Int? = null,
+        message: String? = null,
+        messageRes: Int? = null,
+        btnRes: Int? = null,
+        buttonClickListener: (() -> Unit)? = null,
+        isNoInternet: Boolean = false
+    ) = showEmptyState(
+        image = iconRes,
+        title = titleText?.let { context.getString(it) },
+        message = message ?: messageRes?.let { context.getString(it) },
+        buttonText = btnRes,
+        action = buttonClickListener ?: retryAction,
+        isRetry = isNoInternet
+    )
+
+    /** An error state: its image, title, message and a button that runs the retry action. */
+    fun showErrorView(
+        iconRes: Int,
+        titleRes: Int,
+        messageRes: Int? = null,
+        message: String? = null,
+        buttonString: Int? = null
+    ) = showState(iconRes, titleRes, message, messageRes, buttonString)
+
+    companion object {
+        /** The list screens' static form: the button is shown when refresh is enabled. */
+        fun showState(
+            viewState: ApiViewStateConstraintLayout,
+            tvTopSrc: Int,
+            isRefreshEnable: Boolean,
+            statusMessage: String?,
+            buttonRefreshText: Int
+        ) = viewState.showEmptyState(
+            image = tvTopSrc,
+            message = statusMessage,
+            buttonText = if (isRefreshEnable) buttonRefreshText else null,
+            action = if (isRefreshEnable) viewState.retryAction else null
+        )
+    }
 }

@@ -157,7 +157,7 @@ class ExploreFragment : HiltExploreBaseFragment<FragmentExploreBinding>(), Hasht
     }
 
 
-    override fun onHashtagClick(data: HashtagData, imageView: View) {
+    override fun onHashtagClick(data: HashtagData?, imageView: View) {
         AppNavigator.navigate(
             fragment = this,
             destinationId = R.id.action_explore_to_hashtagPostListFragment,
@@ -167,7 +167,7 @@ class ExploreFragment : HiltExploreBaseFragment<FragmentExploreBinding>(), Hasht
         )
     }
 
-    override fun onHashtagActionClick(data: HashtagData, imageView: View) {
+    override fun onHashtagActionClick(data: HashtagData?, imageView: View) {
         // The menu always offers a single Report entry; the handler receives the tapped hashtag as
         // its content.
         val powerElements = ArrayList<DialogResult>()

@@ -15,7 +15,7 @@ import core.AvatarUrls
 import app.binding.ForumDetailsBinding
 import app.dialog.FilterTopicsDialog
 import extensions.handleViewState
-import extensions.navigate
+import viewstate.navigate
 import app.forum.BaseHiltFragment
 import app.forum.ForumTopicAdapter
 import media.ImageLoader

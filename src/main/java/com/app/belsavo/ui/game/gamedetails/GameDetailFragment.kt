@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.GameDetailBinding
 import app.belsavo.viewstate.handleViewState
-import app.belsavo.viewstate.navigate
+import viewstate.navigate
 import app.config.ApiConfig
 import app.feed.emoji.MenuDialogs
 import app.game.GameDetailPagerAdapter

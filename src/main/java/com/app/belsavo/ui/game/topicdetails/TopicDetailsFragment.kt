@@ -25,9 +25,9 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.util.Util
 import app.comments.CommentsAdapter
 import databinding.FragmentTopicDetailsBinding
-import extension.handleListApiView
-import extension.handleViewState
-import extension.navigate
+import com.app.clivi.base.utils.extention.handleListApiView
+import viewstate.handleViewState
+import viewstate.navigate
 import extension.showSnackBar
 import images.loadImage
 import java.text.SimpleDateFormat

@@ -1,0 +1,4 @@
+package app.loading
+
+/** The app's loading dialog, under the name these screens import it by. */
+typealias LoadingIndicator = loading.LoadingIndicator

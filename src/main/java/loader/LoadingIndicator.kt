@@ -1,0 +1,4 @@
+package loader
+
+/** The app's loading dialog, under the name these screens import it by. */
+typealias LoadingIndicator = loading.LoadingIndicator
