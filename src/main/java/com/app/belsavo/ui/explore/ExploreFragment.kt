@@ -20,9 +20,9 @@ import app.explore.ExploreResultMessageObserver
 import app.explore.HiltExploreBaseFragment
 import app.explore.ObserverDispatcher
 import app.feed.emoji.MenuDialogs
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import app.game.GameListAdapter
-import image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.live.DebouncedClickListener
 import com.app.clivi.R
 import com.app.clivi.data.models.request.general.FollowUnFollowRequest
@@ -61,10 +61,10 @@ class ExploreFragment : HiltExploreBaseFragment<FragmentExploreBinding>(), Hasht
         private fun openGameList(fragment: ExploreFragment, title: String, tag: String) {
             AppNavigator.navigate(
                 fragment = fragment,
-                destinationId = R.id.action_explore_to_gameListFragment,
-                arguments = GameTypeNavigationArgs(
-                    title = title,
-                    tag = tag
+                action = R.id.action_explore_to_gameListFragment,
+                bundle = GameTypeNavigationArgs(
+                    gameTypeTitle = title,
+                    gameTypeValue = tag
                 )
             )
         }
@@ -135,8 +135,8 @@ class ExploreFragment : HiltExploreBaseFragment<FragmentExploreBinding>(), Hasht
                 if (editableInput != null && editableInput.length > 2) {
                     AppNavigator.navigate(
                         fragment = this@ExploreFragment,
-                        destinationId = R.id.action_explore_to_searchExploreFragment,
-                        arguments = {
+                        action = R.id.action_explore_to_searchExploreFragment,
+                        bundle = {
                             putString("search_key", editableInput.toString())
                         }
                     )
@@ -160,9 +160,9 @@ class ExploreFragment : HiltExploreBaseFragment<FragmentExploreBinding>(), Hasht
     override fun onHashtagClick(data: HashtagData?, imageView: View) {
         AppNavigator.navigate(
             fragment = this,
-            destinationId = R.id.action_explore_to_hashtagPostListFragment,
-            arguments = HashtagNavigationArgs(
-                hashtagData = data
+            action = R.id.action_explore_to_hashtagPostListFragment,
+            bundle = HashtagNavigationArgs(
+                hashtag = data!!
             )
         )
     }
@@ -203,9 +203,9 @@ class ExploreFragment : HiltExploreBaseFragment<FragmentExploreBinding>(), Hasht
     override fun onGameClicked(data: GameListData) {
         AppNavigator.navigate(
             fragment = this@ExploreFragment,
-            destinationId = R.id.action_explore_to_gameDetailFragment,
-            arguments = GameNavigationArgs(
-                gameData = data
+            action = R.id.action_explore_to_gameDetailFragment,
+            bundle = GameNavigationArgs(
+                game = data
             )
         )
     }
@@ -245,7 +245,7 @@ class ExploreFragment : HiltExploreBaseFragment<FragmentExploreBinding>(), Hasht
                 R.id.tvViewAllTrendingHashtag ->{
                     AppNavigator.navigate(
                         fragment = this@ExploreFragment,
-                        destinationId = R.id.action_explore_to_allTrendingHashtagFragment, arguments = {
+                        action = R.id.action_explore_to_allTrendingHashtagFragment, bundle = {
                             putBoolean("display_game_name_with_hashtag",true)
                         }
                     )
