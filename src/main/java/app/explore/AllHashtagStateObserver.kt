@@ -15,7 +15,7 @@ import network.ApiResult
  * adapter and empty or error states.
  */
 class AllHashtagStateObserver<T>(private val fragment: AllHashtagFragment) : Observer<T> {
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         value?.let {
             // Every value observed here must be an ApiResult, or this cast throws.
             val apiState = it as ApiResult<*>

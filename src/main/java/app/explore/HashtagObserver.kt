@@ -3,7 +3,7 @@ package app.explore
 import androidx.lifecycle.Observer
 import app.binding.EmptyStateBinding
 import network.ApiResult
-import app.viewstate.handleViewState
+import app.belsavo.viewstate.MiscUtils.handleViewState
 import com.app.clivi.ui.explore.AllHashtagFragment
 
 /**
@@ -18,9 +18,9 @@ class HashtagObserver<T>(val fragment: AllHashtagFragment) : Observer<T> {
                 // Assumes the fragment's binding is an EmptyStateBinding; its contentLayout is
                 // where loading, empty and error states are shown.
                 handleViewState(
-                    result as ApiResult,
+                    result as ApiResult<*>,
                     (fragment.binding as EmptyStateBinding).contentLayout,
-                    handler = ResponseMessageHandler(it)
+                    onSuccess = ResponseMessageHandler(it)
                 )
             }
         }

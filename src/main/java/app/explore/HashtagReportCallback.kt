@@ -3,13 +3,13 @@ package app.explore
 import com.app.clivi.R
 import com.app.clivi.data.models.response.HashtagData
 import com.app.clivi.ui.explore.AllHashtagFragment
-import dialog.AppAlertDialog
+import app.dialog.BelsavoAlertDialog
 import viewstate.navigate
 
 class HashtagReportCallback(
     private val hashtag: HashtagData,
     private val fragment: AllHashtagFragment
-) : AppAlertDialog.AlertListener {
+) : BelsavoAlertDialog.BelsavoAlertListener {
     override fun onCancel() {
         // The cancel button of this dialog opens the report screen for the hashtag, passing
         // "hashtag" as the content type and its id.

@@ -9,15 +9,15 @@ class LoadGameDataAction(private val fragment: AllHashtagFragment) : () -> Unit 
             // With game names shown, load all hashtags; otherwise load only this game's hashtags,
             // and do nothing when the game id is null.
             if (displayGameNameWithHashtag) {
-                gameListViewModel.value.loadHashtags(true)
+                gameListViewModel.loadHashtags(true)
             } else {
                 gameId?.let { gameID ->
-                    gameDetailViewModel.value
-                        .loadGameHashtags(
+                    gameDetailViewModel
+                        .loadHashtags(
                             request = AllHashtagByGameRequest(
                                 gameId = gameID
                             ),
-                            isFreshNoInternetAttempt = true
+                            shouldPaginate = true
                         )
                 }
             }

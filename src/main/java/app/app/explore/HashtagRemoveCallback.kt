@@ -3,13 +3,13 @@ package app.explore
 import com.app.clivi.data.models.request.home.RemoveHahtagRequest
 import com.app.clivi.data.models.response.HashtagData
 import com.app.clivi.ui.explore.AllHashtagFragment
-import dialog.ConfirmAlertDialog
+import app.dialog.BelsavoAlertDialog
 
 internal class HashtagRemoveCallback(
 private val data: HashtagData
 , private val fragment: AllHashtagFragment
 ) :
-    ConfirmAlertDialog.Listener {
+    BelsavoAlertDialog.BelsavoAlertListener {
     /**
      * The remove request is sent from onCancel, not onConfirm, and not at all when the hashtag id
      * is null.

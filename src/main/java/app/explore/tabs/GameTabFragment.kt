@@ -48,7 +48,7 @@ class GameTabFragment :
         })
     }
 
-    override fun observeSearchState() {
+    override fun observeViewModel() {
         searchViewModel.gamesData.observe(this) { result ->
             result?.let {
                 if (it is ApiResult.Success) {
@@ -66,14 +66,14 @@ class GameTabFragment :
         }
     }
 
-    override fun onReselected() {}
+    fun onReselected() {}
 
     override fun onGameClicked(game: GameListData) {
         // The view count is sent before navigating, and no result is awaited.
-        generalViewModel.increaseViewCount(
+        generalViewModel.viewCountIncrease(
             ViewCountRequest(
-                flag = "game",
-                pid = game._id,
+                type = "game",
+                contentId = game._id,
             ),
         )
         AppNavigator.navigate(this, R.id.action_searchExplore_to_gameDetailFragment, bundle =
@@ -87,5 +87,15 @@ class GameTabFragment :
     ) {
         // Follow state is sent as-is; needToUpdate is ignored.
         generalViewModel.followUnFollow(FollowUnFollowRequest("game", game._id, isFollowed))
+    }
+
+    /** Searches the games for the text typed on the search explore screen, from its first page. */
+    fun search(text: String) {
+        searchQuery = text
+        SearchExploreViewModel.searchGames(
+            searchViewModel,
+            SearchExploreRequest(keyword = text, flag = "game"),
+            cancelPreviousJob = true
+        )
     }
 }

@@ -10,7 +10,7 @@ class HashtagNavArgs(
      * Fills the navigation bundle with the hashtag's name and id.
      */
     override fun invoke(bundle: Bundle) {
-        bundle.putString("key_hashtag_name", hashtag.getTagName())
-        bundle.putString("key_hashtag_id", hashtag.get_id())
+        bundle.putString("key_hashtag_name", hashtag.tagName)
+        bundle.putString("key_hashtag_id", hashtag._id)
     }
 }

@@ -1,11 +1,11 @@
 package app.game.detail
 
-import app.dialog.AppAlertDialog
+import app.dialog.BelsavoAlertDialog
 import com.app.clivi.data.models.request.home.RemoveHahtagRequest
 import com.app.clivi.data.models.response.HashtagData
 import com.app.clivi.ui.game.gamedetails.GameDetailFragment
 
-class HashtagRemoveCallback(private val hashtag: HashtagData, private val fragment: GameDetailFragment) : AppAlertDialog.AppAlertListener {
+class HashtagRemoveCallback(private val hashtag: HashtagData, private val fragment: GameDetailFragment) : BelsavoAlertDialog.BelsavoAlertListener {
     override fun onInput(input: String) = Unit
     override fun onConfirm() = Unit
 
@@ -14,8 +14,8 @@ class HashtagRemoveCallback(private val hashtag: HashtagData, private val fragme
      */
     override fun onCancel() {
         // A hashtag without an id sends no request.
-        val id = hashtag.get_id() ?: return
-        fragment.reportRemoveViewModel.value.removeHashtag(
+        val id = hashtag._id ?: return
+        fragment.reportRemoveViewModel.removeHashtag(
             RemoveHahtagRequest(id)
         )
     }

@@ -10,7 +10,7 @@ import app.belsavo.viewstate.MiscUtils
  * follow state changed.
  */
 class GameListResultObserver<T>(val fragment: GameListFragment) : Observer<T> {
-    override fun onChanged(result: T?) {
+    override fun onChanged(result: T) {
         result?.let {
             MiscUtils.handleViewState(
                 result as ApiResult<*>?,

@@ -10,7 +10,7 @@ import network.ApiResult
  * ignored.
  */
 class GameListStateObserver<T>(val fragment: GameListFragment) : Observer<T> {
-    override fun onChanged(result: T?) {
+    override fun onChanged(result: T) {
         result?.let {
             // The cast assumes T is an ApiResult; any other type throws here.
             handleListApiView(

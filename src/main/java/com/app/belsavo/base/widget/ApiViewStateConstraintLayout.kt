@@ -164,6 +164,8 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         scrollListener = PagingScrollListener(isEnabled, loadMore).also { recyclerView?.addOnScrollListener(it) }
     }
 
+    fun setupLoadAction(isEnabled: Boolean, loadMore: () -> Unit) = setupPaging(isEnabled, loadMore)
+
     /** Shows the list; the given items, when there are any, are added to it. */
     fun setItems(items: List<Any?>) {
         showContent()

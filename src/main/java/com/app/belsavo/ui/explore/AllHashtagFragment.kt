@@ -23,11 +23,11 @@ import app.explore.HashtagObserver
 import app.explore.HashtagViewStateObserver
 import app.explore.HiltBaseFragment
 import app.explore.LoadGameDataAction
-import app.explore.MultiCallbackAdapter
+import com.skydoves.powermenu.OnMenuItemClickListener
 import app.explore.RecyclerSetupAction
 import menu.DialogResult
 import app.belsavo.viewstate.AppNavigator
-import popup.showPowerMenu
+import app.feed.emoji.MenuDialogs.showPowerMenu
 
 class AllHashtagFragment : HiltBaseFragment<EmptyStateBinding>(),
 	HashtagAdapter.HashtagActionListener {
@@ -87,14 +87,14 @@ class AllHashtagFragment : HiltBaseFragment<EmptyStateBinding>(),
 		const val DEFAULT_INT = 0
 	}
 
-	override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+	override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): EmptyStateBinding {
 		val view = inflater.inflate(R.layout.fragment_all_hashtag_list, container, false)
 			?: throw NullPointerException("rootView")
 		val root = view as ApiViewStateConstraintLayout
 		return EmptyStateBinding(root, root)
 	}
 
-	override fun onAfterViewInit() {}
+	fun onAfterViewInit() {}
 
 	override fun onHashtagClick(data: HashtagData?, view: View) {
 		gotoHashtagPostListFragment(data, view)
@@ -103,8 +103,8 @@ class AllHashtagFragment : HiltBaseFragment<EmptyStateBinding>(),
 	private fun gotoHashtagPostListFragment(data: HashtagData?, view: View) {
 		AppNavigator.navigate(
 			fragment = this@AllHashtagFragment,
-			resId = R.id.all_hashtag_list_to_hashtagPostListFragment,
-			bundle = HashtagBundleWriter(hashtagData = data)
+			action = R.id.all_hashtag_list_to_hashtagPostListFragment,
+			bundle = HashtagBundleWriter(hashtag = data!!)
 		)
 	}
 
@@ -122,7 +122,7 @@ class AllHashtagFragment : HiltBaseFragment<EmptyStateBinding>(),
 		)
 	}
 
-	inner class MultiCallback(private var data: HashtagData?) : MultiCallbackAdapter {
+	inner class MultiCallback(private var data: HashtagData?) : OnMenuItemClickListener<DialogResult> {
 		override fun onItemClick(position: Int, item: DialogResult?) {
 			// Position 0 maps to the single "Report" entry added in onHashtagActionClick; any new
 			// menu entry needs its own branch here, in the same order.
@@ -139,7 +139,7 @@ class AllHashtagFragment : HiltBaseFragment<EmptyStateBinding>(),
 		/**
 		 * Nothing is done on dismissal; only a selected item triggers an action.
 		 */
-		override fun onPowerMenuDismissed() {
+		fun onPowerMenuDismissed() {
 		}
 	}
 }

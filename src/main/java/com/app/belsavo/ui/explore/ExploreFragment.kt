@@ -180,14 +180,14 @@ class ExploreFragment : HiltExploreBaseFragment<FragmentExploreBinding>(), Hasht
         // without it.
         val myCustomFont = FontLoader.getFont(requireContext(), R.font.poppins_regular)!!
         val handler = HashtagMenuHandler(
-            fragment = this, socialContent = data
+            this, data
         )
         MenuDialogs.showPowerMenu(
             context = requireContext(),
-            anchor = imageView,
-            elements = powerElements,
-            powerMenuListener = handler,
-            myCustomFont = myCustomFont
+            anchorView = imageView,
+            listOfItems = powerElements,
+            onMenuItemClickListener = handler,
+            typeface = myCustomFont
         )
 
 

@@ -50,7 +50,7 @@ class SearchExploreFragment : SearchExploreBaseFragment() {
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSearchExploreBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSearchExploreBinding {
         // True only when a binding kept from an earlier view is handed back, which tells
         // onViewCreated to skip setup that binding already has.
         bindingCreated = mSavedBinding != null

@@ -9,4 +9,11 @@ data class SearchExploreRequest(
     val type: String? = null,
     var page: Int = 1,
     var pagesize: Int = 10
-)
+) {
+    /**
+     * The search tabs' form, called with named arguments: the typed text (keyword) and the tab's
+     * type (flag or type).
+     */
+    constructor(keyword: CharSequence?, flag: String? = null, type: String? = null) :
+        this(searchEntity = keyword?.toString(), type = type ?: flag)
+}
