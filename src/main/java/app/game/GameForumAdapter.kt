@@ -15,7 +15,7 @@ class GameForumAdapter(
 ) : BaseListAdapter<GameForumListData?>(items) {
 
     interface OnForumClickListener {
-        fun onItemClick(data: GameForumListData?)
+        fun onItemClick(data: GameForumListData)
     }
 
     /**
@@ -25,7 +25,7 @@ class GameForumAdapter(
     inner class GameForumViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener {
-                listener.onItemClick(items[bindingAdapterPosition])
+                items[bindingAdapterPosition]?.let { listener.onItemClick(it) }
             }
         }
     }

@@ -35,7 +35,7 @@ class GameForumListFragment : ViewFragment<GameForumsBinding>() {
 
     private var gameTitle: String = ""
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): GameForumsBinding {
         return GameForumsBinding.inflate(inflater, parent, false)
     }
 
@@ -77,7 +77,7 @@ class GameForumListFragment : ViewFragment<GameForumsBinding>() {
         )
     }
 
-    override fun observeState() {
+    override fun observeViewModel() {
 
         viewModel.forumListState.observe(this) {
             it?.let { data ->
@@ -123,7 +123,7 @@ class GameForumListFragment : ViewFragment<GameForumsBinding>() {
                 gameForumListAdapter.clear()
                 viewModel.getGameForumList(
                     GameForumListRequest(
-                        searchValue = s.toString(),
+                        searchEntity = s.toString(),
                         gameId = gameId
                     )
                 )

@@ -52,10 +52,10 @@ class GameRecruitmentFragment : TabFragmentBase<FragmentGameRecruitmentBinding>(
         }
         // A pull-to-refresh sends a request with no filter, even while recruitmentFilter is set.
         binding.rvRecruitmentProfiles.setupSwipeRefresh(true) {
-            recruitmentViewModel.loadRecruitmentList(GameRecruitmentListRequest(), isRefresh = true)
+            recruitmentViewModel.loadRecruitmentList(GameRecruitmentListRequest(), loadMore = false)
         }
         //load metadata
-        metaDataViewModel.loadMetadata()
+        metaDataViewModel.getMetadata()
 
         //load recruitment list
         recruitmentViewModel.loadRecruitmentList(GameRecruitmentListRequest())
@@ -63,14 +63,14 @@ class GameRecruitmentFragment : TabFragmentBase<FragmentGameRecruitmentBinding>(
     }
 
 
-    override fun setupClickListener() {
+    override fun setupListeners() {
         binding.ivFilterPost.setOnClickListener(filterClickListener)
     }
 
     override fun observeViewModels() {
         recruitmentViewModel.recruitmentListState.observe(this) { state ->
             state?.handleListApiView(
-                containerView = binding.rvRecruitmentProfiles
+                layout = binding.rvRecruitmentProfiles
             ) { }
         }
 
@@ -89,8 +89,8 @@ class GameRecruitmentFragment : TabFragmentBase<FragmentGameRecruitmentBinding>(
     /**
      * Calls the base version first, then asks the root view to lay itself out again.
      */
-    override fun u2() {
-        super.u2()
+    override fun onResume() {
+        super.onResume()
         binding.root.requestLayout()
     }
 

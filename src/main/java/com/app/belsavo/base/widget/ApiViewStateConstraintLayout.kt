@@ -28,12 +28,28 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     private var stateView: LinearLayout? = null
 
-    /** The list this layout shows, when it holds one. */
+    /** The list this layout shows, when it holds one (directly or in its pull-to-refresh layout). */
     val recyclerView: RecyclerView?
-        get() = children.firstOrNull { it is RecyclerView } as RecyclerView?
+        get() = (children.firstOrNull { it is RecyclerView }
+            ?: swipeRefreshLayout?.children?.firstOrNull { it is RecyclerView }) as RecyclerView?
 
-    fun setupRecyclerView(setup: (RecyclerView) -> Unit) {
+    fun setupRecyclerView(setup: RecyclerView.() -> Unit) {
         recyclerView?.let(setup)
+    }
+
+    /**
+     * A layout that is given no children of its own is a list: it gets its pull-to-refresh layout
+     * with the list inside (pull-to-refresh stays off until a screen sets it up).
+     */
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        if (childCount == 0) {
+            val swipe = SwipeRefreshLayout(context).apply { isEnabled = false }
+            swipe.addView(RecyclerView(context).apply {
+                layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
+            })
+            addView(swipe, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        }
     }
 
     /** Enables every view of the layout but those of skipIds. */

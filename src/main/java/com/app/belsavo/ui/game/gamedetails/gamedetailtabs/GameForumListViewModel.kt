@@ -12,7 +12,7 @@ import app.game.nav.gameForumListContinuation
 import kotlinx.coroutines.launch
 import network.ApiResult
 
-internal class GameForumListViewModel(val apiService: GameService) : ViewModel() {
+class GameForumListViewModel(val apiService: GameService) : ViewModel() {
 
     val forumListState = SingleLiveEvent<ApiResult<BaseResponse<List<GameForumListData>>>>()
     var page = 1
@@ -31,4 +31,7 @@ internal class GameForumListViewModel(val apiService: GameService) : ViewModel()
             gameForumListContinuation(this@GameForumListViewModel, request)
         }
     }
+
+    /** The forum tab's form: a first page, whether asked for by the screen or by its retry button. */
+    fun getGameForumList(request: GameForumListRequest, isRetry: Boolean = false) = loadForumList(request)
 }
