@@ -42,4 +42,11 @@ interface FlowCollector : IPref {
 
     /** No switch for push messages is stored: they are shown while a user is signed in. */
     suspend fun isNotificationEnabled(): Boolean? = isLogin()
+
+    /** Whether the super comment note was turned off ("don't show again"). */
+    suspend fun isCommentEnabled(): Boolean? = getViewCommentDialog()
+    /** The user's coin balance, stored as the user's GG coins. */
+    suspend fun getWalletBalance(): String? = getUserGGCoin()
+
+    suspend fun getCoinBalance(): String? = getUserGGCoin()
 }

@@ -43,7 +43,7 @@ class GameTabFragment :
         binding.apiLayout.setupRecyclerView(GameRecyclerSetup(this))
         // Pull-to-refresh reuses searchQuery, which stays empty here unless set elsewhere, so
         // refresh searches with a blank keyword.
-        binding.apiLayout.setupRefresh(isEnabled = true, onRefresh = {
+        binding.apiLayout.setupRefresh(showShimmer = true, onRefresh = {
             searchViewModel.refreshGames(SearchExploreRequest(keyword = searchQuery, flag = "game"))
         })
     }

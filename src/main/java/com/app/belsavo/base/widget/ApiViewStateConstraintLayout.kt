@@ -149,7 +149,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
     private var retryAction: (() -> Unit)? = null
 
     /** Turns pull-to-refresh on or off; a pull, or the state's button, runs onRefresh. */
-    fun setupRefresh(isEnabled: Boolean, onRefresh: () -> Unit) {
+    fun setupSwipeRefresh(isEnabled: Boolean, onRefresh: () -> Unit) {
         swipeRefreshLayout?.apply {
             this.isEnabled = isEnabled
             setOnRefreshListener { onRefresh() }
@@ -157,14 +157,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         retryAction = onRefresh
     }
 
-    fun setupSwipeRefresh(isEnabled: Boolean, onRefresh: () -> Unit) = setupRefresh(isEnabled, onRefresh)
-
-    fun enableRefresh(isEnabled: Boolean, onRefresh: () -> Unit) = setupRefresh(isEnabled, onRefresh)
-
-    /** A pull runs onRefresh, whether or not pull-to-refresh is enabled yet. */
-    fun setOnSwipeRefreshLayout(onRefresh: () -> Unit) {
-        swipeRefreshLayout?.setOnRefreshListener { onRefresh() }
-    }
+    fun enableRefresh(isEnabled: Boolean, onRefresh: () -> Unit) = setupSwipeRefresh(isEnabled, onRefresh)
 
     fun setOnRetry(isEnabled: Boolean, onRetry: () -> Unit) {
         retryAction = if (isEnabled) onRetry else null
@@ -221,6 +214,27 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         message: String? = null,
         buttonString: Int? = null
     ) = showState(iconRes, titleRes, message, messageRes, buttonString)
+
+    /**
+     * Pages the list (P09): when it is scrolled down to its end, onRefresh runs with true (load the
+     * next page).
+     */
+    fun setupRefresh(showShimmer: Boolean = false, onRefresh: (Boolean) -> Unit) {
+        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0 && !view.canScrollVertically(1)) onRefresh(true)
+            }
+        })
+    }
+
+    /** A pull on the swipe layout that holds this one (or that it holds) runs onRefresh (P09). */
+    fun setOnSwipeRefreshLayout(onRefresh: () -> Unit) {
+        val swipe = (parent as? SwipeRefreshLayout) ?: swipeRefreshLayout
+        swipe?.setOnRefreshListener {
+            swipe.isRefreshing = false
+            onRefresh()
+        }
+    }
 
     companion object {
         /** The list screens' static form: the button is shown when refresh is enabled. */

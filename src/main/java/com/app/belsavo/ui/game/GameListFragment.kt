@@ -82,7 +82,7 @@ class GameListFragment :
             SetupRecyclerViewAction(this@GameListFragment)
         )
         binding.rvGameList.setupRefresh(
-            false, RefreshGamesAction(this@GameListFragment)
+            false, { RefreshGamesAction(this@GameListFragment)() }
         )
         binding.rvGameList.setOnSwipeRefreshLayout(
             RefreshGamesSecondAction(this@GameListFragment)
