@@ -97,7 +97,7 @@ class GameTabPostFragment : ScreenFragmentBase<FragmentTabGamePostBinding>(),Gam
         // A missing game id becomes an empty string and is still sent in the post list request.
         gameId = arguments?.getString("key_game_id") ?: ""
         metaDataViewModel.loadMetadata()
-        postListViewModel.loadPostList(GamePostListRequest(id = gameId, type = "all"))
+        postListViewModel.loadPostList(GamePostListRequest(gameId = gameId, type = "all"))
 
     }
 
@@ -174,11 +174,11 @@ class GameTabPostFragment : ScreenFragmentBase<FragmentTabGamePostBinding>(),Gam
             // and the type stays "all" so all five sections refresh together.
             postListViewModel.loadPostList(
                 GamePostListRequest(
-                    id = gameId,
+                    gameId = gameId,
                     type = "all",
                     filter = Filter(
-                        postVisitTime = chipId,
-                        distanceFromGame = value
+                        uploadDate = chipId,
+                        visualization = value
                     )
                 )
             )
@@ -200,7 +200,7 @@ class GameTabPostFragment : ScreenFragmentBase<FragmentTabGamePostBinding>(),Gam
             // request that loadData makes.
             postListViewModel.loadPostList(
                 GamePostListRequest(
-                    id = gameId,
+                    gameId = gameId,
                     type = "all",
                 )
             )

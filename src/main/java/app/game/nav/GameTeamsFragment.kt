@@ -52,7 +52,7 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
         binding.rvTeams.setupSwipeRefresh(true) {
             viewModel.loadTeamList(
                 GameTeamListRequest(
-                    gameId = gameId, teamFilter = TeamFilter(id = filterId), type = filterType
+                    gameId = gameId, filter = TeamFilter(users = filterId), type = filterType
                 ),
                 true
             )
@@ -60,7 +60,7 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
 
         viewModel.loadTeamList(
             GameTeamListRequest(
-                gameId = gameId, teamFilter = TeamFilter(id = filterId), type = filterType
+                gameId = gameId, filter = TeamFilter(users = filterId), type = filterType
             )
         )
     }
@@ -212,7 +212,7 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
                         // onCancel.
                         teamSize = this@GameTeamsFragment.filterId
                         teamFilter = this@GameTeamsFragment.filterType
-                    }.b3(activity?.supportFragmentManager!!, "FilterTeams")
+                    }.show(activity?.supportFragmentManager!!, "FilterTeams")
                 }
             }
         }
@@ -226,7 +226,7 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
         filterType = "all"
         (binding.rvTeams.recyclerView?.adapter as GameTeamsAdapter).clear()
         // The request omits teamFilter, unlike setupViews and the refresh handler, which always
-        // send TeamFilter(id = filterId).
+        // send TeamFilter(users = filterId).
         viewModel.loadTeamList(
             GameTeamListRequest(gameId = gameId, type = filterType)
         )
@@ -241,7 +241,7 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
         (binding.rvTeams.recyclerView?.adapter as GameTeamsAdapter).clear()
         viewModel.loadTeamList(
             GameTeamListRequest(
-                gameId = gameId, teamFilter = TeamFilter(id = id), type = type
+                gameId = gameId, filter = TeamFilter(users = id), type = type
             )
         )
     }
