@@ -27,4 +27,8 @@ object ImageLoader {
     fun loadAvatar(view: ImageView, url: String?) {
         Glide.with(view).load(url).circleCrop().into(view)
     }
+
+    /** A profile picture is an avatar (the people lists, P07). */
+    @JvmStatic
+    fun loadProfileImage(view: ImageView, url: String?) = loadAvatar(view, url)
 }

@@ -10,7 +10,7 @@ import app.media.BaseFragment
  */
 class FragmentListAdapter(
     activity: FragmentActivity,
-    val fragments: ArrayList<BaseFragment<*>>
+    val fragments: ArrayList<out BaseFragment<*>>
 ) : FragmentStateAdapter(activity) {
 
     override fun getItemCount() = fragments.size

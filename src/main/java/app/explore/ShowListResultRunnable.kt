@@ -4,7 +4,7 @@ import app.media.BaseListAdapter
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.response.BaseResponse
-import ext.getString
+import extensions.getString
 import network.ApiResult
 
 class ShowListResultRunnable(

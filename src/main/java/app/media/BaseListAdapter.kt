@@ -75,9 +75,9 @@ open class BaseListAdapter<T>(val items: ArrayList<T?>) : RecyclerView.Adapter<R
 
     /** Replaces the items with the given ones. */
     @Suppress("UNCHECKED_CAST")
-    fun setItems(list: List<*>) {
+    fun setItems(list: List<*>?) {
         items.clear()
-        addItems(list as List<T?>)
+        addItems(list.orEmpty() as List<T?>)
     }
 
     fun updateItems(list: List<*>) = setItems(list)

@@ -2,7 +2,6 @@ package app.explore
 
 import android.os.Bundle
 import com.app.clivi.data.models.response.HashtagData
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class HashtagBundleWriter(

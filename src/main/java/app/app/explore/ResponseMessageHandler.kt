@@ -4,7 +4,6 @@ import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.explore.AllHashtagFragment
 import app.binding.EmptyStateBinding
 import app.belsavo.viewstate.MessageUtils
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ResponseMessageHandler(

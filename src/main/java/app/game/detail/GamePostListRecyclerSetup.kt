@@ -9,7 +9,7 @@ class GamePostListRecyclerSetup(
 ) : Function1<RecyclerView, Unit> {
     override fun invoke(recyclerView: RecyclerView) {
         // The adapter is set before setupPostList runs, and a two-column grid is applied after it.
-        recyclerView.setAdapter(fragment.getPostAdapter())
+        recyclerView.setAdapter(fragment.postAdapter)
         fragment.setupPostList()
         recyclerView.setLayoutManager(GridLayoutManager(recyclerView.getContext(), 2))
     }

@@ -8,8 +8,8 @@ class GamePostListRefresh(
 ) : Function0<Unit> {
     override fun invoke() {
         // true is passed with a request built from the fragment's current game id and post type.
-        fragment.getViewModel().value.loadGamePosts(
-            GamePostListRequest(fragment.getGameId(), fragment.getPostType()),
+        fragment.viewModel.loadGamePosts(
+            GamePostListRequest(fragment.gameId, fragment.postType),
             true
         )
     }

@@ -8,7 +8,7 @@ class GamePostNavArgs(
 ) : Function1<Bundle, Unit> {
     override fun invoke(bundle: Bundle) {
         // The post id goes under "content", and "type" marks it as a post.
-        bundle.putString("content", post.getId())
+        bundle.putString("content", post.id)
         bundle.putString("type", "post")
     }
 }

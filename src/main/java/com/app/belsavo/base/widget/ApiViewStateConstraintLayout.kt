@@ -188,6 +188,8 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     fun setupList(items: List<Any?>) = setItems(items)
 
+    fun showData(items: List<Any?>) = setItems(items)
+
     /** A state with its texts given as string resources or text; the button runs the retry action. */
     fun showState(
         iconRes: Int,

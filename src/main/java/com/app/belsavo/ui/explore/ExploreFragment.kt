@@ -53,7 +53,7 @@ class ExploreFragment : HiltExploreBaseFragment<FragmentExploreBinding>(), Hasht
 
 
     companion object {
-        private const val INITIAL_POSITION = 0
+        const val INITIAL_POSITION = 0
         /**
          * Each "view all" link opens the same list screen, differing only in the title shown and
          * the tag that selects which games it lists.
