@@ -5,20 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.app.clivi.R;
+import com.app.clivi.base.widget.ApiViewStateConstraintLayout;
 import com.app.clivi.ui.widget.ExoplayerRecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 /** View binding for R.layout.fragment_tab_search_instants: its views with an id, bound by id. */
 public final class FragmentTabSearchInstantsBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final ApiViewStateConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout rootSearchedInstants;
+  public final ApiViewStateConstraintLayout rootSearchedInstants;
 
   @NonNull
   public final ExoplayerRecyclerView rvSearchedInstantList;
@@ -26,7 +26,7 @@ public final class FragmentTabSearchInstantsBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvNoRecordFound;
 
-  private FragmentTabSearchInstantsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootSearchedInstants, @NonNull ExoplayerRecyclerView rvSearchedInstantList, @NonNull MaterialTextView tvNoRecordFound) {
+  private FragmentTabSearchInstantsBinding(@NonNull ApiViewStateConstraintLayout rootView, @NonNull ApiViewStateConstraintLayout rootSearchedInstants, @NonNull ExoplayerRecyclerView rvSearchedInstantList, @NonNull MaterialTextView tvNoRecordFound) {
     this.rootView = rootView;
     this.rootSearchedInstants = rootSearchedInstants;
     this.rvSearchedInstantList = rvSearchedInstantList;
@@ -35,7 +35,7 @@ public final class FragmentTabSearchInstantsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public ApiViewStateConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -67,7 +67,7 @@ public final class FragmentTabSearchInstantsBinding implements ViewBinding {
       if (tvNoRecordFound == null) {
         break missingId;
       }
-      return new FragmentTabSearchInstantsBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, rvSearchedInstantList, tvNoRecordFound);
+      return new FragmentTabSearchInstantsBinding((ApiViewStateConstraintLayout) rootView, (ApiViewStateConstraintLayout) rootView, rvSearchedInstantList, tvNoRecordFound);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

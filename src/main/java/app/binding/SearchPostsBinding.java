@@ -5,20 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.app.clivi.R;
+import com.app.clivi.base.widget.ApiViewStateConstraintLayout;
 import com.app.clivi.ui.widget.ExoplayerRecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 /** View binding for R.layout.fragment_tab_search_posts: its views with an id, bound by id. */
 public final class SearchPostsBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final ApiViewStateConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout rootSearchPosts;
+  public final ApiViewStateConstraintLayout rootSearchPosts;
 
   @NonNull
   public final ExoplayerRecyclerView rvPostList;
@@ -26,7 +26,7 @@ public final class SearchPostsBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvNoRecordFound;
 
-  private SearchPostsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootSearchPosts, @NonNull ExoplayerRecyclerView rvPostList, @NonNull MaterialTextView tvNoRecordFound) {
+  private SearchPostsBinding(@NonNull ApiViewStateConstraintLayout rootView, @NonNull ApiViewStateConstraintLayout rootSearchPosts, @NonNull ExoplayerRecyclerView rvPostList, @NonNull MaterialTextView tvNoRecordFound) {
     this.rootView = rootView;
     this.rootSearchPosts = rootSearchPosts;
     this.rvPostList = rvPostList;
@@ -35,7 +35,7 @@ public final class SearchPostsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public ApiViewStateConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -67,7 +67,7 @@ public final class SearchPostsBinding implements ViewBinding {
       if (tvNoRecordFound == null) {
         break missingId;
       }
-      return new SearchPostsBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, rvPostList, tvNoRecordFound);
+      return new SearchPostsBinding((ApiViewStateConstraintLayout) rootView, (ApiViewStateConstraintLayout) rootView, rvPostList, tvNoRecordFound);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentTabSearchInstantsBinding
 import com.app.clivi.R
+import com.app.clivi.base.utils.extention.whenSuccess
 import com.app.clivi.data.models.request.explore.SearchExploreRequest
 import com.app.clivi.ui.explore.SearchExploreViewModel
 import com.app.clivi.ui.general.GeneralViewModel
@@ -47,7 +48,7 @@ class SearchInstantsFragment : HiltBindingFragment<FragmentTabSearchInstantsBind
         return binding.rvSearchedInstantList
     }
 
-    override fun setupInfiniteScroll() {
+    override fun setupListeners() {
         binding.rvSearchedInstantList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val lm = binding.rvSearchedInstantList.layoutManager as LinearLayoutManager
@@ -60,7 +61,7 @@ class SearchInstantsFragment : HiltBindingFragment<FragmentTabSearchInstantsBind
                 // items loaded gives 21 >= 20. The position check excludes -1, which is returned
                 // when nothing is laid out.
                 if (canLoadMore && (visibleItemCount + pastVisibleItems) >= totalItemCount && pastVisibleItems >= DEFAULT_INDEX) {
-                    searchExploreViewModel.searchInstants(SearchExploreRequest(keyword = searchQuery, type = "instant"), isLoadingMore = true)
+                    SearchExploreViewModel.searchInstants(searchExploreViewModel, SearchExploreRequest(keyword = searchQuery, type = "instant"), isEndReached = true)
                     // Cleared right after the request so that further scroll callbacks cannot send
                     // duplicate page requests before the result arrives.
                     canLoadMore = false
@@ -69,9 +70,9 @@ class SearchInstantsFragment : HiltBindingFragment<FragmentTabSearchInstantsBind
         })
     }
 
-    override fun observeSearchResults() {
+    override fun observeViewModel() {
         searchExploreViewModel.instantsData.observe(this) { result ->
-            result?.doOnSuccess { data ->
+            result?.whenSuccess { data ->
                 if (data?.status == 1) {
                     appendFeedItems(data?.data!!)
                     // Paging is re-enabled only after a response with status 1, so a response with
@@ -85,7 +86,18 @@ class SearchInstantsFragment : HiltBindingFragment<FragmentTabSearchInstantsBind
         }
     }
 
-    override fun releaseResources() {
+    fun releaseResources() {
         // Nothing to release
+    }
+
+    /** Searches the instants for the text typed on the search explore screen, from its first page. */
+    fun search(text: String) {
+        searchQuery = text
+        clearFeedItems()
+        SearchExploreViewModel.searchInstants(
+            searchExploreViewModel,
+            SearchExploreRequest(keyword = text, type = "instant"),
+            cancelPreviousJob = true
+        )
     }
 }

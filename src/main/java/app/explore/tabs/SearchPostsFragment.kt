@@ -49,9 +49,9 @@ class SearchPostsFragment : HiltBindingFragmentAlt<SearchPostsBinding>() {
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ViewBinding = SearchPostsBinding.inflate(inflater, container, false)
+    ): SearchPostsBinding = SearchPostsBinding.inflate(inflater, container, false)
 
-    override fun setupScrollPaging() {
+    override fun setupListeners() {
         binding.rvPostList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val layoutManager = binding.rvPostList.layoutManager as LinearLayoutManager
@@ -64,10 +64,10 @@ class SearchPostsFragment : HiltBindingFragmentAlt<SearchPostsBinding>() {
                 // visible children, which the offset check rules out.
                 if (hasMorePages && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= INITIAL_OFFSET) {
                     val request = SearchExploreRequest(searchQuery, "post")
-                    // the next page is only requested when a search task exists and a() reports false
-                    val searchTask = searchViewModel.searchTask
-                    if (searchTask != null && !searchTask.a()) {
-                        searchViewModel.searchPosts(request, true)
+                    // the next page is only requested once a search has run and is no longer running
+                    val searchTask = searchViewModel.postsJob
+                    if (searchTask != null && !searchTask.isActive) {
+                        SearchExploreViewModel.searchPosts(searchViewModel, request, true)
                     }
                     // The flag is cleared even when no request is sent, so further scrolls stay
                     // idle until a successful response sets it back to true.
@@ -77,9 +77,9 @@ class SearchPostsFragment : HiltBindingFragmentAlt<SearchPostsBinding>() {
         })
     }
 
-    override fun setupEmptyState() {}
+    fun setupEmptyState() {}
 
-    override fun observePosts() {
+    override fun observeViewModel() {
         searchViewModel.postsData.observe(this) { result ->
             result?.let {
                 when (it) {
@@ -110,4 +110,14 @@ class SearchPostsFragment : HiltBindingFragmentAlt<SearchPostsBinding>() {
         binding.rvPostList.resetPlayer()
     }
 
+    /** Searches the posts for the text typed on the search explore screen, from its first page. */
+    fun search(text: String) {
+        searchQuery = text
+        clearFeedItems()
+        SearchExploreViewModel.searchPosts(
+            searchViewModel,
+            SearchExploreRequest(keyword = text, type = "post"),
+            cancelPreviousJob = true
+        )
+    }
 }

@@ -12,6 +12,7 @@ import app.media.BaseListAdapter
 import com.app.clivi.Application
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
+import com.app.clivi.data.models.request.explore.SearchExploreRequest
 import com.app.clivi.data.models.request.general.FollowUnFollowRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.profile.PeopleListData
@@ -396,5 +397,16 @@ class TabPeopleListFragment : HiltTabFragment<FragmentTabPeopleListBinding>(), P
     }
 
     override fun onResetView() {
+    }
+
+    /** Searches the people for the text typed on the search explore screen, from the first page. */
+    fun search(text: String) {
+        searchText = text
+        peopleListAdapter.clear()
+        SearchExploreViewModel.searchPeople(
+            searchExploreViewModel,
+            SearchExploreRequest(keyword = text, flag = "people"),
+            cancelPreviousJob = true
+        )
     }
 }
