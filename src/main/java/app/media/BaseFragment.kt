@@ -43,6 +43,10 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     val preferences: FlowCollector
         get() = preference
 
+    /** The game list reads it as its store of preferences (P07). */
+    val prefStore: FlowCollector
+        get() = preference
+
     /** The store screens read the preference under these names too. */
     fun getDataStore(): FlowCollector = preference
 

@@ -147,8 +147,8 @@ class GameListFragment :
         generalViewModel.followUnFollow(
             FollowUnFollowRequest(
                 type = "game",
-                id = game._id,
-                follow = alreadyFollowing
+                contentId = game._id,
+                isFollow = alreadyFollowing
             )
         )
     }

@@ -32,8 +32,6 @@ class HashtagInstantListFragment : BaseHashtagInstantListFragment<FragmentHashta
     private var sortType = "recent"
     private var canLoadMore = true
 
-    private val binding get() = viewBinding as FragmentHashtagInstantListBinding
-
     // The inflated binding is kept and reused when the view is created again
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         hashtagBinding ?: FragmentHashtagInstantListBinding.inflate(inflater, container, false)
@@ -55,7 +53,7 @@ class HashtagInstantListFragment : BaseHashtagInstantListFragment<FragmentHashta
         with(binding) {
             // Tabs, the first load and the scroll listener are set up only while the feed is
             // empty, so a recreated view with items keeps its tabs and gets no second listener.
-            if (isFeedEmpty) {
+            if (isFeedEmpty()) {
                 // When arguments are null, the safe call yields null and toString() turns it into
                 // the text "null".
                 hashtagId = arguments?.getString("key_hashtag_id", "").toString()
@@ -109,7 +107,7 @@ class HashtagInstantListFragment : BaseHashtagInstantListFragment<FragmentHashta
         }
     }
 
-    override fun setupTabListener() {
+    override fun setListeners() {
         binding.tabInstantType.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The player is reset before the items are cleared, so no video keeps playing for
@@ -131,7 +129,7 @@ class HashtagInstantListFragment : BaseHashtagInstantListFragment<FragmentHashta
      * for that.
      */
     @SuppressLint("FragmentLiveDataObserve")
-    override fun observeFeed() {
+    override fun observeViewModel() {
         hashtagListViewModel.feedLiveData.observe(this, {
             it?.handleViewState(binding.rootHashtagList) {
                 // A failed or empty page leaves canLoadMore false, so scrolling stops requesting

@@ -60,11 +60,11 @@ class ForumDetailsFragment : BaseHiltFragment<ForumDetailsBinding>(),
     /**
      * Scrolling is watched on the nested scroll view, so paging works from its scroll position.
      */
-    override fun setupScrollListener() {
+    override fun setupListeners() {
         binding.nsvTopics.setOnScrollChangeListener(scrollListener)
     }
 
-    override fun observeForumDetails() {
+    override fun observeViewModel() {
         viewModel.forumDetailsResult.observe(this) { result ->
             result?.let {
                 handleViewState(
@@ -102,7 +102,7 @@ class ForumDetailsFragment : BaseHiltFragment<ForumDetailsBinding>(),
         gameId = arguments?.getString("game_id") ?: ""
         // Request without a filter or loadMore, so the view model resets to page 1.
         viewModel.loadForumDetails(
-            ForumDetailsRequest(forumId = forumId)
+            ForumDetailsRequest(threadId = forumId)
         )
     }
 
@@ -147,7 +147,7 @@ class ForumDetailsFragment : BaseHiltFragment<ForumDetailsBinding>(),
                     // from page 1.
                     topicListAdapter.clearItems()
                     viewModel.loadForumDetails(
-                        ForumDetailsRequest(forumId = forumId)
+                        ForumDetailsRequest(threadId = forumId)
                     )
                 }
 
