@@ -55,8 +55,8 @@ class GameDetailFragment : GameDetailFragmentBase<GameDetailBinding>(), HashtagA
         arguments?.getString("key_game_id")?.let { gameId = it }
 
         hashtagAdapter = HashtagAdapter(
-            hashtagActionListener = this,
-            isDisplaysGameName = false,
+            listener = this,
+            showGameName = false,
             requireActivity()
         )
         layoutManager = LinearLayoutManager(requireContext())
@@ -64,7 +64,7 @@ class GameDetailFragment : GameDetailFragmentBase<GameDetailBinding>(), HashtagA
         binding.recyclerHashtag.adapter = hashtagAdapter
         // The view count goes up each time the views are set up, so recreating the view sends the
         // increase again.
-        generalViewModel.viewCountIncrease(ViewCountRequest(type = "game", id = gameId))
+        generalViewModel.viewCountIncrease(ViewCountRequest(type = "game", contentId = gameId))
 
         gameDetailViewModel.fetchGameDetail(gameId!!)
     }
@@ -76,7 +76,7 @@ class GameDetailFragment : GameDetailFragmentBase<GameDetailBinding>(), HashtagA
     }
 
 
-    override fun observeGameDetail() {
+    override fun observeViewModel() {
         // Only a status of 1 is treated as success; any other status leaves the screen unchanged.
         gameDetailViewModel.gameDetailLiveData.observe(this) { apiResult ->
             apiResult?.let {
@@ -147,8 +147,8 @@ class GameDetailFragment : GameDetailFragmentBase<GameDetailBinding>(), HashtagA
                     // The request carries the new follow state after the toggle: true means
                     // follow, false means unfollow.
                     val request = FollowUnFollowRequest(
-                        typeOfFolowUnFollow = "game",
-                        followUnFollowId = gameId,
+                        type = "game",
+                        contentId = gameId,
                         isFollow = gameDetail?.isFollowed
                     )
                     generalViewModel.followUnFollow(request)
@@ -165,7 +165,7 @@ class GameDetailFragment : GameDetailFragmentBase<GameDetailBinding>(), HashtagA
     override fun onHashtagClick(hashTag: HashtagData?, view: View) {
         this.navigate(
             R.id.action_game_detail_to_hashtagPostListFragment,
-            HashtagNavArgs(hashtagData = hashTag)
+            HashtagNavArgs(hashtag = hashTag!!)
         )
     }
 
@@ -173,7 +173,7 @@ class GameDetailFragment : GameDetailFragmentBase<GameDetailBinding>(), HashtagA
         val items = ArrayList<DialogResult>()
         items.add(
             DialogResult(
-                R.drawable.ic_report, getString(R.string.lbl_report)
+                getString(R.string.lbl_report), "Report", R.drawable.ic_report
             )
         )
         // Fails if the font resource cannot be loaded.
@@ -181,8 +181,8 @@ class GameDetailFragment : GameDetailFragmentBase<GameDetailBinding>(), HashtagA
         MenuDialogs.showPowerMenu(
             context = requireContext(),
             anchorView = view,
-            items = items,
-            onDialogItemPosition = GameDetailActions(this@GameDetailFragment, hashTag),
+            listOfItems = items,
+            onMenuItemClickListener = GameDetailActions(this@GameDetailFragment, hashTag),
             typeface = typeface
         )
     }
