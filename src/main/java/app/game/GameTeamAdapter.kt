@@ -23,6 +23,9 @@ class GameTeamAdapter(
         fun onTeamClick(teamId: String)
     }
 
+    /** A game's teams tab: an empty list to be filled, its rows reporting to the listener. */
+    constructor(listener: OnTeamClickListener, viewType: Int) : this(ArrayList(), listener)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return TeamViewHolder(ListItemGameTeamBinding.bind(parent.inflate(R.layout.list_item_game_team)))
     }

@@ -82,6 +82,10 @@ open class BaseListAdapter<T>(val items: ArrayList<T?>) : RecyclerView.Adapter<R
 
     fun updateItems(list: List<*>) = setItems(list)
 
+    /** Appends rows of any item list, for callers that hold the adapter as BaseListAdapter<*>. */
+    @Suppress("UNCHECKED_CAST")
+    fun addItems(list: Collection<*>) = addItems(list.toList() as List<T?>)
+
     fun setData(list: List<*>) = setItems(list)
 
     fun submitList(list: List<*>) = setItems(list)

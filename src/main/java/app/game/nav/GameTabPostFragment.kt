@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import app.binding.FragmentTabGamePostBinding
 import app.belsavo.viewstate.AppNavigator
 import app.belsavo.viewstate.MiscUtils
+import app.belsavo.viewstate.handleViewState
 import app.dialog.GamePostFilterDialog
 import app.game.GamePostAdapter
 import app.live.DebouncedClickListener
@@ -35,9 +36,6 @@ class GameTabPostFragment : ScreenFragmentBase<FragmentTabGamePostBinding>(),Gam
         container: ViewGroup?
     ) = FragmentTabGamePostBinding.inflate(inflater, container, false)
 
-    private val binding: FragmentTabGamePostBinding
-        get() = super.getBinding()!! as FragmentTabGamePostBinding
-
     override fun setClickListeners() {
         binding.ivFilterPost.setOnClickListener(clickListener)
         binding.tvViewAllMostPromoted.setOnClickListener(clickListener)
@@ -49,7 +47,7 @@ class GameTabPostFragment : ScreenFragmentBase<FragmentTabGamePostBinding>(),Gam
     override fun observeViewModels() {
         postListViewModel.postListState.observe(this, Observer {
             if (it != null) {
-                MiscUtils.apiStateObserve(it, binding.apiStateLayout, null, { response ->
+                MiscUtils.handleViewState(it, binding.apiStateLayout, null, { response ->
                     if (response?.status == 1) {
                         // The response data is read by fixed position: index 0 carries the
                         // published count, indexes 1 to 4 the most promoted, trending, most liked
@@ -82,7 +80,7 @@ class GameTabPostFragment : ScreenFragmentBase<FragmentTabGamePostBinding>(),Gam
 
         metaDataViewModel.metadataResult.observe(this, Observer {
             if (it != null) {
-                MiscUtils.apiStateObserve(it, binding.apiStateLayout, null, { response ->
+                MiscUtils.handleViewState(it, binding.apiStateLayout, null, { response ->
                     if (response?.status == 1) {
                         // Only a status of 1 updates the metadata; otherwise the last good value
                         // is kept and the filter dialog keeps using it.
@@ -96,13 +94,13 @@ class GameTabPostFragment : ScreenFragmentBase<FragmentTabGamePostBinding>(),Gam
     override fun loadData() {
         // A missing game id becomes an empty string and is still sent in the post list request.
         gameId = arguments?.getString("key_game_id") ?: ""
-        metaDataViewModel.loadMetadata()
+        metaDataViewModel.getMetadata()
         postListViewModel.loadPostList(GamePostListRequest(gameId = gameId, type = "all"))
 
     }
 
-    override fun u2() {
-        super.u2()
+    override fun onResume() {
+        super.onResume()
         // Force the root view to measure and lay out again
         binding.root.requestLayout()
     }

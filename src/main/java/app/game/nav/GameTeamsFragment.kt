@@ -8,8 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import app.dialog.TeamFilterDialog
-import app.ext.getStringRes
-import app.game.GameTeamsAdapter
+import com.app.clivi.base.utils.extention.string as getStringRes
+import app.game.GameTeamAdapter as GameTeamsAdapter
 import app.live.DebouncedClickListener
 import app.loading.LoadingIndicator
 import app.media.BaseListAdapter
@@ -44,7 +44,7 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
         gameId = arguments?.getString("key_game_id")
         binding.rvTeams.setupRecyclerView {
             adapter = GameTeamsAdapter(this@GameTeamsFragment, 1)
-            layoutManager = GridLayoutManager(J2(), 2)
+            layoutManager = GridLayoutManager(requireContext(), 2)
         }
 
         // The true argument marks the request as a refresh, so the Loading state drives the pull
@@ -65,11 +65,11 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
         )
     }
 
-    override fun observeViewState() {
+    override fun observeViewModel() {
         viewModel.teamListState.observe(this) {
             it?.let { state ->
                 val layout = binding.rvTeams
-                val adapter = layout.recyclerView?.adapter as? BaseListAdapter
+                val adapter = layout.recyclerView?.adapter as? BaseListAdapter<*>
                 when (state) {
                     is ApiResult.Loading -> {
                         // A load-more request shows the footer spinner in the list and disables
@@ -90,7 +90,7 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
                         }
                     }
                     is ApiResult.Success -> {
-                        if (state.clearList && adapter != null) {
+                        if (viewModel.page == 1 && adapter != null) {
                             adapter.clear()
                         }
                         // During a pull-to-refresh the clear is posted rather than done at once,
@@ -112,15 +112,15 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
                         } else {
                             layout.recyclerView?.post(EmptyStateRunnable(adapter, data, layout))
                         }
-                        layout.scrollListener?.setLoaded()
+                        layout.scrollListener?.onLoadComplete()
                         // With no RecyclerView nothing posted above runs, so the statistics text
                         // and content view are set directly here instead.
                         if (layout.recyclerView == null) {
                             if (data != null) {
                                 val response = data as BaseResponse<*>
                                 binding.tvTeamStatistics.text =
-                                    "${response.totalTeamMembers} ${W1().getString(R.string.lbl_members)} | ${response.total} ${
-                                        W1().getString(R.string.lbl_team_registered)
+                                    "${response.totalTeamMembers} ${requireContext().getString(R.string.lbl_members)} | ${response.total} ${
+                                        requireContext().getString(R.string.lbl_team_registered)
                                     }"
                             }
                             layout.showContent(emptyList())
@@ -148,7 +148,7 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
                             layout.recyclerView?.post(DataErrorRunnable(adapter))
                             layout.rootView?.let { rootView ->
                                 layout.context?.let { context ->
-                                    MessageUtils.showMessage(context, rootView, state.message, null)
+                                    MessageUtils.showErrorSnackbar(context, rootView, state.message, null)
                                 }
                             }
                         }
@@ -166,7 +166,7 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
                             layout.recyclerView?.post(LoadErrorRunnable(adapter))
                             layout.rootView?.let { rootView ->
                                 layout.context?.let { context ->
-                                    MessageUtils.showMessage(context, rootView, state.message, null)
+                                    MessageUtils.showErrorSnackbar(context, rootView, state.message, null)
                                 }
                             }
                         }
@@ -186,12 +186,13 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
                             layout.recyclerView?.post(NoInternetRunnable(adapter))
                             layout.rootView?.let { rootView ->
                                 layout.context?.let { context ->
-                                    MessageUtils.showMessage(context, rootView, null, R.string.no_internet_message)
+                                    MessageUtils.showErrorSnackbar(context, rootView, null, R.string.no_internet_message)
                                 }
                             }
                         }
                         LoadingIndicator.hide()
                     }
+                    else -> {}
                 }
             }
         }
@@ -246,14 +247,14 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
         )
     }
 
-    override fun navigateToTeamDetails(teamId: String) {
+    override fun onTeamClick(teamId: String) {
         // Navigation goes through a deep-link URI, so the team id is inserted into the path as
         // given, without encoding.
         findNavController().navigate(Uri.parse("android-app://com.app.clivi/e-team-details/$teamId"))
     }
 
-    override fun u2() {
-        super.u2()
+    override fun onResume() {
+        super.onResume()
         // Re-measure the root layout whenever the fragment comes back
         binding.root.requestLayout()
     }
@@ -303,8 +304,8 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
                 // statistics live at different levels of the response.
                 val result = (state as ApiResult.Success<*>).data as BaseResponse<*>?
                 binding.tvTeamStatistics.text =
-                    "${result?.totalTeamMembers} ${W1().getString(R.string.lbl_members)} | ${result?.total} ${
-                        W1().getString(R.string.lbl_team_registered)
+                    "${result?.totalTeamMembers} ${requireContext().getString(R.string.lbl_members)} | ${result?.total} ${
+                        requireContext().getString(R.string.lbl_team_registered)
                     }"
             }
             // itemCount is checked after addItems, so an empty page only shows "no record" when
@@ -330,8 +331,8 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
             if (response != null) {
                 val result = response as BaseResponse<*>
                 binding.tvTeamStatistics.text =
-                    "${result.totalTeamMembers} ${W1().getString(R.string.lbl_members)} | ${result.total} ${
-                        W1().getString(R.string.lbl_team_registered)
+                    "${result.totalTeamMembers} ${requireContext().getString(R.string.lbl_members)} | ${result.total} ${
+                        requireContext().getString(R.string.lbl_team_registered)
                     }"
             }
             // This runs when the payload is not a list; the no-record state appears only if the

@@ -194,8 +194,8 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
     fun showState(
         iconRes: Int,
         titleText: Int? = null,
-        message: String? = null,
         messageRes: Int? = null,
+        message: String? = null,
         btnRes: Int? = null,
         buttonClickListener: (() -> Unit)? = null,
         isNoInternet: Boolean = false
@@ -215,7 +215,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         messageRes: Int? = null,
         message: String? = null,
         buttonString: Int? = null
-    ) = showState(iconRes, titleRes, message, messageRes, buttonString)
+    ) = showState(iconRes, titleRes, messageRes = messageRes, message = message, btnRes = buttonString)
 
     /**
      * Pages the list (P09): when it is scrolled down to its end, onRefresh runs with true (load the
