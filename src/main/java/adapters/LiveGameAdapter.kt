@@ -104,6 +104,9 @@ class LiveGameAdapter(
         }
     }
 
+    /** A game's lives tab: an empty list to be filled, its rows reporting to the listener. */
+    constructor(listener: OnLiveGameListener, viewType: Int) : this(arrayListOf(), listener)
+
     interface OnLiveGameListener {
         fun onLiveItemClick(item: GameLiveListDataItem)
         /**

@@ -33,7 +33,6 @@ class GameLivesFragment : GameLivesFragmentBase<GameLivesBinding>(),
     /**
      * Only valid between inflateBinding and view teardown, because the cast runs on every access.
      */
-    private val binding get() = _binding as GameLivesBinding
 
     private var gameId: String? = null
     private val viewModel: GameLiveListViewModel by viewModels()
@@ -54,7 +53,7 @@ class GameLivesFragment : GameLivesFragmentBase<GameLivesBinding>(),
                 R.id.ivFilterPost -> {
                     val newInstance = GameFilterDialog().apply {
                         listener = this@GameLivesFragment
-                        setSelectedPlatforms(selectedFilters)
+                        selectedPlatforms = selectedFilters
                     }
                     newInstance.show(
                         activity?.supportFragmentManager!!, "FilterLives"
@@ -68,13 +67,13 @@ class GameLivesFragment : GameLivesFragmentBase<GameLivesBinding>(),
         viewModel.liveListState.observe(this) { state ->
             state?.let {
                 // Adapter is captured once and reused by the posted actions below
-                val listAdapter = binding.rvBroadcast.recyclerView?.adapter as? BaseListAdapter
+                val listAdapter = binding.rvBroadcast.recyclerView?.adapter as? BaseListAdapter<*>
                 when (it) {
                     is ApiResult.Loading -> {
-                        // On the first page the spinner goes in as an adapter row, posted so it
+                        // On a load-more page the spinner goes in as an adapter row, posted so it
                         // runs after any pending layout, and pull-to-refresh is turned off until a
                         // result arrives.
-                        if (it.isFirstPage) {
+                        if (it.isLoadMore) {
                             binding.rvBroadcast.recyclerView?.apply {
                                 post {
                                     listAdapter?.showLoading()
@@ -82,11 +81,11 @@ class GameLivesFragment : GameLivesFragmentBase<GameLivesBinding>(),
                             }
                             binding.rvBroadcast.swipeRefreshLayout?.isEnabled = false
                         } else {
-                            // On later pages the refresh spinner follows isLoading; when that is
+                            // Otherwise the refresh spinner follows isRefresh; when that is
                             // false, the blocking indicator shows instead and pull-to-refresh
                             // stays off until success or an error turns it back on.
-                            binding.rvBroadcast.swipeRefreshLayout?.isRefreshing = it.isLoading
-                            if (!it.isLoading) {
+                            binding.rvBroadcast.swipeRefreshLayout?.isRefreshing = it.isRefresh
+                            if (!it.isRefresh) {
                                 LoadingIndicator.show(binding.rvBroadcast.context)
                                 binding.rvBroadcast.swipeRefreshLayout?.isEnabled = false
                             }
@@ -94,7 +93,7 @@ class GameLivesFragment : GameLivesFragmentBase<GameLivesBinding>(),
                     }
 
                     is ApiResult.Success -> {
-                        if (it.isFirstPage) {
+                        if (viewModel.page == 1) {
                             listAdapter?.clear()
                         }
 
@@ -202,7 +201,7 @@ class GameLivesFragment : GameLivesFragmentBase<GameLivesBinding>(),
 
                         // Called on every success, whatever the page, so paging can trigger again
                         // once a page has arrived.
-                        binding.rvBroadcast.scrollListener?.onLoadMore()
+                        binding.rvBroadcast.scrollListener?.onLoadComplete()
                         // This block runs only when the list view has no RecyclerView, so none of
                         // the posted work above took place.
                         if (binding.rvBroadcast.recyclerView == null) {
@@ -334,6 +333,7 @@ class GameLivesFragment : GameLivesFragmentBase<GameLivesBinding>(),
                         }
                         LoadingIndicator.hide()
                     }
+                    else -> {}
                 }
             }
         }
@@ -344,7 +344,7 @@ class GameLivesFragment : GameLivesFragmentBase<GameLivesBinding>(),
         // A null or blank id hides the header, count and filter views whenever a success arrives.
         gameId = arguments?.getString("key_game_id")
         whatsNewAdapter = LiveGameAdapter(object : LiveGameAdapter.OnLiveGameListener {
-            override fun onUserProfileClick(url: String?) {
+            override fun onUserProfileClick(url: String) {
                 // The navigation action depends on the current destination, since each action id
                 // is only defined from its own graph node.
                 if (findNavController().currentDestination?.id != R.id.gameLiveListFragment) {
@@ -367,7 +367,7 @@ class GameLivesFragment : GameLivesFragmentBase<GameLivesBinding>(),
 
             }
 
-            override fun onLiveItemClick(game: GameLiveListDataItem?) {
+            override fun onLiveItemClick(game: GameLiveListDataItem) {
             }
 
         }, 1)
@@ -424,7 +424,7 @@ class GameLivesFragment : GameLivesFragmentBase<GameLivesBinding>(),
     override fun onFilter() {
         val newInstance = GameFilterDialog().apply {
             listener = this@GameLivesFragment
-            setSelectedPlatforms(selectedFilters)
+            selectedPlatforms = selectedFilters
         }
         newInstance.show(
             activity?.supportFragmentManager!!, "FilterLives"
