@@ -35,6 +35,12 @@ public final class GameListBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The game list's state layout, under the name its observers read it by. */
+  @NonNull
+  public ApiViewStateConstraintLayout getViewState() {
+    return rvGameList;
+  }
+
   @NonNull
   public static GameListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -29,19 +29,19 @@ class AllHashtagStateObserver<T>(private val fragment: AllHashtagFragment) : Obs
                         v?.recyclerView?.post(LoadMoreStateRunnable(adapter))
                         v?.swipeRefreshLayout?.isEnabled = false
                     } else {
-                        v?.swipeRefreshLayout?.isRefreshing = apiState.isRefreshing
+                        v?.swipeRefreshLayout?.isRefreshing = apiState.isRefresh
                         // A first load with no pull gesture shows the full-screen indicator
                         // instead of the refresh spinner.
-                        if (!apiState.isRefreshing) {
+                        if (!apiState.isRefresh) {
                             LoadingIndicator.show(v?.context)
                             v?.swipeRefreshLayout?.isEnabled = false
                         }
                     }
                 }
                 is ApiResult.Success<*> -> {
-                    // A refresh clears the old pages before new ones arrive, so the results are
+                    // A first page clears the old pages before new ones arrive, so the results are
                     // not appended to stale items.
-                    if (apiState.isRefresh && adapter != null) {
+                    if (fragment.gameListViewModel.page == 1 && adapter != null) {
                         adapter.refresh()
                     }
                     // Read the spinner before it is reset below, since that reset changes what
@@ -91,7 +91,7 @@ class AllHashtagStateObserver<T>(private val fragment: AllHashtagFragment) : Obs
                     v?.context
                     LoadingIndicator.hide()
                 }
-                is ApiResult.Error<*> -> {
+                is ApiResult.Error -> {
                     // A full error screen only when nothing is shown yet and no pull-refresh is
                     // running; otherwise keep the items and show a snackbar.
                     if (v?.swipeRefreshLayout?.isRefreshing != true && (adapter?.itemCount
@@ -122,7 +122,7 @@ class AllHashtagStateObserver<T>(private val fragment: AllHashtagFragment) : Obs
                     v?.context
                     LoadingIndicator.hide()
                 }
-                is ApiResult.Failure<*> -> {
+                is ApiResult.Failure -> {
                     // Same rule as for Error: a full screen only for an empty list, otherwise a
                     // snackbar above the current items.
                     if (v?.swipeRefreshLayout?.isRefreshing != true && (adapter?.itemCount
@@ -153,7 +153,7 @@ class AllHashtagStateObserver<T>(private val fragment: AllHashtagFragment) : Obs
                     v?.context
                     LoadingIndicator.hide()
                 }
-                is ApiResult.NoInternet<*> -> {
+                is ApiResult.NoInternet -> {
                     // No-internet uses a fixed string resource in place of a server message, and
                     // flags the state as no-internet.
                     if (v?.swipeRefreshLayout?.isRefreshing != true && (adapter?.itemCount
@@ -176,7 +176,7 @@ class AllHashtagStateObserver<T>(private val fragment: AllHashtagFragment) : Obs
                                 v.context?.let { ctx ->
                                     ctx.showErrorSnackbar(
                                         root,
-                                        messageRes = R.string.no_internet_message
+                                        resourceId = R.string.no_internet_message
                                     )
                                 }
                             }

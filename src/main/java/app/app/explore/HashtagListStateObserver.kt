@@ -16,12 +16,12 @@ internal class HashtagListStateObserver<T>(
     override fun onChanged(response: Any?) {
         // A null emission is ignored; a non-null value that is not an ApiResult throws on the
         // cast.
-        val apiResult: ApiResult = (response ?: return) as ApiResult
+        val apiResult: ApiResult<*> = (response ?: return) as ApiResult<*>
         val stateLayout =
             (fragment.binding as EmptyStateBinding).rootHashtagList
         // Used only to set up the list when no RecyclerView exists yet.
         val list: List<T> = kotlin.collections.emptyList()
-        val adapter = stateLayout.recyclerView?.adapter as? BaseListAdapter
+        val adapter = stateLayout.recyclerView?.adapter as? BaseListAdapter<*>
         when (apiResult) {
             is ApiResult.Loading -> {
                 // Load-more shows the adapter's loader row and blocks pull-to-refresh until the
@@ -30,24 +30,24 @@ internal class HashtagListStateObserver<T>(
                     stateLayout.recyclerView?.post(ShowLoaderRunnable(adapter))
                     stateLayout.swipeRefreshLayout?.isEnabled = false
                 } else {
-                    stateLayout.swipeRefreshLayout?.isRefreshing = apiResult.isRefreshing
+                    stateLayout.swipeRefreshLayout?.isRefreshing = apiResult.isRefresh
                     // A pull-to-refresh already shows a spinner, so the blocking indicator is
                     // shown only for a plain load.
-                    if (!apiResult.isRefreshing) {
+                    if (!apiResult.isRefresh) {
                         LoadingIndicator.show(stateLayout.context)
                         stateLayout.swipeRefreshLayout?.isEnabled = false
                     }
                 }
             }
 
-            is ApiResult.Success -> {
+            is ApiResult.Success<*> -> {
                 // Runs immediately, ahead of the posted runnables below, so they act on the
                 // cleared adapter.
-                if (apiResult.shouldClear) {
+                if (fragment.gameListViewModel.page == 1) {
                     adapter?.clearItems()
                 }
                 // Must be read before the swipe layout is reset later in this branch.
-                if (stateLayout.swipeRefreshLayout?.A == true) {
+                if (stateLayout.swipeRefreshLayout?.isRefreshing == true) {
                     stateLayout.recyclerView?.post(ShowEmptyRunnable(adapter))
                 }
                 // A Success with null data throws here instead of reaching the adapter.
@@ -94,7 +94,7 @@ internal class HashtagListStateObserver<T>(
             is ApiResult.Error -> {
                 // Existing items or an active refresh keep the list and show a snackbar; an empty
                 // list gets the full error view.
-                if (stateLayout.swipeRefreshLayout?.A == true || (adapter?.itemCount ?: 0) > 0) {
+                if (stateLayout.swipeRefreshLayout?.isRefreshing == true || (adapter?.itemCount ?: 0) > 0) {
                     stateLayout.swipeRefreshLayout?.isRefreshing = false
                     stateLayout.swipeRefreshLayout?.isEnabled = true
                     stateLayout.recyclerView?.post(HideLoaderRunnable4(adapter))
@@ -122,7 +122,7 @@ internal class HashtagListStateObserver<T>(
             }
 
             is ApiResult.Failure -> {
-                if (stateLayout.swipeRefreshLayout?.A == true || (adapter?.itemCount ?: 0) > 0) {
+                if (stateLayout.swipeRefreshLayout?.isRefreshing == true || (adapter?.itemCount ?: 0) > 0) {
                     stateLayout.swipeRefreshLayout?.isRefreshing = false
                     stateLayout.swipeRefreshLayout?.isEnabled = true
                     stateLayout.recyclerView?.post(HideLoaderRunnable5(adapter))
@@ -149,7 +149,7 @@ internal class HashtagListStateObserver<T>(
 
             is ApiResult.NoInternet -> {
                 // Same rule as Error, using the fixed no-internet string resource as the message.
-                if (stateLayout.swipeRefreshLayout?.A == true || (adapter?.itemCount ?: 0) > 0) {
+                if (stateLayout.swipeRefreshLayout?.isRefreshing == true || (adapter?.itemCount ?: 0) > 0) {
                     stateLayout.swipeRefreshLayout?.isRefreshing = false
                     stateLayout.swipeRefreshLayout?.isEnabled = true
                     stateLayout.recyclerView?.post(HideLoaderRunnable6(adapter))
@@ -158,7 +158,7 @@ internal class HashtagListStateObserver<T>(
                             stateLayout.context?.let { ctx ->
                                 MessageUtils.showErrorSnackbar(
                                     ctx, rootView,
-                                    messageRes = R.string.no_internet_message
+                                    resourceId = R.string.no_internet_message
                                 )
                             }
                     }

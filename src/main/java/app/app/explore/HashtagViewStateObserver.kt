@@ -16,13 +16,13 @@ internal class HashtagViewStateObserver<T>(
     override fun onChanged(apiResult: Any?) {
         // A null emission is ignored entirely; any non-null value that is not an ApiResult fails
         // the cast and throws.
-        val observedResult: ApiResult = (apiResult ?: return) as ApiResult
+        val observedResult: ApiResult<*> = (apiResult ?: return) as ApiResult<*>
         val viewStateLayout =
             (fragment.binding as EmptyStateBinding).rootHashtagList
         // Passed to setupList only when no RecyclerView exists yet, so the list is created empty
         // and filled by later results.
         val emptyList: List<T> = kotlin.collections.emptyList()
-        val adapter = viewStateLayout.recyclerView?.adapter as? BaseListAdapter
+        val adapter = viewStateLayout.recyclerView?.adapter as? BaseListAdapter<*>
         when (observedResult) {
             is ApiResult.Loading -> {
                 // Load-more keeps the existing list and disables pull-to-refresh so a refresh
@@ -31,25 +31,25 @@ internal class HashtagViewStateObserver<T>(
                     viewStateLayout.recyclerView?.post(ClearAdapterRunnable(adapter))
                     viewStateLayout.swipeRefreshLayout?.isEnabled = false
                 } else {
-                    viewStateLayout.swipeRefreshLayout?.isRefreshing = observedResult.isRefreshing
+                    viewStateLayout.swipeRefreshLayout?.isRefreshing = observedResult.isRefresh
                     // A pull-to-refresh already shows its own spinner; only a plain first load
                     // shows the blocking indicator.
-                    if (!observedResult.isRefreshing) {
+                    if (!observedResult.isRefresh) {
                         LoadingIndicator.show(viewStateLayout.context)
                         viewStateLayout.swipeRefreshLayout?.isEnabled = false
                     }
                 }
             }
 
-            is ApiResult.Success -> {
+            is ApiResult.Success<*> -> {
                 // Clearing runs synchronously here, before any posted runnable, so posted updates
                 // see the cleared adapter.
-                if (observedResult.shouldClear) {
+                if (fragment.gameDetailViewModel.page == 1) {
                     adapter?.clearItems()
                 }
                 // Read before the swipe layout is reset further down; after that reset this check
                 // would always be false.
-                val isRefreshing = viewStateLayout.swipeRefreshLayout?.A == true
+                val isRefreshing = viewStateLayout.swipeRefreshLayout?.isRefreshing == true
                 if (isRefreshing) {
                     viewStateLayout.recyclerView?.post(RefreshAdapterRunnable(adapter))
                 }
@@ -97,7 +97,7 @@ internal class HashtagViewStateObserver<T>(
             }
 
             is ApiResult.Error -> {
-                val isRefreshing = viewStateLayout.swipeRefreshLayout?.A == true
+                val isRefreshing = viewStateLayout.swipeRefreshLayout?.isRefreshing == true
                 // With items on screen or a refresh in progress, the list stays and a snackbar
                 // reports the error; otherwise the full error view replaces the empty list.
                 if (isRefreshing || (adapter?.itemCount ?: 0) > 0) {
@@ -128,7 +128,7 @@ internal class HashtagViewStateObserver<T>(
             }
 
             is ApiResult.Failure -> {
-                val isRefreshing = viewStateLayout.swipeRefreshLayout?.A == true
+                val isRefreshing = viewStateLayout.swipeRefreshLayout?.isRefreshing == true
                 if (isRefreshing || (adapter?.itemCount ?: 0) > 0) {
                     viewStateLayout.swipeRefreshLayout?.isRefreshing = false
                     viewStateLayout.swipeRefreshLayout?.isEnabled = true
@@ -155,7 +155,7 @@ internal class HashtagViewStateObserver<T>(
             }
 
             is ApiResult.NoInternet -> {
-                val isRefreshing = viewStateLayout.swipeRefreshLayout?.A == true
+                val isRefreshing = viewStateLayout.swipeRefreshLayout?.isRefreshing == true
                 // Same rule as Error, but the message comes from a string resource instead of the
                 // result.
                 if (isRefreshing || (adapter?.itemCount ?: 0) > 0) {
@@ -165,7 +165,7 @@ internal class HashtagViewStateObserver<T>(
                     viewStateLayout.rootView?.let { rootView ->
                         viewStateLayout.context?.let { ctx ->
                             MessageUtils.showErrorSnackbar(
-                                ctx, rootView, messageRes = R.string.no_internet_message
+                                ctx, rootView, resourceId = R.string.no_internet_message
                             )
                         }
                     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import com.app.clivi.ui.game.GameListFragment
 import network.ApiResult
 import app.belsavo.viewstate.MiscUtils
+import app.belsavo.viewstate.handleViewState
 
 /**
  * Reloads the game list after a follow action succeeds, and only when the fragment reports that a
@@ -13,7 +14,7 @@ class GameListResultObserver<T>(val fragment: GameListFragment) : Observer<T> {
     override fun onChanged(result: T) {
         result?.let {
             MiscUtils.handleViewState(
-                result as ApiResult<*>?,
+                result as ApiResult<*>,
                 fragment.binding.viewState,
                 success = {
                     //Reload viewGamesData
@@ -25,7 +26,7 @@ class GameListResultObserver<T>(val fragment: GameListFragment) : Observer<T> {
                             // already drawn it.
                             fragment.gameListViewModel.loadGamesByType(
                                 fragment.gameTypeValue,
-                                showViewState = false
+                                showLoading = false
                             )
                         else
                             fragment.gameListViewModel.loadGamesByUser(

@@ -193,7 +193,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
     /** A state with its texts given as string resources or text; the button runs the retry action. */
     fun showState(
         iconRes: Int,
-        titleText: Int? = null,
+        titleText: Int = 0,
         messageRes: Int? = null,
         message: String? = null,
         btnRes: Int? = null,
@@ -201,7 +201,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         isNoInternet: Boolean = false
     ) = showEmptyState(
         image = iconRes,
-        title = titleText?.let { context.getString(it) },
+        title = if (titleText != 0) context.getString(titleText) else null,
         message = message ?: messageRes?.let { context.getString(it) },
         buttonText = btnRes,
         action = buttonClickListener ?: retryAction,
@@ -214,8 +214,9 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         titleRes: Int,
         messageRes: Int? = null,
         message: String? = null,
-        buttonString: Int? = null
-    ) = showState(iconRes, titleRes, messageRes = messageRes, message = message, btnRes = buttonString)
+        buttonString: Int? = null,
+        hasNoInternet: Boolean = false
+    ) = showState(iconRes, titleRes, messageRes = messageRes, message = message, btnRes = buttonString, isNoInternet = hasNoInternet)
 
     /**
      * Pages the list (P09): when it is scrolled down to its end, onRefresh runs with true (load the

@@ -9,10 +9,10 @@ import com.app.clivi.data.models.response.HashtagData
  * Asks whether to report this hashtag (the menu entry's title on the dialog); the dialog's report
  * button opens the report screen through HashtagReportCallback.
  */
-fun HashtagData.buildDialog(fragment: AllHashtagFragment, title: String) {
+fun HashtagData.buildDialog(fragment: AllHashtagFragment, title: CharSequence) {
     val dialog = BelsavoAlertDialog()
     dialog.configure(
-        title = title,
+        title = title.toString(),
         message = fragment.getString(R.string.msg_report_hashtag),
         confirmText = fragment.getString(R.string.lbl_report)
     )

@@ -25,7 +25,7 @@ import com.app.clivi.ui.home.HomeActivity
 class GamePostListFragment :
     GamePostListFragmentBase<GameDetailViewModel>(),
     GamePostAdapter.GamePostListener {
-    private var postAdapter: GamePostAdapter? = null
+    var postAdapter: GamePostAdapter? = null
 
     var postType = ""
     var gameId = ""
