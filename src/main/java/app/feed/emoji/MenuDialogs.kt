@@ -41,7 +41,8 @@ object MenuDialogs {
 
             setTextSize(14)
             setTextColor(ContextCompat.getColor(context, R.color.colorSemiBlack))
-            setOnMenuItemClickListener(onMenuItemClickListener)
+            @Suppress("UNCHECKED_CAST")
+            setOnMenuItemClickListener(onMenuItemClickListener as OnMenuItemClickListener<PowerMenuItem>)
 
             setDividerHeight(24)
             setShowBackground(true)

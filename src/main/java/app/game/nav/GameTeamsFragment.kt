@@ -8,8 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import app.dialog.TeamFilterDialog
-import app.ext.getStringRes
-import app.game.GameTeamsAdapter
+import com.app.clivi.base.utils.extention.string as getStringRes
+import app.game.GameTeamAdapter as GameTeamsAdapter
 import app.live.DebouncedClickListener
 import app.loading.LoadingIndicator
 import app.media.BaseListAdapter
@@ -44,7 +44,7 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
         gameId = arguments?.getString("key_game_id")
         binding.rvTeams.setupRecyclerView {
             adapter = GameTeamsAdapter(this@GameTeamsFragment, 1)
-            layoutManager = GridLayoutManager(J2(), 2)
+            layoutManager = GridLayoutManager(requireContext(), 2)
         }
 
         // The true argument marks the request as a refresh, so the Loading state drives the pull
@@ -52,7 +52,7 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
         binding.rvTeams.setupSwipeRefresh(true) {
             viewModel.loadTeamList(
                 GameTeamListRequest(
-                    gameId = gameId, teamFilter = TeamFilter(id = filterId), type = filterType
+                    gameId = gameId, filter = TeamFilter(users = filterId), type = filterType
                 ),
                 true
             )
@@ -60,16 +60,16 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
 
         viewModel.loadTeamList(
             GameTeamListRequest(
-                gameId = gameId, teamFilter = TeamFilter(id = filterId), type = filterType
+                gameId = gameId, filter = TeamFilter(users = filterId), type = filterType
             )
         )
     }
 
-    override fun observeViewState() {
+    override fun observeViewModel() {
         viewModel.teamListState.observe(this) {
             it?.let { state ->
                 val layout = binding.rvTeams
-                val adapter = layout.recyclerView?.adapter as? BaseListAdapter
+                val adapter = layout.recyclerView?.adapter as? BaseListAdapter<*>
                 when (state) {
                     is ApiResult.Loading -> {
                         // A load-more request shows the footer spinner in the list and disables
@@ -90,7 +90,7 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
                         }
                     }
                     is ApiResult.Success -> {
-                        if (state.clearList && adapter != null) {
+                        if (viewModel.page == 1 && adapter != null) {
                             adapter.clear()
                         }
                         // During a pull-to-refresh the clear is posted rather than done at once,
@@ -112,15 +112,15 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
                         } else {
                             layout.recyclerView?.post(EmptyStateRunnable(adapter, data, layout))
                         }
-                        layout.scrollListener?.setLoaded()
+                        layout.scrollListener?.onLoadComplete()
                         // With no RecyclerView nothing posted above runs, so the statistics text
                         // and content view are set directly here instead.
                         if (layout.recyclerView == null) {
                             if (data != null) {
                                 val response = data as BaseResponse<*>
                                 binding.tvTeamStatistics.text =
-                                    "${response.totalTeamMembers} ${W1().getString(R.string.lbl_members)} | ${response.total} ${
-                                        W1().getString(R.string.lbl_team_registered)
+                                    "${response.totalTeamMembers} ${requireContext().getString(R.string.lbl_members)} | ${response.total} ${
+                                        requireContext().getString(R.string.lbl_team_registered)
                                     }"
                             }
                             layout.showContent(emptyList())
@@ -148,7 +148,7 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
                             layout.recyclerView?.post(DataErrorRunnable(adapter))
                             layout.rootView?.let { rootView ->
                                 layout.context?.let { context ->
-                                    MessageUtils.showMessage(context, rootView, state.message, null)
+                                    MessageUtils.showErrorSnackbar(context, rootView, state.message, null)
                                 }
                             }
                         }
@@ -166,7 +166,7 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
                             layout.recyclerView?.post(LoadErrorRunnable(adapter))
                             layout.rootView?.let { rootView ->
                                 layout.context?.let { context ->
-                                    MessageUtils.showMessage(context, rootView, state.message, null)
+                                    MessageUtils.showErrorSnackbar(context, rootView, state.message, null)
                                 }
                             }
                         }
@@ -186,12 +186,13 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
                             layout.recyclerView?.post(NoInternetRunnable(adapter))
                             layout.rootView?.let { rootView ->
                                 layout.context?.let { context ->
-                                    MessageUtils.showMessage(context, rootView, null, R.string.no_internet_message)
+                                    MessageUtils.showErrorSnackbar(context, rootView, null, R.string.no_internet_message)
                                 }
                             }
                         }
                         LoadingIndicator.hide()
                     }
+                    else -> {}
                 }
             }
         }
@@ -212,7 +213,7 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
                         // onCancel.
                         teamSize = this@GameTeamsFragment.filterId
                         teamFilter = this@GameTeamsFragment.filterType
-                    }.b3(activity?.supportFragmentManager!!, "FilterTeams")
+                    }.show(activity?.supportFragmentManager!!, "FilterTeams")
                 }
             }
         }
@@ -226,7 +227,7 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
         filterType = "all"
         (binding.rvTeams.recyclerView?.adapter as GameTeamsAdapter).clear()
         // The request omits teamFilter, unlike setupViews and the refresh handler, which always
-        // send TeamFilter(id = filterId).
+        // send TeamFilter(users = filterId).
         viewModel.loadTeamList(
             GameTeamListRequest(gameId = gameId, type = filterType)
         )
@@ -241,55 +242,55 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
         (binding.rvTeams.recyclerView?.adapter as GameTeamsAdapter).clear()
         viewModel.loadTeamList(
             GameTeamListRequest(
-                gameId = gameId, teamFilter = TeamFilter(id = id), type = type
+                gameId = gameId, filter = TeamFilter(users = id), type = type
             )
         )
     }
 
-    override fun navigateToTeamDetails(teamId: String) {
+    override fun onTeamClick(teamId: String) {
         // Navigation goes through a deep-link URI, so the team id is inserted into the path as
         // given, without encoding.
         findNavController().navigate(Uri.parse("android-app://com.app.clivi/e-team-details/$teamId"))
     }
 
-    override fun u2() {
-        super.u2()
+    override fun onResume() {
+        super.onResume()
         // Re-measure the root layout whenever the fragment comes back
         binding.root.requestLayout()
     }
 
-    class ShowLoadingRunnable(private val adapter: BaseListAdapter?) : Runnable {
+    class ShowLoadingRunnable(private val adapter: BaseListAdapter<*>?) : Runnable {
         override fun run() {
             adapter?.showLoading()
         }
     }
 
-    class ClearListRunnable(private val adapter: BaseListAdapter?) : Runnable {
+    class ClearListRunnable(private val adapter: BaseListAdapter<*>?) : Runnable {
         override fun run() {
             adapter?.clear()
         }
     }
 
-    class DataErrorRunnable(private val adapter: BaseListAdapter?) : Runnable {
+    class DataErrorRunnable(private val adapter: BaseListAdapter<*>?) : Runnable {
         override fun run() {
             adapter?.hideLoading()
         }
     }
 
-    class LoadErrorRunnable(private val adapter: BaseListAdapter?) : Runnable {
+    class LoadErrorRunnable(private val adapter: BaseListAdapter<*>?) : Runnable {
         override fun run() {
             adapter?.hideLoading()
         }
     }
 
-    class NoInternetRunnable(private val adapter: BaseListAdapter?) : Runnable {
+    class NoInternetRunnable(private val adapter: BaseListAdapter<*>?) : Runnable {
         override fun run() {
             adapter?.hideLoading()
         }
     }
 
     inner class TeamsLoadedRunnable(
-        private val adapter: BaseListAdapter?,
+        private val adapter: BaseListAdapter<*>?,
         private val list: List<*>,
         private val response: Any?,
         private val layout: ApiViewStateConstraintLayout,
@@ -303,8 +304,8 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
                 // statistics live at different levels of the response.
                 val result = (state as ApiResult.Success<*>).data as BaseResponse<*>?
                 binding.tvTeamStatistics.text =
-                    "${result?.totalTeamMembers} ${W1().getString(R.string.lbl_members)} | ${result?.total} ${
-                        W1().getString(R.string.lbl_team_registered)
+                    "${result?.totalTeamMembers} ${requireContext().getString(R.string.lbl_members)} | ${result?.total} ${
+                        requireContext().getString(R.string.lbl_team_registered)
                     }"
             }
             // itemCount is checked after addItems, so an empty page only shows "no record" when
@@ -321,7 +322,7 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
     }
 
     inner class EmptyStateRunnable(
-        private val adapter: BaseListAdapter?,
+        private val adapter: BaseListAdapter<*>?,
         private val response: Any?,
         private val layout: ApiViewStateConstraintLayout,
     ) : Runnable {
@@ -330,8 +331,8 @@ class GameTeamsFragment : ListenerFragmentBase<FragmentGameTeamsBinding>(),
             if (response != null) {
                 val result = response as BaseResponse<*>
                 binding.tvTeamStatistics.text =
-                    "${result.totalTeamMembers} ${W1().getString(R.string.lbl_members)} | ${result.total} ${
-                        W1().getString(R.string.lbl_team_registered)
+                    "${result.totalTeamMembers} ${requireContext().getString(R.string.lbl_members)} | ${result.total} ${
+                        requireContext().getString(R.string.lbl_team_registered)
                     }"
             }
             // This runs when the payload is not a list; the no-record state appears only if the

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -27,12 +28,28 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     private var stateView: LinearLayout? = null
 
-    /** The list this layout shows, when it holds one. */
+    /** The list this layout shows, when it holds one (directly or in its pull-to-refresh layout). */
     val recyclerView: RecyclerView?
-        get() = children.firstOrNull { it is RecyclerView } as RecyclerView?
+        get() = (children.firstOrNull { it is RecyclerView }
+            ?: swipeRefreshLayout?.children?.firstOrNull { it is RecyclerView }) as RecyclerView?
 
     fun setupRecyclerView(setup: RecyclerView.() -> Unit) {
         recyclerView?.let(setup)
+    }
+
+    /**
+     * A layout that is given no children of its own is a list: it gets its pull-to-refresh layout
+     * with the list inside (pull-to-refresh stays off until a screen sets it up).
+     */
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        if (childCount == 0) {
+            val swipe = SwipeRefreshLayout(context).apply { isEnabled = false }
+            swipe.addView(RecyclerView(context).apply {
+                layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
+            })
+            addView(swipe, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        }
     }
 
     /** Enables every view of the layout but those of skipIds. */
@@ -101,24 +118,6 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     fun getString(resId: Int): String = context.getString(resId)
 
-    /** The list's items, under the name the list tasks give showContent. */
-    fun setItems(items: List<Any?>) = showContent(items)
-
-    /** The same, for screens that hold no list yet. */
-    fun setupList(items: List<Any?>) = showContent(items)
-
-    companion object {
-        /** A state on the given layout, in the form the list tasks call it. */
-        @JvmStatic
-        fun showState(
-            viewState: ApiViewStateConstraintLayout,
-            tvTopSrc: Int? = null,
-            isRefreshEnable: Boolean = false,
-            statusMessage: String? = null,
-            buttonRefreshText: Int? = null
-        ) = viewState.showEmptyState(tvTopSrc, null, null, statusMessage, buttonRefreshText, null, isRefreshEnable)
-    }
-
     private fun createStateView(): LinearLayout = LinearLayout(context).apply {
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER
@@ -129,6 +128,97 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         this@ApiViewStateConstraintLayout.addView(this)
     }
 
+
+    /*
+     * The list members the explore and game screens (part P07) call, under the names they call
+     * them: pull-to-refresh, paging, the list's items and the states.
+     */
+
+    /** The pull-to-refresh layout of this list, when it holds one. */
+    val swipeRefreshLayout: SwipeRefreshLayout?
+        get() = findSwipeRefresh(this)
+
+    private fun findSwipeRefresh(view: View): SwipeRefreshLayout? {
+        if (view is SwipeRefreshLayout) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) findSwipeRefresh(view.getChildAt(i))?.let { return it }
+        }
+        return null
+    }
+
+    /** The action that the state's button runs (Try again, Refresh) when a state gives none. */
+    private var retryAction: (() -> Unit)? = null
+
+    /** Turns pull-to-refresh on or off; a pull, or the state's button, runs onRefresh. */
+    fun setupSwipeRefresh(isEnabled: Boolean, onRefresh: () -> Unit) {
+        swipeRefreshLayout?.apply {
+            this.isEnabled = isEnabled
+            setOnRefreshListener { onRefresh() }
+        }
+        retryAction = onRefresh
+    }
+
+    fun enableRefresh(isEnabled: Boolean, onRefresh: () -> Unit) = setupSwipeRefresh(isEnabled, onRefresh)
+
+    fun setOnRetry(isEnabled: Boolean, onRetry: () -> Unit) {
+        retryAction = if (isEnabled) onRetry else null
+    }
+
+    /** Asks for the next page when the list is scrolled to its end (setupPaging). */
+    var scrollListener: PagingScrollListener? = null
+        private set
+
+    /** Pages the list: scrolling to its end runs loadMore. */
+    fun setupPaging(isEnabled: Boolean, loadMore: () -> Unit) {
+        scrollListener?.let { recyclerView?.removeOnScrollListener(it) }
+        scrollListener = PagingScrollListener(isEnabled, loadMore).also { recyclerView?.addOnScrollListener(it) }
+    }
+
+    fun setupLoadAction(isEnabled: Boolean, loadMore: () -> Unit) = setupPaging(isEnabled, loadMore)
+
+    /** Shows the list; the given items, when there are any, are added to it. */
+    fun setItems(items: List<Any?>) {
+        showContent()
+        if (items.isNotEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            (recyclerView?.adapter as? BaseListAdapter<Any?>)?.addItems(items)
+        }
+    }
+
+    fun setList(items: List<Any?>) = setItems(items)
+
+    fun setupList(items: List<Any?>) = setItems(items)
+
+    fun showData(items: List<Any?>) = setItems(items)
+
+    /** A state with its texts given as string resources or text; the button runs the retry action. */
+    fun showState(
+        iconRes: Int,
+        titleText: Int = 0,
+        messageRes: Int? = null,
+        message: String? = null,
+        btnRes: Int? = null,
+        buttonClickListener: (() -> Unit)? = null,
+        isNoInternet: Boolean = false
+    ) = showEmptyState(
+        image = iconRes,
+        title = if (titleText != 0) context.getString(titleText) else null,
+        message = message ?: messageRes?.let { context.getString(it) },
+        buttonText = btnRes,
+        action = buttonClickListener ?: retryAction,
+        isRetry = isNoInternet
+    )
+
+    /** An error state: its image, title, message and a button that runs the retry action. */
+    fun showErrorView(
+        iconRes: Int,
+        titleRes: Int,
+        messageRes: Int? = null,
+        message: String? = null,
+        buttonString: Int? = null,
+        hasNoInternet: Boolean = false
+    ) = showState(iconRes, titleRes, messageRes = messageRes, message = message, btnRes = buttonString, isNoInternet = hasNoInternet)
+
     /**
      * Pages the list (P09): when it is scrolled down to its end, onRefresh runs with true (load the
      * next page).
@@ -138,8 +228,6 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         scrollListener = listener
         recyclerView?.addOnScrollListener(listener)
     }
-
-    private var retryAction: (() -> Unit)? = null
 
     /** What the retry button of a failed call's state does. */
     fun setRetryListener(showShimmer: Boolean = false, action: () -> Unit) {
@@ -153,25 +241,11 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         recyclerView?.addOnScrollListener(listener)
     }
 
-    /** Pages the list (set by setupRefresh); a loaded page is reported to it. */
-    var scrollListener: PagingScrollListener? = null
-
-    /** The pull-to-refresh layout that holds this one, or that it holds. */
-    val swipeRefreshLayout: SwipeRefreshLayout?
-        get() = (parent as? SwipeRefreshLayout)
-            ?: children.firstOrNull { it is SwipeRefreshLayout } as SwipeRefreshLayout?
-
     /** A state whose title and subtitle are string resources. */
     fun showStateView(
         image: Int?, title: Int?, subtitle: Int?, message: String?,
         buttonText: Int?, action: (() -> Unit)?, isRetry: Boolean
     ) = showEmptyState(image, title?.let(::getString), subtitle?.let(::getString), message, buttonText, action, isRetry)
-
-    /** A failed call: its image, title and message, with a retry button. */
-    fun showErrorView(
-        image: Int? = null, title: Int? = null, subtitle: Int? = null, message: String? = null,
-        buttonString: Int? = null, action: (() -> Unit)? = null, isRetry: Boolean = true
-    ) = showStateView(image, title, subtitle, message, buttonString, action, isRetry)
 
     /** Nothing to show: an image, a title and a button. */
     fun showEmptyView(
@@ -181,11 +255,26 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     /** A pull on the swipe layout that holds this one (or that it holds) runs onRefresh (P09). */
     fun setOnSwipeRefreshLayout(onRefresh: () -> Unit) {
-        val swipe = (parent as? SwipeRefreshLayout)
-            ?: children.firstOrNull { it is SwipeRefreshLayout } as SwipeRefreshLayout?
+        val swipe = (parent as? SwipeRefreshLayout) ?: swipeRefreshLayout
         swipe?.setOnRefreshListener {
             swipe.isRefreshing = false
             onRefresh()
         }
+    }
+
+    companion object {
+        /** The list screens' static form: the button is shown when refresh is enabled. */
+        fun showState(
+            viewState: ApiViewStateConstraintLayout,
+            tvTopSrc: Int,
+            isRefreshEnable: Boolean,
+            statusMessage: String?,
+            buttonRefreshText: Int
+        ) = viewState.showEmptyState(
+            image = tvTopSrc,
+            message = statusMessage,
+            buttonText = if (isRefreshEnable) buttonRefreshText else null,
+            action = if (isRefreshEnable) viewState.retryAction else null
+        )
     }
 }

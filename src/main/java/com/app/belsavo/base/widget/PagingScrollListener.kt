@@ -1,30 +1,45 @@
 package com.app.clivi.base.widget
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Asks for the next page once its list is scrolled down to the end, and not again until the page
- * asked for has loaded (the observers report it under one of the names below).
+ * Asks for the next page when the list is scrolled to its last rows; one request at a time until
+ * onLoadComplete (or resetLoading) says the page has arrived.
  */
-class PagingScrollListener(private val onLoadMore: () -> Unit) : RecyclerView.OnScrollListener() {
-
+class PagingScrollListener(
+    private var isEnabled: Boolean,
+    private val loadMore: () -> Unit
+) : RecyclerView.OnScrollListener() {
     var isLoading = false
         private set
 
-    override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
-        if (!isLoading && dy > 0 && !view.canScrollVertically(1)) {
+    /** A listener that pages from the start. */
+    constructor(loadMore: () -> Unit) : this(true, loadMore)
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+        if (!isEnabled || isLoading || dy <= 0) return
+        if (manager.findLastVisibleItemPosition() + 1 >= manager.itemCount) {
             isLoading = true
-            onLoadMore()
+            loadMore()
         }
     }
 
-    fun onLoadCompleted() {
+    fun onLoadComplete() {
         isLoading = false
     }
 
-    fun onLoadComplete() = onLoadCompleted()
+    fun resetLoading() = onLoadComplete()
 
-    fun onDataLoaded() = onLoadCompleted()
+    fun setEnabled(enabled: Boolean) {
+        isEnabled = enabled
+    }
 
-    fun notifyLoadFinished() = onLoadCompleted()
+    /** The names the other list observers report a loaded page by. */
+    fun onLoadCompleted() = onLoadComplete()
+
+    fun onDataLoaded() = onLoadComplete()
+
+    fun notifyLoadFinished() = onLoadComplete()
 }
