@@ -1,4 +1,0 @@
-package app.loading
-
-/** The app's loading dialog, under the package some screens import it from. */
-typealias LoadingIndicator = loading.LoadingIndicator

@@ -1,4 +1,0 @@
-package progress
-
-/** The app's loading dialog, under the package some screens import it from. */
-typealias LoadingIndicator = loading.LoadingIndicator
