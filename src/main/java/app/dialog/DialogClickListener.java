@@ -36,7 +36,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The camera is opened before the sheet is dismissed; a missing sheet throws after
                 // the camera call has already run.
-                owner.openCamera(false);
+                owner.launchMediaSelector(false);
                 Dialog  bSheet = owner.dialogCaptureMedia;
                 if (bSheet != null) {
                     bSheet.dismiss();
@@ -49,11 +49,11 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2:{
                  PostViewBinder owner = (PostViewBinder)target;
                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-                 FeedAdapter.FeedActionListener feedActionListener = owner.listener;
+                 FeedAdapter.FeedActionListener feedActionListener = owner.getListener();
                  // The clicked view itself is passed to the feed listener along with the bound
                  // post.
                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
-                 feedActionListener.onPostViewClicked(view, owner.post);
+                 feedActionListener.onPostViewClicked(view, owner.getPost());
                  return;
                 }
             default:

@@ -53,37 +53,37 @@ public final class MultiClickListener implements android.view.View.OnClickListen
             // finalizes the file or rejects it as too short.
             case 0:{
                 final RecordAudioDialog fragment = (RecordAudioDialog) this.target;
-                ViewBinding binding = fragment.binding;
+                ViewBinding binding = fragment.getBinding();
                 // Each binding read is null-checked again because the binding is cleared when the
                 // view is destroyed; a click after that throws here.
                 Intrinsics.checkNotNull(binding);
                 ((RecordAudioBinding) binding).tvRecording.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorThemeRed));
 
-                binding = fragment.binding;
+                binding = fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 View view = ((RecordAudioBinding) binding).progressBar;
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE.
                 view.setVisibility(8);
-                binding = fragment.binding;
+                binding = fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 view = ((RecordAudioBinding) binding).btnRecordPause;
                 view.setVisibility(8);
-                binding = fragment.binding;
+                binding = fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 view = ((RecordAudioBinding) binding).btnRecordPlay;
                 view.setVisibility(0);
-                ViewBinding binding2 = fragment.binding;
+                ViewBinding binding2 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 ((RecordAudioBinding) binding2).tvRecording.setText(fragment.getString(R.string.lbl_recorded));
-                String text = fragment.pendingText;
+                String text = fragment.getPendingText();
                 // A pending text of "00" or, below, "01" falls through to the too-short error
                 // without stopping the recorder, so only other values reach the save path.
                 if (!String.valueOf(text == null ? null : kotlin.text.StringsKt.trim((CharSequence) text).toString()).endsWith("00")) {
-                    text = fragment.pendingText;
+                    text = fragment.getPendingText();
                     if(!String.valueOf(text == null ? null : kotlin.text.StringsKt.trim((CharSequence) text).toString()).endsWith("01"))
                     {
                         // Stop recording and prepare the saved file for playback
-                        ViewBinding binding3 = fragment.binding;
+                        ViewBinding binding3 = fragment.getBinding();
                         Intrinsics.checkNotNull(binding3);
                         ((RecordAudioBinding) binding3).cronoTimer.stop();
                         MediaRecorder mediaRecord = RecordAudioHelper.recorder;
@@ -97,31 +97,31 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                         }
                         RecordAudioHelper.recorder = null;
                         String path = RecordAudioHelper.outputPath;
-                        fragment.recordPath = path;
+                        fragment.setRecordPath(path);
                         // outputPath must be set by the time recording stops; a null path throws
                         // here after recordPath has already been assigned null.
                         Intrinsics.checkNotNull(path);
                         com.google.android.exoplayer2.MediaItem item = com.google.android.exoplayer2.MediaItem.fromUri(path);
-                        com.google.android.exoplayer2.ExoPlayer basePlayer = fragment.player;
+                        com.google.android.exoplayer2.ExoPlayer basePlayer = fragment.getPlayer();
                         if (basePlayer != null) {
 
                             basePlayer.setMediaItem(item);
                         }
-                        com.google.android.exoplayer2.ExoPlayer player = fragment.player;
+                        com.google.android.exoplayer2.ExoPlayer player = fragment.getPlayer();
                         if (player != null)
                         {
                             player.prepare();
                         }
 
-                        binding = fragment.binding;
+                        binding = fragment.getBinding();
                         Intrinsics.checkNotNull(binding);
                         view = ((RecordAudioBinding) binding).tvNewRecording;
                         view.setVisibility(0);
-                        binding = fragment.binding;
+                        binding = fragment.getBinding();
                         Intrinsics.checkNotNull(binding);
                         view = ((RecordAudioBinding) binding).tvRecordingTime;
                         view.setVisibility(0);
-                        binding = fragment.binding;
+                        binding = fragment.getBinding();
                         Intrinsics.checkNotNull(binding);
                         view = ((RecordAudioBinding) binding).btnPlay;
                         view.setVisibility(0);
@@ -129,7 +129,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                         // locale and the time of this click, not of the recording start.
                         SimpleDateFormat format = new SimpleDateFormat("dd MMMM yyyy - h:mm a");
                         String current = format.format(new Date());
-                        binding = fragment.binding;
+                        binding = fragment.getBinding();
                         Intrinsics.checkNotNull(binding);
                         ((RecordAudioBinding) binding).tvRecordingTime.setText(current);
                         return;
@@ -139,7 +139,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
 
                 // Recording too short: show an error instead
                 Toast.makeText(fragment.requireContext(), fragment.getString(R.string.error_record_one_second), 0).show();
-                binding2 = fragment.binding;
+                binding2 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 ((RecordAudioBinding) binding2).cronoTimer.stop();
 
@@ -152,7 +152,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
             default:{
                 final ExoplayerRecyclerView recyclerView = (ExoplayerRecyclerView) this.target;
                 Boolean value = null;
-                com.google.android.exoplayer2.SimpleExoPlayer player = recyclerView.player;
+                com.google.android.exoplayer2.SimpleExoPlayer player = recyclerView.getPlayer();
                 if (player != null)
                 {
                     value = player.getPlayWhenReady();
@@ -162,19 +162,19 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 Intrinsics.checkNotNull(value);
                 if (value)
                 {
-                    AppCompatImageView pauseButton = recyclerView.pauseButton;
+                    AppCompatImageView pauseButton = recyclerView.getPauseButton();
                     if (pauseButton != null) {
                         pauseButton.setImageResource(R.drawable.ic_play);
                     }
 
                 } else {
-                    AppCompatImageView pauseButton = recyclerView.pauseButton;
+                    AppCompatImageView pauseButton = recyclerView.getPauseButton();
                     if (pauseButton != null) {
                         pauseButton.setImageResource(R.drawable.ic_pause);
                     }
                 }
 
-                com.google.android.exoplayer2.SimpleExoPlayer exoPlayer = recyclerView.player;
+                com.google.android.exoplayer2.SimpleExoPlayer exoPlayer = recyclerView.getPlayer();
                 if (exoPlayer != null)
                 {
                     Boolean playing = exoPlayer.getPlayWhenReady();

@@ -26,7 +26,7 @@ class AudioViewHolder(
     val showShare: Boolean = true
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private var binding: AudioItemBinding? = AudioItemBinding.bind(itemView)
+    var binding: AudioItemBinding? = AudioItemBinding.bind(itemView)
     private var player: MediaItem? = null
 
     fun bind(data: FeedListData?) = binding?.run {
