@@ -7,15 +7,30 @@ import app.binding.LiveGameBinding
 import com.app.clivi.R
 import com.app.clivi.data.models.response.game.GameLiveListDataItem
 import app.belsavo.session.NavConstants
-import imaging.loadImage
-import imaging.loadProfileImage
+import app.image.loadImage
+import app.image.loadProfileImage
 import urls.AvatarUrls
-import utils.inflate
+import extensions.inflate
 
 class LiveGameAdapter(
     val liveItems: ArrayList<GameLiveListDataItem> = arrayListOf(),
     private val listener: OnLiveGameListener? = null
 ) : BaseListAdapter<GameLiveListDataItem>(liveItems) {
+
+    /** The home screen's form: the listener first, and a row count it leaves at its default. */
+    constructor(listener: OnLiveGameListener?, @Suppress("UNUSED_PARAMETER") mask: Int) : this(arrayListOf(), listener)
+
+    /** Shows these live games in place of the ones shown. */
+    fun setItems(list: List<GameLiveListDataItem>?) {
+        liveItems.clear()
+        list?.let { liveItems.addAll(it) }
+        notifyDataSetChanged()
+    }
+
+    fun clear() {
+        liveItems.clear()
+        notifyDataSetChanged()
+    }
 
     override fun onCreateViewHolder(
         parent: RecyclerView,
@@ -105,10 +120,10 @@ class LiveGameAdapter(
     }
 
     interface OnLiveGameListener {
-        fun onLiveItemClick(item: GameLiveListDataItem)
+        fun onLiveItemClick(item: GameLiveListDataItem?)
         /**
          * Has an empty default body, so implementers that only need item clicks can leave it out.
          */
-        fun onUserProfileClick(username: String) {}
+        fun onUserProfileClick(username: String?) {}
     }
 }

@@ -30,4 +30,9 @@ object AvatarUrls {
 
     @JvmStatic
     fun getAvatarUrl(mediaPath: String?, path: String?): String? = resolveUrl(mediaPath, path)
+
+    /** A stored picture's link: the media base followed by the file name. */
+    fun join(baseUrl: String?, path: String?): String = combine(baseUrl, path)
+
+    fun buildImageUrl(baseUrl: String?, path: String?): String = combine(baseUrl, path)
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.airbnb.lottie.LottieAnimationView;
 import com.app.clivi.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -30,12 +31,20 @@ public final class HomeBinding implements ViewBinding {
   @NonNull
   public final Group groupHomeActions;
 
-  private HomeBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutHomeToolbarBinding toolbar, @NonNull BottomNavigationView bottomNavigationView, @NonNull FloatingActionButton fabAddInstant, @NonNull Group groupHomeActions) {
+  @NonNull
+  public final LottieAnimationView laAnimate;
+
+  @NonNull
+  public final ConstraintLayout rootHomeView;
+
+  private HomeBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutHomeToolbarBinding toolbar, @NonNull BottomNavigationView bottomNavigationView, @NonNull FloatingActionButton fabAddInstant, @NonNull Group groupHomeActions, @NonNull LottieAnimationView laAnimate) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.bottomNavigationView = bottomNavigationView;
     this.fabAddInstant = fabAddInstant;
     this.groupHomeActions = groupHomeActions;
+    this.laAnimate = laAnimate;
+    this.rootHomeView = rootView;
   }
 
   @Override
@@ -88,7 +97,13 @@ public final class HomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomeBinding((ConstraintLayout) rootView, binding_toolbar, bottomNavigationView, fabAddInstant, groupHomeActions);
+      id = R.id.laAnimate;
+      LottieAnimationView laAnimate = ViewBindings.findChildViewById(rootView, id);
+      if (laAnimate == null) {
+        break missingId;
+      }
+
+      return new HomeBinding((ConstraintLayout) rootView, binding_toolbar, bottomNavigationView, fabAddInstant, groupHomeActions, laAnimate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

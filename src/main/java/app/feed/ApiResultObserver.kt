@@ -10,13 +10,13 @@ import com.app.clivi.data.models.response.home.UploadFileResponse
 @Suppress("UNCHECKED_CAST")
 internal class ApiResultObserver<T>(fragment: BaseFeedFragment<*>) : Observer<T> {
     private val fragment = fragment
-    override fun onChanged(apiState: T?) {
+    override fun onChanged(apiState: T) {
         apiState?.let {
-            it as ApiResult<BaseResponse>
+            it as ApiResult<BaseResponse<*>>
             handleViewState(
                 it,
                 fragment.getRootView(),
-                action = { response: BaseResponse? ->
+                action = { response: BaseResponse<*>? ->
                     if (response != null && response.status == 1) {
                         // A successful response without a file name throws here.
                         fragment.selectedFilePath = (response.data as UploadFileResponse?)?.fileName!!

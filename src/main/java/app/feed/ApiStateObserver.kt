@@ -14,12 +14,12 @@ import com.app.clivi.ui.home.HomeActivity
  */
 internal class ApiStateObserver<T>(fragment: BaseFeedFragment<*>) : Observer<T> {
     private val fragment = fragment
-    override fun onChanged(apiState: T?) {
+    override fun onChanged(apiState: T) {
         // Null states are ignored, so the observer reacts only to real results.
         apiState?.let {
             // The cast assumes every emitted value is an ApiResult of BaseResponse and throws
             // otherwise.
-            it as ApiResult<BaseResponse>
+            it as ApiResult<BaseResponse<*>>
             handleViewState(
                 it,
                 fragment.getRootView(),

@@ -2,6 +2,7 @@ package app.feed
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import adapters.FeedAdapter
@@ -35,9 +36,6 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
 
     var highLightsViewModel: HighLightsViewModel? = null
 
-    /** The layout that shows the loading, empty and error states of the screen's calls. */
-    var rootView: ApiViewStateConstraintLayout? = null
-
     /** Views disabled while a call runs. */
     var pendingIds: List<Int>? = null
 
@@ -58,7 +56,6 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
     var selectedFilePath = ""
     var isNewPost = false
     var needsRefresh = false
-    var lastRequestId = ""
     var navTarget = 0
     val adUnitId = "YOUR_AD_UNIT_ID"
     var rewardedAd: RewardedVideoAd? = null
@@ -71,6 +68,12 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
     abstract fun getPostRecyclerView(): ExoplayerRecyclerView
 
     fun getRootLayout(): ApiViewStateConstraintLayout? = rootView
+
+    /** The posts on screen, under the name the feed's answer handlers use. */
+    val list: ArrayList<FeedListData> get() = feedItems
+
+    /** Where a rating survey shows its average once the rating is sent. */
+    var surveyTextView: TextView? = null
 
     fun clearFeedItems() {
         feedItems.clear()

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  */
 class CommentCountObserver<T>(private val fragment : BaseFeedFragment<*>)
     : Observer<T> {
-    override fun onChanged(data: T?) {
+    override fun onChanged(data: T) {
         if (data != null) {
             val liveData = data as Pair<*, *>
             fragment.feedItems.find {

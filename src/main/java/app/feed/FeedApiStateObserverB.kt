@@ -10,10 +10,10 @@ class FeedApiStateObserverB<T>(private val fragment : BaseFeedFragment<*>)
      * Null emissions are ignored. Any other value is cast to ApiResult and handled with
      * ErrorMessageHandler.
      */
-    override fun onChanged(data: T?) {
+    override fun onChanged(data: T) {
         if (data != null) {
             MiscUtils.handleViewState(
-                data as ApiResult,
+                data as ApiResult<*>,
                 fragment.rootView,
                 fragment.pendingIds ?: listOf(),
                 ErrorMessageHandler(fragment)

@@ -10,10 +10,10 @@ class FeedApiStateObserverD<T>(private val fragment : BaseFeedFragment<*>)
      * Null emissions are ignored. Any other value is cast to ApiResult and handled with
      * FeedRemoveHandler.
      */
-    override fun onChanged(data: T?) {
+    override fun onChanged(data: T) {
         if (data != null) {
             MiscUtils.handleViewState(
-                data as ApiResult,
+                data as ApiResult<*>,
                 fragment.rootView,
                 fragment.pendingIds ?: listOf(),
                 FeedRemoveHandler(fragment)

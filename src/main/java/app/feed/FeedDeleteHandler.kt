@@ -4,8 +4,8 @@ import app.belsavo.viewmodel.FeedViewModel
 import app.belsavo.viewstate.MessageUtils
 import com.app.clivi.data.models.response.BaseResponse
 
-class FeedDeleteHandler(private val fragment: FeedFragment<FeedViewModel>) : (BaseResponse?) -> Unit {
-    override fun invoke(response: BaseResponse?) {
+class FeedDeleteHandler(private val fragment: FeedFragment<FeedViewModel>) : (BaseResponse<*>?) -> Unit {
+    override fun invoke(response: BaseResponse<*>?) {
         // The message is shown whatever the status; a null response or message throws.
         MessageUtils.showFragmentSnackbar(
             fragment,

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import androidx.viewbinding.ViewBinding;
 
 import app.media.BaseFragment;
+import com.app.clivi.base.widget.ApiViewStateConstraintLayout;
 import com.app.clivi.ui.general.GeneralViewModel;
 import com.app.clivi.ui.home.HomeViewModel;
 import com.app.clivi.ui.home.comments.CommentsViewModel;
@@ -25,6 +26,20 @@ public abstract class FeedFragmentFields<B extends ViewBinding> extends BaseFrag
     public Dialog dialogSupportMain;
 
     public Dialog dialogParticipate;
+
+    /** The layout that shows the loading, empty and error states of the screen's calls. */
+    private ApiViewStateConstraintLayout rootView;
+
+    /** The id of the post a delete or remove call was sent for; cleared once its answer is handled. */
+    public String lastRequestId = "";
+
+    public ApiViewStateConstraintLayout getRootView() {
+        return rootView;
+    }
+
+    public void setRootView(ApiViewStateConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
     public HomeViewModel getHomeViewModel() {
         return homeViewModel;

@@ -14,7 +14,7 @@ suspend fun feedListObserveCoroutine(fragment: HomeFragment) {
     val walletPref = activity.walletRepository
 
     val content: String? = walletPref.getContent()
-    val instantId = walletPref.getInstantId()
+    val instantId = walletPref.getTeamId()
     val postId = walletPref.getPostId()
 
     // Only one link is opened per call: content first, then post, then team.

@@ -9,7 +9,7 @@ import com.app.clivi.data.models.response.home.FeedListData
  */
 class FeedListUpdateObserver<T>(private val fragment : BaseFeedFragment<*>)
     : Observer<T> {
-    override fun onChanged(data: T?) {
+    override fun onChanged(data: T) {
         if (data != null) {
             val liveData = data as FeedListData
             // Matches by id only; if no item matches, the update is dropped.

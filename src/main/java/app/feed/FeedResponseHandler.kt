@@ -9,9 +9,9 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Feed response handler.
  */
-internal class FeedResponseHandler(fragment: BaseFeedFragment<*>) : (BaseResponse?) -> Unit {
+internal class FeedResponseHandler(fragment: BaseFeedFragment<*>) : (BaseResponse<*>?) -> Unit {
     private val fragment = fragment
-    override fun invoke(response: BaseResponse?) {
+    override fun invoke(response: BaseResponse<*>?) {
         // Only a status of 1 counts as success; anything else, including a null response, shows
         // the message.
         if (response != null && response.status == 1) {

@@ -7,11 +7,11 @@ import com.app.clivi.data.models.response.BaseResponse
 /**
  * Removes every feed item posted by the selected item's user, unless the response reports status 0.
  */
-class FeedUserRemoveHandler (private val fragment: FeedFragment<FeedViewModel>) : (BaseResponse?) -> Unit {
+class FeedUserRemoveHandler (private val fragment: FeedFragment<FeedViewModel>) : (BaseResponse<*>?) -> Unit {
     /**
      * A null response is treated like success, so the removal below still runs.
      */
-    override fun invoke(response: BaseResponse?) {
+    override fun invoke(response: BaseResponse<*>?) {
         if (response != null) {
             if (response.status == 0) {
                 MessageUtils.showFragmentSnackbar(

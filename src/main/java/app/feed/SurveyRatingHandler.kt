@@ -5,8 +5,8 @@ import app.belsavo.viewstate.MessageUtils
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.home.SurveyResponse
 
-class SurveyRatingHandler(private val fragment: FeedFragment<FeedViewModel>) : (BaseResponse?) -> Unit {
-    override fun invoke(response: BaseResponse?) {
+class SurveyRatingHandler(private val fragment: FeedFragment<FeedViewModel>) : (BaseResponse<*>?) -> Unit {
+    override fun invoke(response: BaseResponse<*>?) {
         // The snackbar is shown before the status check, so any non-null message is shown; a null
         // response or message throws here.
         MessageUtils.showFragmentSnackbar(

@@ -6,11 +6,13 @@ import app.lifecycle.ChatUtils
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.home.WalletBalanceData
 import com.app.clivi.ui.home.HomeActivity
+import com.app.clivi.ui.home.getWalletRepository
+import com.app.clivi.ui.home.saveBalance
 import kotlinx.coroutines.launch
 import java.util.Locale
 
-class WalletBalanceHandler(private val activity: HomeActivity) : (BaseResponse?) -> Unit {
-    override fun invoke(response: BaseResponse?) {
+class WalletBalanceHandler(private val activity: HomeActivity) : (BaseResponse<*>?) -> Unit {
+    override fun invoke(response: BaseResponse<*>?) {
         // Wallet Response
         if (response != null) {
             // Null when the data is absent or null; that null then flows into both the stored and

@@ -19,7 +19,7 @@ import app.feed.FeedClickListener
 import app.chat.addmembers.ItemClickListener
 import adapters.FeedAdapter
 import glide.GlideRequests
-import urlutils.AvatarUrls
+import util.AvatarUrls
 import images.ImageLoader
 import java.text.SimpleDateFormat
 import java.util.Calendar

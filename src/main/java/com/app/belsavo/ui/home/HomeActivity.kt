@@ -55,6 +55,9 @@ class HomeActivity : InjectableActivity<HomeBinding>() {
 
     private val viewModel by viewModels<HomeViewModel>()
 
+    /** The home view model, made when first asked for (the feed's observers reach it so). */
+    val viewModelLazy: Lazy<HomeViewModel> = lazy { viewModel }
+
     var profileImageUrl = ""
 
 

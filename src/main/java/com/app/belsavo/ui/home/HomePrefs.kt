@@ -6,6 +6,12 @@ import com.app.clivi.data.models.response.home.UserResponse
 /** The stored settings that Hilt hands the home screen (BaseActivity.preference). */
 fun HomeActivity.getUserPrefs(): FlowCollector = preference
 
+/** The same settings, where the wallet balance is kept. */
+fun HomeActivity.getWalletRepository(): FlowCollector = preference
+
+/** The wallet balance as the toolbar shows it. */
+suspend fun FlowCollector.saveBalance(balance: String) = setUserGGCoin(balance)
+
 /** A stored string by its key, e.g. "mediaPath". */
 suspend fun FlowCollector.getStringValue(name: String): String? = getString(name)
 

@@ -41,6 +41,8 @@ class HomeViewModel(val api: ApiService, val pref: PreferenceStore) : ViewModel(
     val feedPages = SingleLiveEvent<Triple<List<FeedListData>, Int, Int>>()
     val feedPagesData = feedPages
 
+    fun loadWalletData() = getWalletData()
+
     fun getWalletData() {
         val localApi = api
         viewModelScope.launch {

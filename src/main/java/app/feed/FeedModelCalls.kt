@@ -1,0 +1,41 @@
+package app.feed
+
+import app.belsavo.pref.FlowCollector
+import com.app.clivi.data.models.response.home.FeedListData
+import com.app.clivi.data.models.response.home.UserId
+
+/* The feed's observers reach the models' fields through their accessor names. */
+
+fun FeedListData.getId(): String? = id
+
+fun FeedListData.setCommentCount(count: Int) {
+    commentCount = count
+}
+
+fun UserId.get_id(): String? = _id
+
+fun UserId.isFollowed(): Boolean = isFollowed
+
+fun UserId.setFollowed(followed: Boolean) {
+    isFollowed = followed
+}
+
+fun UserId.isMute(): Boolean = isMute
+
+fun UserId.setMute(mute: Boolean) {
+    isMute = mute
+}
+
+/*
+ * What a shared link leaves for the home feed to open (DynamicLinkHandler saves it): an instant
+ * ("content"), a post, or a team; each is cleared once opened.
+ */
+
+suspend fun FlowCollector.getContent(): String? = getInstantId()
+
+suspend fun FlowCollector.resetContent(value: String) = setInstantId(value)
+
+suspend fun FlowCollector.resetPostId(value: String) = setPostId(value)
+
+/** The team a link opens; the feed clears it under this name. */
+suspend fun FlowCollector.resetInstantId(value: String) = setTeamId(value)
