@@ -6,7 +6,7 @@ import app.media.BaseListAdapter
 import com.app.clivi.R
 import com.app.clivi.data.models.response.emoji.FeedEmojiData
 import extensions.inflate
-import image.loadImage
+import app.image.loadImage
 import databinding.EmojiItemBinding
 
 class EmojiAdapter(
