@@ -3,6 +3,10 @@ package adapters
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.binding.FooterBinding
+import app.binding.HeaderBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.app.clivi.R
@@ -27,9 +31,9 @@ import app.forum.FeedClickListener
 import glide.GlideRequests
 import app.belsavo.session.NavConstants
 
-class FeedAdapter(private val activity: FragmentActivity?,
+class FeedAdapter(private val activity: FragmentActivity,
                   private val list: ArrayList<FeedListData>,
-                  private val interactor: GlideRequests?,
+                  private val interactor: GlideRequests,
                   private val listener: FeedActionListener?,
                   private val language : String)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>(), EmojiAdapter.EmojiClickListener {
@@ -103,8 +107,8 @@ class FeedAdapter(private val activity: FragmentActivity?,
             // that mapping changes. It needs header, footer and listener to be non-null or the !!
             // throws.
             R.layout.list_item_home_text ->{
-                (holder as SocialTextHolder).bindings?.message?.text = item.content
-                PostViewBinder(holder.language, holder.bindings?.header!!, holder.bindings?.footer!!, item,
+                ((holder as SocialTextHolder).bindings?.message as? TextView)?.text = item.content
+                PostViewBinder(holder.language, holder.bindings?.header as HeaderBinding, holder.bindings?.footer as FooterBinding, item,
                     holder.listener!!, holder.glideRequests).bind()
                 // The numbers 2 and 3 tell ActionClickListener and FeedClickListener which action
                 // was taken. Tapping the message is handled apart from tapping the whole row.
@@ -150,7 +154,7 @@ class FeedAdapter(private val activity: FragmentActivity?,
     override fun onEmojiSelected(data: FeedEmojiData?, postId: String) {
         listener?.onEmojiAction(data, postId)
     }
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // A null activity gives no Context, so inflating would fail. The adapter needs a non-null
         // activity once items are shown.
         val inflater = LayoutInflater.from(activity)
@@ -165,7 +169,7 @@ class FeedAdapter(private val activity: FragmentActivity?,
                 // bound. Recycled holders keep whatever value it had then.
                 FeedViewHolder2(interactor, listener, view,
                     NavConstants.lastMessage, activity, language,
-                    isFeedList = true, scroll = true)
+                    showComments = true, compact = true)
             }
             R.layout.list_item_home_image_video ->{
                 val view = inflater.inflate(R.layout.list_item_home_image_video, parent, false)

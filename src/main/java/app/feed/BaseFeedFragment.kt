@@ -93,7 +93,7 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
         lifecycleScope.launch {
             currentUserId = preference.getUserId()
             if (feedAdapter == null) {
-                feedAdapter = FeedAdapter(activity, feedItems, Glide.with(this@BaseFeedFragment),
+                feedAdapter = FeedAdapter(requireActivity(), feedItems, Glide.with(this@BaseFeedFragment),
                     this@BaseFeedFragment, preference.getLanguageCode().orEmpty())
             }
             recyclerView.adapter = feedAdapter

@@ -37,6 +37,34 @@ class PostViewBinder(
     val showFooter: Boolean = true
 ) {
     /**
+     * The holders' form: the post's header always shows; its footer (likes, comments, share)
+     * shows unless both the comments and the share are left out.
+     */
+    constructor(
+        lang: String,
+        header: HeaderBinding,
+        footer: FooterBinding,
+        data: FeedListData,
+        listener: FeedAdapter.FeedActionListener,
+        glideRequests: GlideRequests,
+        showComments: Boolean,
+        showShare: Boolean
+    ) : this(lang, header, footer, data, listener, glideRequests, NavConstants.lastMessage, true, showComments || showShare)
+
+    /** The same, as the poll holder calls it with a trailing mask that changes nothing. */
+    constructor(
+        lang: String,
+        header: HeaderBinding,
+        footer: FooterBinding,
+        data: FeedListData,
+        listener: FeedAdapter.FeedActionListener,
+        glideRequests: GlideRequests,
+        showComments: Boolean,
+        showShare: Boolean,
+        @Suppress("UNUSED_PARAMETER") mask: Int
+    ) : this(lang, header, footer, data, listener, glideRequests, showComments, showShare)
+
+    /**
      * Throws if the post has no parsable createdAt or no user name; callers must supply both when
      * showHeader is true.
      */
