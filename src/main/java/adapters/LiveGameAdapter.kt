@@ -17,8 +17,8 @@ class LiveGameAdapter(
     private val listener: OnLiveGameListener? = null
 ) : BaseListAdapter<GameLiveListDataItem>(liveItems) {
 
-    /** The home screen's form: the listener first, and a row count it leaves at its default. */
-    constructor(listener: OnLiveGameListener?, @Suppress("UNUSED_PARAMETER") mask: Int) : this(arrayListOf(), listener)
+    /** The screens' form: the listener first, and the calling screen's kind (home 3, what's new 5), one row look for both. */
+    constructor(listener: OnLiveGameListener?, @Suppress("UNUSED_PARAMETER") type: Int) : this(arrayListOf(), listener)
 
     /** Shows these live games in place of the ones shown. */
     fun setItems(list: List<GameLiveListDataItem>?) {

@@ -107,6 +107,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         super.onDestroyView()
         onViewDestroyed()
         releaseData()
+        releaseViews()
         viewBinding = null
     }
 
@@ -205,6 +206,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     open fun observeData() {}
     open fun onViewDestroyed() {}
     open fun releaseData() {}
+    open fun releaseViews() {}
     open fun onResumeUi() {}
 
     override fun onResume() {

@@ -51,7 +51,7 @@ import com.theartofdev.edmodo.cropper.CropImage
 
 import java.io.File
 
-class AddPostFragment : AddPostFragmentBase(), GGCoinsAdapter.GGCoinsClickListener, GameListAdapter.GameClickListener {
+class AddPostFragment : AddPostFragmentBase<FragmentAddPostBinding>(), GGCoinsAdapter.GGCoinsClickListener, GameListAdapter.GameClickListener {
 
     companion object {
         const val DEFAULT_FLAGS = 0

@@ -9,7 +9,7 @@ import app.binding.FragmentWhatsNewBinding
 import app.media.BaseFragment
 import com.app.clivi.R
 
-class WhatsNewFragment : BaseFragment() {
+class WhatsNewFragment : BaseFragment<ViewBinding>() {
     /**
      * Shows a two-column grid; passing null items with type 5 selects this screen's layout inside
      * LiveGameAdapter.
