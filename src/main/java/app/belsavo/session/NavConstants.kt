@@ -30,4 +30,12 @@ object NavConstants {
 
     /** The holder itself, for callers that reach it through an instance. */
     val instance: NavConstants get() = this
+
+    /** The argument names the post and thread screens hand on (as the screens they open read them). */
+    object Key {
+        const val USER_ID = "user_id"
+        const val WEB_URL = "web_url"
+        const val MODEL = "model"
+        const val HASHTAG = "key_hashtag_name"
+    }
 }

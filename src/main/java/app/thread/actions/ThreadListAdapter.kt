@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PostThreadBinding
 import app.belsavo.session.NavConstants
-import app.extensions.loadImage
+import app.image.loadImage
 import app.media.BaseListAdapter
 import com.app.clivi.Application
 import com.app.clivi.R
@@ -76,7 +76,7 @@ class ThreadListAdapter private constructor(
                 items[position]?.let { item ->
                     val profile = item?.userId
                     holder.binding.headerLayout.userNameText.text = profile?.name
-                    holder.binding.message.text = item.content
+                    (holder.binding.message as android.widget.TextView).text = item.content
                     val cal = Calendar.getInstance()
                     val sdf = item.createdAt.toString()
                     // Server timestamps are parsed as UTC with a literal 'Z' and exactly
