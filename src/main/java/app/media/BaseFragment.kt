@@ -141,6 +141,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         observeViewModel()
         observeViewModels()
         initObserver()
+        initObservers()
         observeState()
         observeData()
         observeViewState()
@@ -207,6 +208,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     open fun onViewDestroyed() {}
     open fun releaseData() {}
     open fun releaseViews() {}
+    open fun initObservers() {}
     open fun onResumeUi() {}
 
     override fun onResume() {
