@@ -149,4 +149,10 @@ public final class AudioItemBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The row's root, the SwipeLayout that slides to show the share action. */
+  @NonNull
+  public SwipeLayout getSwipeLayout() {
+    return rootView;
+  }
 }

@@ -282,4 +282,10 @@ public final class RatingsItemBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The row's root, the SwipeLayout that slides to show the share action. */
+  @NonNull
+  public SwipeLayout getSwipeLayout() {
+    return rootView;
+  }
 }
