@@ -13,7 +13,7 @@ class UploadResponseHandler(private val fragment: FeedDetailsFragment) : (BaseRe
         if (response != null && response.status == 1) {
             val uploadedResponse = response.data as UploadFileResponse?
             fragment.draftText = uploadedResponse?.fileName!!
-            fragment.getCommentsViewModel().addComment(
+            fragment.commentsViewModel.addComment(
                 CommentRequest(
                     feedId = fragment.feedId,
                     parentComment = fragment.replyingToCommentId,

@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
  */
 class CommentPostObserver(
     private val fragment: FeedDetailsFragment,
-) : (BaseResponse?) -> Unit {
-    override fun invoke(response: BaseResponse?) {
+) : (BaseResponse<*>?) -> Unit {
+    override fun invoke(response: BaseResponse<*>?) {
         fragment.run {
             response?.let {
                 if (it.status == 1) {

@@ -9,8 +9,8 @@ import com.google.android.material.textview.MaterialTextView
  */
 class CommentsListObserver(
     private val fragment: FeedDetailsFragment,
-) : (BaseResponse?) -> Unit {
-    override fun invoke(response: BaseResponse?) {
+) : (BaseResponse<*>?) -> Unit {
+    override fun invoke(response: BaseResponse<*>?) {
         fragment.run {
             response?.let {
                 if (it.status == 1) {

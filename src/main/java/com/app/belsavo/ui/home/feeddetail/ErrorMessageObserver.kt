@@ -8,8 +8,8 @@ import com.app.clivi.data.models.response.BaseResponse
  */
 class ErrorMessageObserver(
     private val fragment: FeedDetailsFragment,
-) : (BaseResponse?) -> Unit {
-    override fun invoke(response: BaseResponse?) {
+) : (BaseResponse<*>?) -> Unit {
+    override fun invoke(response: BaseResponse<*>?) {
         fragment.run {
             if (response != null && response.status == 0) {
                 MessageUtils.showFragmentSnackbar(

@@ -129,16 +129,20 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
     FeedAdapter.FeedActionListener, CommentsAdapter.CommentListener {
 
     private val feedDetailsViewModel: FeedDetailsViewModel by viewModels()
-    private val commentsViewModel: CommentsViewModel by viewModels()
+    val commentsViewModel: CommentsViewModel by viewModels()
     /**
      * This is scoped to the activity, so the like, bookmark and survey state it holds is shared
      * with other screens. The other view models here belong to this fragment only.
      */
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
     private val generalViewModel: GeneralViewModel by viewModels()
+
+    /** The screen's general view model (follow, mute, delete), for its dialogs' callbacks. */
+    fun getGeneralViewModel(): GeneralViewModel = generalViewModel
+
     private val emojiViewModel: EmojiViewModel by viewModels()
-    private val addPostViewModel: AddPostViewModel by viewModels()
-    private val highLightsViewModel: HighLightsViewModel by viewModels()
+    val addPostViewModel: AddPostViewModel by viewModels()
+    val highLightsViewModel: HighLightsViewModel by viewModels()
     private val notificationListViewModel: NotificationListViewModel by viewModels()
     private val scrollListener = FeedScrollListener(this)
     lateinit var adapter: CommentsAdapter

@@ -81,7 +81,7 @@ class FeedDetailsResponseHandler(private val fragment: FeedDetailsFragment) :
             }
             // This runs for every successful response, even one with no payload. It is keyed on
             // fragment.feedId rather than the id in the response.
-            fragment.generalViewModel.viewCountIncrease(ViewCountRequest("post", fragment.feedId))
+            fragment.getGeneralViewModel().viewCountIncrease(ViewCountRequest("post", fragment.feedId))
             val mediaPath = response.mediaPath
             if (mediaPath != null) {
                 fragment.mediaBaseUrl = mediaPath

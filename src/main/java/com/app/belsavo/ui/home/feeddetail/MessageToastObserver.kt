@@ -8,8 +8,8 @@ import com.app.clivi.data.models.response.BaseResponse
  */
 class MessageToastObserver(
     val fragment: FeedDetailsFragment,
-) : (BaseResponse?) -> Unit {
-    override fun invoke(response: BaseResponse?) {
+) : (BaseResponse<*>?) -> Unit {
+    override fun invoke(response: BaseResponse<*>?) {
 
         // Throws if the response or its message is null.
         MessageUtils.showFragmentSnackbar(

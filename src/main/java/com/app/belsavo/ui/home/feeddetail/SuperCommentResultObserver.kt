@@ -11,8 +11,8 @@ import com.app.clivi.data.models.response.BaseResponse
  */
 class SuperCommentResultObserver(
     private val fragment: FeedDetailsFragment,
-) : (BaseResponse?) -> Unit {
-    override fun invoke(response: BaseResponse?) {
+) : (BaseResponse<*>?) -> Unit {
+    override fun invoke(response: BaseResponse<*>?) {
         if (fragment.isTextInput) {
             SuperCommentFragment().also { dialog ->
                 dialog.show(fragment.parentFragmentManager, "Color Chat")

@@ -11,8 +11,8 @@ import com.app.clivi.ui.home.HomeActivity
  */
 class SuperCommentSuccessObserver(
     private val fragment: FeedDetailsFragment,
-) : (BaseResponse?) -> Unit {
-    override fun invoke(response: BaseResponse?) {
+) : (BaseResponse<*>?) -> Unit {
+    override fun invoke(response: BaseResponse<*>?) {
 
         fragment.run {
             // Clears before reloading so the refreshed list is not duplicated.

@@ -10,8 +10,8 @@ import com.app.clivi.data.models.response.home.SurveyResponse
  */
 class SurveyRatingObserver(
     private val fragment: FeedDetailsFragment,
-) : (BaseResponse?) -> Unit {
-    override fun invoke(response: BaseResponse?) {
+) : (BaseResponse<*>?) -> Unit {
+    override fun invoke(response: BaseResponse<*>?) {
 
         // Throws if the response or its message is null.
         MessageUtils.showFragmentSnackbar(
