@@ -22,7 +22,7 @@ internal class FollowAction(
             FollowUnFollowRequest(
                 "user",
                 feedItem.userId?._id,
-                isUnsubscribe = true
+                isBlock = true
             )
         )
     }

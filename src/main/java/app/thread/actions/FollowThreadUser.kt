@@ -23,8 +23,8 @@ class FollowThreadUser(
         fragment.generalViewModel.blockUnBlock(
             FollowUnFollowRequest(
                 type = "user",
-                targetId = item?.userId?._id,
-                isUnfollow = true
+                contentId = item?.userId?._id,
+                isBlock = true
             )
         )
     }

@@ -24,8 +24,8 @@ class MuteUser(
         fragment.generalViewModel.blockUnBlock(
             FollowUnFollowRequest(
                 type = "user",
-                targetId = response!!.userId?._id,
-                mute = true
+                contentId = response!!.userId?._id,
+                isMute = true
             )
         )
         // Throws if the response or its user id is null.

@@ -24,8 +24,8 @@ class UnmuteUser(
         fragment.generalViewModel.blockUnBlock(
             FollowUnFollowRequest(
                 type = "user",
-                targetId = response!!.userId?._id,
-                mute = false
+                contentId = response!!.userId?._id,
+                isMute = false
             )
         )
         // Throws if the response or its user id is null.

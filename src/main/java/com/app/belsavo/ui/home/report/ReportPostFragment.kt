@@ -12,7 +12,7 @@ import app.binding.ReportPostBinding
 import app.live.DebouncedClickListener
 import app.ui.report.BaseBindingFragment
 import app.ui.report.ReportResultObserver
-import util.trimmedText
+import app.belsavo.ext.trimmedText
 
 class ReportPostFragment : BaseBindingFragment() {
     private var contentId = ""

@@ -9,4 +9,7 @@ data class LikeRequest(
     val type: String? = null,
     val isShared: Boolean? = null,
     val isThread: Boolean? = false
-)
+) {
+    /** A request about a content of the given type (delete, report), as the feed screens write it. */
+    constructor(contentId: String?, contentType: String?) : this(contentId, type = contentType)
+}
