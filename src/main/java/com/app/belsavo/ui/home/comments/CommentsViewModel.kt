@@ -2,7 +2,6 @@ package com.app.clivi.ui.home.comments
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ch.AvatarUrls
 import com.app.clivi.data.models.request.home.CommentRequest
 import com.app.clivi.data.models.request.home.SuperCommentRequest
 import com.app.clivi.data.models.request.instant.LikeRequest
@@ -51,7 +50,7 @@ class CommentsViewModel(private val api: ApiService): ViewModel() {
         // hasMore starts false and nothing here sets it, so a load-more request is ignored until a
         // caller sets it from a response.
         if(loadMore && !hasMore) return
-        AvatarUrls.setLoading(showLoading, false, comments)
+        if (showLoading) comments.value = ApiResult.Loading(isLoadMore = loadMore, isRefresh = false)
         // The page is chosen before the request starts, so a second load-more call that arrives
         // before the first finishes requests the page after it.
         if(loadMore) ++page else page = 1
@@ -59,4 +58,20 @@ class CommentsViewModel(private val api: ApiService): ViewModel() {
             comments.setValue(api.getComments(id, page))
         }
     }
+
+    /* The screens' names for the same calls and results. */
+
+    val commentsListState get() = comments
+    val commentPostState get() = addCommentResult
+    val commentAddState get() = addCommentResult
+    val superCommentState get() = markSuperCommentResult
+
+    fun getComments(id: String) = loadComments(id)
+
+    fun postComment(request: CommentRequest) = addComment(request)
+
+    /** Makes a comment a super comment (paid with coins, an ad or a voice comment). */
+    fun addSuperComment(request: SuperCommentRequest) = markSuperComment(request)
+
+    fun sendSuperComment(request: SuperCommentRequest) = markSuperComment(request)
 }
