@@ -21,12 +21,12 @@ public final class HeaderBinding implements ViewBinding {
     public final int layoutType;
     public final ConstraintLayout headerLayout;
     public final AppCompatImageView moreImage;
-    public final View userImage;
+    public final AppCompatImageView userImage;
     public final MaterialTextView dateText;
     public final MaterialTextView userNameText;
 
     public HeaderBinding(ConstraintLayout headerLayout,
-                         AppCompatImageView moreImage, View userImage,
+                         AppCompatImageView moreImage, AppCompatImageView userImage,
                          MaterialTextView dateText, MaterialTextView userNameText, int layoutType) {
         this.layoutType = layoutType;
         this.headerLayout = headerLayout;
@@ -85,7 +85,7 @@ public final class HeaderBinding implements ViewBinding {
                 break missingId;
             }
 
-            // userImage is declared as View but bind always supplies an AppCompatImageView here.
+            // The user picture is the ivUser image view.
             return new HeaderBinding((ConstraintLayout) rootView, ivMore, ivUser, tvDate,
                     tvUserName, 0);
         }

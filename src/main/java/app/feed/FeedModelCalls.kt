@@ -39,3 +39,6 @@ suspend fun FlowCollector.resetPostId(value: String) = setPostId(value)
 
 /** The team a link opens; the feed clears it under this name. */
 suspend fun FlowCollector.resetInstantId(value: String) = setTeamId(value)
+
+/** The reactions of a post as the feed's emoji answers name them. */
+typealias FeedEmojiTypeData = com.app.clivi.data.models.response.emoji.FeedEmojiData

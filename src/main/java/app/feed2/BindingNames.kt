@@ -68,3 +68,6 @@ val RatingsItemBinding.tvNum2: MaterialTextView get() = llNumberRating.findViewB
 val RatingsItemBinding.tvNum3: MaterialTextView get() = llNumberRating.findViewById(R.id.tvNum3)
 val RatingsItemBinding.tvNum4: MaterialTextView get() = llNumberRating.findViewById(R.id.tvNum4)
 val RatingsItemBinding.tvNum5: MaterialTextView get() = llNumberRating.findViewById(R.id.tvNum5)
+
+val ReshareItemBinding.layout get() = clRootReshare
+val ReshareItemBinding.image get() = ivShare

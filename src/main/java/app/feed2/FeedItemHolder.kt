@@ -101,7 +101,7 @@ class FeedItemHolder(
                         glideRequests,
                         listener,
                         bind.swipeLayout,
-                        userKey,
+                        userKey.orEmpty(),
                         activity,
                         language
                     ).bind(data?.instantDetail)

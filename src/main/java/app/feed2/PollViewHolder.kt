@@ -30,7 +30,7 @@ class PollViewHolder(
     val view: View,
     val context: Activity,
     val language: String,
-    flags: Int,
+    flags: Int = DEFAULT_FLAGS,
 ) : RecyclerView.ViewHolder(view) {
 
     companion object {
