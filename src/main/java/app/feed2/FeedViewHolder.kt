@@ -2,6 +2,10 @@ package app.feed2
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageView
+import app.binding.FooterBinding
+import app.binding.HeaderBinding
+import com.hendraanggrian.widget.SocialTextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import adapters.FeedAdapter
@@ -43,9 +47,9 @@ class FeedViewHolder(
      * missing listener throws there, after the thumbnail and text are already set.
      */
     fun bind(data: FeedListData?) = binding?.run {
-        glideRequests.load(baseUrl + data?.mediaUrl).into(ivVideoThumbnail)
-        tvMessage.text = data?.content
-        tvMessage.setOnHashtagClickListener { _, hashtag ->
+        glideRequests.load(baseUrl + data?.mediaUrl).into(ivVideoThumbnail as ImageView)
+        (tvMessage as SocialTextView).text = data?.content
+        (tvMessage as SocialTextView).setOnHashtagClickListener { _, hashtag ->
             data?.hashtags?.find { it.hashtag == hashtag }?.let {
                 feedListener?.onHashtagSelected(it)
             }
@@ -54,8 +58,8 @@ class FeedViewHolder(
         // media uses baseUrl.
         val videoPostView = PostViewBinder(
             language,
-            headerBinding,
-            footerBinding,
+            headerBinding as HeaderBinding,
+            footerBinding as FooterBinding,
             data!!,
             feedListener!!,
             glideRequests,

@@ -33,9 +33,9 @@ fun Fragment.navigateTo(action: Int, bundle: (Bundle) -> Unit = {}) =
 
 /** Hides the keyboard from the screen's focused view. */
 fun Fragment.hideKeyBoard() {
-    val view = activity?.currentFocus ?: view ?: return
+    val focused = activity?.currentFocus ?: view ?: return
     (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-        .hideSoftInputFromWindow(view.windowToken, 0)
+        .hideSoftInputFromWindow(focused.windowToken, 0)
 }
 
 /** A message at the bottom of the screen, on view; nothing shows without a view. */
