@@ -12,7 +12,7 @@ import app.binding.ApiViewStateDuoBinding
 import app.media.BaseListAdapter
 import app.belsavo.viewstate.MessageUtils
 import app.belsavo.viewstate.MiscUtils
-import app.loading.LoadingIndicator
+import loading.LoadingIndicator
 import app.ext.getStringFrom
 import com.app.clivi.Application
 import com.app.clivi.R

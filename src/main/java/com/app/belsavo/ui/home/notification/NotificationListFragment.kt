@@ -13,13 +13,13 @@ import com.app.clivi.R
 import com.app.clivi.ui.home.HomeActivity
 import com.google.android.material.tabs.TabLayoutMediator
 import app.binding.ApiViewStateDuoBinding
-import databinding.ApiViewStatePairBinding
+import app.binding.ApiViewStatePairBinding
 import app.binding.NotificationTabsBinding
 import kotlinx.coroutines.launch
 import app.notification.AllNotificationListFragment
 import app.notification.BaseListFragment
 import app.notification.ClearAllNotificationsCoroutine
-import notification.NotificationListAdapter
+import app.notification.NotificationListAdapter
 import app.notification.TeamNotificationListFragment
 
 class NotificationListFragment : BaseListFragment(), HomeActivity.ToolbarListener {
@@ -136,7 +136,7 @@ class NotificationListFragment : BaseListFragment(), HomeActivity.ToolbarListene
 
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): NotificationTabsBinding =
         NotificationTabsBinding.inflate(inflater, container, false)
 
 
