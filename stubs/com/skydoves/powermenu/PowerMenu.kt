@@ -16,11 +16,14 @@ import android.widget.TextView
 
 /** One entry: its text, the value the listener acts on, and an icon drawn before the text. */
 open class PowerMenuItem @JvmOverloads constructor(
-    var title: CharSequence,
+    var title: CharSequence?,
     var tag: Any? = null,
     var iconRes: Int = 0,
     var isSelected: Boolean = false
-)
+) {
+    /** An entry given by its icon first, then its text. */
+    constructor(iconRes: Int, title: CharSequence?) : this(title, null, iconRes)
+}
 
 fun interface OnMenuItemClickListener<T> {
     fun onItemClick(position: Int, item: T)
