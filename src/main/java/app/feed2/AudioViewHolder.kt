@@ -26,8 +26,8 @@ class AudioViewHolder(
     val showShare: Boolean = true
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private var binding: AudioItemBinding? = AudioItemBinding.bind(itemView)
-    private var player: MediaItem? = null
+    var binding: AudioItemBinding? = AudioItemBinding.bind(itemView)
+    var player: MediaItem? = null
 
     fun bind(data: FeedListData?) = binding?.run {
         messageText.text = data?.content

@@ -32,8 +32,11 @@ class FeedViewHolder(
         const val defaultPosition: Int = 0
     }
 
-    private var binding: VideoMessageBinding? = null
+    var binding: VideoMessageBinding? = null
     var videoPlayer: MediaItem? = null
+
+    /** The row's video, as the post details screen plays it. */
+    val player: MediaItem? get() = videoPlayer
 
     init {
         binding = VideoMessageBinding.bind(view)

@@ -32,11 +32,11 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-class FeedViewHolder2(val glideRequests: GlideRequests, private val listener: FeedAdapter.FeedActionListener?, v: View,val mediaPath: String,val context : Activity,val language: String,private val showComments: Boolean,private val compact: Boolean) :
+class FeedViewHolder2(val glideRequests: GlideRequests, val listener: FeedAdapter.FeedActionListener?, v: View,val mediaPath: String,val context : Activity,val language: String,val showComments: Boolean,private val compact: Boolean) :
         RecyclerView.ViewHolder(v), EmojiAdapter.EmojiClickListener {
 
-    private var binding: CommentInputBinding? = CommentInputBinding.bind(v)
-    private var player : MediaItem? = null
+    var binding: CommentInputBinding? = CommentInputBinding.bind(v)
+    var player : MediaItem? = null
     private lateinit var emojiListAdapter : EmojiAdapter
 
     override fun onEmojiSelected(

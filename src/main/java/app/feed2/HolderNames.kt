@@ -1,0 +1,7 @@
+package app.feed2
+
+/* The post details screen names the feed rows' holders by what they play. */
+
+typealias AudioFeedViewHolder = AudioViewHolder
+
+typealias VideoFeedViewHolder = FeedViewHolder2
