@@ -5,3 +5,6 @@ package app.feed2
 typealias AudioFeedViewHolder = AudioViewHolder
 
 typealias VideoFeedViewHolder = FeedViewHolder2
+
+/** The screen the post row is shown in. */
+val FeedViewHolder2.activity get() = context
