@@ -55,6 +55,9 @@ class AddPostFragment : AddPostFragmentBase<FragmentAddPostBinding>(), GGCoinsAd
 
     companion object {
         const val DEFAULT_FLAGS = 0
+
+        /** The screen's views, for its answer observers. */
+        fun getBinding(fragment: AddPostFragment): FragmentAddPostBinding = fragment.binding
     }
 
     override fun setClickListeners() {
@@ -67,6 +70,11 @@ class AddPostFragment : AddPostFragmentBase<FragmentAddPostBinding>(), GGCoinsAd
     private val viewModelDelegate: AddPostViewModel by viewModels()
 
     fun getViewModel(): AddPostViewModel = viewModelDelegate
+
+    /** The same view model, as the answer observers read it. */
+    @get:JvmName("getPostViewModel")
+    val viewModel: AddPostViewModel
+        get() = viewModelDelegate
 
     override fun observeViewModel() {
         getViewModel().uploadProgress.observe(this, Observer { message ->
@@ -288,13 +296,13 @@ class AddPostFragment : AddPostFragmentBase<FragmentAddPostBinding>(), GGCoinsAd
         }
     }
 
-    private var selectedMediaPath = ""
-    private var mediaUrl = ""
-    private var thumbnailPath = ""
-    private var mediaType = "image"
-    private var teamId: String? = null
-    private var teamOwnerId: String? = null
-    private var selectedGameId = ""
+    var selectedMediaPath = ""
+    var mediaUrl = ""
+    var thumbnailPath = ""
+    var mediaType = "image"
+    var teamId: String? = null
+    var teamOwnerId: String? = null
+    var selectedGameId = ""
     private val clickListener = object : DebouncedClickListener() {
         override fun onDebouncedClick(v: View) {
             when (v.id) {
@@ -424,9 +432,9 @@ class AddPostFragment : AddPostFragmentBase<FragmentAddPostBinding>(), GGCoinsAd
 
     val ggCoinsList = ArrayList<GGCoinsData>()
 
-    private var selectedGgCoins = 0
-    private var selectedMinutes = 0
-    private var superPostChecked = false
+    var selectedGgCoins = 0
+    var selectedMinutes = 0
+    var superPostChecked = false
 
 
     override fun onGameClick(position: Int, data: GameListData) {
