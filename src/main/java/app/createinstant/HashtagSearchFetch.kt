@@ -6,5 +6,5 @@ import com.app.clivi.ui.home.createinstant.CreateInstantViewModel
 private suspend fun fetchHashtagSearch(self: CreateInstantViewModel, paginationRequest: PaginationRequest)
 {
 	// Posts the search result to hashtagsResult for observers; failures propagate to the caller.
-	self.hashtagsResult.j(self.apiService.searchHashtag(paginationRequest))
+	self.hashtagsResult.setValue(self.api.searchHashtag(paginationRequest))
 }

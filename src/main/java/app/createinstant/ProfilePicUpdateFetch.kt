@@ -1,10 +1,10 @@
 package app.createinstant
 
 import com.app.clivi.ui.home.createinstant.CreateInstantViewModel
-import gz.u_2
+import okhttp3.MultipartBody
 
-private suspend fun fetchProfilePicUpdate(self: CreateInstantViewModel, photoPart: u_2.c_2)
+private suspend fun fetchProfilePicUpdate(self: CreateInstantViewModel, photoPart: MultipartBody.Part)
 {
 	// Posts the upload response to uploadResult for its observers.
-	self.uploadResult.j(self.apiService.uploadProfilePicture(photoPart))
+	self.uploadResult.setValue(self.api.updateProfilePic(photoPart))
 }
