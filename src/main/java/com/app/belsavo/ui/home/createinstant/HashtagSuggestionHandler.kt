@@ -25,8 +25,8 @@ class HashtagSuggestionHandler(
                 // SuggestionInsertListener.
                 fragment.hashtagPopup = MenuDialogs.createListPopup(
                         context = fragment.requireContext(),
-                        anchor = fragment.hashtagEditText as View,
-                        items = items,
+                        view = fragment.hashtagEditText as View,
+                        list = items,
                         listener = SuggestionInsertListener(fragment)
                 )
             }
