@@ -42,3 +42,15 @@ suspend fun FlowCollector.resetInstantId(value: String) = setTeamId(value)
 
 /** The reactions of a post as the feed's emoji answers name them. */
 typealias FeedEmojiTypeData = com.app.clivi.data.models.response.emoji.FeedEmojiData
+
+/*
+ * The super-comment offer's "don't show again" note, as the feed's observers read and set it
+ * (the stored view-comment-dialog flag).
+ */
+
+suspend fun FlowCollector.isBalanceSufficient(): Boolean? = getViewCommentDialog()
+
+suspend fun FlowCollector.emit(hidden: Boolean) = setViewCommentDialog(hidden)
+
+/** The voice-comment dialog's listener, as the comment observer names it. */
+typealias ColorChatDialogListener = VoiceCommentDialogListener
