@@ -23,7 +23,7 @@ class FeedDialogListener(
      * Checking asks for confirmation first; unchecking only emits false into prefFlow, with no
      * dialog.
      */
-    override fun onCheckBoxClick(isChecked: Boolean) {
+    override fun onNoteToggled(isChecked: Boolean) {
         if (isChecked) {
             val builder = AlertDialog.Builder(
                 ContextThemeWrapper(
@@ -80,7 +80,7 @@ class FeedDialogListener(
         fragment.loadRewardedAd()
     }
 
-    override fun onCoinClick(coinCost: Int, option: Int) {
+    override fun onCoinSelected(coinCost: Int, option: Int) {
         fragment.lifecycleScope.launch {
             // Throws if the stored value is null or not an integer, and the exception ends the
             // launched coroutine.

@@ -54,3 +54,6 @@ suspend fun FlowCollector.emit(hidden: Boolean) = setViewCommentDialog(hidden)
 
 /** The voice-comment dialog's listener, as the comment observer names it. */
 typealias ColorChatDialogListener = VoiceCommentDialogListener
+
+/** The user's coin balance, as the super-comment dialogs read it before spending coins. */
+suspend fun FlowCollector.read(): String? = getUserGGCoin()

@@ -20,7 +20,7 @@ class VoiceCommentDialogListener(val fragment: BaseFeedFragment<ViewBinding>)
         fragment.loadRewardedAd()
     }
 
-    override fun onVoiceCoinClick(coinCost: Int) {
+    override fun onCoinSelected(coinCost: Int) {
         fragment.lifecycleScope.launch {
             // Throws if the stored balance is null or not an integer.
             val balance: String = fragment.prefFlow.read()!!
