@@ -27,7 +27,7 @@ class AudioViewHolder(
 ) : RecyclerView.ViewHolder(itemView) {
 
     var binding: AudioItemBinding? = AudioItemBinding.bind(itemView)
-    private var player: MediaItem? = null
+    var player: MediaItem? = null
 
     fun bind(data: FeedListData?) = binding?.run {
         messageText.text = data?.content

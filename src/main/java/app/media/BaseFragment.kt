@@ -111,6 +111,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         super.onDestroyView()
         onViewDestroyed()
         releaseData()
+        releaseViews()
         viewBinding = null
     }
 
@@ -144,6 +145,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         observeViewModel()
         observeViewModels()
         initObserver()
+        initObservers()
         observeState()
         observeData()
         observeViewState()
@@ -209,6 +211,8 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     open fun observeData() {}
     open fun onViewDestroyed() {}
     open fun releaseData() {}
+    open fun releaseViews() {}
+    open fun initObservers() {}
     open fun onResumeUi() {}
 
     override fun onResume() {

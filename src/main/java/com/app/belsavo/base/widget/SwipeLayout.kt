@@ -5,47 +5,33 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import androidx.core.view.ViewCompat
 import androidx.customview.widget.ViewDragHelper
 
 /**
- * A list row that can be swiped sideways: its surface (the first child) follows the finger up to
- * a third of the row's width and slides back into place when let go.
+ * A feed row whose top view ([surfaceView], the last child) slides to the left to show the view
+ * under it (the first child, e.g. the share action); let go past half way it stays open, else it
+ * slides back.
  */
 open class SwipeLayout @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null
+    context: Context,
+    attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    /** The part of the row that moves. */
-    val surfaceView: View?
-        get() = if (childCount > 0) getChildAt(0) else null
+    @JvmField
+    var surfaceView: View? = null
 
-    val dragHelper: ViewDragHelper = ViewDragHelper.create(this, 1f, object : ViewDragHelper.Callback() {
-        override fun tryCaptureView(child: View, pointerId: Int) = child === surfaceView
+    @JvmField
+    val dragHelper: ViewDragHelper = ViewDragHelper.create(this, 1f, DragCallback())
 
-        override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int {
-            val limit = width / 3
-            return left.coerceIn(-limit, limit)
-        }
+    private val revealWidth: Int
+        get() = if (childCount > 1) getChildAt(0).width else 0
 
-        override fun getViewHorizontalDragRange(child: View) = width / 3
-
-        override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
-            dragHelper.settleCapturedViewAt(0, releasedChild.top)
-            ViewCompat.postInvalidateOnAnimation(this@SwipeLayout)
-        }
-    })
-
-    /** Slides the surface back into place. */
-    fun close() {
-        val surface = surfaceView ?: return
-        if (dragHelper.smoothSlideViewTo(surface, 0, surface.top)) {
-            ViewCompat.postInvalidateOnAnimation(this)
-        }
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        surfaceView = if (childCount > 0) getChildAt(childCount - 1) else null
     }
 
-    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean =
-        dragHelper.shouldInterceptTouchEvent(ev) || super.onInterceptTouchEvent(ev)
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = dragHelper.shouldInterceptTouchEvent(ev)
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         dragHelper.processTouchEvent(event)
@@ -53,6 +39,28 @@ open class SwipeLayout @JvmOverloads constructor(
     }
 
     override fun computeScroll() {
-        if (dragHelper.continueSettling(true)) ViewCompat.postInvalidateOnAnimation(this)
+        if (dragHelper.continueSettling(true)) postInvalidateOnAnimation()
+    }
+
+    /** Slides the top view back over the hidden one. */
+    fun close() {
+        surfaceView?.let { if (dragHelper.smoothSlideViewTo(it, 0, it.top)) postInvalidateOnAnimation() }
+    }
+
+    private inner class DragCallback : ViewDragHelper.Callback() {
+        override fun tryCaptureView(child: View, pointerId: Int): Boolean = child == surfaceView
+
+        override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int =
+            left.coerceIn(-revealWidth, 0)
+
+        override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int = child.top
+
+        override fun getViewHorizontalDragRange(child: View): Int = revealWidth
+
+        override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
+            val open = releasedChild.left < -revealWidth / 2
+            dragHelper.settleCapturedViewAt(if (open) -revealWidth else 0, releasedChild.top)
+            postInvalidateOnAnimation()
+        }
     }
 }
