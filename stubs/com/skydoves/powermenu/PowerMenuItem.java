@@ -16,6 +16,11 @@ public class PowerMenuItem {
         this(title, tag, 0);
     }
 
+    /** The icon-first form some menus build their entries in. */
+    public PowerMenuItem(int iconRes, CharSequence title) {
+        this(title, null, iconRes);
+    }
+
     public PowerMenuItem(CharSequence title, Object tag, int iconRes) {
         this.title = title;
         this.tag = tag;
