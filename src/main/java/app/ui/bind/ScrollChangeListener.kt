@@ -17,9 +17,9 @@ class ScrollChangeListener(val target: Any) : NestedScrollView.OnScrollChangeLis
     ) {
         target as PeopleFollowListFragment
         (target.binding!! as FragmentPeopleFollowListBinding).let { binding ->
-            val view: View = binding.stateLayout.getChildAt(binding.stateLayout.childCount - 1)
+            val view: View = binding.nsvPelopleList.getChildAt(binding.nsvPelopleList.childCount - 1)
             val diff: Int =
-                view.bottom - (binding.stateLayout.height + binding.stateLayout.scrollY)
+                view.bottom - (binding.nsvPelopleList.height + binding.nsvPelopleList.scrollY)
             // if diff is zero, then the bottom has been reached
             if (diff == 0) {
                 val followedArray = target.followedIds.split(",").toTypedArray()
@@ -29,7 +29,7 @@ class ScrollChangeListener(val target: Any) : NestedScrollView.OnScrollChangeLis
                 // Only load the next page once the previous search has stopped
                 val searchJob = viewModel.searchJob
                 // A null searchJob means no page is requested, even at the bottom.
-                if (searchJob != null && !searchJob.isActive()) {
+                if (searchJob != null && !searchJob.isActive) {
                     viewModel.getPeopleList(followedList, searchText, true)
                 }
             }

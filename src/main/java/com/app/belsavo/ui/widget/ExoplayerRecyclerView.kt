@@ -19,6 +19,7 @@ import app.dialog.MultiClickListener
 import com.google.android.exoplayer2.SimpleExoPlayer.Builder as ExoPlayerBuilder
 import app.team.adapters.NewsListAdapter.NewsViewHolder
 import app.binding.VideoItemBinding
+import app.binding.ListItemCommentBinding
 import app.player.PlayerStateListener
 import app.player.RoundedOutlineProvider
 import app.player.VideoTouchListener
@@ -38,9 +39,9 @@ class ExoplayerRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVi
     var videoAttached = false
     var progressTimer: WaveformProgressTimer? = null
 
-    var thumbnailImage: ShapeableImageView? = null
+    var thumbnailImage: AppCompatImageView? = null
     var waveformSeekBar: WaveformSeekBar? = null
-    var posterImage: ShapeableImageView? = null
+    var posterImage: AppCompatImageView? = null
     var timerRunning = false
 
     var coverImage: ShapeableImageView? = null
@@ -207,3 +208,8 @@ private val VideoItemBinding.ivCover get() = ivVideoThumbnail
 private val VideoItemBinding.progressBar get() = pbNews
 private val VideoItemBinding.ivAvatar get() = ivPlayVideo
 private val VideoItemBinding.flContainer get() = flVideoContainer
+
+/* The audio comment's views under the names this list gives them: its play and pause marks and its bar. */
+private val ListItemCommentBinding.ivPoster get() = ivPlayAudio
+private val ListItemCommentBinding.ivThumbnail get() = ivPauseAudio
+private val ListItemCommentBinding.waveformSeekBar get() = ivAudio
