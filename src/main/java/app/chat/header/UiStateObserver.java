@@ -20,7 +20,7 @@ import app.ui.ResultViewHelper;
  * One observer type shared by several screens; kind selects the casts, so kind and target type
  * must always be passed as a matching pair.
  */
-public final class UiStateObserver implements androidx.lifecycle.h0_2 {
+public final class UiStateObserver implements androidx.lifecycle.Observer<Object> {
     public final int kind;
     public final Object target;
 
@@ -30,7 +30,7 @@ public final class UiStateObserver implements androidx.lifecycle.h0_2 {
     }
 
     @Override
-    public final void a(final Object value) {
+    public final void onChanged(final Object value) {
         switch (this.kind) {
             case 0: {
                 MessageListHeaderView view = (MessageListHeaderView) this.target;
