@@ -26,7 +26,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
      */
     var viewBinding: B? = null
 
-    val binding: B
+    open val binding: B
         get() = viewBinding!!
 
     val permissionLauncherA = registerForActivityResult(ResultContract(), LaunchResultCallback())
@@ -43,6 +43,12 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     val preferences: FlowCollector
         get() = preference
 
+    /** The store screens read the preference under these names too. */
+    fun getDataStore(): FlowCollector = preference
+
+    val balanceCollector: FlowCollector
+        get() = preference
+
     val customNavigationController by lazy { CustomNavigationController(this) }
 
     /** A screen gives its binding under one of the two names. */
@@ -50,7 +56,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         inflateBinding(inflater, container)
 
     open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): B =
-        throw IllegalStateException("${javaClass.name} gives no binding")
+        createViewBinding(inflater, container)
 
     /** The screens write each step under one of these names; onViewCreated runs them all. */
     open fun setupViews() {}
@@ -65,6 +71,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     open fun observeViewModels() {}
     open fun setListeners() {}
     open fun initListeners() {}
+    open fun setupAdapters() {}
 
     /** Starts the given activity with the given extras, in place of this one. */
     fun openActivity(extras: Bundle?, destinationClass: Class<*>) {
@@ -107,23 +114,40 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
      * Listeners are set up before views here, the reverse of BaseBindingDialog.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        readArguments()
         setupListeners()
         setListeners()
         setClickListeners()
+        bindClickListeners()
+        initClickListeners()
+        bindClicks()
         initListeners()
+        setupClickListeners()
+        setupRadioGroupListener()
         setupViews()
+        onViewsReady()
+        onInitReady()
+        setupTabs()
+        setupPostList()
         initData()
         initView()
         initViews()
         setupContent()
         bindUserData()
         setupViewPager()
+        setupAdapters()
         setupObservers()
         observeViewModel()
         observeViewModels()
         initObserver()
         observeState()
         observeData()
+        observeViewState()
+        observeLiveData()
+        onObserveViewModel()
+        observeInstants()
+        loadData()
+        loadUserInfo()
     }
 
     /**
@@ -194,6 +218,31 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
 
     fun openHome(loginResponse: UserResponse?, destinationClass: Class<out CompatActivity>) =
         goToHomeScreen(loginResponse, destinationClass)
+
+    /** The tournament screens give their binding and steps under these names too (P09). */
+    open fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): B =
+        getViewBinding(inflater, container)
+    open fun readArguments() {}
+    open fun bindClickListeners() {}
+    open fun initClickListeners() {}
+    open fun bindClicks() {}
+    open fun observeViewState() {}
+
+    open fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): B =
+        throw IllegalStateException("${javaClass.name} gives no binding")
+
+    /** More names the screens give their steps (P10's screens); onViewCreated runs them too. */
+    open fun setupClickListeners() {}
+    open fun setupRadioGroupListener() {}
+    open fun onViewsReady() {}
+    open fun onInitReady() {}
+    open fun setupTabs() {}
+    open fun setupPostList() {}
+    open fun observeLiveData() {}
+    open fun onObserveViewModel() {}
+    open fun observeInstants() {}
+    open fun loadData() {}
+    open fun loadUserInfo() {}
 
     companion object {
         const val DEFAULT_FLAG = 0

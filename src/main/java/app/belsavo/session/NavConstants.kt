@@ -25,4 +25,9 @@ object NavConstants {
     /** The splash screen names the home screen so. */
     val homeActivity: Class<HomeActivity>
         get() = homeActivityClass
+    /** The image base URL that sign-in and the feed store in [lastMessage], under the name the team screens read. */
+    val imageBaseUrl: String get() = lastMessage
+
+    /** The holder itself, for callers that reach it through an instance. */
+    val instance: NavConstants get() = this
 }
