@@ -125,6 +125,7 @@ class ApiStandIn(private val port: Int = 0) {
         s.executor = Executors.newCachedThreadPool { r -> Thread(r, "api-stand-in").apply { isDaemon = true } }
         s.start()
         server = s
+        store.mediaPath = baseUrl + "files/"
         return this
     }
 

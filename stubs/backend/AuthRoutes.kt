@@ -31,7 +31,7 @@ object AuthRoutes : Routes {
     /** A reply that signs the user in: BaseResponse with the user and a fresh token pair. */
     fun signedIn(store: Store, user: Row, message: String): Reply {
         val (access, refresh) = store.issueTokens(user)
-        return ok(userJson(store, user), message, "accessToken" to access, "refreshToken" to refresh, "chatToken" to access)
+        return ok(userJson(store, user), message, "accessToken" to access, "refreshToken" to refresh, "chatToken" to access, "mediaPath" to store.mediaPath)
     }
 
     override fun register(api: ApiStandIn) {

@@ -14,6 +14,8 @@ class Store {
     val accessTokens = HashMap<String, String>()
     /** refresh token -> user id */
     val refreshTokens = HashMap<String, String>()
+    /** Where the stored files are served; the sign-in replies give it as mediaPath. */
+    var mediaPath: String = ""
 
     /** A new record id in the 24-hex-digit form the app's `_id` fields hold. */
     fun newId(): String = String.format("%024x", ids.incrementAndGet())
