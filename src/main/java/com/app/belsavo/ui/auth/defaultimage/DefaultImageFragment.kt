@@ -37,7 +37,7 @@ class DefaultImageFragment : HiltFragment<DefaultImageBinding>() {
      * match the adapter's list.
      */
     private val images = ArrayList<ImageResponse>()
-    private var selectedImage: ImageResponse? = null
+    var selectedImage: ImageResponse? = null
 
     companion object {
         const val DEFAULT_CODE = 0

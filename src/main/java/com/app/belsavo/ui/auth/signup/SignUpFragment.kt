@@ -64,7 +64,7 @@ class SignUpFragment : BaseBindingFragment() {
     private lateinit var mFacebookResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var mGoogleResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var dialog: Dialog
-    private var fileName = ""
+    var fileName = ""
 
     /*
  * ViewModel components
