@@ -3,6 +3,7 @@ package app.explore
 import androidx.lifecycle.Observer
 import app.media.BaseListAdapter
 import com.app.clivi.R
+import com.app.clivi.data.models.response.game.GameListData
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.explore.AllHashtagFragment
@@ -50,7 +51,7 @@ class AllHashtagStateObserver<T>(private val fragment: AllHashtagFragment) : Obs
                         v?.recyclerView?.post(RefreshStateRunnable(adapter))
                     }
                     val data = (apiState.data as BaseResponse<*>).data
-                    val list = data as? List<*>
+                    val list = data as? List<GameListData>
                     // A list payload goes through the list runnable; any other payload goes
                     // through the empty-state runnable.
                     if (list != null) {
@@ -176,7 +177,7 @@ class AllHashtagStateObserver<T>(private val fragment: AllHashtagFragment) : Obs
                                 v.context?.let { ctx ->
                                     ctx.showErrorSnackbar(
                                         root,
-                                        resourceId = R.string.no_internet_message
+                                        messageRes = R.string.no_internet_message
                                     )
                                 }
                             }
@@ -185,6 +186,7 @@ class AllHashtagStateObserver<T>(private val fragment: AllHashtagFragment) : Obs
                     v?.context
                     LoadingIndicator.hide()
                 }
+                else -> {}
             }
         }
     }

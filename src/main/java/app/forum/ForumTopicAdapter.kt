@@ -3,9 +3,8 @@ package app.forum
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListItemForumTopicBinding
-import app.chat.addgroup.ImageViewer
+import images.ImageLoader
 import app.belsavo.session.NavConstants
-import app.dialog.ShareClickListener
 import app.game.MultiTypeClickListener
 import app.media.BaseListAdapter
 import com.app.clivi.R
@@ -45,7 +44,7 @@ class ForumTopicAdapter(
             holder.binding.tvUser.text = item.userId?.name
             holder.binding.tvTitle.text = item.title
             holder.binding.tvDesc.text = item.description
-            ImageViewer.load(NavConstants.lastMessage, item.userId?.photo, holder.binding.ivProfileImage)
+            ImageLoader.loadImage(NavConstants.lastMessage, item.userId?.photo, holder.binding.ivProfileImage)
             // A missing comment count is shown as 0, while the like count is printed as-is.
             holder.binding.tvComments.text = "${item.commentCount ?: 0}"
 
@@ -111,7 +110,7 @@ class ForumTopicAdapter(
         }
 
         init {
-            binding.root.setOnClickListener(ShareClickListener(1, owner, this))
+            binding.root.setOnClickListener { owner.topics[bindingAdapterPosition]?.let { owner.listener.onTopicClicked(it) } }
             binding.tvLike.setOnClickListener(MultiTypeClickListener(1, owner, this))
         }
     }

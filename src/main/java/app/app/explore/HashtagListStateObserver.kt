@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import network.ApiResult
 import app.media.BaseListAdapter
 import com.app.clivi.R
+import com.app.clivi.data.models.response.HashtagData
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.explore.AllHashtagFragment
 import app.binding.EmptyStateBinding
@@ -55,7 +56,7 @@ internal class HashtagListStateObserver<T>(
                     ?: throw NullPointerException("null cannot be cast to non-null type com.app.clivi.data.models.response.BaseResponse<T of com.app.clivi.base.utils.extention.CustomeViewExtKt.handleListApiView>")) as BaseResponse<*>
                 // The cast does not check element types; wrong elements fail later, when the
                 // adapter uses them.
-                val dataList = baseResponse.data as? List<T>
+                val dataList = baseResponse.data as? List<HashtagData>
                 // A list payload fills the adapter; anything else goes to the empty-state handling
                 if (dataList != null) {
                     // Posted, so the adapter update runs after this handler finishes and after
@@ -174,6 +175,7 @@ internal class HashtagListStateObserver<T>(
                 }
                 LoadingIndicator.hide()
             }
+            else -> {}
         }
     }
 }

@@ -181,6 +181,7 @@ internal class HashtagViewStateObserver<T>(
                 }
                 LoadingIndicator.hide()
             }
+            else -> {}
         }
     }
 }

@@ -208,6 +208,23 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         isRetry = isNoInternet
     )
 
+    /** The lives tab's form: the message as a resource or as text (error), the button shown on request. */
+    fun showState(
+        drawableRes: Int,
+        title: Int?,
+        message: Int?,
+        error: String?,
+        buttonText: Int?,
+        onButtonClick: (() -> Unit)?,
+        showButton: Boolean
+    ) = showEmptyState(
+        image = drawableRes,
+        title = title?.let { context.getString(it) },
+        message = error ?: message?.let { context.getString(it) },
+        buttonText = if (showButton) buttonText else null,
+        action = onButtonClick ?: retryAction
+    )
+
     /** An error state: its image, title, message and a button that runs the retry action. */
     fun showErrorView(
         iconRes: Int,

@@ -41,13 +41,13 @@ class AllHashtagFragment : HiltBaseFragment<EmptyStateBinding>(),
 
 	override fun observeViewModels() {
 		gameDetailViewModel.apply {
-			hashtagLiveData.observe(this@AllHashtagFragment, HashtagViewStateObserver(this@AllHashtagFragment))
+			hashtagLiveData.observe(this@AllHashtagFragment, HashtagViewStateObserver<Any?>(this@AllHashtagFragment))
 		}
 
 		gameListViewModel.apply {
 			hashtagData.observe(
 				this@AllHashtagFragment,
-				HashtagListStateObserver(this@AllHashtagFragment)
+				HashtagListStateObserver<Any?>(this@AllHashtagFragment)
 			)
 			allGameData.observe(this@AllHashtagFragment, AllHashtagStateObserver(this@AllHashtagFragment))
 		}
