@@ -30,4 +30,10 @@ public final class ApiViewStateTwinBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  /** The state layout, under the name the game post list reads it by. */
+  @NonNull
+  public ApiViewStateConstraintLayout getSecondLayout() {
+    return stateLayout;
+  }
 }

@@ -208,6 +208,23 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         isRetry = isNoInternet
     )
 
+    /** The game post list's form: a heading, the message as text or resource, closeButton for the offline variant. */
+    fun showState(
+        drawable: Int,
+        headingMessage: Int? = null,
+        text: String? = null,
+        textRes: Int? = null,
+        buttonMessage: Int? = null,
+        closeButton: Boolean = false
+    ) = showEmptyState(
+        image = drawable,
+        title = headingMessage?.let { context.getString(it) },
+        message = text ?: textRes?.let { context.getString(it) },
+        buttonText = buttonMessage,
+        action = retryAction,
+        isRetry = closeButton
+    )
+
     /** The lives tab's form: the message as a resource or as text (error), the button shown on request. */
     fun showState(
         drawableRes: Int,

@@ -29,6 +29,8 @@ class PagingScrollListener(
 
     fun resetLoading() = onLoadComplete()
 
+    fun reset() = onLoadComplete()
+
     fun setEnabled(enabled: Boolean) {
         isEnabled = enabled
     }

@@ -3,6 +3,7 @@ package com.app.clivi.ui.game.gamedetails
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.binding.ApiViewStateTwinBinding
 import app.game.GamePostAdapter
@@ -14,7 +15,7 @@ import network.ApiResult
 import app.belsavo.viewstate.MessageUtils
 import com.app.clivi.R
 import loader.LoadingIndicator
-import viewext.getStringRes
+import com.app.clivi.base.utils.extention.string as getStringRes
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.request.game.GamePostListRequest
 import com.app.clivi.data.models.response.BaseResponse
@@ -23,14 +24,14 @@ import com.app.clivi.ui.general.GeneralViewModel
 import com.app.clivi.ui.home.HomeActivity
 
 class GamePostListFragment :
-    GamePostListFragmentBase<GameDetailViewModel>(),
+    GamePostListFragmentBase<ApiViewStateTwinBinding>(),
     GamePostAdapter.GamePostListener {
     var postAdapter: GamePostAdapter? = null
 
     var postType = ""
     var gameId = ""
 
-    override val viewModel by viewModels<GameDetailViewModel>()
+    val viewModel by viewModels<GameDetailViewModel>()
     private val generalViewModel by viewModels<GeneralViewModel>()
 
     companion object {
@@ -42,7 +43,7 @@ class GamePostListFragment :
             val listLayout =
                 (binding as ApiViewStateTwinBinding).secondLayout
             val adapter =
-                listLayout.recyclerView?.adapter as? BaseListAdapter<Any, out ViewBinding>
+                listLayout.recyclerView?.adapter as? BaseListAdapter<*>
 
             result?.let {
                 when (it) {
@@ -54,10 +55,10 @@ class GamePostListFragment :
                             listLayout.recyclerView?.post { adapter?.resetAdapter() }
                             listLayout.swipeRefreshLayout?.isEnabled = false
                         } else {
-                            listLayout.swipeRefreshLayout?.isRefreshing = it.isLoading
+                            listLayout.swipeRefreshLayout?.isRefreshing = it.isRefresh
                             // When loading ends without a refresh, the global indicator is hidden
                             // and swipe stays disabled until a result arrives.
-                            if (!it.isLoading) {
+                            if (!it.isRefresh) {
                                 LoadingIndicator.hide(listLayout.context)
                                 listLayout.swipeRefreshLayout?.isEnabled = false
                             }
@@ -67,12 +68,12 @@ class GamePostListFragment :
                         // A refreshed page starts from the top; the second check also covers a
                         // user pull-to-refresh, posted so it scrolls after the new items are laid
                         // out.
-                        if (it.isRefresh && adapter != null) {
-                            adapter.scrollToTop()
+                        if (viewModel.page == 1 && adapter != null) {
+                            listLayout.recyclerView?.scrollToPosition(0)
                         }
 
                         if (listLayout.swipeRefreshLayout?.isRefreshing == true) {
-                            listLayout.recyclerView?.post { adapter?.scrollToTop() }
+                            listLayout.recyclerView?.post { listLayout.recyclerView?.scrollToPosition(0) }
                         }
 
                         // Unchecked cast: a Success whose data is not a BaseResponse throws here,
@@ -152,8 +153,8 @@ class GamePostListFragment :
                                 listLayout.context?.let { context ->
                                     MessageUtils.showErrorSnackbar(
                                         context = context,
-                                        anchorView = view,
-                                        errorMessage = it.message
+                                        view = view,
+                                        messages = it.message
                                     )
                                 }
                             }
@@ -179,8 +180,8 @@ class GamePostListFragment :
                                 listLayout.context?.let { context ->
                                     MessageUtils.showErrorSnackbar(
                                         context = context,
-                                        anchorView = view,
-                                        errorMessage = it.message
+                                        view = view,
+                                        messages = it.message
                                     )
                                 }
                             }
@@ -205,8 +206,8 @@ class GamePostListFragment :
                                 listLayout.context?.let { context ->
                                     MessageUtils.showErrorSnackbar(
                                         context = context,
-                                        anchorView = view,
-                                        errorMessageRes = R.string.no_internet_message
+                                        view = view,
+                                        resourceId = R.string.no_internet_message
                                     )
                                 }
                             }
@@ -236,18 +237,19 @@ class GamePostListFragment :
         // LiveData to observeViewModel, which reads the adapter from the recycler view at delivery
         // time.
         viewModel.loadGamePosts(GamePostListRequest(gameId, postType))
-        // Adapter is created here but never attached; setupRecyclerView only passes this fragment
-        // as listener.
-        postAdapter = GamePostAdapter(items = mutableListOf(), this)
+        // The adapter is created here and attached to the list by setupRecyclerView, in a
+        // two-column grid.
+        postAdapter = GamePostAdapter(arrayListOf<GamePostItem?>(), this)
         setupRecyclerView()
         enableRefresh()
     }
 
-    override fun onLayoutDestroyed() = Unit
+    fun onLayoutDestroyed() = Unit
 
     private fun setupRecyclerView() {
         (binding as ApiViewStateTwinBinding).secondLayout.setupRecyclerView {
-            listener = this@GamePostListFragment
+            adapter = postAdapter
+            layoutManager = GridLayoutManager(requireContext(), 2)
         }
     }
 
@@ -262,10 +264,10 @@ class GamePostListFragment :
         }
     }
 
-    override fun createViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): ApiViewStateTwinBinding {
         // The inflated root is used as both the outer and second layout, so the layout's root must
         // be an ApiViewStateConstraintLayout or this cast throws.
         val binding = inflater.inflate(R.layout.fragment_game_post_list, container, false)
@@ -281,9 +283,9 @@ class GamePostListFragment :
      */
     override fun onPromoteClick(item: GamePostItem) {
         AppNavigator.navigate(
-            from = this@GamePostListFragment,
-            to = R.id.action_gamepostList_to_feedDetailsFragment,
-            args = GamePostNavArgs(item)
+            fragment = this@GamePostListFragment,
+            action = R.id.action_gamepostList_to_feedDetailsFragment,
+            bundle = GamePostNavArgs(item)
         )
     }
 }
