@@ -1,11 +1,11 @@
 package app.news
 
-import dialog.CustomAlertDialog
+import app.dialog.BelsavoAlertDialog as CustomAlertDialog
 import com.app.clivi.data.models.request.team.AddUpdteNewsRequest
 import com.app.clivi.data.models.response.teams.NewsListData
 import com.app.clivi.ui.teams.teamdetails.news.NewsFragment
 
-class NewsItemActionListener(val fragment: NewsFragment, val newsData: NewsListData?) : CustomAlertDialog.AlertListener {
+class NewsItemActionListener(val fragment: NewsFragment, val newsData: NewsListData?) : CustomAlertDialog.BelsavoAlertListener {
 
     override fun onConfirm() {
     }

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
 import images.ImageLoader
 import app.belsavo.session.NavConstants
 import app.belsavo.viewstate.AppNavigator
@@ -43,7 +44,7 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
     val teamDetailsViewModel by viewModels<MyTeamDetailsViewModel>()
     private val generalViewModel by viewModels<GeneralViewModel>()
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): a4.a_2 {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         // The inflated binding is kept in the fragment, so a view recreated after returning from
         // the back stack reuses the same view tree instead of inflating a new one.
         var eTeamsBinding = cachedBinding
@@ -177,8 +178,8 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
             // User scrolling is turned off, so the carousel moves only through the next and
             // previous buttons, which call f0.
             setIsScrollingEnabled(false)
-            setItemSelectListener(object : CarouselLayoutManager.b_2 {
-                override fun a(position: Int) {
+            setItemSelectListener(object : CarouselLayoutManager.OnSelected {
+                override fun onItemSelected(position: Int) {
                     // Show the selected team's logo and load its details
                     val logo = binding.ivETeamLogo
                     ImageLoader.loadImage(
@@ -197,7 +198,7 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
 
         //-- Setting The Layout Manager For Partner RecyclerView --//
         binding.rvETeamPartners.run {
-            layoutManager = GridLayoutManager(J2(), 3)
+            layoutManager = GridLayoutManager(requireContext(), 3)
         }
 
         //-- Setting The Adapter For RecyclerView --//
@@ -205,7 +206,7 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
         with(binding.rvOpenTeams) {
             setupRecyclerView {
                 adapter = myOpenTeamListAdapter
-                layoutManager = LinearLayoutManager(J2(), LinearLayoutManager.HORIZONTAL, false)
+                layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             }
         }
 
@@ -214,7 +215,7 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
         with(binding.rvClosedTeams) {
             setupRecyclerView {
                 adapter = myCloseTeamListAdapter
-                layoutManager = LinearLayoutManager(J2(), LinearLayoutManager.HORIZONTAL, false)
+                layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             }
         }
     }
@@ -278,7 +279,7 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
                                 binding.crvETeams.selectedPosition != binding.crvETeams.adapter?.itemCount!! - 1
                                 )
                     ) {
-                        binding.crvETeams.f0(binding.crvETeams.selectedPosition + 1)
+                        binding.crvETeams.smoothScrollToPosition(binding.crvETeams.selectedPosition + 1)
                     }
                 }
                 R.id.ivETeamPrevious -> {
@@ -289,7 +290,7 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
                                 binding.crvETeams.selectedPosition != 0
                                 )
                     ) {
-                        binding.crvETeams.f0(binding.crvETeams.selectedPosition - 1)
+                        binding.crvETeams.smoothScrollToPosition(binding.crvETeams.selectedPosition - 1)
                     }
                 }
 
@@ -318,7 +319,7 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
             // Parsing uri.toString() again gives the same Uri. The intent has no chooser, so if no
             // app can handle a browsable VIEW intent, startActivity throws.
             intent.data = Uri.parse(uri.toString())
-            this@ETeamsFragment.H2().startActivity(intent)
+            this@ETeamsFragment.requireActivity().startActivity(intent)
         }
     }
 
@@ -335,7 +336,7 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
      * This repeats the carousel setup from setupRecyclerViews. It also starts the carousel,
      * non-partner and team-list requests, so calling it more than once fetches everything again.
      */
-    fun initViews() {
+    override fun initViews() {
         //-- Setting The Adapter For Carousel RecyclerView --//
         with(binding.crvETeams) {
             adapter = ETeamListAdapter(null)
@@ -347,8 +348,8 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
             setAlpha(true)
             setIntervalRatio(0.7f)
             setIsScrollingEnabled(false)
-            setItemSelectListener(object : CarouselLayoutManager.b_2 {
-                override fun a(position: Int) {
+            setItemSelectListener(object : CarouselLayoutManager.OnSelected {
+                override fun onItemSelected(position: Int) {
                     // Show the selected team's logo and load its details
                     val logo = binding.ivETeamLogo
                     ImageLoader.loadImage(

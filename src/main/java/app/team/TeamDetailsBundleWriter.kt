@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 // Writes the navigation arguments for the selected team and quarter.
-private class TeamDetailsBundleWriter(
+class TeamDetailsBundleWriter(
     private val fragment: ETeamsFragment,
     private val quarter: Int
-) : Lambda(1), Function1<Bundle, Unit> {
+) : Lambda<Unit>(1), Function1<Bundle, Unit> {
     override fun invoke(bundle: Bundle) {
         // A null team id is stored as null rather than left out of the bundle.
         bundle.putString(

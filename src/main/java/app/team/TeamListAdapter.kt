@@ -1,5 +1,6 @@
 package app.team
 
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.app.clivi.R
 import com.app.clivi.data.models.request.team.MyTeamData
@@ -7,7 +8,7 @@ import app.binding.ListItemDefaultImageBinding
 import app.media.BaseListAdapter
 import app.belsavo.session.NavConstants
 import app.url.AvatarUrls
-import app.view.inflaterFrom
+import extensions.inflate as inflaterFrom
 import app.image.loadImage
 import java.util.ArrayList
 
@@ -15,10 +16,10 @@ import java.util.ArrayList
  * The same list is handed to the base adapter, so changes made through either one show up in the
  * item count.
  */
-class TeamListAdapter(private val teams: ArrayList<MyTeamData?> = ArrayList()) :
+open class TeamListAdapter(private val teams: ArrayList<MyTeamData?> = ArrayList()) :
     BaseListAdapter<MyTeamData>(teams) {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
             ListItemDefaultImageBinding.bind(
                 parent.inflaterFrom(

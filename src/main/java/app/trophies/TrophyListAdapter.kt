@@ -12,7 +12,7 @@ import app.binding.ListItemTrophyBinding
 import app.belsavo.session.NavConstants
 import app.image.loadImage
 import app.media.BaseListAdapter
-import com.app.clivi.base.utils.extention.inflate
+import extensions.inflate
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList

@@ -1,5 +1,6 @@
 package app.team.adapters
 
+import android.view.ViewGroup
 import android.widget.TextView
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -15,7 +16,7 @@ import com.app.clivi.R
 import com.app.clivi.base.utils.common.roundedImageview.RoundedImageView
 import com.app.clivi.data.models.response.teams.DonationListData
 import com.google.android.material.textview.MaterialTextView
-import com.app.clivi.base.utils.extention.inflate
+import extensions.inflate
 import app.image.loadImage
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -28,7 +29,7 @@ import java.util.Locale
 class DonationListAdapter(private val listener: DonationListener,
                           val donations: ArrayList<DonationListData?> = arrayListOf()): BaseListAdapter<DonationListData>(donations) {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = parent.inflate(R.layout.list_item_donation)
         // Tracks the view that is looked up, for the error message
         var missingId = R.id.ivProiflePic

@@ -1,5 +1,6 @@
 package app.team.adapters
 
+import android.view.ViewGroup
 import android.content.Context
 import android.text.format.DateFormat
 import android.view.View
@@ -21,7 +22,7 @@ import com.app.clivi.data.models.response.teams.NewsListData
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import com.app.clivi.base.utils.extention.inflate
+import extensions.inflate
 import app.image.loadImage
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -40,7 +41,7 @@ class NewsListAdapter(
     val newsList: ArrayList<NewsListData?> = arrayListOf(),
 ) : BaseListAdapter<NewsListData>(newsList) {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = parent.inflate(R.layout.list_item_news_image)
         // Tracks the view that is looked up, for the error message
         var missingId = R.id.barrrierNewsItem
@@ -108,7 +109,7 @@ class NewsListAdapter(
             binding.root.setOnClickListener {
                 // adapterPosition is NO_POSITION (-1) while an item is being removed, so a tap at
                 // that moment would index out of range.
-                listener.onNewsClicked(newsList[adapterPosition])
+                listener.onNewsClicked(newsList[adapterPosition]!!)
             }
 
             binding.ivPlayVideo.setOnClickListener {
@@ -116,7 +117,7 @@ class NewsListAdapter(
             }
 
             binding.ivNewsMore.setOnClickListener {
-                listener.onNewsMoreClicked(newsList[adapterPosition], it)
+                listener.onNewsMoreClicked(newsList[adapterPosition]!!, it)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.team.adapters
 
+import android.view.ViewGroup
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,7 +13,7 @@ import app.media.BaseListAdapter
 import com.app.clivi.R
 import com.app.clivi.data.models.request.team.PartnerData
 import com.google.android.material.textview.MaterialTextView
-import com.app.clivi.base.utils.extention.inflate
+import extensions.inflate
 import java.util.ArrayList
 
 /**
@@ -24,7 +25,7 @@ class PartnerListAdapter(
     private val deleteVisible: Boolean = true
 ) : BaseListAdapter<PartnerData>(peopleList) {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = parent.inflate(R.layout.list_item_partner)
         // Tracks the view that is looked up, for the error message
         var missingId = R.id.ivDelete
@@ -81,6 +82,6 @@ class PartnerListAdapter(
     }
 
     interface PartnerListener {
-        fun onPartnerDeleted(data: PartnerData)
+        fun onPartnerDeleted(data: PartnerData?)
     }
 }

@@ -10,7 +10,7 @@ import app.binding.ListItemTeamMemberBinding
 import app.media.BaseListAdapter
 import imageurls.AvatarUrls
 import images.ImageLoader
-import com.app.clivi.base.utils.extention.inflate
+import extensions.inflate
 import java.util.ArrayList
 
 /**
@@ -37,7 +37,7 @@ class TeamMembersAdapter(
             binding.btnViewProfile.setOnClickListener {
                 // Assumes every member with a row has a non-null iD, or the click throws.
                 peopleList?.get(bindingAdapterPosition)?.let { member ->
-                    listener?.onProfileOpened(member.iD!!)
+                    listener?.onProfileOpened(member._id!!)
                 }
             }
             binding.btnAssign.setOnClickListener {
@@ -57,7 +57,7 @@ class TeamMembersAdapter(
             }
             binding.ivProiflePic.setOnClickListener {
                 peopleList?.get(bindingAdapterPosition)?.let { member ->
-                    listener?.onProfileOpened(member.iD!!)
+                    listener?.onProfileOpened(member._id!!)
                 }
             }
         }

@@ -10,7 +10,7 @@ import app.binding.ListItemTeamRequestBinding
 import app.media.BaseListAdapter
 import imageurls.AvatarUrls
 import images.ImageLoader
-import com.app.clivi.base.utils.extention.inflate
+import extensions.inflate
 import java.util.ArrayList
 
 /**

@@ -6,7 +6,7 @@ import app.media.BaseListAdapter
 import app.binding.ListItemMyTeamBinding
 import images.ImageLoader
 import app.belsavo.session.NavConstants
-import com.app.clivi.base.utils.extention.inflate
+import extensions.inflate
 import com.app.clivi.R
 import com.app.clivi.data.models.request.team.MyTeamData
 import java.text.DateFormat

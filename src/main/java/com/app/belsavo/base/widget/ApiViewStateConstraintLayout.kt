@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.media.BaseListAdapter
 
 /**
@@ -30,8 +31,8 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
     val recyclerView: RecyclerView?
         get() = children.firstOrNull { it is RecyclerView } as RecyclerView?
 
-    fun setupRecyclerView(setup: (RecyclerView) -> Unit) {
-        recyclerView?.let(setup)
+    fun setupRecyclerView(setup: RecyclerView.() -> Unit) {
+        recyclerView?.apply(setup)
     }
 
     /** Enables every view of the layout but those of skipIds. */
@@ -80,9 +81,9 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         (state.getChildAt(1) as TextView).text =
             listOfNotNull(title, subtitle, message).joinToString("\n")
         (state.getChildAt(2) as Button).apply {
-            visibility = if (buttonText != null && (action != null || isRetry)) View.VISIBLE else View.GONE
+            visibility = if (buttonText != null && (action != null || isRetry || onReload != null)) View.VISIBLE else View.GONE
             buttonText?.let { setText(it) }
-            setOnClickListener { action?.invoke() }
+            setOnClickListener { (action ?: onReload)?.invoke() }
         }
     }
 
@@ -108,4 +109,36 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         this@ApiViewStateConstraintLayout.addView(this)
     }
+
+    /** The screen's reload: the state's button runs it when the state brings no action of its own. */
+    var onReload: (() -> Unit)? = null
+
+    /** The list reloads from the state's Refresh button; [showShimmer] asks for the loader meanwhile. */
+    fun setupRefresh(showShimmer: Boolean, onRefresh: () -> Unit) {
+        onReload = onRefresh
+    }
+
+    fun setOnReload(showShimmer: Boolean, onRefresh: () -> Unit) = setupRefresh(showShimmer, onRefresh)
+
+    /** A pull on the list (the layout's SwipeRefreshLayout, when it holds one) reloads it. */
+    fun setOnSwipeRefreshLayout(onRefresh: () -> Unit) {
+        children.filterIsInstance<SwipeRefreshLayout>().forEach { swipe ->
+            swipe.setOnRefreshListener {
+                swipe.isRefreshing = false
+                onRefresh()
+            }
+        }
+        if (onReload == null) onReload = onRefresh
+    }
+
+    /** Loads the next page once the list is scrolled to its end. */
+    fun setupPagination(showLoader: Boolean, onLoadMore: () -> Unit) {
+        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(list: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0 && !list.canScrollVertically(1)) onLoadMore()
+            }
+        })
+    }
+
+    fun setupLoadMore(showLoader: Boolean, onLoadMore: () -> Unit) = setupPagination(showLoader, onLoadMore)
 }

@@ -13,7 +13,7 @@ import app.belsavo.viewstate.AppNavigator
 import app.belsavo.viewstate.MiscUtils
 import viewstate.showFragmentSnackbar
 import app.belsavo.session.NavConstants
-import dialog.ConfirmationDialog
+import app.dialog.BelsavoAlertDialog as ConfirmationDialog
 import app.injection.ChannelsQueryCallback
 import app.injection.TeamDetailsFragmentBase
 import app.live.DebouncedClickListener
@@ -34,6 +34,9 @@ class TeamDetailsFragment : TeamDetailsFragmentBase<TeamDetailsBinding>(),
 
     companion object {
         private const val DEFAULT_INDEX: Int = 0
+
+        /** Looks the team's channel up (and creates or updates it), as the chat connect step asks. */
+        fun queryTeamChannel(fragment: TeamDetailsFragment) = fragment.queryTeamChannel()
     }
 
     var teamDetails: MyTeamDetailsData? = null
@@ -188,7 +191,7 @@ class TeamDetailsFragment : TeamDetailsFragmentBase<TeamDetailsBinding>(),
                     )
                     // The listener is set after show() has been called, so it must be in place
                     // before the user can press a dialog button.
-                    confirmationDialog.listener = object : ConfirmationDialog.DialogListener {
+                    confirmationDialog.listener = object : ConfirmationDialog.BelsavoAlertListener {
                         override fun onConfirm() {
                             /* Empty */
                         }

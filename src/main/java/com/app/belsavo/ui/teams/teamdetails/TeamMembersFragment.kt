@@ -16,7 +16,7 @@ import com.app.clivi.base.utils.extention.handleListApiView
 import com.app.clivi.data.models.request.team.AssignRevokePrivilegeRequest
 import com.app.clivi.data.models.response.profile.PeopleListData
 import databinding.FragmentTeamMembersBinding
-import dialog.ConfirmationDialog
+import app.dialog.BelsavoAlertDialog as ConfirmationDialog
 import app.belsavo.viewstate.AppNavigator
 import app.belsavo.viewstate.MessageUtils
 import app.belsavo.viewstate.MiscUtils
@@ -91,7 +91,7 @@ class TeamMembersFragment : TeamMembersFragmentBase(), TeamMembersAdapter.Member
             cancelText = getString(R.string.lbl_remove)
         )
         dialog.show(parentFragmentManager, getString(R.string.action_remove))
-        dialog.listener = object : ConfirmationDialog.ConfirmationListener {
+        dialog.listener = object : ConfirmationDialog.BelsavoAlertListener {
             override fun onConfirm() {}
 
             // The dialog's cancel text is the remove label, so the cancel button is the confirming

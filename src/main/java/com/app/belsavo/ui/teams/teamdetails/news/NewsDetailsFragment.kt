@@ -131,8 +131,8 @@ class NewsDetailsFragment : NewsDetailsHiltFragment<FragmentNewsDetailsBinding>(
             viewModel.loadComments(newsData?._id!!)
         }
         binding.rvComments.setupRecyclerView {
-            it.adapter = CommentsAdapter(requireActivity(), this, language)
-            it.layoutManager = LinearLayoutManager(it.context)
+            adapter = CommentsAdapter(requireActivity(), this@NewsDetailsFragment, language)
+            layoutManager = LinearLayoutManager(context)
         }
         // Pull-to-refresh reloads the comments for the same news id.
         binding.rvComments.setupRefresh(false) {
