@@ -232,6 +232,7 @@ public abstract class AppFragmentComponent implements
     CreateInstantInjector,
     WelcomeFragmentInjector,
     AddFolderComponent,
+    app.dialog.FragmentInjector,
     EmojiComponent,
     GamePostFilterInjector,
     SuperCommentInjector,
@@ -314,6 +315,7 @@ public abstract class AppFragmentComponent implements
     MyAccountInjector,
     ResetPasswordInjector,
     base.ForgotPasswordInjector,
+    app.signup.SignUpInjector,
     SettingsFragmentInjector,
     TournamentDetailsInjector,
     TournamentMyTeamsInjector {
@@ -548,6 +550,10 @@ public abstract class AppFragmentComponent implements
 
   public abstract void injectAddGamesFragment(AddGamesFragment instance);
 
+  public final void inject(SignUpFragment instance) {
+    injectSignUpFragment(instance);
+  }
+
   public final void inject(AddGGCoinsFragment instance) {
     injectAddGGCoinsFragment(instance);
   }
@@ -630,6 +636,10 @@ public abstract class AppFragmentComponent implements
 
   public final void inject(StaticInfoFragment instance) {
     injectStaticInfoFragment(instance);
+  }
+
+  public final void inject(PromoteBottomSheet instance) {
+    injectPromoteBottomSheet(instance);
   }
 
   public final void inject(SuperCommentDialog instance) {

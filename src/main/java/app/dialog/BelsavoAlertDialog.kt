@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView
  * Reusable alert that either confirms, or in inputMode collects text and returns it through
  * onInput.
  */
-class BelsavoAlertDialog : BaseDialogFragment() {
+class BelsavoAlertDialog : BaseDialogFragment<ViewBinding>() {
 
     interface BelsavoAlertListener {
         fun onConfirm()
@@ -138,6 +138,15 @@ class BelsavoAlertDialog : BaseDialogFragment() {
             }
             dismiss()
         }
+    }
+
+    /**
+     * The form the store screens call: [negativeBtnText] labels the cancel-side button, whose tap
+     * goes to the listener's onCancel; the confirm-side button keeps its default label.
+     */
+    fun configure(title: String?, description: String?, negativeBtnText: String?) {
+        configure(title = title, message = description)
+        cancelText = negativeBtnText
     }
 
     companion object {

@@ -110,35 +110,39 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         this@ApiViewStateConstraintLayout.addView(this)
     }
 
-    /** The screen's reload: the state's button runs it when the state brings no action of its own. */
-    var onReload: (() -> Unit)? = null
-
-    /** The list reloads from the state's Refresh button; [showShimmer] asks for the loader meanwhile. */
-    fun setupRefresh(showShimmer: Boolean, onRefresh: () -> Unit) {
-        onReload = onRefresh
+    /**
+     * Pages the list (P09): when it is scrolled down to its end, onRefresh runs with true (load the
+     * next page).
+     */
+    fun setupRefresh(showShimmer: Boolean = false, onRefresh: (Boolean) -> Unit) {
+        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0 && !view.canScrollVertically(1)) onRefresh(true)
+            }
+        })
     }
 
-    fun setOnReload(showShimmer: Boolean, onRefresh: () -> Unit) = setupRefresh(showShimmer, onRefresh)
-
-    /** A pull on the list (the layout's SwipeRefreshLayout, when it holds one) reloads it. */
+    /** A pull on the swipe layout that holds this one (or that it holds) runs onRefresh (P09). */
     fun setOnSwipeRefreshLayout(onRefresh: () -> Unit) {
-        children.filterIsInstance<SwipeRefreshLayout>().forEach { swipe ->
-            swipe.setOnRefreshListener {
-                swipe.isRefreshing = false
-                onRefresh()
-            }
+        val swipe = (parent as? SwipeRefreshLayout)
+            ?: children.firstOrNull { it is SwipeRefreshLayout } as SwipeRefreshLayout?
+        swipe?.setOnRefreshListener {
+            swipe.isRefreshing = false
+            onRefresh()
         }
         if (onReload == null) onReload = onRefresh
     }
 
-    /** Loads the next page once the list is scrolled to its end. */
-    fun setupPagination(showLoader: Boolean, onLoadMore: () -> Unit) {
-        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(list: RecyclerView, dx: Int, dy: Int) {
-                if (dy > 0 && !list.canScrollVertically(1)) onLoadMore()
-            }
-        })
+    /** The screen's reload: the state's button runs it when the state brings no action of its own (P08). */
+    var onReload: (() -> Unit)? = null
+
+    /** The state's Refresh button reloads the list; [showShimmer] asks for the loader meanwhile (P08). */
+    fun setOnReload(showShimmer: Boolean, onRefresh: () -> Unit) {
+        onReload = onRefresh
     }
+
+    /** Loads the next page once the list is scrolled to its end (P08). */
+    fun setupPagination(showLoader: Boolean, onLoadMore: () -> Unit) = setupRefresh(showLoader) { onLoadMore() }
 
     fun setupLoadMore(showLoader: Boolean, onLoadMore: () -> Unit) = setupPagination(showLoader, onLoadMore)
 }
