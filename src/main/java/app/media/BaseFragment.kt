@@ -107,6 +107,9 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         super.onDestroyView()
         onViewDestroyed()
         releaseData()
+        releaseResources()
+        onReleaseViews()
+        onDestroyBinding()
         viewBinding = null
     }
 
@@ -115,6 +118,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         readArguments()
+        addListeners()
         setupListeners()
         setListeners()
         setClickListeners()
@@ -132,6 +136,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         initData()
         initView()
         initViews()
+        init()
         setupContent()
         bindUserData()
         setupViewPager()
@@ -142,6 +147,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         initObserver()
         observeState()
         observeData()
+        setUpObservers()
         observeViewState()
         observeLiveData()
         onObserveViewModel()
@@ -247,4 +253,12 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     companion object {
         const val DEFAULT_FLAG = 0
     }
+
+    /** The team screens' names for their steps (P08); onViewCreated and onDestroyView run them too. */
+    open fun addListeners() {}
+    open fun init() {}
+    open fun setUpObservers() {}
+    open fun releaseResources() {}
+    open fun onReleaseViews() {}
+    open fun onDestroyBinding() {}
 }

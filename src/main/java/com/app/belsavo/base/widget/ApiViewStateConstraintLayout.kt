@@ -145,4 +145,6 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
     fun setupPagination(showLoader: Boolean, onLoadMore: () -> Unit) = setupRefresh(showLoader) { onLoadMore() }
 
     fun setupLoadMore(showLoader: Boolean, onLoadMore: () -> Unit) = setupPagination(showLoader, onLoadMore)
+
+    fun setOnRefreshListener(showShimmer: Boolean, onRefresh: () -> Unit) = setOnReload(showShimmer, onRefresh)
 }

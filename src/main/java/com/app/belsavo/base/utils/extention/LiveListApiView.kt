@@ -17,3 +17,21 @@ fun <T> LiveData<ApiResult<BaseResponse<T>>>.handleListApiView(
     showPagination: Boolean = false,
     onSuccess: (BaseResponse<T>?) -> Unit = {}
 ) = observe(owner) { it.handleListApiView(layout, onSuccess = onSuccess) }
+
+/**
+ * The layout's form of [handleListApiView]: shows the list call's result on this layout; onLoading
+ * runs while it loads, onSuccess with the response, onFailure when the call fails.
+ */
+fun <T> ApiViewStateConstraintLayout.handleListApiView(
+    result: ApiResult<BaseResponse<T>>?,
+    onLoading: () -> Unit = {},
+    onSuccess: (BaseResponse<T>?) -> Unit = {},
+    onFailure: () -> Unit = {}
+) {
+    when (result) {
+        is ApiResult.Loading -> onLoading()
+        is ApiResult.Error, is ApiResult.Failure, is ApiResult.NoInternet, is ApiResult.Unauthorized -> onFailure()
+        else -> {}
+    }
+    result.handleListApiView(this, onSuccess = onSuccess)
+}

@@ -8,16 +8,16 @@ import app.injection.AddGGCoinsFragmentBase
 import app.injection.addGGCoinsSubmitCoroutine
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import bindingbase.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import bindings.AddGGCoinsBinding
 import com.app.clivi.R
 import com.app.clivi.base.utils.extention.handleListApiView
 import app.team.adapters.DonationListAdapter
 import inputs.filterArrayOf
-import utils.CoinsInputFilter
-import utils.handleViewState
-import utils.navigate
-import utils.showSnackbar
+import app.otp.filter.DigitInputFilter as CoinsInputFilter
+import viewstate.handleViewState
+import viewstate.navigate
+import viewstate.showFragmentSnackbar as showSnackbar
 
 /**
  * Serves as the adapter's DonationListener, so taps on donation rows arrive in onUserClick.

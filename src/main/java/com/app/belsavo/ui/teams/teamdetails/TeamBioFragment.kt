@@ -24,7 +24,7 @@ class TeamBioFragment : TeamBioFragmentBase(), HomeActivity.ToolbarListener {
         FragmentTeamBioBinding.inflate(inflater, container, false)
 
     override fun readArguments() {
-        (activity as HomeActivity).setToolbarListener(this)
+        (activity as HomeActivity).toolbarListener = this
 
         val args = arguments
         teamDetails = args?.getParcelable("key_team_details")
