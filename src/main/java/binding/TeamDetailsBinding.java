@@ -11,15 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.app.clivi.R;
+import com.app.clivi.base.widget.ApiViewStateConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 /** View binding for res/layout/fragment_team_details.xml, in the form the build tools generate. */
 public final class TeamDetailsBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final ApiViewStateConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout rootMyTeamDetails;
+  public final ApiViewStateConstraintLayout rootMyTeamDetails;
 
   @NonNull
   public final AppCompatImageView ivMyTeamImage;
@@ -39,7 +40,7 @@ public final class TeamDetailsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvTeamDetails;
 
-  private TeamDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootMyTeamDetails, @NonNull AppCompatImageView ivMyTeamImage, @NonNull AppCompatImageView ivEditTeamDetails, @NonNull MaterialTextView tvMyTeamName, @NonNull MaterialTextView tvMyTeamFollowers, @NonNull MaterialTextView tvMyTeamGGCoins, @NonNull RecyclerView rvTeamDetails) {
+  private TeamDetailsBinding(@NonNull ApiViewStateConstraintLayout rootView, @NonNull ApiViewStateConstraintLayout rootMyTeamDetails, @NonNull AppCompatImageView ivMyTeamImage, @NonNull AppCompatImageView ivEditTeamDetails, @NonNull MaterialTextView tvMyTeamName, @NonNull MaterialTextView tvMyTeamFollowers, @NonNull MaterialTextView tvMyTeamGGCoins, @NonNull RecyclerView rvTeamDetails) {
     this.rootView = rootView;
     this.rootMyTeamDetails = rootMyTeamDetails;
     this.ivMyTeamImage = ivMyTeamImage;
@@ -52,7 +53,7 @@ public final class TeamDetailsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public ApiViewStateConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -110,7 +111,7 @@ public final class TeamDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TeamDetailsBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, ivMyTeamImage, ivEditTeamDetails, tvMyTeamName, tvMyTeamFollowers, tvMyTeamGGCoins, rvTeamDetails);
+      return new TeamDetailsBinding((ApiViewStateConstraintLayout) rootView, (ApiViewStateConstraintLayout) rootView, ivMyTeamImage, ivEditTeamDetails, tvMyTeamName, tvMyTeamFollowers, tvMyTeamGGCoins, rvTeamDetails);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

@@ -1,4 +1,9 @@
 package images
 
-/** The image URL helper, under the package the team chat callback imports it from. */
-typealias AvatarUrls = app.url.AvatarUrls
+/**
+ * The image URL helper as the team chat reads it: the chat channel's image is always a string,
+ * empty when the team has no image.
+ */
+object AvatarUrls {
+    fun resolve(baseUrl: String, path: String?): String = app.url.AvatarUrls.resolve(baseUrl, path).orEmpty()
+}

@@ -23,7 +23,7 @@ class ChannelsQueryCallback(private val fragment: TeamDetailsFragment) : Call.Ca
                 // The owner is always listed first and must be set, or !! throws; members are
                 // appended after.
                 members.add(fragment.teamDetails?.teamOwner!!)
-                fragment.teamDetails?.teamMembers?.let { members.addAll(it) }
+                fragment.teamDetails?.teamMembers?.let { members.addAll(it.filterNotNull()) }
                 val channelId = fragment.teamId
                 val resultCreateChannel =
                     Application.chatClient?.createChannel(
@@ -65,7 +65,7 @@ class ChannelsQueryCallback(private val fragment: TeamDetailsFragment) : Call.Ca
                 // must be non-null.
                 val members = ArrayList<String>()
                 members.add(fragment.teamDetails?.teamOwner!!)
-                fragment.teamDetails?.teamMembers?.let { members.addAll(it) }
+                fragment.teamDetails?.teamMembers?.let { members.addAll(it.filterNotNull()) }
                 val resultAddMembers =
                     Application.chatClient?.channel("messaging", fragment.teamId!!)
                     resultAddMembers?.addMembers(members)

@@ -373,11 +373,11 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
         eTeamsViewModel.loadTeams()
     }
 
-    override fun onTeamClick(data: MyTeamData?) {
+    override fun onTeamClick(data: MyTeamData) {
         AppNavigator.navigate(
             fragment = this,
-            resId = R.id.action_teams_to_eTeamDetailsFragment,
-            bundleWriter = { putString("teamId", data?.teamId) }
+            action = R.id.action_teams_to_eTeamDetailsFragment,
+            bundle = { putString("teamId", data?.teamId) }
         )
     }
 

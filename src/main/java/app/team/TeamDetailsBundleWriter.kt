@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 class TeamDetailsBundleWriter(
     private val fragment: ETeamsFragment,
     private val quarter: Int
-) : Lambda<Unit>(1), Function1<Bundle, Unit> {
+) : Lambda<Unit>(1), (Bundle) -> Unit {
     override fun invoke(bundle: Bundle) {
         // A null team id is stored as null rather than left out of the bundle.
         bundle.putString(

@@ -15,7 +15,7 @@ class TeamListResponseHandler(private val fragment: ETeamsFragment) : (BaseRespo
             val myTeams = response?.data
             // An empty or null list hides the top section and requests no details.
             if (!myTeams.isNullOrEmpty()) {
-                (fragment.binding.rvETeams.adapter as ETeamListAdapter).apply {
+                (fragment.binding.crvETeams.adapter as ETeamListAdapter).apply {
                     setItems(myTeams)
                 }
 
@@ -26,8 +26,8 @@ class TeamListResponseHandler(private val fragment: ETeamsFragment) : (BaseRespo
                         myTeams.indexOfFirst { it.teamId == fragment.teamDetails?._id }
                     if (indexOfDetails >= 0) {
                         // Scrolls or selects the list at the matching team's position.
-                        fragment.binding.rvETeams.d0(indexOfDetails)
-                        ImageLoader.load(
+                        fragment.binding.crvETeams.smoothScrollToPosition(indexOfDetails)
+                        ImageLoader.loadImage(
                             NavConstants.lastMessage,
                             fragment.teamDetails?.teamImage,
                             fragment.binding.ivETeamLogo
@@ -35,7 +35,7 @@ class TeamListResponseHandler(private val fragment: ETeamsFragment) : (BaseRespo
                         // The id is non-null here because teamDetails was checked just above.
                         fragment.viewModel.getTeamDetails(fragment.teamDetails?._id!!)
                     } else {
-                        ImageLoader.load(
+                        ImageLoader.loadImage(
                             NavConstants.lastMessage,
                             myTeams[0].teamImage,
                             fragment.binding.ivETeamLogo
@@ -44,7 +44,7 @@ class TeamListResponseHandler(private val fragment: ETeamsFragment) : (BaseRespo
                         fragment.viewModel.getTeamDetails(myTeams[0].teamId!!)
                     }
                 } else {
-                    ImageLoader.load(
+                    ImageLoader.loadImage(
                         NavConstants.lastMessage,
                         myTeams[0].teamImage,
                         fragment.binding.ivETeamLogo

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.R
 import network.ApiResult
 
 /**
@@ -34,4 +35,16 @@ fun <T> ApiViewStateConstraintLayout.handleListApiView(
         else -> {}
     }
     result.handleListApiView(this, onSuccess = onSuccess)
+}
+
+/** [handleListApiView] with the empty list's own message (e.g. "No members found"). */
+fun <T> ApiResult<BaseResponse<T>>?.handleListApiView(
+    viewStateLayout: ApiViewStateConstraintLayout?,
+    emptyMessage: String,
+    onSuccess: (BaseResponse<T>?) -> Unit = {}
+) = handleListApiView(viewStateLayout) { response ->
+    if ((response?.data as? List<*>).isNullOrEmpty()) {
+        viewStateLayout?.showEmptyState(image = R.drawable.ic_no_record, message = emptyMessage)
+    }
+    onSuccess(response)
 }

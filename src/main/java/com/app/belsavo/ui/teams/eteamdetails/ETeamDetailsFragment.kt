@@ -52,7 +52,7 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
     NewsListAdapter.NewsListener, ToolbarListener {
     private var cachedBinding: FragmentETeamDetailsBinding? = null
     var teamId: String? = null
-    private var ownerId: String? = null
+    var ownerId: String? = null
     var teamDetails: MyTeamDetailsData? = null
     var isAdmin = false
     private var newsListData: NewsListData? = null

@@ -12,7 +12,7 @@ internal class ListUpdateRunnable(private val adapter: BaseListAdapter<Any?>?,
                                   private val data: Any?,
                                   private val layout: ApiViewStateConstraintLayout,
                                   private val contentItems: List<Any?>,
-                                  private val result: ApiResult) : Runnable {
+                                  private val result: ApiResult<*>) : Runnable {
     override fun run() {
         // The load-more row goes first so it is neither counted nor left below the new items.
         adapter?.removeLoadMore()

@@ -31,7 +31,7 @@ class TeamMembersFragment : TeamMembersFragmentBase(), TeamMembersAdapter.Member
     }
 
     override val binding: FragmentTeamMembersBinding
-        get() = _binding!! as FragmentTeamMembersBinding
+        get() = viewBinding!! as FragmentTeamMembersBinding
 
     override fun setupViews() {
         teamId = arguments?.getString("key_team_id")
@@ -77,7 +77,7 @@ class TeamMembersFragment : TeamMembersFragmentBase(), TeamMembersAdapter.Member
         )
     }
 
-    override fun onMemberProfileClicked(userId: String) {
+    override fun onProfileOpened(userId: String) {
         AppNavigator.navigate(this, R.id.action_teamMembers_to_otherUserProfileFragment) {
             putString("user_id", userId)
         }
@@ -127,7 +127,7 @@ class TeamMembersFragment : TeamMembersFragmentBase(), TeamMembersAdapter.Member
         viewModel.joinState.observe(this) {
             MiscUtils.handleViewState(
                 result = it ?: return@observe,
-                viewStateLayout = binding.rvTeamMembers,
+                layout = binding.rvTeamMembers,
                 onSuccess = { response ->
                     val view = binding.rvTeamMembers
                     if(response?.status == 1) {
@@ -148,7 +148,7 @@ class TeamMembersFragment : TeamMembersFragmentBase(), TeamMembersAdapter.Member
         viewModel.addMemberState.observe(this) {
             MiscUtils.handleViewState(
                 result = it ?: return@observe,
-                viewStateLayout = binding.rvTeamMembers,
+                layout = binding.rvTeamMembers,
                 onSuccess = { response ->
                     val view = binding.rvTeamMembers
                     if(response?.status == 1) {
@@ -162,7 +162,7 @@ class TeamMembersFragment : TeamMembersFragmentBase(), TeamMembersAdapter.Member
                         // peopleState, so an emptied list would otherwise show no empty message.
                         if(adapter.items.size == 0){
                             view.showState(
-                                iconResId = R.drawable.ic_no_record,
+                                image = R.drawable.ic_no_record,
                                 message = getString(R.string.error_no_members_found)
                             )
                         }

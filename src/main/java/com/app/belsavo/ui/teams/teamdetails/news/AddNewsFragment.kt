@@ -54,6 +54,9 @@ class AddNewsFragment : AddNewsHiltFragment() {
         )
     }
 
+    override val binding: FragmentAddNewsBinding
+        get() = viewBinding as FragmentAddNewsBinding
+
     override fun readArguments() {
         teamId = arguments?.getString("key_team_id")
         teamOwnerId = arguments?.getString("key_team_owner_id")
@@ -62,7 +65,7 @@ class AddNewsFragment : AddNewsHiltFragment() {
         )
     }
 
-    override fun setupViews() = with(binding) {
+    override fun setupViews(): Unit = with(binding) {
 
         btnAddNews.setOnClickListener(actionClickListener)
         btnDiscardPistMedia.setOnClickListener(actionClickListener)

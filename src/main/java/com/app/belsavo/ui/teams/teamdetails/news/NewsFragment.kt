@@ -1,5 +1,6 @@
 package com.app.clivi.ui.teams.teamdetails.news
 
+import app.team.stopLoading
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +41,9 @@ class NewsFragment : NewsHiltFragment(), NewsListAdapter.NewsListener, HomeActiv
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         FragmentNewsBinding.inflate(inflater, container, false)
 
+    override val binding: FragmentNewsBinding
+        get() = viewBinding as FragmentNewsBinding
+
     override fun initListeners() {
         binding.swNews.setColorSchemeColors(
             ContextCompat.getColor(
@@ -75,7 +79,7 @@ class NewsFragment : NewsHiltFragment(), NewsListAdapter.NewsListener, HomeActiv
         viewModel.newsList.observe(this) {
             it?.let { result ->
                 MiscUtils.handleViewState(result, binding.rootNews, listOf(R.id.tvNoRecordFound),
-                    successCallback = { newsResponse ->
+                    onSuccess = { newsResponse ->
                         if (binding.swNews.isRefreshing) {
                             binding.swNews.isRefreshing = false
                             adapter?.stopLoading()
@@ -107,7 +111,7 @@ class NewsFragment : NewsHiltFragment(), NewsListAdapter.NewsListener, HomeActiv
         viewModel.actionResult.observe(this) {
             it?.let { result ->
                 MiscUtils.handleViewState(result, binding.rootNews, listOf(R.id.tvNoRecordFound),
-                    successCallback = { apiResponse ->
+                    onSuccess = { apiResponse ->
                         MessageUtils.showFragmentSnackbar(
                             this@NewsFragment,
                             binding.rootNews, apiResponse?.message!!
@@ -128,7 +132,7 @@ class NewsFragment : NewsHiltFragment(), NewsListAdapter.NewsListener, HomeActiv
     override fun initView() {
         lifecycleScope.launch {
             userId = preferences.getUserId()
-            totalCount = preferences.getTotalCount().toString()
+            totalCount = preferences.getLanguage().toString()
         }
         (activity as HomeActivity).toolbarListener = this
         teamId = arguments?.getString("key_team_id")
@@ -137,7 +141,7 @@ class NewsFragment : NewsHiltFragment(), NewsListAdapter.NewsListener, HomeActiv
         hasPrivilege = arguments?.getBoolean("key_has_privilege") ?: false
         // The first page is requested only when a team id was passed.
         teamId?.let { viewModel.loadNews(it) }
-        adapter = NewsListAdapter(u_id = userId, teamOwnerId, hasPrivilege, this, totalCount)
+        adapter = NewsListAdapter(userId, teamOwnerId, hasPrivilege, this, totalCount)
         binding.rvNews.adapter = adapter
     }
 
@@ -145,7 +149,7 @@ class NewsFragment : NewsHiltFragment(), NewsListAdapter.NewsListener, HomeActiv
         // Adding a topic needs privilege. The team and owner ids are forwarded so the next screen
         // has the same context.
         if (hasPrivilege)
-            AppNavigator.navigate(this, R.id.action_news_to_addNewsFragment) { navigatorBundle ->
+            AppNavigator.navigateWithArgs(this, R.id.action_news_to_addNewsFragment) { navigatorBundle ->
                 navigatorBundle.putString("key_team_id", teamId)
                 navigatorBundle.putString("key_team_owner_id", teamOwnerId)
             }
@@ -180,7 +184,7 @@ class NewsFragment : NewsHiltFragment(), NewsListAdapter.NewsListener, HomeActiv
     }
 
     override fun onNewsClicked(data: NewsListData) {
-        AppNavigator.navigate(this, R.id.action_news_to_newsDetailsFragment) { navigatorBundle ->
+        AppNavigator.navigateWithArgs(this, R.id.action_news_to_newsDetailsFragment) { navigatorBundle ->
             navigatorBundle.putParcelable("key_news_data", data)
         }
     }
