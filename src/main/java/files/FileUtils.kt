@@ -24,4 +24,11 @@ object FileUtils {
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
         return file.path
     }
+
+    /** The file's size in megabytes, which the team upload screens check against their limit (P08). */
+    @JvmStatic
+    fun getFileSizeMb(file: File): Double = file.length() / (1024.0 * 1024.0)
+
+    @JvmStatic
+    fun sizeInMb(file: File): Double = getFileSizeMb(file)
 }

@@ -29,7 +29,7 @@ fun <T> ApiResult<T>.handleViewState(
 }
 
 /** The same as [ApiResult.handleViewState], called from a screen with the result first. */
-fun <T> Fragment.handleViewState(result: ApiResult<T>, view: View?, disableViews: List<Int>?, onSuccess: (T?) -> Unit) =
+fun <T> Fragment.handleViewState(result: ApiResult<T>, view: View?, disableViews: List<Int>? = null, onSuccess: (T?) -> Unit) =
     result.handleViewState(view, disableViews, onSuccess)
 
 /** Moves along the action of the screen's navigation graph, with the arguments that bundle puts in. */

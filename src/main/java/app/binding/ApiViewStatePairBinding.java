@@ -30,4 +30,10 @@ public final class ApiViewStatePairBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  /** The second half of the pair (the list's state layout), under the name the team requests screen reads (P08). */
+  @NonNull
+  public ApiViewStateConstraintLayout getSecondLayout() {
+    return stateLayout;
+  }
 }

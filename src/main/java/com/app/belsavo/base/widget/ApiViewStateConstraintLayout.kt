@@ -147,4 +147,6 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
     fun setupLoadMore(showLoader: Boolean, onLoadMore: () -> Unit) = setupPagination(showLoader, onLoadMore)
 
     fun setOnRefreshListener(showShimmer: Boolean, onRefresh: () -> Unit) = setOnReload(showShimmer, onRefresh)
+
+    fun setOnRetry(showShimmer: Boolean, onRetry: () -> Unit) = setOnReload(showShimmer, onRetry)
 }

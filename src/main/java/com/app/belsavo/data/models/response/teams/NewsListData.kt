@@ -13,5 +13,7 @@ data class NewsListData(
     val description: String? = null,
     val media: String? = null,
     val mediaType: String? = null,
-    val createdAt: String? = null
+    val createdAt: String? = null,
+    /** Whether the viewer may edit or delete the item: set by the news screen, not sent by the API. */
+    var hasPrivilege: Boolean = false
 ) : Parcelable

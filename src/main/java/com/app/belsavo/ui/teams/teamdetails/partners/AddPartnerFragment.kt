@@ -12,7 +12,7 @@ import com.app.clivi.R
 import com.app.clivi.data.models.request.team.PartnerData
 import com.app.clivi.ui.home.addpost.AddPostViewModel
 import com.hbb20.CountryCodePicker
-import common.getTrimmedText
+import extensions.getTrimmedText
 import country.CountryChangeListener
 import databinding.FragmentAddPartnerBinding
 import files.FileUtils

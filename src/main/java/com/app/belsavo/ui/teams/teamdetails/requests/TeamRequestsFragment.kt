@@ -54,7 +54,7 @@ class TeamRequestsFragment : BaseViewBindingFragment<ApiViewStatePairBinding>() 
         teamId = arguments?.getString("key_team_id")
 
         binding.secondLayout.setupRecyclerView {
-            adapter = TeamRequestsAdapter(adapterListener)
+            adapter = TeamRequestsAdapter(listener = adapterListener)
             layoutManager = LinearLayoutManager(requireContext())
         }
 
@@ -102,7 +102,7 @@ class TeamRequestsFragment : BaseViewBindingFragment<ApiViewStatePairBinding>() 
                             binding.secondLayout.apply {
                                 showState(
                                     R.drawable.ic_no_record,
-                                    errorMessage = getString(R.string.msg_no_requestt)
+                                    message = getString(R.string.msg_no_requestt)
                                 )
                             }
                         }
