@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.app.clivi.R;
+import com.app.clivi.base.widget.ApiViewStateConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.slider.Slider;
@@ -23,10 +24,10 @@ import com.google.android.material.textview.MaterialTextView;
 /** View binding for res/layout/fragment_create_team.xml, in the form the build tools generate. */
 public final class CreateTeamBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final ApiViewStateConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout rootCreateTeam;
+  public final ApiViewStateConstraintLayout rootCreateTeam;
 
   @NonNull
   public final NestedScrollView nsvCreateTeam;
@@ -82,7 +83,7 @@ public final class CreateTeamBinding implements ViewBinding {
   @NonNull
   public final MaterialButton btnCreateTeamNext;
 
-  private CreateTeamBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootCreateTeam, @NonNull NestedScrollView nsvCreateTeam, @NonNull AppCompatImageView ivThumbImage, @NonNull AppCompatImageView btnDiscardPistMedia, @NonNull MaterialButton btnUploadNewPost, @NonNull MaterialTextView tvCreateLogo, @NonNull AppCompatImageView ivLogo, @NonNull TextInputEditText edtTitle, @NonNull TextInputLayout edtSearch, @NonNull TextInputEditText edtSearchText, @NonNull RecyclerView rvGameSuggestionList, @NonNull TextInputEditText edtDescription, @NonNull MaterialTextView tvCharLimit, @NonNull MaterialTextView tvTeamSize, @NonNull Slider sliderTeamSize, @NonNull RadioGroup rgTeaamStatus, @NonNull MaterialRadioButton rbOpen, @NonNull MaterialRadioButton rbClose, @NonNull MaterialButton btnCreateTeamNext) {
+  private CreateTeamBinding(@NonNull ApiViewStateConstraintLayout rootView, @NonNull ApiViewStateConstraintLayout rootCreateTeam, @NonNull NestedScrollView nsvCreateTeam, @NonNull AppCompatImageView ivThumbImage, @NonNull AppCompatImageView btnDiscardPistMedia, @NonNull MaterialButton btnUploadNewPost, @NonNull MaterialTextView tvCreateLogo, @NonNull AppCompatImageView ivLogo, @NonNull TextInputEditText edtTitle, @NonNull TextInputLayout edtSearch, @NonNull TextInputEditText edtSearchText, @NonNull RecyclerView rvGameSuggestionList, @NonNull TextInputEditText edtDescription, @NonNull MaterialTextView tvCharLimit, @NonNull MaterialTextView tvTeamSize, @NonNull Slider sliderTeamSize, @NonNull RadioGroup rgTeaamStatus, @NonNull MaterialRadioButton rbOpen, @NonNull MaterialRadioButton rbClose, @NonNull MaterialButton btnCreateTeamNext) {
     this.rootView = rootView;
     this.rootCreateTeam = rootCreateTeam;
     this.nsvCreateTeam = nsvCreateTeam;
@@ -107,7 +108,7 @@ public final class CreateTeamBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public ApiViewStateConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -237,7 +238,7 @@ public final class CreateTeamBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CreateTeamBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, nsvCreateTeam, ivThumbImage, btnDiscardPistMedia, btnUploadNewPost, tvCreateLogo, ivLogo, edtTitle, edtSearch, edtSearchText, rvGameSuggestionList, edtDescription, tvCharLimit, tvTeamSize, sliderTeamSize, rgTeaamStatus, rbOpen, rbClose, btnCreateTeamNext);
+      return new CreateTeamBinding((ApiViewStateConstraintLayout) rootView, (ApiViewStateConstraintLayout) rootView, nsvCreateTeam, ivThumbImage, btnDiscardPistMedia, btnUploadNewPost, tvCreateLogo, ivLogo, edtTitle, edtSearch, edtSearchText, rvGameSuggestionList, edtDescription, tvCharLimit, tvTeamSize, sliderTeamSize, rgTeaamStatus, rbOpen, rbClose, btnCreateTeamNext);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

@@ -5,11 +5,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.clivi.ui.teams.teamdetails.news.NewsFragment;
 import com.app.clivi.ui.teams.teamdetails.news.TeamNewsViewModel;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layouts.NewsBinding;
+import databinding.FragmentNewsBinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Swipe handler that shows the spinner and reloads the team's news.
@@ -26,17 +26,16 @@ public final class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         NewsFragment newsFragment = fragment;
         int i = NewsFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(newsFragment, "this$0");
-        ViewBinding binding = newsFragment.binding;
+        ViewBinding binding = newsFragment.getBinding();
         // The binding must still exist, so a refresh after the view is torn down fails the null
         // check here.
         Intrinsics.checkNotNull(binding);
-        ((NewsBinding)binding).swipeRefreshLayout.setRefreshing(true);
+        ((FragmentNewsBinding) binding).swNews.setRefreshing(true);
         TeamNewsViewModel viewModel = newsFragment.getViewModel();
-        String str = newsFragment.teamId;
+        String str = newsFragment.getTeamId();
         // The team id is required; a refresh before it is set fails this check.
         Intrinsics.checkNotNull(str);
-        // Passes false and true as the two flags, with mask 2 telling the defaults helper which
-        // argument to fill with its default.
-        TeamNewsViewModel.loadNews$default(viewModel, str, false, true, 2);
+        // Reloads the first page (not a further page) with the loader shown.
+        viewModel.loadNews(str, false, true);
     }
 }

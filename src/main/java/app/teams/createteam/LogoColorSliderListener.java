@@ -11,7 +11,7 @@ import com.google.android.material.slider.Slider;
 
 import databinding.CreateLogoBinding;
 import listeners.SliderValueListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ViewBinding;
 
 /**

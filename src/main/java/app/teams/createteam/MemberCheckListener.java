@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import com.app.clivi.data.models.response.profile.PeopleListData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one list row's selection in step with its checkbox and with the fragment's selectedIds

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.app.clivi.R;
 import com.app.clivi.ui.teams.createteam.CreateETeamFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the privacy radio group onto the fragment's teamPrivacy string.

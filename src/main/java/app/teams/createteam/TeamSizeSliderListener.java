@@ -7,14 +7,14 @@ import com.app.clivi.ui.teams.createteam.CreateETeamFragment;
 import com.google.android.material.slider.Slider;
 
 import app.binding.CreateTeamBinding;
-import listeners.SliderValueListener;
-import runtime.Intrinsics;
-import viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Mirrors the team size slider value into the label beside it.
  */
-public final class TeamSizeSliderListener implements SliderValueListener {
+public final class TeamSizeSliderListener implements Slider.OnChangeListener {
 
     public final CreateETeamFragment fragment;
 
@@ -23,7 +23,7 @@ public final class TeamSizeSliderListener implements SliderValueListener {
     }
 
     @Override
-    public final void onValueChanged(Object obj, float value) {
+    public final void onValueChange(Slider obj, float value, boolean fromUser) {
         Slider slider = (Slider) obj;
         CreateETeamFragment createETeamFragment = fragment;
         Intrinsics.checkNotNullParameter(createETeamFragment, "this$0");

@@ -17,11 +17,11 @@ import app.binding.CreateTeamBinding
 import app.belsavo.viewstate.AppNavigator
 import app.belsavo.viewstate.MessageUtils
 import app.belsavo.viewstate.MiscUtils
-import app.common.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import app.coroutines.SharedUtils
 import app.files.getPath
 import app.files.toUri
-import app.glide.GlideRequests
+import com.bumptech.glide.RequestManager as GlideRequests
 import images.ImageLoader
 import app.live.DebouncedClickListener
 import app.media.capture.MediaCaptureCallback
@@ -208,8 +208,8 @@ class CreateETeamFragment : HiltCreateETeamFragment(), GameListAdapter.GameClick
                 binding.rvGameSuggestionList.isVisible = true
                 addPostViewModel.getGameList(
                     GameListRequest(
-                        pageNo = 1,
-                        pageSize = 10,
+                        page = 1,
+                        pagesize = 10,
                         search = SharedUtils.getTrimmedText(binding.edtSearchText)
                     )
                 )
@@ -235,8 +235,8 @@ class CreateETeamFragment : HiltCreateETeamFragment(), GameListAdapter.GameClick
                     binding.rvGameSuggestionList.isVisible = true
                     addPostViewModel.getGameList(
                         GameListRequest(
-                            pageNo = 1,
-                            pageSize = 10,
+                            page = 1,
+                            pagesize = 10,
                             search = SharedUtils.getTrimmedText(binding.edtSearchText)
                         )
                     )
@@ -391,7 +391,7 @@ class CreateETeamFragment : HiltCreateETeamFragment(), GameListAdapter.GameClick
                 )
             }
         }
-        addPostViewModel.gameListAlias.observe(this) {
+        addPostViewModel.gameListData.observe(this) {
         }
         addPostViewModel.gameListResult.observe(this) { response ->
             response?.list.let {

@@ -13,3 +13,6 @@ class TeamIdArgs(private val response: BaseResponse<MyTeamDetailsData>) : (Bundl
         }
     }
 }
+
+/** The arguments of the add-members screen after a team is created: the new team's id. */
+typealias AddMembersArgs = TeamIdArgs
