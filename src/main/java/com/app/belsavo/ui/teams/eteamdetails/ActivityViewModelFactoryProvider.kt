@@ -2,11 +2,11 @@ package com.app.clivi.ui.teams.eteamdetails
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import viewmodel.ViewModelFactoryHelper
+import androidx.fragment.app.FragmentActivity
 
 internal class ActivityViewModelFactoryProvider(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     /**
-     * Resolved through ViewModelFactoryHelper each time a factory is requested.
+     * The activity's default factory, read each time a factory is requested.
      */
-    override fun invoke(): ViewModelProvider.Factory = ViewModelFactoryHelper.get(fragment, "requireActivity().defaultViewModelProviderFactory")
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

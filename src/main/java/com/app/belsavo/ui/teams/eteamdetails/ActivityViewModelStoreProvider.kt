@@ -2,11 +2,11 @@ package com.app.clivi.ui.teams.eteamdetails
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import addgroup.ViewModelHelper
+import androidx.fragment.app.FragmentActivity
 
 internal class ActivityViewModelStoreProvider(private val fragment: Fragment) : () -> ViewModelStore {
     /**
-     * Resolved through ViewModelHelper each time the store is requested.
+     * The activity's store, read each time the store is requested.
      */
-    override fun invoke(): ViewModelStore = ViewModelHelper.get(fragment, "requireActivity().viewModelStore")
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

@@ -1,16 +1,16 @@
 package com.app.clivi.ui.teams.eteamdetails
 
 import io.getstream.chat.android.client.models.Channel
-import np.b_2
-import xn.a_2.a_3
+import io.getstream.chat.android.client.utils.Result
+import io.getstream.chat.android.client.call.Call
 
 /**
- * Callback for a Channel result; acts only when result.d() is true.
+ * Callback for a Channel result; acts only when the call succeeded.
  */
-object ChannelResultCallback : a_3<Channel> {
-    override fun d(result: b_2<Channel>) {
-        if (result.d()) {
-            val channel = result.a()
+object ChannelResultCallback : Call.Callback<Channel> {
+    override fun onResult(result: Result<Channel>) {
+        if (result.isSuccess) {
+            val channel = result.data()
         }
     }
 }

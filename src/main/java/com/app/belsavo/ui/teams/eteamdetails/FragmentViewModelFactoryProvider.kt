@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * Supplies the ViewModel factory: the owner's default factory when the owner has one, otherwise
  * the fragment's own default factory.
  */
-class FragmentViewModelFactoryProvider(
+internal class FragmentViewModelFactoryProvider(
     private val ownerProducer: FragmentProvider,
     private val fragment: Fragment
 ) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import app.media.BaseFragment
+import partners.inject.HiltAddPartnerFragment
 import app.live.DebouncedClickListener
 import com.app.clivi.R
 import com.app.clivi.data.models.request.team.PartnerData
@@ -29,7 +30,7 @@ import java.io.File
  * This screen adds a partner to a team by uploading a profile picture first and then saving the
  * partner with the uploaded file name.
  */
-class AddPartnerFragment : BaseFragment<FragmentAddPartnerBinding>() {
+class AddPartnerFragment : HiltAddPartnerFragment<FragmentAddPartnerBinding>() {
 
     companion object {
         private const val INITIAL_INDEX = 0
@@ -194,10 +195,10 @@ class AddPartnerFragment : BaseFragment<FragmentAddPartnerBinding>() {
         countryPicker.setAutoDetectedCountry(true)
         // Linking the phone field lets the picker check the number against the country that is
         // selected.
-        countryPicker.setEditText_registeredCarrierNumber(binding.edtPhone)
+        countryPicker.registerCarrierNumberEditText(binding.edtPhone)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentAddPartnerBinding {
         return FragmentAddPartnerBinding.inflate(inflater, parent, false)
     }
 
