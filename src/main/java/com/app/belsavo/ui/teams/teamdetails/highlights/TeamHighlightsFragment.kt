@@ -21,7 +21,7 @@ import com.app.clivi.ui.home.HomeActivity
 import com.app.clivi.ui.home.HomeViewModel
 import com.app.clivi.ui.home.comments.CommentsViewModel
 import com.app.clivi.ui.widget.ExoplayerRecyclerView
-import util.handleViewState
+import app.belsavo.viewstate.handleViewState
 import highlights.BaseHighlightsFragment
 import highlights.HighlightsRefreshListener
 
@@ -45,7 +45,7 @@ class TeamHighlightsFragment : BaseHighlightsFragment(), HomeActivity.ToolbarLis
         return binding
     }
 
-    override fun initViews(): ExoplayerRecyclerView {
+    override fun getPostRecyclerView(): ExoplayerRecyclerView {
         setViewModel(homeViewModel)
         setGeneralViewModel(generalViewModel)
         highlightsModel = highlightsViewModel
@@ -59,12 +59,12 @@ class TeamHighlightsFragment : BaseHighlightsFragment(), HomeActivity.ToolbarLis
         binding.swHighlights.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.colorPink))
         binding.swHighlights.setOnRefreshListener(HighlightsRefreshListener(this))
 
-        binding.rvHighlights.h(object : RecyclerView.r() {
-            override fun b(dx: Int, dy: Int, recyclerView: RecyclerView) {
+        binding.rvHighlights.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val layoutManager = binding.rvHighlights.layoutManager as LinearLayoutManager
-                val visibleItemCount = layoutManager.I()
-                val totalItemCount = layoutManager.N()
-                val pastVisibleItems = layoutManager.b1()
+                val visibleItemCount = layoutManager.childCount
+                val totalItemCount = layoutManager.itemCount
+                val pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
                 // Loads more once the last visible row reaches the end of the list, e.g. 5 visible
                 // rows after 15 scrolled past with 20 total. A negative first-visible position
                 // means no row is laid out yet.
