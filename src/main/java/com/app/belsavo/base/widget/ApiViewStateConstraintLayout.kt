@@ -149,4 +149,8 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
     fun setOnRefreshListener(showShimmer: Boolean, onRefresh: () -> Unit) = setOnReload(showShimmer, onRefresh)
 
     fun setOnRetry(showShimmer: Boolean, onRetry: () -> Unit) = setOnReload(showShimmer, onRetry)
+
+    /** The swipe layout that holds this one, or that it holds, when there is one (P08). */
+    val swipeRefreshLayout: SwipeRefreshLayout?
+        get() = (parent as? SwipeRefreshLayout) ?: children.firstOrNull { it is SwipeRefreshLayout } as SwipeRefreshLayout?
 }
