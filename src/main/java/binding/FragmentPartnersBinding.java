@@ -3,27 +3,29 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.app.clivi.R;
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout;
-import com.google.android.material.button.MaterialButton;
 
-/** View binding for res/layout/fragment_partners.xml, in the form the build tools generate. */
+/**
+ * View binding for res/layout/fragment_partners.xml, in the form the build tools generate; the
+ * root is itself the partners list's state layout (rvPartners).
+ */
 public final class FragmentPartnersBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final ApiViewStateConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton btnAddPartner;
+  public final Button btnAddPartner;
 
   @NonNull
   public final ApiViewStateConstraintLayout rvPartners;
 
-  private FragmentPartnersBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnAddPartner, @NonNull ApiViewStateConstraintLayout rvPartners) {
+  public FragmentPartnersBinding(@NonNull ApiViewStateConstraintLayout rootView, @NonNull Button btnAddPartner, @NonNull ApiViewStateConstraintLayout rvPartners) {
     this.rootView = rootView;
     this.btnAddPartner = btnAddPartner;
     this.rvPartners = rvPartners;
@@ -31,7 +33,7 @@ public final class FragmentPartnersBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public ApiViewStateConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -51,23 +53,12 @@ public final class FragmentPartnersBinding implements ViewBinding {
 
   @NonNull
   public static FragmentPartnersBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.btnAddPartner;
-      MaterialButton btnAddPartner = ViewBindings.findChildViewById(rootView, id);
-      if (btnAddPartner == null) {
-        break missingId;
-      }
-
-      id = R.id.rvPartners;
-      ApiViewStateConstraintLayout rvPartners = ViewBindings.findChildViewById(rootView, id);
-      if (rvPartners == null) {
-        break missingId;
-      }
-
-      return new FragmentPartnersBinding((ConstraintLayout) rootView, btnAddPartner, rvPartners);
+    int id = R.id.btnAddPartner;
+    Button btnAddPartner = ViewBindings.findChildViewById(rootView, id);
+    if (btnAddPartner == null) {
+      String missingIdName = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
-    String missingIdName = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+    return new FragmentPartnersBinding((ApiViewStateConstraintLayout) rootView, btnAddPartner, (ApiViewStateConstraintLayout) rootView);
   }
 }

@@ -7,22 +7,22 @@ import android.widget.Button
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import network.ApiResult
-import app.media.BaseListAdapter
+import adapter.LoadMoreAdapter as BaseListAdapter
 import binding.FragmentPartnersBinding
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.request.team.PartnerData
 import com.app.clivi.data.models.response.BaseResponse
-import dialog.AlertDialogFragment
-import extension.findChildViewById
-import extension.getStringFromView
+import app.dialog.BelsavoAlertDialog as AlertDialogFragment
+import androidx.viewbinding.ViewBindings.findChildViewById
+import extensions.getString as getStringFromView
 import app.auth.defaultimage.ClickHandler
 import partners.inject.HiltPartnersFragment
 import loading.LoadingIndicator
 import app.belsavo.viewstate.MessageUtils
 import app.belsavo.viewstate.MiscUtils
 
-class PartnersFragment : HiltPartnersFragment() {
+class PartnersFragment : HiltPartnersFragment<FragmentPartnersBinding>() {
 
     val viewModel: TeamPartnersViewModel by viewModels()
 
@@ -232,7 +232,7 @@ class PartnersFragment : HiltPartnersFragment() {
                                         MessageUtils.showErrorSnackbar(
                                             context,
                                             view,
-                                            messageId = R.string.no_internet_message
+                                            resourceId = R.string.no_internet_message
                                         )
                                     }
                                 }
@@ -274,7 +274,7 @@ class PartnersFragment : HiltPartnersFragment() {
         getBinding()!!.rvPartners.setupRecyclerView {
             // The partners show in a grid of three columns.
             layoutManager = GridLayoutManager(requireContext(), 3)
-            adapter = PartnerListAdapter(null, partnerMenuListener, 5)
+            adapter = PartnerListAdapter(listener = partnerMenuListener)
         }
         // Without a team id nothing loads, and neither retry nor swipe-to-refresh is wired up.
         teamId = arguments?.getString("key_team_id")
@@ -314,7 +314,7 @@ class PartnersFragment : HiltPartnersFragment() {
             val alertDialog = AlertDialogFragment()
             alertDialog.configure(getString(R.string.action_delete), context?.getString(R.string.alert_delete_partner), getString(R.string.action_delete))
             alertDialog.show(parentFragmentManager, getString(R.string.action_delete))
-            alertDialog.listener = object : AlertDialogFragment.AlertListener {
+            alertDialog.listener = object : AlertDialogFragment.BelsavoAlertListener {
                 override fun onConfirm() {
                     // The team id is sent as instituteId. A null team id or partner id is passed
                     // through unchanged.
