@@ -45,6 +45,7 @@ import menu.DialogResult
 import menu.MenuItemClickListener
 import app.feed.emoji.MenuDialogs
 import app.teams.ETeamDetailsBaseFragment
+import app.belsavo.session.NavConstants
 import app.trophies.TrophyListAdapter
 import java.util.ArrayList
 
@@ -65,7 +66,7 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
     private val teamRequestsViewModel: TeamRequestsViewModel by viewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
     private val generalViewModel: GeneralViewModel by viewModels()
-    val highLightsViewModel: HighLightsViewModel by viewModels()
+    private val highLightsViewModel: HighLightsViewModel by viewModels()
     val teamNewsViewModel: TeamNewsViewModel by viewModels()
     private val commentsViewModel: CommentsViewModel by viewModels()
     private val trophiesViewModel: TrophiesViewModel by viewModels()
@@ -142,7 +143,7 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
                 // details are reloaded, so the button reflects the server's answer.
                 R.id.btnETeamFollow -> {
                     generalViewModel.followUnFollow(FollowUnFollowRequest(
-                        isFollowTeam = !teamDetails?.isFollowTeam!!,
+                        isFollow = !teamDetails?.isFollowTeam!!,
                         teamId = teamId!!)
                     )
                 }
@@ -275,7 +276,7 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
                     ?.filterIsInstance<NewsListData>().orEmpty()
                 // The adapter is created lazily on the first news response and then reused, so
                 // later pages are appended to it rather than replacing the list.
-                val adapter = newsAdapter ?: NewsListAdapter(this).also { created ->
+                val adapter = newsAdapter ?: NewsListAdapter(NavConstants.pendingMessage, ownerId, isAdmin, this, "").also { created ->
                     newsAdapter = created
                     binding.rvTeamNews.adapter = created
                 }
@@ -339,8 +340,8 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
             quarter = arguments?.getInt("key_team_quarter", 1) ?: 1
             teamId?.let { id ->
                 binding.rvTeamMembers.setupRecyclerView {
-                    // The second argument sets the adapter's mode for this screen.
-                    adapter = TeamMembersAdapter(this@ETeamDetailsFragment, 1)
+                    // Members are listed without the privilege and remove actions on this screen.
+                    adapter = TeamMembersAdapter(listener = this@ETeamDetailsFragment, manageMode = false)
                     layoutManager = LinearLayoutManager(requireContext())
                 }
                 // Member refresh reloads through getTeamMembers with the refresh flag set;
@@ -389,7 +390,7 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
      * This hands the shared view models and the root state layout to the base fragment, which
      * drives the highlights list in rvTeamHighlights.
      */
-    override fun initHighlights(): ExoplayerRecyclerView {
+    override fun getPostRecyclerView(): ExoplayerRecyclerView {
         sharedHomeViewModel = homeViewModel
         sharedGeneralViewModel = generalViewModel
         sharedHighLightsViewModel = highLightsViewModel
@@ -399,7 +400,7 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
         return binding.rvTeamHighlights
     }
 
-    override fun onNewsClicked(newsListData: NewsListData?) {
+    override fun onNewsClicked(newsListData: NewsListData) {
         navigateTo(R.id.action_eTeamDetails_to_newsDetailsFragment) {
             putParcelable("key_news_data", newsListData)
         }
@@ -410,7 +411,7 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
      * The tapped item is stored before the menu opens so the chosen action applies to it. Position
      * 0 edits and position 1 deletes.
      */
-    override fun onMoreClick(newsListData: NewsListData?, view: View) {
+    override fun onNewsMoreClicked(newsListData: NewsListData, view: View) {
         this.newsListData = newsListData
         val resultList = ArrayList<DialogResult>()
         resultList.add(DialogResult(R.drawable.ic_edit, getString(R.string.lbl_edit)))
@@ -440,7 +441,7 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
     /*
        ---------------- Overriding methods of callbacks ----------------------
     */
-    override fun onProfileOpened(memberId: String?) {
+    override fun onProfileOpened(memberId: String) {
         navigateTo(R.id.action_eTeamDetails_to_otherUserProfileFragment) {
             putString("key_user_id", memberId)
         }
@@ -449,12 +450,12 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
     /**
      * Privilege changes and member removal are not offered on this screen.
      */
-    override fun onPrivilegeChanged(people: PeopleListData?, sortOrder: Boolean) {
+    override fun onPrivilegeChanged(people: PeopleListData, sortOrder: Boolean) {
     }
 
-    override fun onMemberRemoved(people: PeopleListData?) {}
+    override fun onMemberRemoved(people: PeopleListData) {}
 
-    override fun onPlayVideoClicked(holder: NewsListAdapter.NewsViewHolder?) {
+    override fun onPlayVideoClicked(holder: NewsListAdapter.NewsViewHolder) {
         binding.rvTeamNews.onPlayVideoClicked(holder)
     }
 
@@ -462,10 +463,10 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
      ---------------- ToolBar Click Callbacks ----------------------
     */
 
-    override fun onNotification() {
+    fun onNotification() {
     }
 
-    override fun onProfile() {
+    fun onProfile() {
     }
 
 
@@ -477,7 +478,7 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
     /**
      * The current user id is read inside a coroutine, so the menu appears only after that lookup.
      */
-    override fun onInfoClick(view: View) {
+    override fun onMoreOptions(view: View) {
         lifecycleScope.launch {
             val userId = pref.currentUserId()
             // Only members other than the owner get the member menu
@@ -507,6 +508,8 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
     }
 
     override fun onFilter() {}
+    override fun onDone() {}
+    override fun onAddTopic() {}
     override fun onTeamProfile() {}
     override fun onClearAll() {
 

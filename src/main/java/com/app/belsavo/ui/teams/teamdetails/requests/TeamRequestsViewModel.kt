@@ -2,6 +2,7 @@ package com.app.clivi.ui.teams.teamdetails.requests
 
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.request.team.AcceptRejectTeamRequest
+import com.app.clivi.data.models.request.team.InviteTeamMembersRequest
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -21,6 +22,17 @@ class TeamRequestsViewModel(private val api: TeamApi) : ViewModel() {
     val requestsList = SingleLiveEvent<ApiResult<BaseResponse<List<RequestListData>>>>()
     val approveResult = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
     val rejectResult = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+
+    /** The answer to a join request the user sent to a team's owner. */
+    val teamsRequest = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+
+    /** Sends the user's request to join the team to its owner; the answer comes back on teamsRequest. */
+    fun approveState(teamId: String) {
+        teamsRequest.value = ApiResult.Loading()
+        viewModelScope.launch {
+            teamsRequest.value = api.sendJoinRequest(InviteTeamMembersRequest(teamId = teamId))
+        }
+    }
 
     var page = 1
 
