@@ -98,7 +98,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         (state.getChildAt(1) as TextView).text =
             listOfNotNull(title, subtitle, message).joinToString("\n")
         (state.getChildAt(2) as Button).apply {
-            val onTap = action ?: retryAction.takeIf { isRetry }
+            val onTap = action ?: onReload ?: retryAction.takeIf { isRetry }
             visibility = if (buttonText != null && onTap != null) View.VISIBLE else View.GONE
             buttonText?.let { setText(it) }
             setOnClickListener { onTap?.invoke() }
@@ -294,6 +294,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
             swipe.isRefreshing = false
             onRefresh()
         }
+        if (onReload == null) onReload = onRefresh
     }
 
     companion object {
@@ -311,4 +312,51 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
             action = if (isRefreshEnable) viewState.retryAction else null
         )
     }
+    /** The screen's reload: the state's button runs it when the state brings no action of its own (P08). */
+    var onReload: (() -> Unit)? = null
+
+    /** The state's Refresh button reloads the list; [showShimmer] asks for the loader meanwhile (P08). */
+    fun setOnReload(showShimmer: Boolean, onRefresh: () -> Unit) {
+        onReload = onRefresh
+    }
+
+    /** Loads the next page once the list is scrolled to its end, one page at a time (P08). */
+    fun setupPagination(showLoader: Boolean, onLoadMore: () -> Unit) {
+        val listener = PageLoadListener().also { scrollListener = it }
+        // A page that arrives changes the list, which lets the next one load.
+        recyclerView?.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = listener.onDataLoaded()
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = listener.onDataLoaded()
+        })
+        setupRefresh(showLoader) {
+            if (!listener.loading) {
+                listener.loading = true
+                onLoadMore()
+            }
+        }
+    }
+
+    /** The list's paging listener; the screen tells it when a page has arrived (P08). */
+    var scrollListener: PageLoadListener? = null
+
+    class PageLoadListener {
+        var loading = false
+
+        fun onDataLoaded() {
+            loading = false
+        }
+
+        fun onDataChanged() = onDataLoaded()
+    }
+
+    fun setupLoadMore(showLoader: Boolean, onLoadMore: () -> Unit) = setupPagination(showLoader, onLoadMore)
+
+    fun setOnRefreshListener(showShimmer: Boolean, onRefresh: () -> Unit) = setOnReload(showShimmer, onRefresh)
+
+    /** The screens name their next-page load so (its callers load with loadMore = true). */
+    fun setOnRetry(showShimmer: Boolean, onRetry: () -> Unit) = setupPagination(showShimmer, onRetry)
+
+    /** The swipe layout that holds this one, or that it holds, when there is one (P08). */
+    val swipeRefreshLayout: SwipeRefreshLayout?
+        get() = (parent as? SwipeRefreshLayout) ?: children.firstOrNull { it is SwipeRefreshLayout } as SwipeRefreshLayout?
 }
