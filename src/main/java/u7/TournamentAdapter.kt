@@ -26,7 +26,7 @@ class TournamentAdapter(
     val clickListener: TournamentClickListener,
     activity: FragmentActivity
 ) :
-    BaseListAdapter<TournamentItem>(tournamentList) {
+    BaseListAdapter<TournamentItem>(tournamentList as ArrayList<TournamentItem?>) {
 
     /**
      * Context used to read string resources when binding and comparing.

@@ -9,7 +9,7 @@ import com.app.clivi.data.models.response.tournament.MatchesItem
  * LinearLayoutManager.
  */
 class MatchListInitializer(
-    val matches: List<MatchesItem>,
+    val matches: List<MatchesItem?>,
     val adapter: RoundAdapter,
 ) : (RecyclerView) -> Unit {
     override fun invoke(view: RecyclerView) {

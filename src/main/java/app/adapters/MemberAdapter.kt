@@ -16,7 +16,7 @@ import com.app.clivi.databinding.ListItemTournamentMemberBinding
  * value shows personal name and photo.
  */
 class MemberAdapter(
-    val memberList: ArrayList<PlayersItem>,
+    val memberList: ArrayList<PlayersItem?>,
     val type: String,
     val listener: OnMemberClickListener?
 ) :

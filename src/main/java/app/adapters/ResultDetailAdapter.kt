@@ -19,7 +19,7 @@ import com.app.clivi.databinding.ListItemResultDetailBinding
 class ResultDetailAdapter(
     val roundResultDetailList: ArrayList<MatchesItem>,
     val listener: RoundAdapter.OnPlayerClickListener?
-) : BaseListAdapter<MatchesItem>(roundResultDetailList) {
+) : BaseListAdapter<MatchesItem>(roundResultDetailList as ArrayList<MatchesItem?>) {
 
     inner class ResultDetailViewHolder(val binding: ListItemResultDetailBinding) :
         RecyclerView.ViewHolder(binding.root)

@@ -14,7 +14,7 @@ import com.app.clivi.databinding.ListItemResultRoundBinding
  * listener-only constructor.
  */
 class RoundAdapter private constructor(
-    val rounds: ArrayList<RoundsItem>, val listener: OnPlayerClickListener?,
+    val rounds: ArrayList<RoundsItem?>, val listener: OnPlayerClickListener?,
 ) :
     BaseListAdapter<RoundsItem>(rounds) {
     constructor(listener: OnPlayerClickListener?) : this(ArrayList(), listener)

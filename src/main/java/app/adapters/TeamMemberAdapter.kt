@@ -17,7 +17,7 @@ import com.app.clivi.databinding.ListItemAddTeamMemberBinding
 /**
  * Adapter for selectable teams. The primary constructor is private, so instances start empty.
  */
-class TeamMemberAdapter private constructor(val teams: ArrayList<MyTeamData>) :
+class TeamMemberAdapter private constructor(val teams: ArrayList<MyTeamData?>) :
     BaseListAdapter<MyTeamData>(teams) {
     constructor() : this(ArrayList())
 
@@ -81,8 +81,8 @@ class TeamMemberAdapter private constructor(val teams: ArrayList<MyTeamData>) :
                     // through the listener.
                     holder.binding.cbGameSelect.setOnCheckedChangeListener(
                         TeamSelectionListener(
-                            adapter = this,
-                            item = it,
+                            this,
+                            it,
                         )
                     )
                 }

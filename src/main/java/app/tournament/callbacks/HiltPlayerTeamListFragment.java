@@ -24,8 +24,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * @param <B> Binding
  * The class is used to implement the PlayerTeamList fragment
  */
-public abstract class HiltPlayerTeamListFragment<B extends ViewBinding>
-      extends BaseFragment<B>
+public abstract class HiltPlayerTeamListFragment
+      extends BaseFragment<ViewBinding>
       implements GeneratedComponentManager<Object> {
   // Generated component manager
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Picks the view-model factory for the owner from FragmentProvider.
  */
-class DefaultViewModelFactory(private val ownerProducer: FragmentProvider, private val fragment: Fragment) : Lambda<Unit>(0), Function0<ViewModelProvider.Factory> {
+class DefaultViewModelFactory(private val ownerProducer: FragmentProvider, private val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // A safe cast, so an owner without a default factory falls back instead of throwing.
         val owner = ownerProducer() as? HasDefaultViewModelProviderFactory

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies the fragment as owner for its view-model store and factory.
  */
-class FragmentProvider(private val fragment: Fragment) : Lambda<Unit>(0), Function0<Fragment> {
+class FragmentProvider(private val fragment: Fragment) : Lambda<Fragment>(0), Function0<Fragment> {
     override fun invoke(): Fragment = fragment
 }

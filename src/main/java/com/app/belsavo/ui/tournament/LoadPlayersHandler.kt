@@ -2,18 +2,19 @@ package com.app.clivi.ui.tournament
 
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.tournament.Player
+import com.app.clivi.data.models.response.tournament.TournamentLobbyData
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
  * Appends fetched rounds to the fragment's list and binds the first round.
  */
-class LoadPlayersHandler(private val fragment: ViewLobbyFragment) : Lambda<Unit>(1), Function1<BaseResponse?, Unit> {
-    override fun invoke(response: BaseResponse?) {
+class LoadPlayersHandler(private val fragment: ViewLobbyFragment) : Lambda<Unit>(1), Function1<BaseResponse<*>?, Unit> {
+    override fun invoke(response: BaseResponse<*>?) {
         // A status of 1 marks a successful response
         if (response != null && response.status == 1) {
             // Each element of data is one round, holding that round's players.
-            val responseTemp = response.data as List<ArrayList<Player>>?
+            val responseTemp = response.data as List<TournamentLobbyData?>?
             if (responseTemp != null) {
                 fragment.rounds.addAll(responseTemp)
             }
@@ -25,8 +26,8 @@ class LoadPlayersHandler(private val fragment: ViewLobbyFragment) : Lambda<Unit>
             fragment.bindRound(fragment.rounds, 0, 1)
         } else {
             fragment.bindRound(fragment.rounds, 0, 2)
-            fragment.getBinding().ibtnArrowNext.visibility = android.view.View.VISIBLE
-            fragment.getBinding().ibtnArrowPrevious.visibility = android.view.View.VISIBLE
+            fragment.binding.ibtnArrowNext.visibility = android.view.View.VISIBLE
+            fragment.binding.ibtnArrowPrevious.visibility = android.view.View.VISIBLE
         }
     }
 }

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies the owner for the second view-model store and factory pair.
  */
-class OwnerFragmentProvider(private val fragment: Fragment) : Lambda<Unit>(0), Function0<Fragment> {
+class OwnerFragmentProvider(private val fragment: Fragment) : Lambda<Fragment>(0), Function0<Fragment> {
     override fun invoke(): Fragment = fragment
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class OwnerViewModelStoreProducer(private val ownerProducer: OwnerFragmentProvider) : Lambda<Unit>(0), Function0<ViewModelStore> {
+class OwnerViewModelStoreProducer(private val ownerProducer: OwnerFragmentProvider) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     /**
      * The cast throws if the supplied owner is not a ViewModelStoreOwner; a Fragment always is.
      */

@@ -29,7 +29,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
 import app.live.DebouncedClickListener
-import rn.w_2
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import app.belsavo.session.NavConstants
 import app.belsavo.viewstate.AppNavigator
 import app.belsavo.viewstate.MessageUtils
@@ -388,8 +388,8 @@ class ViewLobbyFragment : HiltViewLobbyFragment<FragmentViewLobbyBinding>(),
             // The query looks for an existing one-to-one messaging channel whose members are this
             // user and the player, returning up to 10 results from offset 0. The starter callback
             // receives the result.
-            client.w(
-                w_2(
+            client.queryChannels(
+                QueryChannelsRequest(
                     Filters.and(
                         Filters.eq("type", "messaging"),
                         Filters.eq("name", ""),
@@ -413,8 +413,8 @@ class ViewLobbyFragment : HiltViewLobbyFragment<FragmentViewLobbyBinding>(),
         if (client != null) {
             // A channel between two users may exist under either id order, so both ids built by
             // createChannelId are matched.
-            client.w(
-                w_2(
+            client.queryChannels(
+                QueryChannelsRequest(
                     Filters.and(
                         Filters.eq("type", "messaging"),
                         Filters.`in`(

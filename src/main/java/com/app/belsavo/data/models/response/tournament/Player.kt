@@ -1,9 +1,13 @@
 package com.app.clivi.data.models.response.tournament
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Fields are mutable and nullable; each flag is a nullable Boolean, so null must be told apart
  * from false. Team fields sit beside person fields, so one type may carry either kind of entrant.
  */
+@Parcelize
 data class Player(
     var _id: String? = null,
     var name: String? = null,
@@ -20,4 +24,4 @@ data class Player(
     var teamImage: String? = null,
     var teamName: String? = null,
     var teamOwner: String? = null,
-)
+) : Parcelable
