@@ -75,4 +75,19 @@ object MiscUtils {
         R.attr.waveMaxWidth,
         R.attr.waveProgressColor
     )
+
+    /**
+     * The same for the tournament screens (P09), which hand in an onSuccess typed for the body,
+     * leave skipIds out as null and may name their kind of screen (handled alike).
+     */
+    fun <T> handleViewState(
+        result: ApiResult<T>,
+        layout: ApiViewStateConstraintLayout?,
+        skipIds: List<Int>?,
+        onSuccess: (T) -> Unit,
+        kind: Int = 0
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        handleViewState(result, layout, skipIds ?: listOf()) { data -> onSuccess(data as T) }
+    }
 }

@@ -54,7 +54,7 @@ class PayNParticipateFragment :
                             // A missing stored balance counts as 0, so any positive fee opens the
                             // insufficient-balance dialog.
                             val coinBalance =
-                                dataStore().read()?.toInt() ?: 0
+                                preference.getUserGGCoin()?.toInt() ?: 0
                             // Fees of zero always pass, since the balance falls back to 0 and 0 >=
                             // 0; a missing "tournament_fees" argument reads as 0 too.
                             if (coinBalance >= tournamentFees) {
