@@ -1,4 +1,4 @@
 package media
 
-/** The result screen reaches the link helpers under this name. */
+/** The screens reach the link helpers under this name too. */
 typealias AvatarUrls = util.AvatarUrls

@@ -19,4 +19,15 @@ object AvatarUrls {
     fun createChannelId(firstUserId: String?, secondUserId: String?): String = combine(firstUserId, secondUserId)
 
     fun resolve(baseUrl: String?, relativeUrl: String?): String = combine(baseUrl, relativeUrl)
+
+    /** The address of a picture that a reply names by its file name under the reply's media path: a full address is kept. */
+    @JvmStatic
+    fun resolveUrl(mediaPath: String?, path: String?): String? = when {
+        path.isNullOrBlank() -> null
+        path.startsWith("http://") || path.startsWith("https://") -> path
+        else -> (mediaPath ?: "") + path
+    }
+
+    @JvmStatic
+    fun getAvatarUrl(mediaPath: String?, path: String?): String? = resolveUrl(mediaPath, path)
 }

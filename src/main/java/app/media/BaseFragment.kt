@@ -17,6 +17,8 @@ import com.app.clivi.ui.onboarding.splash.CustomNavigationController
 import com.app.clivi.data.models.response.home.UserResponse
 import com.google.android.exoplayer2.ExoPlayer
 import kotlinx.coroutines.launch
+import androidx.activity.result.contract.ActivityResultContracts
+import app.media.capture.CaptureUtils
 
 abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener {
     /**
@@ -24,7 +26,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
      */
     var viewBinding: B? = null
 
-    val binding: B
+    open val binding: B
         get() = viewBinding!!
 
     val permissionLauncherA = registerForActivityResult(ResultContract(), LaunchResultCallback())
@@ -39,6 +41,12 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
 
     /** The screens read the injected preference under both names. */
     val preferences: FlowCollector
+        get() = preference
+
+    /** The store screens read the preference under these names too. */
+    fun getDataStore(): FlowCollector = preference
+
+    val balanceCollector: FlowCollector
         get() = preference
 
     val customNavigationController by lazy { CustomNavigationController(this) }
@@ -63,6 +71,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     open fun observeViewModels() {}
     open fun setListeners() {}
     open fun initListeners() {}
+    open fun setupAdapters() {}
 
     /** Starts the given activity with the given extras, in place of this one. */
     fun openActivity(extras: Bundle?, destinationClass: Class<*>) {
@@ -96,6 +105,8 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
      */
     final override fun onDestroyView() {
         super.onDestroyView()
+        onViewDestroyed()
+        releaseData()
         viewBinding = null
     }
 
@@ -106,21 +117,37 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         readArguments()
         setupListeners()
         setListeners()
+        setClickListeners()
         bindClickListeners()
         initClickListeners()
         bindClicks()
         initListeners()
+        setupClickListeners()
+        setupRadioGroupListener()
         setupViews()
+        onViewsReady()
+        onInitReady()
+        setupTabs()
+        setupPostList()
         initData()
         initView()
         initViews()
+        setupContent()
+        bindUserData()
         setupViewPager()
+        setupAdapters()
         setupObservers()
         observeViewModel()
         observeViewModels()
         initObserver()
+        observeState()
+        observeData()
         observeViewState()
-        setupContent()
+        observeLiveData()
+        onObserveViewModel()
+        observeInstants()
+        loadData()
+        loadUserInfo()
     }
 
     /**
@@ -159,15 +186,63 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         }
     }
 
+    /** The gallery and camera pickers of the screen; CaptureUtils hands their answer on. */
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        CaptureUtils.onResult(requireContext(), it)
+    }
+
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        CaptureUtils.onResult(requireContext(), it)
+    }
+
+    /** The listeners of a screen's views, also set in onViewCreated. */
+    open fun setClickListeners() {}
+
+    /** More names the screens give the steps of onViewCreated, onDestroyView and onResume. */
+    open fun setupContent() {}
+    open fun bindUserData() {}
+    open fun observeState() {}
+    open fun observeData() {}
+    open fun onViewDestroyed() {}
+    open fun releaseData() {}
+    open fun onResumeUi() {}
+
+    override fun onResume() {
+        super.onResume()
+        onResumeUi()
+    }
+
+    /** The name some screens give goToHomeScreen. */
+    fun proceedToHome(loginResponse: UserResponse?, destinationClass: Class<out CompatActivity>) =
+        goToHomeScreen(loginResponse, destinationClass)
+
+    fun openHome(loginResponse: UserResponse?, destinationClass: Class<out CompatActivity>) =
+        goToHomeScreen(loginResponse, destinationClass)
+
     /** The tournament screens give their binding and steps under these names too (P09). */
     open fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): B =
-        throw IllegalStateException("${javaClass.name} gives no binding")
+        getViewBinding(inflater, container)
     open fun readArguments() {}
     open fun bindClickListeners() {}
     open fun initClickListeners() {}
     open fun bindClicks() {}
     open fun observeViewState() {}
-    open fun setupContent() {}
+
+    open fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): B =
+        throw IllegalStateException("${javaClass.name} gives no binding")
+
+    /** More names the screens give their steps (P10's screens); onViewCreated runs them too. */
+    open fun setupClickListeners() {}
+    open fun setupRadioGroupListener() {}
+    open fun onViewsReady() {}
+    open fun onInitReady() {}
+    open fun setupTabs() {}
+    open fun setupPostList() {}
+    open fun observeLiveData() {}
+    open fun onObserveViewModel() {}
+    open fun observeInstants() {}
+    open fun loadData() {}
+    open fun loadUserInfo() {}
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -45,4 +45,8 @@ interface FlowCollector : IPref {
 
     /** Whether the super comment note was turned off ("don't show again"). */
     suspend fun isCommentEnabled(): Boolean? = getViewCommentDialog()
+    /** The user's coin balance, stored as the user's GG coins. */
+    suspend fun getWalletBalance(): String? = getUserGGCoin()
+
+    suspend fun getCoinBalance(): String? = getUserGGCoin()
 }
