@@ -35,6 +35,10 @@ class BracketAdapter(
         BracketFragment()
     }
 
+    /** The cells, under the name the click and animation helpers read. */
+    val list: ArrayList<MatchData>
+        get() = items
+
     override fun getItemCount(): Int {
         return items.size
     }

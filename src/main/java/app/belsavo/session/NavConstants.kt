@@ -30,4 +30,11 @@ object NavConstants {
 
     /** The holder itself, for callers that reach it through an instance. */
     val instance: NavConstants get() = this
+
+    /** The argument keys of the chat screen that the tournament lists open (P09). */
+    const val TARGET_ID = "target_id"
+    const val TEAM_ID = "team_id"
+    const val IS_TEAM_CHAT = "is_team_chat"
+    const val CHANNEL_ID = "channel_id"
+    const val CHANNEL_TYPE = "channel_type"
 }

@@ -39,8 +39,8 @@ class PlayerTeamListFragment : HiltPlayerTeamListFragment(), PlayerTeamListAdapt
 
 
     AppNavigator.navigate(this, R.id.action_playerList_to_otherProfileFragment) {
-      PlayerTeamListFragmentDirections.actionPlayerListToOtherProfileFragment(item._id)
-        .arguments
+      putAll(PlayerTeamListFragmentDirections.actionPlayerListToOtherProfileFragment(item._id)
+        .arguments)
     }
 
   }
@@ -52,18 +52,18 @@ class PlayerTeamListFragment : HiltPlayerTeamListFragment(), PlayerTeamListAdapt
       // message path apart from the photo path, which passes 1.
       if (tournamentType == "team") {
 
-            PlayerTeamListFragmentDirections.actionPlayerListToPeopleListFragment(
+            putAll(PlayerTeamListFragmentDirections.actionPlayerListToPeopleListFragment(
                 item._id,
             0,
             fromChat = 2
-            ).arguments
+            ).arguments)
 
       } else {
-            PlayerTeamListFragmentDirections.actionPlayerListToPeopleListFragment(
+            putAll(PlayerTeamListFragmentDirections.actionPlayerListToPeopleListFragment(
                 item._id,
        1  ,
                 fromChat = 2
-            ).arguments
+            ).arguments)
       }
     }
 
@@ -259,18 +259,18 @@ class PlayerTeamListFragment : HiltPlayerTeamListFragment(), PlayerTeamListAdapt
       // Same team/solo mapping as onMessageClick, but with fromChat = 1.
       if (tournamentType == "team") {
 
-            PlayerTeamListFragmentDirections.actionPlayerListToPeopleListFragment(
+            putAll(PlayerTeamListFragmentDirections.actionPlayerListToPeopleListFragment(
                 item._id,
                 0,
                 fromChat = 1
-            ).arguments
+            ).arguments)
 
       } else {
-            PlayerTeamListFragmentDirections.actionPlayerListToPeopleListFragment(
+            putAll(PlayerTeamListFragmentDirections.actionPlayerListToPeopleListFragment(
                 item._id,
                 1,
                 fromChat = 1
-            ).arguments
+            ).arguments)
       }
     }
 

@@ -96,4 +96,9 @@ class TournamentListViewModel(val api: TournamentRepository) : ViewModel() {
     /** The next page of the players, kept after those already loaded. */
     fun loadPlayers(contentId: String, useCache: Boolean) =
         loadPlayers(contentId, isLoadMore = useCache, showLoader = false)
+
+    /** The rounds of the tournament, for its bracket. */
+    fun getTournamentRounds(tournamentId: String) {
+        viewModelScope.launch { tournament.list.internal.getTournamentRounds(this@TournamentListViewModel, tournamentId) }
+    }
 }
