@@ -14,7 +14,7 @@ import viewstate.showFragmentSnackbar
 class ReportResultObserver<T>(private val resultFragment: ReportFenvoTro) : Observer<T> {
     override fun onChanged(apiResult: T) {
         apiResult?.let {
-            handleViewState(it as ApiResult, resultFragment.binding.rootAddPost, success = { response: BaseResponse? ->
+            handleViewState(it as ApiResult<*>, resultFragment.binding.rootAddPost, success = { response: BaseResponse<*>? ->
                 val isSuccess = response?.status == 1
                 if (isSuccess) {
                     // On success, back navigation leaves the report screen.

@@ -12,7 +12,6 @@ import databinding.ReportTournamentResultBinding
 import extensions.getTrimmedText
 import kotlinx.coroutines.launch
 import tournament.details.async.ReportFenvoTroCoroutine
-import ty.s_2
 import viewstate.handleViewState
 
 /**
@@ -22,7 +21,7 @@ import viewstate.handleViewState
 class UploadResultObserver<T>(private val resultFragment: ReportFenvoTro) : Observer<T> {
     override fun onChanged(apiResult: T) {
         apiResult?.let {
-            handleViewState(it as ApiResult, resultFragment.binding.rootAddPost, success = { response: BaseResponse? ->
+            handleViewState(it as ApiResult<*>, resultFragment.binding.rootAddPost, success = { response: BaseResponse<*>? ->
                 if (response?.status == 1) {
                     // The uploaded file name is kept on the fragment and becomes mediaUrl in the
                     // request below.
@@ -30,25 +29,25 @@ class UploadResultObserver<T>(private val resultFragment: ReportFenvoTro) : Obse
                     resultFragment.unusedText = fileData?.fileName!!
                     // mediaType is set only on this branch. Otherwise it keeps whatever value the
                     // fragment already holds.
-                    if (s_2.I(resultFragment.mediaPath, ".mp4"))
+                    if (resultFragment.mediaPath.endsWith(".mp4"))
                         resultFragment.mediaType = "video"
 
-                    val viewModel = resultFragment.tournamentViewModel.value as TournamentDetailsViewModel
+                    val viewModel = resultFragment.tournamentViewModel
                     // Title and description are read from the form now, so edits made during the
                     // upload are included.
                     val request = TournamentReportResultRequest(
                         description = resultFragment.binding.edtGameDescription.getTrimmedText(),
                         mediaUrl = resultFragment.unusedText,
-                        mediaType = resultFragment.mediaType,
-                        match = resultFragment.matchId,
-                        opponentTeam = resultFragment.opponentId,
-                        title = (resultFragment._binding!! as ReportTournamentResultBinding).edtTitle.getTrimmedText(),
+                        mediaType = resultFragment.mediaType ?: "image",
+                        matchId = resultFragment.matchId,
+                        reportedPlayer = resultFragment.opponentId,
+                        title = (resultFragment.binding as ReportTournamentResultBinding).edtTitle.getTrimmedText(),
                         tournamentId = resultFragment.tournamentId)
 
                     // This runs before launch, so Loading reaches leaveState ahead of any result
                     // the request produces.
                     viewModel.leaveState.setValue(ApiResult.Loading())
-                    viewModel.viewModelScope.launch(block = ReportFenvoTroCoroutine(viewModel, request, null))
+                    viewModel.viewModelScope.launch(block = ReportFenvoTroCoroutine(viewModel, request))
                 }
             })
         }

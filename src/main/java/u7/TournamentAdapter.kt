@@ -145,6 +145,6 @@ class TournamentAdapter(
     }
 
     interface TournamentClickListener {
-        fun onTournamentClick(data: TournamentItem)
+        fun onTournamentClick(data: TournamentItem?)
     }
 }

@@ -19,6 +19,15 @@ class RoundAdapter private constructor(
     BaseListAdapter<RoundsItem>(rounds) {
     constructor(listener: OnPlayerClickListener?) : this(ArrayList(), listener)
 
+    /** The tournament details list the rounds without a player listener. */
+    constructor(rounds: ArrayList<RoundsItem?>) : this(rounds, null)
+
+    /** Shows these rounds in place of the ones shown. */
+    fun setItems(list: List<RoundsItem?>) {
+        clearItems()
+        addItems(list)
+    }
+
     inner class RoundViewHolder(
         val binding: ListItemResultRoundBinding,
     ) : RecyclerView.ViewHolder(binding.root)

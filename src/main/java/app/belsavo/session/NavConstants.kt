@@ -37,4 +37,5 @@ object NavConstants {
     const val IS_TEAM_CHAT = "is_team_chat"
     const val CHANNEL_ID = "channel_id"
     const val CHANNEL_TYPE = "channel_type"
+    const val CHANNEL_MEMBERS = "channel_members"
 }

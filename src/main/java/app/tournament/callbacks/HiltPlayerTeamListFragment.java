@@ -133,4 +133,14 @@ public abstract class HiltPlayerTeamListFragment
     // Wrapping the inflater makes inflated views see the fragment component.
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
+
+  /** Runs when the screen is destroyed. */
+  public void onDestroyHook() {
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    onDestroyHook();
+  }
 }

@@ -6,8 +6,8 @@ import com.app.clivi.data.models.response.tournament.TournamentItem
 /**
  * Same "id" argument as TournamentIdNavigation, used by a different destination.
  */
-class TournamentItemIdNavigation(private val item: TournamentItem) : (Bundle) -> Unit {
+class TournamentItemIdNavigation(private val item: TournamentItem?) : (Bundle) -> Unit {
     override fun invoke(bundle: Bundle) {
-        bundle.putString("id", item._id)
+        bundle.putString("id", item?._id)
     }
 }

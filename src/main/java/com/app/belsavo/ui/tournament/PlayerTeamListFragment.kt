@@ -26,12 +26,17 @@ import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.client.models.Filters
 import app.belsavo.session.NavConstants
 import app.belsavo.viewstate.AppNavigator
+import app.tournament.callbacks.RecyclerSetupAction
 
 class PlayerTeamListFragment : HiltPlayerTeamListFragment(), PlayerTeamListAdapter.PlayerActionListener {
 
   val tournamentListViewModel: TournamentListViewModel by viewModels()
   private val generalViewModel: GeneralViewModel by viewModels()
   lateinit var lifecycleHolder: GlideRequests
+
+  /** The request manager of this screen, under the name its list setup reads. */
+  val glideRequests: GlideRequests
+    get() = lifecycleHolder
 
   var contentId: String = ""
   var tournamentType: String = ""
@@ -286,14 +291,8 @@ class PlayerTeamListFragment : HiltPlayerTeamListFragment(), PlayerTeamListAdapt
     tournamentType = arguments?.getString("tournament_type") ?: ""
     // contentId stays "" when no "id" argument is present, and the request is still made with it.
     tournamentListViewModel.getAllTournamentParticipant(contentId)
-    (binding!! as FragmentPlayerTeamListBinding).rvPlayerTeamList.setupRecyclerView {
-      // Adapter for player team list
-      PlayerTeamListAdapter(
-        R.layout.item_player_team_cell,
-        this@PlayerTeamListFragment // Click listener
-      )
-    }
-    (binding!! as FragmentPlayerTeamListBinding).rvPlayerTeamList.setupSwipeRefresh(true) {
+    (binding!! as FragmentPlayerTeamListBinding).rvPlayerTeamList.setupRecyclerView(RecyclerSetupAction(this))
+    (binding!! as FragmentPlayerTeamListBinding).rvPlayerTeamList.setupRefresh(true) {
       tournamentListViewModel.getAllTournamentParticipant(contentId)
 
     }

@@ -49,8 +49,8 @@ class SearchTournamentFragment : HiltSearchTournamentFragment<SearchTournamentBi
     override fun setupViews() {
         adapter= TournamentAdapter(this@SearchTournamentFragment,requireContext())
         binding.rvTournament.setupRecyclerView {
-            adapter = this@SearchTournamentFragment.adapter
-            layoutManager = GridLayoutManager(requireActivity(), 2);
+            it.adapter = this@SearchTournamentFragment.adapter
+            it.layoutManager = GridLayoutManager(requireActivity(), 2);
         }
     }
 
@@ -58,7 +58,7 @@ class SearchTournamentFragment : HiltSearchTournamentFragment<SearchTournamentBi
         viewModel.tournamentItemsState.observe(this){state->
             state?.let { res ->
                 val view = binding.rvTournament
-                val adp = view.recyclerView?.adapter as? BaseListAdapter
+                val adp = view.recyclerView?.adapter as? BaseListAdapter<*>
 
                 when (res) {
                     is ApiResult.Loading -> {
@@ -265,6 +265,7 @@ class SearchTournamentFragment : HiltSearchTournamentFragment<SearchTournamentBi
 
                     }
 
+                    else -> {}
                 }
             }
         }

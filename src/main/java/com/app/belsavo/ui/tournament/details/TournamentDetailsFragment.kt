@@ -35,7 +35,7 @@ import app.binding.ParticipateDialogBinding
 import app.belsavo.session.NavConstants
 import app.belsavo.viewstate.MessageUtils
 import app.belsavo.viewstate.MiscUtils
-import app.belsavo.viewstate.navigate
+import viewstate.navigate
 import app.imaging.load
 import app.live.DebouncedClickListener
 import androidx.core.view.drawToBitmap

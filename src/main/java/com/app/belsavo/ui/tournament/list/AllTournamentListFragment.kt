@@ -105,7 +105,7 @@ class AllTournamentListFragment : BaseTournamentListFragment<FragmentAllTourname
 
     }
 
-    override fun onTournamentClick(item: TournamentItem) {
+    override fun onTournamentClick(item: TournamentItem?) {
         AppNavigator.navigate(
             this,
             R.id.tournament_fragment_to_tournamentDetailsFragment,

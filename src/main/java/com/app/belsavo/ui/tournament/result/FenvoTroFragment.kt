@@ -21,6 +21,7 @@ import app.live.DebouncedClickListener
 import media.AvatarUrls
 import network.ApiResult
 import fenvotro.OtherUserProfileArgs
+import fenvotro.RecyclerViewSetup
 
 class FenvoTroFragment : BaseFragment<FragmentTournamentResultBinding>(),
     RoundAdapter.OnPlayerClickListener {
@@ -42,10 +43,7 @@ class FenvoTroFragment : BaseFragment<FragmentTournamentResultBinding>(),
     override fun initViews() {
 
         roundsAdapter = RoundAdapter(this@FenvoTroFragment)
-        binding.rvRoundList.setupRecyclerView {
-            adapter = roundsAdapter
-            layoutManager = LinearLayoutManager(requireContext())
-        }
+        binding.rvRoundList.setupRecyclerView(RecyclerViewSetup(this))
 
         val tournamentId = arguments?.getString("id")
 

@@ -56,6 +56,9 @@ class ReportFenvoTro : BaseFragment<ReportTournamentResultBinding>() {
     var matchId : String = ""
     var opponentId : String = ""
 
+    /** The name the upload gave the report's picture or video; the report sends it as its media. */
+    var unusedText: String = ""
+
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?

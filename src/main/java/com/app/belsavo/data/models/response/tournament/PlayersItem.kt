@@ -21,5 +21,7 @@ data class PlayersItem(
     val followersCount: Int? = null,
     val followingCount: Int? = null,
     var isFollowed: Boolean? = null,
-    val isOwner: Boolean? = null
+    val isOwner: Boolean? = null,
+    val isWinner: Boolean? = null,
+    val emailId: String? = null
 ) : Parcelable

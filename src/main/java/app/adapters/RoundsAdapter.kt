@@ -1,0 +1,4 @@
+package app.adapters
+
+/** The tournament details screen names the rounds adapter so. */
+typealias RoundsAdapter = RoundAdapter

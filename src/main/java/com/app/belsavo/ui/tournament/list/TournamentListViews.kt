@@ -1,0 +1,62 @@
+package com.app.clivi.ui.tournament.list
+
+import app.media.BaseListAdapter
+import com.app.clivi.R
+import com.app.clivi.base.widget.ApiViewStateConstraintLayout
+import com.app.clivi.data.models.response.BaseResponse
+import loading.LoadingIndicator
+import network.ApiResult
+
+/**
+ * How the full tournament list shows a page call on its layout: a fresh load (not a next page)
+ * empties the list; a body hands its items and the list's adapter to onResult, a failure shows its
+ * message in place of the list.
+ */
+internal fun <T> ApiResult<T>.handleListApiView(
+    page: Int,
+    layout: ApiViewStateConstraintLayout,
+    onResult: (List<Any?>?, BaseListAdapter<Any?>?) -> Unit
+) {
+    @Suppress("UNCHECKED_CAST")
+    val adapter = layout.recyclerView?.adapter as? BaseListAdapter<Any?>
+    when (this) {
+        is ApiResult.Loading -> if (!isLoadMore) adapter?.clearItems()
+        is ApiResult.Success -> {
+            LoadingIndicator.hide(layout.context)
+            onResult((data as? BaseResponse<*>)?.data as? List<Any?>, adapter)
+        }
+        is ApiResult.Prepare, ApiResult.Empty -> Unit
+        else -> {
+            LoadingIndicator.hide(layout.context)
+            if ((adapter?.itemCount ?: 0) == 0) {
+                layout.showEmptyState(
+                    image = R.drawable.ic_no_record,
+                    message = message ?: layout.getString(R.string.error_something_went_wrong),
+                    buttonText = R.string.button_refresh
+                )
+            }
+        }
+    }
+}
+
+/** The rows changed as a whole. */
+internal fun BaseListAdapter<Any?>.notifyDataChanged() = notifyDataSetChanged()
+
+/** Adds a page of rows after those shown. */
+internal fun BaseListAdapter<Any?>.setItems(list: List<Any?>) = addItems(list)
+
+/** Shows a state (picture, message, button) in place of the list. */
+internal fun ApiViewStateConstraintLayout.setErrorState(
+    imageDrawableRes: Int,
+    message: String?,
+    buttonTitleRes: Int,
+    onClick: (() -> Unit)?,
+    showOnlyButton: Boolean
+) = showEmptyState(image = imageDrawableRes, message = message, buttonText = buttonTitleRes, action = onClick)
+
+/** Shows the list again with the rows it holds. */
+internal fun ApiViewStateConstraintLayout.setViewState(items: List<Any?>) = showContent()
+
+/** Asks for the next page (reload) when the list is scrolled to its end. */
+internal fun ApiViewStateConstraintLayout.setupReload(enabled: Boolean, reload: () -> Unit) =
+    setupRefresh(enabled) { reload() }
