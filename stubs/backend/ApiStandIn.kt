@@ -28,6 +28,7 @@ val AREAS: List<Routes> = listOf(
     WelcomeRoutes,
     SocialRoutes,
     StoreRoutes,
+    TournamentRoutes,
 )
 
 /** A reply: the HTTP code and the JSON body (a map, list or null), or raw bytes of the given type. */

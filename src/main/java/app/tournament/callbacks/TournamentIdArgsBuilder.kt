@@ -7,9 +7,9 @@ import com.app.clivi.data.models.response.tournament.TournamentItem
  * Passes the tournament id to the next screen under the key "id".
  */
 class TournamentIdArgsBuilder(
-    val item: TournamentItem
+    val item: TournamentItem?
 ) : (Bundle) -> Unit {
     override fun invoke(bundle: Bundle) {
-        bundle.putString("id", item._id)
+        bundle.putString("id", item?._id)
     }
 }

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.belsavo.viewstate.AppNavigator
 import app.belsavo.viewstate.MessageUtils
 import app.media.BaseListAdapter
+import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import network.ApiResult
