@@ -61,11 +61,8 @@ public final class CaptureMediaDialogBinding implements ViewBinding {
   public static CaptureMediaDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.layoutRoot;
-      LinearLayout layoutRoot = ViewBindings.findChildViewById(rootView, id);
-      if (layoutRoot == null) {
-        break missingId;
-      }
+      // The dialog shows the root itself (layoutRoot).
+      LinearLayout layoutRoot = (LinearLayout) rootView;
       id = R.id.cameraImage;
       AppCompatImageView cameraImage = ViewBindings.findChildViewById(rootView, id);
       if (cameraImage == null) {

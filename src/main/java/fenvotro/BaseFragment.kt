@@ -8,6 +8,11 @@ import tournament.HiltScreenFragment
 
 /** The Hilt base of the result screens (ReportFenvoTro, FenvoTroFragment): injects them on their first attach. */
 abstract class BaseFragment<B : ViewBinding> : HiltScreenFragment<B>() {
+    /** The request codes of the picker's gallery, video and photo requests. */
+    val galleryRequestCode = 101
+    val cameraRequestCode = 102
+    val pickRequestCode = 103
+
     override fun inject(component: AppFragmentComponent) = when (this) {
         is FenvoTroFragment -> component.injectFenvoTroFragment(this)
         else -> component.injectReportFenvoTro(this as ReportFenvoTro)

@@ -27,4 +27,8 @@ object ImageLoader {
     fun loadAvatar(view: ImageView, url: String?) {
         Glide.with(view).load(url).circleCrop().into(view)
     }
+
+    /** The result report shows its picked picture under this name (P09). */
+    @JvmStatic
+    fun displayImage(view: ImageView, url: String?) = load(view, url)
 }

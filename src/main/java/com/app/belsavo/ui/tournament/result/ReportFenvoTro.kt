@@ -23,13 +23,13 @@ import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.theartofdev.edmodo.cropper.CropImageOptions
 import databinding.CaptureMediaDialogBinding
-import app.binding.CaptureOptionDialogBinding
+import databinding.PickMediaDialogBinding as CaptureOptionDialogBinding
 import databinding.ReportTournamentResultBinding
 import edittext.getTrimmedText
 import files.getFileSizeMb
 import files.getPathFromUri
 import files.getUriForFile
-import imageloader.ImageLoader
+import images.ImageLoader
 import app.utils.blur.drawToBitmap
 import app.utils.blur.fastBlur
 import app.live.DebouncedClickListener
@@ -271,10 +271,10 @@ class ReportFenvoTro : BaseFragment<ReportTournamentResultBinding>() {
                 // result.
                 val cropActivityRequestCode = 203
                 val options = CropImageOptions()
-                options.K = 2
-                options.L = 1
-                options.J = true
-                options.a()
+                options.aspectRatioX = 2
+                options.aspectRatioY = 1
+                options.fixAspectRatio = true
+                options.validate()
                 val intent =
                     Intent(this@ReportFenvoTro.requireContext(), CropImageActivity::class.java)
                 val bundle = Bundle()
@@ -318,7 +318,7 @@ class ReportFenvoTro : BaseFragment<ReportTournamentResultBinding>() {
                     binding.btnDiscardPistMedia.isVisible = true
                     binding.ivThumbImage.isVisible = true
                     // Read only on RESULT_OK, when the crop result is expected to be present.
-                    val resultUri: Uri = result.z
+                    val resultUri: Uri = result.uri
                     val filePath = activity?.let { getPathFromUri(it, resultUri) }
                     // Fails with a null path when detached or when the URI cannot be resolved; the
                     // catch below swallows it and leaves the previous mediaPath in place.
