@@ -26,7 +26,7 @@ class BracketAdapter(
     var items: ArrayList<MatchData>,
     val position: Int,
     val count: Int,
-    val listener: OnMatchSelectedListener
+    @JvmField val listener: OnMatchSelectedListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -36,8 +36,8 @@ class BracketAdapter(
     }
 
     /** The cells, under the name the click and animation helpers read. */
-    val list: ArrayList<MatchData>
-        get() = items
+    @JvmField
+    val list: ArrayList<MatchData> = items
 
     override fun getItemCount(): Int {
         return items.size

@@ -43,10 +43,10 @@ class PlayerTeamListAdapter(
      * The fragment must implement PlayerActionListener, because it is assigned here as the
      * listener.
      */
-    val listener: PlayerActionListener = fragment
+    @JvmField val listener: PlayerActionListener = fragment
 
 
-    class PlayerViewHolder(val binding: RowPlayerTeamListItemBinding) :
+    class PlayerViewHolder(@JvmField val binding: RowPlayerTeamListItemBinding) :
 
         RecyclerView.ViewHolder(binding.root) {
 

@@ -53,6 +53,10 @@ public final class RowPlayerTeamListItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView ivFollow;
 
+  /** The follow button under the name its click listener reads. */
+  @NonNull
+  public final AppCompatImageView followImage;
+
   private RowPlayerTeamListItemBinding(@NonNull ConstraintLayout rootView, @NonNull RoundedImageView ivProiflePic, @NonNull MaterialTextView tvName, @NonNull MaterialTextView tvDetail, @NonNull MaterialTextView tvFollowerCount, @NonNull MaterialTextView tvFollower, @NonNull MaterialTextView tvFollowingCount, @NonNull MaterialTextView tvFollowing, @NonNull Group grpFollowing, @NonNull LinearLayout llMessage, @NonNull AppCompatImageView ivmessage, @NonNull AppCompatImageView ivFollow) {
     this.rootView = rootView;
     this.ivProiflePic = ivProiflePic;
@@ -66,6 +70,7 @@ public final class RowPlayerTeamListItemBinding implements ViewBinding {
     this.llMessage = llMessage;
     this.ivmessage = ivmessage;
     this.ivFollow = ivFollow;
+    this.followImage = ivFollow;
   }
 
   @Override

@@ -12,7 +12,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.clivi.ui.tournament.details.TournamentDetailsFragment;
 
@@ -59,18 +59,18 @@ public abstract class HiltDetailsBaseFragment<B extends ViewBinding> extends Bas
     }
 
     @Override
-    public final d1_2.b_2 getDefaultViewModelProviderFactory() {
-        d1_2.b_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets e0 directly instead of calling super. The check rejects attaching to a different
-        // activity than the one the existing wrapper holds.
-        this.e0 = true;
+        // The check rejects attaching to a different activity than the one the existing wrapper
+        // holds.
+        super.onAttach(activity);
         ContextWrapper fragmentContextWrapper = this.contextWrapper;
-        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }

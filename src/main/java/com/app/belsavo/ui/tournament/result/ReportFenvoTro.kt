@@ -89,7 +89,7 @@ class ReportFenvoTro : BaseFragment<ReportTournamentResultBinding>() {
 
     }
 
-    private val clickListener = object : DebouncedClickListener() {
+    private val clickListener: DebouncedClickListener = object : DebouncedClickListener() {
         override fun onDebouncedClick(view: View) {
             when (view.id) {
                 R.id.btnUploadNewPost -> {
