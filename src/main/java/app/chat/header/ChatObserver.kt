@@ -49,7 +49,7 @@ internal class ChatObserver(private val kind: Int, private val target: Any) : Ob
             }
             1 -> {
                 val fragment = target as SubscribeFragment
-                val result = t as ApiResult
+                val result = t as ApiResult<*>
                 val binding = fragment.binding
                 // Kind 1: hands the result to the shared handler with the fragment's root layout
                 // and its animation view.

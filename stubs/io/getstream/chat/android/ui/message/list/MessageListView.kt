@@ -31,10 +31,18 @@ class MessageListView @JvmOverloads constructor(context: Context, attrs: Attribu
         editHandler = handler
     }
 
+    private var deletedMessageVisibility = DeletedMessageVisibility.ALWAYS_VISIBLE
+
+    /** Which deleted messages stay on the list (as their row); the list is shown again with it. */
+    fun setDeletedMessageVisibility(visibility: DeletedMessageVisibility) {
+        deletedMessageVisibility = visibility
+        showMessages(shown)
+    }
+
     fun showMessages(messages: List<Message>) {
         shown = messages
         rows.removeAllViews()
-        messages.forEach { message ->
+        messages.filter { it.deletedAt == null || isDeletedShown(it) }.forEach { message ->
             rows.addView(TextView(context).apply {
                 val body = message.text.ifEmpty { message.attachments.firstOrNull()?.type.orEmpty() }
                 text = "${message.user.name.ifEmpty { message.user.id }}: $body"
@@ -44,4 +52,14 @@ class MessageListView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
         post { fullScroll(FOCUS_DOWN) }
     }
+
+    private fun isDeletedShown(message: Message): Boolean = when (deletedMessageVisibility) {
+        DeletedMessageVisibility.ALWAYS_VISIBLE -> true
+        DeletedMessageVisibility.VISIBLE_FOR_CURRENT_USER ->
+            message.user.id == io.getstream.chat.android.client.ChatClient.instance().getCurrentUser()?.id
+        DeletedMessageVisibility.ALWAYS_HIDDEN -> false
+    }
 }
+
+/** Which deleted messages a message list keeps showing. */
+enum class DeletedMessageVisibility { ALWAYS_VISIBLE, VISIBLE_FOR_CURRENT_USER, ALWAYS_HIDDEN }
