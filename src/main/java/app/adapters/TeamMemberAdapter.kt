@@ -17,12 +17,15 @@ import com.app.clivi.databinding.ListItemAddTeamMemberBinding
 /**
  * Adapter for selectable teams. The primary constructor is private, so instances start empty.
  */
-class TeamMemberAdapter private constructor(val teams: ArrayList<MyTeamData?>) :
+class TeamMemberAdapter private constructor(@JvmField val teams: ArrayList<MyTeamData?>) :
     BaseListAdapter<MyTeamData>(teams) {
     constructor() : this(ArrayList())
 
     /** The tournament's team picker builds it with its context; the list starts empty. */
     constructor(context: Context) : this()
+
+    /** Draws every row again, after a selection changed. */
+    fun refresh() = notifyDataSetChanged()
 
     inner class TeamMemberViewHolder(val binding: ListItemAddTeamMemberBinding) :
         RecyclerView.ViewHolder(binding.root)
