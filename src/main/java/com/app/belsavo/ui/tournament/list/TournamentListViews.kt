@@ -8,9 +8,9 @@ import loading.LoadingIndicator
 import network.ApiResult
 
 /**
- * How the full tournament list shows a page call on its layout: a fresh load (not a next page)
- * empties the list; a body hands its items and the list's adapter to onResult, a failure shows its
- * message in place of the list.
+ * How the full tournament list shows a page call on its layout: the first page of a body replaces
+ * the rows, and its items and the list's adapter go to onResult; a failure shows its message in
+ * place of an empty list.
  */
 internal fun <T> ApiResult<T>.handleListApiView(
     page: Int,
@@ -20,10 +20,12 @@ internal fun <T> ApiResult<T>.handleListApiView(
     @Suppress("UNCHECKED_CAST")
     val adapter = layout.recyclerView?.adapter as? BaseListAdapter<Any?>
     when (this) {
-        is ApiResult.Loading -> if (!isLoadMore) adapter?.clearItems()
+        is ApiResult.Loading -> Unit
         is ApiResult.Success -> {
             LoadingIndicator.hide(layout.context)
-            onResult((data as? BaseResponse<*>)?.data as? List<Any?>, adapter)
+            val body = data as? BaseResponse<*>
+            if ((body?.page ?: 1) <= 1) adapter?.clearItems()
+            onResult(body?.data as? List<Any?>, adapter)
         }
         is ApiResult.Prepare, ApiResult.Empty -> Unit
         else -> {
