@@ -31,4 +31,7 @@ object ImageLoader {
     /** A profile picture is an avatar (the people lists, P07). */
     @JvmStatic
     fun loadProfileImage(view: ImageView, url: String?) = loadAvatar(view, url)
+    /** The result report shows its picked picture under this name (P09). */
+    @JvmStatic
+    fun displayImage(view: ImageView, url: String?) = load(view, url)
 }

@@ -26,7 +26,7 @@ class BracketAdapter(
     var items: ArrayList<MatchData>,
     val position: Int,
     val count: Int,
-    val listener: OnMatchSelectedListener
+    @JvmField val listener: OnMatchSelectedListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -34,6 +34,10 @@ class BracketAdapter(
     init {
         BracketFragment()
     }
+
+    /** The cells, under the name the click and animation helpers read. */
+    @JvmField
+    val list: ArrayList<MatchData> = items
 
     override fun getItemCount(): Int {
         return items.size
