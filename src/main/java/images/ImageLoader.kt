@@ -1,7 +1,9 @@
 package images
 
 import android.widget.ImageView
+import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 
 /** Loads the app's pictures (posts, avatars, logos) into image views from their URL or file. */
 object ImageLoader {
@@ -27,4 +29,20 @@ object ImageLoader {
     fun loadAvatar(view: ImageView, url: String?) {
         Glide.with(view).load(url).circleCrop().into(view)
     }
+
+    /** A circle-cropped picture, as an avatar. */
+    @JvmStatic
+    fun loadCircle(view: ImageView, url: String?) = loadAvatar(view, url)
+
+    /** A picture in a shaped view (its shape clips it). */
+    @JvmStatic
+    fun loadShapeable(view: ImageView, url: String?) = load(view, url)
+
+    /** A path that is relative to the given base URL. */
+    @JvmStatic
+    fun load(baseUrl: String?, path: String?, view: ImageView) = loadImage(baseUrl, path, view)
+
+    /** The request manager of a screen. */
+    @JvmStatic
+    fun with(fragment: Fragment): RequestManager = Glide.with(fragment)
 }

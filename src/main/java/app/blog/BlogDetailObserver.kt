@@ -36,7 +36,7 @@ class BlogDetailObserver<T>(private val blogDetailFragment: BlogDetailFragment) 
         if (value != null) {
             with(blogDetailFragment) {
                 handleViewState(
-                    state = value as ApiResult<BaseResponse>,
+                    state = value as ApiResult<BaseResponse<*>>,
                     view = binding.rootBlogDetail,
                     stateViews = listOf(
                         R.id.imgBlog, R.id.exoplayerView

@@ -14,7 +14,7 @@ import app.belsavo.viewstate.MessageUtils.showErrorSnackbar
  * Observes blog list results and drives the state layout, swipe refresh, load-more footer and
  * global loading indicator of the given fragment.
  */
-class BlogListStateObserver<T>(private val fragment: BlogListFragment) : Observer<ApiResult<BaseResponse<T>?>> {
+class BlogListStateObserver<T>(private val fragment: BlogListFragment) : Observer<ApiResult<BaseResponse<T>?>?> {
 
     override fun onChanged(apiResult: ApiResult<BaseResponse<T>?>?) {
         // A null emission is ignored, so the screen keeps whatever state it last showed.
@@ -23,7 +23,7 @@ class BlogListStateObserver<T>(private val fragment: BlogListFragment) : Observe
                 val stateLayout = this.stateLayout
                 // The adapter is cast to BaseListAdapter and may be null; every adapter call below
                 // is skipped when it is missing or of another type.
-                val recyclerViewAdapter = stateLayout?.recyclerView?.adapter as? BaseListAdapter<*, *>
+                val recyclerViewAdapter = stateLayout?.recyclerView?.adapter as? BaseListAdapter<*>
 
                 when (apiResult) {
                     is ApiResult.Loading -> {

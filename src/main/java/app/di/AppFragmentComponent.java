@@ -315,6 +315,8 @@ public abstract class AppFragmentComponent implements
     ResetPasswordInjector,
     base.ForgotPasswordInjector,
     SettingsFragmentInjector,
+    streaming.StreamingFragmentInjector,
+    referral.ShareAndEarnFragmentInjector,
     TournamentDetailsInjector,
     TournamentMyTeamsInjector {
   public abstract DefaultViewModelFactories.InternalFactoryFactory viewModelFactories();

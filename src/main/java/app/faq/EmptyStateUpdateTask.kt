@@ -1,22 +1,21 @@
 package app.faq
 
 import app.media.BaseListAdapter
-import app.ext.getString
+import extensions.getString
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.response.BaseResponse
-import sv.d0_2
 
 /**
  * Updates UI to show/hide empty state based on content.
  */
-class EmptyStateUpdateTask(val presenter: BaseListAdapter?, val response: Any?, val layout: ApiViewStateConstraintLayout) : Runnable {
+class EmptyStateUpdateTask(val presenter: BaseListAdapter<*>?, val response: Any?, val layout: ApiViewStateConstraintLayout) : Runnable {
     override fun run() {
 
         presenter?.hideLoading()
         if (response != null) {
             // The cast is discarded; it only throws when response is not a BaseResponse.
-            response as BaseResponse
+            response as BaseResponse<*>
         }
         // A null presenter counts as zero items, so the empty view is shown.
         if ((presenter?.getItemCount() ?: 0) == 0) {
@@ -27,7 +26,7 @@ class EmptyStateUpdateTask(val presenter: BaseListAdapter?, val response: Any?, 
                 buttonRetryText = R.string.button_refresh
             )
         } else {
-            layout.showContent(d0_2.y)
+            layout.showContent(emptyList())
         }
     }
 }

@@ -16,7 +16,7 @@ class PrivacyPageLoader(
 
         // Any status other than 1 leaves the toolbar and WebView untouched.
         if (value != null) {
-            (value as BaseResponse?)?.let {
+            (value as BaseResponse<*>?)?.let {
                 if (it.status == 1) {
 
                     // Throws if the fragment is not hosted by HomeActivity or is detached.

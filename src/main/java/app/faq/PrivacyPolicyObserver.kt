@@ -8,7 +8,7 @@ import com.app.clivi.ui.profile.settings.helpcenter.PrivacySecurityFragment
 /**
  * Handles state updates for the privacy policy page.
  */
-class PrivacyPolicyObserver<T>(private val fragment: PrivacySecurityFragment) : Observer<T> {
+class PrivacyPolicyObserver<T>(private val fragment: PrivacySecurityFragment) : Observer<T?> {
     /**
      * Null values are ignored; a non-null value that is not an ApiResult throws
      * ClassCastException.
@@ -17,7 +17,7 @@ class PrivacyPolicyObserver<T>(private val fragment: PrivacySecurityFragment) : 
         value?.let {
             // Only the success branch is handled here; the other states go to handleViewState
             // defaults.
-            handleViewState(result = it as ApiResult, onSuccess = { PrivacyPageLoader(fragment).invoke(it) })
+            handleViewState(result = it as ApiResult<*>, onSuccess = { PrivacyPageLoader(fragment).invoke(it) })
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.faq
 
-import app.belsavo.viewstate.showFragmentSnackbar
+import viewstate.showFragmentSnackbar
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.profile.settings.helpcenter.ReportProblemFragment
 
 class ReportSubmitHandler(private val fragment: ReportProblemFragment): (Any?) -> Unit{
     override fun invoke(value: Any?) {
-        val response = (value as BaseResponse?)
+        val response = (value as BaseResponse<*>?)
         // Both branches show the server message, but only status 1 navigates back.
         if (response != null && response.status == 1) {
             showFragmentSnackbar(

@@ -2,16 +2,15 @@ package app.faq
 
 import app.media.BaseListAdapter
 import network.ApiResult
-import app.ext.getString
+import extensions.getString
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.response.BaseResponse
-import sv.d0_2
 
 /**
  * Applies results data to UI state.
  */
-class ResultApplyTask(val presenter: BaseListAdapter?, val items: List<Any>?, val response: Any?, val layout: ApiViewStateConstraintLayout, val result: ApiResult) : Runnable {
+class ResultApplyTask(val presenter: BaseListAdapter<*>?, val items: List<Any>?, val response: Any?, val layout: ApiViewStateConstraintLayout, val result: ApiResult<*>) : Runnable {
     override fun run() {
 
         presenter?.hideLoading()
@@ -21,7 +20,7 @@ class ResultApplyTask(val presenter: BaseListAdapter?, val items: List<Any>?, va
         // The cast result is discarded; it only throws if result is not Success or its data is not
         // a BaseResponse.
         if (response != null) {
-            (result as ApiResult.Success).data as BaseResponse
+            (result as ApiResult.Success<*>).data as BaseResponse<*>
         }
         // A null presenter counts as zero items and shows the empty view.
         if ((presenter?.getItemCount() ?: 0) == 0) {
@@ -32,7 +31,7 @@ class ResultApplyTask(val presenter: BaseListAdapter?, val items: List<Any>?, va
                 buttonRetryText = R.string.button_refresh
             )
         } else {
-            layout.showContent(d0_2.y)
+            layout.showContent(emptyList())
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.faq
 
-import app.coroutines.getTrimmedText
+import extensions.getTrimmedText
 import com.app.clivi.data.models.request.profile.ReportProblemRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.home.UploadFileResponse
@@ -9,7 +9,7 @@ import com.app.clivi.ui.profile.settings.helpcenter.ReportProblemFragment
 class UploadResponseHandler(private val fragment: ReportProblemFragment): (Any?) -> Unit {
     override fun invoke(value: Any?) {
 
-        val response = (value as BaseResponse?)
+        val response = (value as BaseResponse<*>?)
         // Any other status, or a null response, does not submit anything.
         if (response?.status == 1) {
             // Throws when the data or fileName is null; the stored name is sent as the report

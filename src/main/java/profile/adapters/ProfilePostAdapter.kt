@@ -22,7 +22,7 @@ class ProfilePostAdapter(
     private val glide: ImageRequestManager,
     private val mediaPath: String,
     private val showPromoteButton: Boolean = false,
-    private val items: ArrayList<ProfilePostData> = ArrayList(),
+    val items: ArrayList<ProfilePostData> = ArrayList(),
     private val listener: ProfilePostListener,
     private val selectionEnabled: Boolean = false
 ) : BaseListAdapter<ProfilePostData>(items) {

@@ -3,6 +3,7 @@ package app.profile.detailtabs
 import androidx.lifecycle.Observer
 import app.belsavo.apistate.ApiState
 import app.belsavo.viewstate.MiscUtils
+import app.belsavo.viewstate.handleViewState
 import com.app.clivi.R
 import com.app.clivi.ui.profile.profiledetailtabs.AboutFragment
 
@@ -10,7 +11,7 @@ import com.app.clivi.ui.profile.profiledetailtabs.AboutFragment
  * Passes each non-null emission to the shared view-state handler, which calls AboutRefreshHandler;
  * null emissions are ignored.
  */
-internal class AboutLiveDataObserver<T>(private val aboutFragment: AboutFragment) : Observer<T> {
+internal class AboutLiveDataObserver<T>(private val aboutFragment: AboutFragment) : Observer<T?> {
     override fun onChanged(it: T?) {
         // Emissions must be ApiState, or the cast throws ClassCastException.
         it?.apply {

@@ -9,9 +9,9 @@ import com.app.clivi.ui.profile.profiledetailtabs.AboutFragment
 /**
  * Fills the about text on status 1 and shows a snackbar for any other status.
  */
-internal class AboutLoadedHandler(private val aboutFragment: AboutFragment) : (BaseResponse?) -> Unit
+internal class AboutLoadedHandler(private val aboutFragment: AboutFragment) : (BaseResponse<*>?) -> Unit
 {
-    override fun invoke(it: BaseResponse?)
+    override fun invoke(it: BaseResponse<*>?)
     {
         if (it?.status == 1)
         {

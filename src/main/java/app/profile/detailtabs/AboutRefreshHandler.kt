@@ -6,9 +6,9 @@ import com.app.clivi.ui.profile.profiledetailtabs.AboutFragment
 /**
  * Reloads the profile only when the fragment is followed; otherwise the response is dropped.
  */
-internal class AboutRefreshHandler(private val aboutFragment: AboutFragment) : (BaseResponse?) -> Unit
+internal class AboutRefreshHandler(private val aboutFragment: AboutFragment) : (BaseResponse<*>?) -> Unit
 {
-    override fun invoke(it: BaseResponse?)
+    override fun invoke(it: BaseResponse<*>?)
     {
         if (aboutFragment.isFollowed) aboutFragment.loadProfile(aboutFragment.userId)
     }

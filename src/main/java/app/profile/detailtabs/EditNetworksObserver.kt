@@ -2,6 +2,7 @@ package app.profile.detailtabs
 
 import androidx.lifecycle.Observer
 import app.belsavo.viewstate.MiscUtils
+import app.belsavo.viewstate.handleViewState
 import network.ApiResult
 import com.app.clivi.ui.profile.profiledetailtabs.EditNetworksFragment
 

@@ -3,6 +3,7 @@ package app.profile.detailtabs
 import androidx.lifecycle.Observer
 import binding.FragmentNetworksBinding
 import app.belsavo.viewstate.MiscUtils
+import app.belsavo.viewstate.handleViewState
 import com.app.clivi.R
 import network.ApiResult
 import com.app.clivi.ui.profile.profiledetailtabs.NetworksFragment

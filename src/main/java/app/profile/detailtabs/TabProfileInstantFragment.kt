@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.binding.TabProfileInstantBinding
 import app.belsavo.viewstate.MiscUtils
+import app.belsavo.viewstate.handleViewState
 import com.app.clivi.R
 import com.app.clivi.data.models.request.profile.UserInstantRequest
 import com.app.clivi.ui.general.GeneralViewModel

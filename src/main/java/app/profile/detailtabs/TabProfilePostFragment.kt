@@ -11,8 +11,8 @@ import app.binding.TabProfilePostBinding
 import app.belsavo.session.NavConstants
 import app.belsavo.viewstate.AppNavigator
 import app.dialog.PromoteBottomSheet
-import app.glide.GlideRequests
-import app.glideapp.GlideApp
+import glide.GlideRequests
+import glide.GlideApp
 import app.ui.inject.ResultDispatcher
 import com.app.clivi.R
 import com.app.clivi.data.models.response.profile.PostFolderData
@@ -30,13 +30,13 @@ class TabProfilePostFragment() : ChannelFragmentBase<TabProfilePostBinding>(),
 {
     private val profileViewModel by viewModels<ProfileViewModel>()
     private var postAdapter: ProfilePostAdapter? = null
-    private var folderAdapter: PostFolderAdapter? = null
+    var folderAdapter: PostFolderAdapter? = null
     private lateinit var glideRequests: GlideRequests
     private lateinit var layoutManager: GridLayoutManager
     private var activated = false
     private var defaultFilter = NavConstants.lastMessage
     private var getFolderDetailsName = ""
-    private var folderList: ArrayList<PostFolderData> = ArrayList()
+    var folderList: ArrayList<PostFolderData> = ArrayList()
 
     // Asks for more posts once the last adapter item is non-null, meaning no loading placeholder
     // is showing.

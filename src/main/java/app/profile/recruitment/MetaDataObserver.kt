@@ -15,7 +15,7 @@ class MetaDataObserver<T>(val fragment: AddEditRecruitmentProfileFragment) : Obs
     override fun onChanged(t: T?) {
         t?.let {
             ViewStateHandler.handleViewState(
-                viewState = t as ApiResult?,
+                viewState = t as ApiResult<*>?,
                 view = fragment.binding!!.cvEditRecruitmentProfileMain,
                 dialog = null,
                 onSuccess = { response ->

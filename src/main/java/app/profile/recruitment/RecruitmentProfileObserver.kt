@@ -14,7 +14,7 @@ class RecruitmentProfileObserver<T>(val fragment: RecruitmentProfileFragment) : 
     override fun onChanged(t: T?) {
         t?.let {
             ViewStateHandler.handleViewState(
-                viewState = t as ApiResult?,
+                viewState = t as ApiResult<*>?,
                 view = null,
                 dialog = null,
                 onSuccess = RecruitmentProfileHandler(fragment)

@@ -15,7 +15,7 @@ class RecruitmentSaveObserver<T>(val fragment: AddEditRecruitmentProfileFragment
     override fun onChanged(t: T?) {
         t?.let {
             ViewStateHandler.handleViewState(
-                viewState = t as ApiResult?,
+                viewState = t as ApiResult<*>?,
                 view = fragment.binding!!.cvEditRecruitmentProfileMain,
                 dialog = null,
                 onSuccess = { response ->

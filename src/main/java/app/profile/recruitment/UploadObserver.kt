@@ -2,8 +2,8 @@ package app.profile.recruitment
 
 import androidx.lifecycle.Observer
 import app.belsavo.viewstate.ViewStateHandler
-import app.imageloader.ImageLoader
-import app.imageviewer.ImageViewer
+import images.ImageLoader
+import images.ImageLoader as ImageViewer
 import network.ApiResult
 import com.app.clivi.data.models.request.profile.AddEditProfileRequest
 import com.app.clivi.data.models.response.home.UploadFileResponse
@@ -18,7 +18,7 @@ class UploadObserver<T>(val fragment: AddEditRecruitmentProfileFragment) : Obser
     override fun onChanged(t: T?) {
         t?.let {
             ViewStateHandler.handleViewState(
-                viewState = t as ApiResult?,
+                viewState = t as ApiResult<*>?,
                 view = fragment.binding!!.cvEditRecruitmentProfileMain,
                 dialog = null,
                 onSuccess = { response ->

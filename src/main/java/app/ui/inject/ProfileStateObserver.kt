@@ -3,6 +3,7 @@ package app.ui.inject
 import androidx.lifecycle.Observer
 import network.ApiResult
 import app.belsavo.viewstate.MiscUtils
+import app.belsavo.viewstate.handleViewState
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.profile.MyProfileFragment
 

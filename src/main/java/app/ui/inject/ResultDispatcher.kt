@@ -3,6 +3,7 @@ package app.ui.inject
 import androidx.lifecycle.Observer
 import network.ApiResult
 import app.belsavo.viewstate.MiscUtils
+import app.belsavo.viewstate.handleViewState
 import app.dialog.DialogClickListener
 import app.dialog.ViewClickListener
 import app.profile.detailtabs.TabProfilePostFragment

@@ -9,7 +9,7 @@ import com.app.clivi.ui.home.HomeActivity
 import com.app.clivi.ui.profile.MyProfileFragment
 import app.belsavo.session.NavConstants
 import app.belsavo.viewstate.FragmentUtils
-import app.utils.ImageLoader
+import images.ImageLoader
 
 class UserProfileBinder(val fragment: MyProfileFragment) : (Any?) -> Unit {
     override fun invoke(rawRes: Any?) {

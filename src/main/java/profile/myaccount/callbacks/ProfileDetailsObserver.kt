@@ -1,10 +1,11 @@
 package profile.myaccount.callbacks
 
 import androidx.lifecycle.Observer
-import app.belsavo.image.ImageLoader
+import images.ImageLoader
 import app.belsavo.urls.AvatarUrls
 import app.belsavo.viewstate.MessageUtils
 import app.belsavo.viewstate.MiscUtils
+import app.belsavo.viewstate.handleViewState
 import com.app.clivi.data.models.response.home.UserResponse
 import com.app.clivi.ui.profile.settings.myaccount.EditProfileFragment
 

@@ -2,6 +2,7 @@ package profile.myaccount.callbacks
 
 import androidx.lifecycle.Observer
 import app.belsavo.viewstate.MiscUtils
+import app.belsavo.viewstate.handleViewState
 import com.app.clivi.data.models.request.profile.UpdateProfileRequest
 import com.app.clivi.data.models.response.home.UploadFileResponse
 import com.app.clivi.ui.profile.settings.myaccount.EditProfileFragment

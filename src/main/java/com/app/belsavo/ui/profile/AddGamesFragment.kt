@@ -12,14 +12,14 @@ import com.app.clivi.data.models.response.game.GameListData
 import com.app.clivi.ui.game.GameListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentAddGamesBinding
-import image.GlideRequests
+import glide.GlideRequests
 import app.ui.inject.AddGamesHiltFragment
 import app.ui.inject.AddGamesRecyclerSetup
 import app.ui.inject.AddGamesReloadLambda
 import loading.LoadingIndicator
 import network.ApiResult
 import app.onboarding.GameSyncAdapter
-import util.getString
+import extensions.getString
 import util.glideWith
 import app.belsavo.viewstate.MessageUtils
 import viewstate.handleApiView

@@ -9,11 +9,11 @@ import androidx.viewbinding.ViewBinding
 import app.binding.FolderDetailsBinding
 import app.chat.header.ChatObserver
 import app.belsavo.session.NavConstants
-import app.belsavo.viewstate.navigate
+import viewstate.navigate
 import app.common.EditResultObserver
 import app.explore.ObserverDispatcher
-import app.glide.GlideApp
-import app.image.GlideRequests
+import glide.GlideApp
+import glide.GlideRequests
 import app.ui.inject.EditFolderLoadMoreListener
 import app.ui.inject.FolderDetailsEditHiltFragment
 import app.ui.inject.FolderDetailsEditObserver
@@ -36,16 +36,16 @@ class FolderDetailsEditFragment : FolderDetailsEditHiltFragment<FolderDetailsBin
     /**
      * The two view models each keep separate state for the view and edit lists.
      */
-    private val profileViewModel: ProfileViewModel by viewModels()
-    private val editFolderViewModel: EditFolderViewModel by viewModels()
+    val profileViewModel: ProfileViewModel by viewModels()
+    val editFolderViewModel: EditFolderViewModel by viewModels()
 
     lateinit var layoutManager: GridLayoutManager
     private lateinit var glideRequests: GlideRequests
     private var posts = ArrayList<ProfilePostData>()
-    private var postAdapter: ProfilePostAdapter? = null
+    var postAdapter: ProfilePostAdapter? = null
     private var placeholderUrl: String = NavConstants.lastMessage
     private var selectedIds = ""
-    private var folderId = ""
+    var folderId = ""
     private var folderName = ""
     private var selectedCount = INITIAL_SELECTED_COUNT
 

@@ -18,8 +18,8 @@ import app.binding.FolderDetailsBinding
 import app.belsavo.session.NavConstants
 import app.belsavo.viewstate.AppNavigator
 import app.ui.inject.PostBundleInitializer
-import glideapp.GlideApp
-import gliderequests.GlideRequests
+import glide.GlideApp
+import glide.GlideRequests
 import network.ApiResult
 
 class FolderDetailsListFragment : FolderDetailsListHiltFragment<FolderDetailsBinding>(), HomeActivity.ToolbarListener,

@@ -28,7 +28,7 @@ import imaging.loadImage
 import app.auth.ui.AuthResultListener
 import menuitems.PowerMenuItem
 import menus.showPowerMenu
-import navigation.navigate
+import viewstate.navigate
 import profile.ChannelQueryCallback
 import app.ui.inject.MyProfileHiltFragment
 import app.ui.inject.ProfileStateObserver
@@ -37,17 +37,17 @@ import profile.adapters.ProfileTabsAdapter
 import app.belsavo.session.NavConstants
 import app.profile.detailtabs.TabProfileInstantFragment
 import app.profile.detailtabs.TabProfilePostFragment
-import urls.AvatarUrls
+import app.belsavo.urls.AvatarUrls
 
 class MyProfileFragment : MyProfileHiltFragment<MyProfileBinding>(), HomeActivity.ToolbarListener {
 
-    private val generalViewModel: GeneralViewModel by viewModels()
+    val generalViewModel: GeneralViewModel by viewModels()
     private val profileViewModel: ProfileViewModel by viewModels()
     private val viewBinding get() = binding as MyProfileBinding
     private var cachedBinding: MyProfileBinding? = null
     var isOtherUser = false
-    private var isFollowing = false
-    private var userId: String? = ""
+    var isFollowing = false
+    var userId: String? = ""
     private var myUserId: String? = ""
     var userResponse: UserResponse? = null
     private var lastMessage = NavConstants.lastMessage

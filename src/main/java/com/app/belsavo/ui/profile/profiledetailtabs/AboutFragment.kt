@@ -17,7 +17,7 @@ import com.app.clivi.ui.general.GeneralViewModel
 import com.app.clivi.ui.profile.ProfileViewModel
 import app.belsavo.session.NavConstants
 import databinding.FragmentAboutBinding
-import extensions.navigate
+import viewstate.navigate
 import app.profile.detailtabs.AboutFragmentBase
 import app.profile.detailtabs.AboutStatusObserver
 import fragments.FollowStateObserver

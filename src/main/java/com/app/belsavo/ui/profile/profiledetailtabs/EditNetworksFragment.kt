@@ -25,7 +25,7 @@ import app.profile.detailtabs.EditNetworksObserver
 import extensions.trimmedText
 import app.live.DebouncedClickListener
 import utils.handleViewState
-import utils.showFragmentSnackbar
+import viewstate.showFragmentSnackbar
 
 @AndroidEntryPoint
 class EditNetworksFragment : EditNetworksFragmentBase<ViewBinding>() {

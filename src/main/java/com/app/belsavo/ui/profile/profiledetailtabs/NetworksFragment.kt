@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class NetworksFragment : NetworksFragmentBase<FragmentNetworksBinding>(), SocialNetworkAdapter.OnNetworkClickListener {
-    private var networkAdapter: SocialNetworkAdapter? = null
+    var networkAdapter: SocialNetworkAdapter? = null
     var teamDetails: MyTeamDetailsData? = null
     val profileViewModel: ProfileViewModel by viewModels()
     val createTeamViewModel: CreateTeamViewModel by activityViewModels()

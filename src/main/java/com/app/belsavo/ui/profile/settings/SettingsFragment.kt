@@ -26,6 +26,7 @@ import app.settings.languageSwitchCoroutine
 import app.settings.SettingsAdapter
 import app.belsavo.viewstate.AppNavigator
 import app.belsavo.viewstate.MiscUtils
+import app.belsavo.viewstate.handleViewState
 
 class SettingsFragment : BaseSettingsFragment(), SettingsAdapter.OnSettingItemClickListener {
     /**

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.core.graphics.drawable.toDrawable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import base.ReportBaseFragment
+import app.faq.ReportProblemFragmentBase as ReportBaseFragment
 import app.faq.ReportProblemObserver
 import app.faq.UploadObserver
 import com.app.clivi.R
@@ -38,7 +38,7 @@ class ReportProblemFragment : ReportBaseFragment<FragmentReportProblemFragmentBi
     var imgFile: File? = null
     private val viewModel by viewModels<SettingsViewModel>()
     var mediaType = "image"
-    private var draftTitle: String = ""
+    var draftTitle: String = ""
     var filePath=""
 
 

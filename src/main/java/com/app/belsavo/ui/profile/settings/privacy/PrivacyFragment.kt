@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.PrivacyBinding
-import app.belsavo.viewstate.navigate
+import viewstate.navigate
 import app.live.DebouncedClickListener
 import app.media.BaseFragment
 import com.app.clivi.R

@@ -16,7 +16,7 @@ import app.belsavo.session.NavConstants
 import app.belsavo.viewstate.AppNavigator
 import app.belsavo.viewstate.MessageUtils
 import app.countries.CountryList
-import app.extensions.getTrimmedText
+import extensions.getTrimmedText
 import app.feed.emoji.MenuDialogs
 import app.live.DebouncedClickListener
 import app.media.Compressor

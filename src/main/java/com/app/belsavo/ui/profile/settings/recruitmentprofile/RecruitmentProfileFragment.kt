@@ -11,7 +11,7 @@ import com.app.clivi.ui.profile.settings.SettingsViewModel
 import databinding.FragmentRecruitmentProfileBinding
 import kotlinx.coroutines.launch
 import app.live.DebouncedClickListener
-import navigation.navigate
+import viewstate.navigate
 import app.profile.recruitment.RecruitmentProfileHiltBase
 import app.profile.recruitment.RecruitmentProfileObserver
 import app.belsavo.session.NavConstants

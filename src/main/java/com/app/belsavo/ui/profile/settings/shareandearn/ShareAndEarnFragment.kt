@@ -11,7 +11,7 @@ import databinding.FragmentShareAndEarnBinding
 import app.live.DebouncedClickListener
 import referral.BaseFragment
 import referral.ReferralObserver
-import util.ImageLoader
+import images.ImageLoader
 
 @AndroidEntryPoint
 class ShareAndEarnFragment : BaseFragment<FragmentShareAndEarnBinding>() {

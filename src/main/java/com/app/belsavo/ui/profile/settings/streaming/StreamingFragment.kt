@@ -39,35 +39,35 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import glide.GlideRequests
-import imageloader.GlideApp
+import glide.GlideApp
 import kotlinx.coroutines.launch
 import network.ApiResult
 import streaming.BaseFragment
 import streaming.DeleteStreamObserver
 import streaming.GameListObserver
 import streaming.GameListResponseObserver
-import utils.getTrimmedText
+import extensions.getTrimmedText
 
 class StreamingFragment : BaseFragment<StreamingBinding>(), GGCoinsAdapter.GGCoinsClickListener,
     GameListAdapter.GameClickListener {
 
     private val addPostViewModel: AddPostViewModel by viewModels()
-    private val ggCoinsList = ArrayList<GGCoinsData?>()
+    private val ggCoinsList = ArrayList<GGCoinsData>()
     private var ggCoinsAdapter: GGCoinsAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
-    private val streamingList = arrayListOf<StreamingData?>()
-    private var gameSuggestionAdapter: GameListAdapter? = null
+    val streamingList = arrayListOf<StreamingData?>()
+    var gameSuggestionAdapter: GameListAdapter? = null
     private var selectedGameId = ""
     private var promoteSelected = false
     private var promoteGgCoins = 0
     private var promoteMinutes = 0
     private var liveGameId = ""
-    private var liveUrl = ""
+    var liveUrl = ""
     private var streamPending = false
-    private var stopRequested = false
-    private var selectedPlatform = "youtube"
+    var stopRequested = false
+    var selectedPlatform = "youtube"
     private lateinit var glideRequests: GlideRequests
-    private val viewModel: SettingsViewModel by viewModels()
+    val viewModel: SettingsViewModel by viewModels()
 
     override fun setupClickListeners() {
         binding.btnSubmitStream.setOnClickListener(clickListener)
@@ -112,7 +112,7 @@ class StreamingFragment : BaseFragment<StreamingBinding>(), GGCoinsAdapter.GGCoi
         }
 
         // An empty input requests the first page of 10 games before the user types anything.
-        val gameRequest = GameListRequest(page = 1, perPage = 10, input = "")
+        val gameRequest = GameListRequest(page = 1, pagesize = 10, search = "")
         addPostViewModel.getGameList(gameRequest)
 
         if (gameSuggestionAdapter == null) {
@@ -189,8 +189,8 @@ class StreamingFragment : BaseFragment<StreamingBinding>(), GGCoinsAdapter.GGCoi
                     binding.nsvMainStreaming.fling(300)
                     binding.rvGameSuggestionList.visibility = View.VISIBLE
                     val gameRequest = GameListRequest(
-                        page = 1, perPage = 10,
-                        input = binding.edtSearchText.getTrimmedText()
+                        page = 1, pagesize = 10,
+                        search = binding.edtSearchText.getTrimmedText()
                     )
                     addPostViewModel.getGameList(gameRequest)
                 } else {
@@ -241,14 +241,14 @@ class StreamingFragment : BaseFragment<StreamingBinding>(), GGCoinsAdapter.GGCoi
                         viewModel.addStreaming(
                             AddStreamingRequest(
                                 gameId = selectedGameId,
-                                isPromote = promoteSelected,
-                                type = selectedPlatform,
+                                isPromoted = promoteSelected,
+                                platform = selectedPlatform,
                                 promote = if (promoteSelected) PromoteRequest(
-                                    ggCoins = promoteGgCoins,
+                                    ggcoins = promoteGgCoins,
                                     minute = promoteMinutes
                                 ) else null,
                                 url = url
-                            ), streaming = false
+                            ), isDelete = false
                         )
                     }
                 }
@@ -386,7 +386,8 @@ class StreamingFragment : BaseFragment<StreamingBinding>(), GGCoinsAdapter.GGCoi
      * Choosing a suggestion moves the cursor to the end of the game name and sets the id sent with
      * the stream.
      */
-    override fun onGameClick(position: Int, game: GameListData) {
+    override fun onGameClick(position: Int, data: GameListData?) {
+        val game = data ?: return
         binding.edtSearchText.setText(game.name)
         binding.edtSearchText.setSelection(game.name?.length ?: 0)
         // A null id becomes the text "null".
