@@ -29,7 +29,7 @@ internal class AboutLoadedHandler(private val aboutFragment: AboutFragment) : (B
         } else
         {
             // Throws if the response or its message is null.
-            MessageUtils.snackBar(aboutFragment, aboutFragment.binding.rootAbout, it?.message!!)
+            MessageUtils.showFragmentSnackbar(aboutFragment, aboutFragment.binding.rootAbout, it?.message!!)
         }
     }
 }

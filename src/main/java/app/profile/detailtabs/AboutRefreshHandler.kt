@@ -10,6 +10,6 @@ internal class AboutRefreshHandler(private val aboutFragment: AboutFragment) : (
 {
     override fun invoke(it: BaseResponse<*>?)
     {
-        if (aboutFragment.isFollowed) aboutFragment.loadProfile(aboutFragment.userId)
+        if (aboutFragment.followed) aboutFragment.loadProfile(aboutFragment.userId)
     }
 }

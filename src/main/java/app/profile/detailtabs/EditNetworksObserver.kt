@@ -17,7 +17,7 @@ class EditNetworksObserver<T>(
         result?.run {
             MiscUtils.handleViewState(
                 this as ApiResult<*>,
-                root = fragment.getBinding().rootEditNetwork,
+                root = fragment.binding.rootEditNetwork,
                 success = EditNetworksResponseHandler(fragment),
             )
         }

@@ -15,7 +15,7 @@ class EditNetworksResponseHandler(
         } else {
             MessageUtils.showFragmentSnackbar(
                 fragment,
-                fragment.getBinding().rootEditNetwork,
+                fragment.binding.rootEditNetwork,
                 response?.message!!,
             )
         }

@@ -130,4 +130,7 @@ class ProfileViewModel constructor(val api: ProfileApi) : ViewModel() {
             updateProfileData.value = api.editUserProfile(updateProfileRequest)
         }
     }
+
+    /** The about and networks screens send their changes under this name. */
+    fun updateUserProfile(request: UpdateProfileRequest) = updateProfile(request)
 }

@@ -20,13 +20,13 @@ import databinding.FragmentAboutBinding
 import viewstate.navigate
 import app.profile.detailtabs.AboutFragmentBase
 import app.profile.detailtabs.AboutStatusObserver
-import fragments.FollowStateObserver
+import app.profile.detailtabs.AboutLiveDataObserver as FollowStateObserver
 import app.profile.detailtabs.PutGameIdAction
 import app.game.GameListAdapter
 import kotlinx.coroutines.launch
 import app.live.DebouncedClickListener
 
-class AboutFragment : AboutFragmentBase<FragmentAboutBinding>(), GameListAdapter.IGameListAdapter {
+class AboutFragment : AboutFragmentBase<FragmentAboutBinding>(), GameListAdapter.GameListListener {
 
     val gameListViewModel: GameListViewModel by viewModels()
     val generalViewModel: GeneralViewModel by viewModels()
@@ -43,21 +43,21 @@ class AboutFragment : AboutFragmentBase<FragmentAboutBinding>(), GameListAdapter
         lifecycleScope.launch {
             // An empty email or phone, or one equal to the profile user id, means the own profile.
             // Any other value is the id of another user, whose profile is shown read-only.
-            if (viewModel.getEmailORPhone().isNullOrEmpty()) {
+            if (preference.getOtherUserId().isNullOrEmpty()) {
                 ownProfile = true
-                loadProfile(viewModel.getProfileUserId().toString())
-            } else if (viewModel.getEmailORPhone() != viewModel.getProfileUserId()) {
-                loadProfile(viewModel.getEmailORPhone().toString())
+                loadProfile(preference.getUserId().toString())
+            } else if (preference.getOtherUserId() != preference.getUserId()) {
+                loadProfile(preference.getOtherUserId().toString())
             } else {
                 ownProfile = true
-                loadProfile(viewModel.getProfileUserId().toString())
+                loadProfile(preference.getUserId().toString())
             }
         }
         adapter = GameListAdapter(
             requireActivity(),
             NavConstants.lastMessage,
             if (ownProfile) 1 else 0,
-            this@AboutFragment
+            listener = this@AboutFragment
         )
         binding.rvFollowedGames.setupRecyclerView {
             // The qualified name is needed because a bare adapter inside this block would resolve
@@ -145,19 +145,19 @@ class AboutFragment : AboutFragmentBase<FragmentAboutBinding>(), GameListAdapter
     }
 
 
-    override fun onGameClicked(game: GameListData) {
+    override fun onGameClicked(game: GameListData?) {
         val data=PutGameIdAction(game)
         navigate(R.id.action_profile_to_gameDetails,data)
     }
 
-    override fun onFollowChanged(game: GameListData, isFollowed: Boolean, follow: Boolean) {
+    override fun onFollowChanged(game: GameListData?, isFollowed: Boolean, follow: Boolean) {
         // Only the follow flag is kept locally. The request itself carries isFollowed, so both
         // values must be passed consistently by the adapter.
         followed = follow
         generalViewModel.followUnFollow(
             FollowUnFollowRequest(
                 FOLLOW_TYPE_GAME,
-                game._id,
+                game?._id,
                 isFollowed
             )
         )

@@ -24,15 +24,12 @@ import app.profile.detailtabs.EditNetworksFragmentBase
 import app.profile.detailtabs.EditNetworksObserver
 import extensions.trimmedText
 import app.live.DebouncedClickListener
-import utils.handleViewState
+import viewstate.handleViewState
 import viewstate.showFragmentSnackbar
 
 @AndroidEntryPoint
-class EditNetworksFragment : EditNetworksFragmentBase<ViewBinding>() {
+class EditNetworksFragment : EditNetworksFragmentBase<EditNetworksBinding>() {
 
-    // The binding itself is held by the base fragment
-    private val binding: EditNetworksBinding
-        get() = _binding!! as EditNetworksBinding
     private val profileViewModel: ProfileViewModel by viewModels()
     /**
      * This view model is scoped to the activity, so its team data is shared with the screens that
@@ -64,7 +61,7 @@ class EditNetworksFragment : EditNetworksFragmentBase<ViewBinding>() {
         // Each field starts with its platform prefix, and the caret is placed after it so the user
         // types only the handle or path.
         binding.edtFacebook.setText("https://www.facebook.com/")
-        binding.edtFacebook.setSelection(binding.edtFacebook.text.length)
+        binding.edtFacebook.setSelection(binding.edtFacebook.text!!.length)
         binding.edtFacebook.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -81,12 +78,12 @@ class EditNetworksFragment : EditNetworksFragmentBase<ViewBinding>() {
             override fun afterTextChanged(s: Editable) {
                 if (!s.toString().startsWith("https://www.facebook.com/")) {
                     binding.edtFacebook.setText("https://www.facebook.com/")
-                    binding.edtFacebook.setSelection(binding.edtFacebook.text.length)
+                    binding.edtFacebook.setSelection(binding.edtFacebook.text!!.length)
                 }
             }
         })
         binding.edtTwitter.setText("https://www.twitter.com/")
-        binding.edtTwitter.setSelection(binding.edtTwitter.text.length)
+        binding.edtTwitter.setSelection(binding.edtTwitter.text!!.length)
         binding.edtTwitter.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -99,13 +96,13 @@ class EditNetworksFragment : EditNetworksFragmentBase<ViewBinding>() {
             override fun afterTextChanged(s: Editable) {
                 if (!s.toString().startsWith("https://www.twitter.com/")) {
                     binding.edtTwitter.setText("https://www.twitter.com/")
-                    binding.edtTwitter.setSelection(binding.edtTwitter.text.length)
+                    binding.edtTwitter.setSelection(binding.edtTwitter.text!!.length)
                 }
             }
         })
 
         binding.edtLinkedin.setText("https://www.linkedin.com/company/")
-        binding.edtLinkedin.setSelection(binding.edtLinkedin.text.length)
+        binding.edtLinkedin.setSelection(binding.edtLinkedin.text!!.length)
         binding.edtLinkedin.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -118,13 +115,13 @@ class EditNetworksFragment : EditNetworksFragmentBase<ViewBinding>() {
             override fun afterTextChanged(s: Editable) {
                 if (!s.toString().startsWith("https://www.linkedin.com/company/")) {
                     binding.edtLinkedin.setText("https://www.linkedin.com/company/")
-                    binding.edtLinkedin.setSelection(binding.edtLinkedin.text.length)
+                    binding.edtLinkedin.setSelection(binding.edtLinkedin.text!!.length)
                 }
             }
         })
 
         binding.edtInsta.setText("https://www.instagram.com/")
-        binding.edtInsta.setSelection(binding.edtInsta.text.length)
+        binding.edtInsta.setSelection(binding.edtInsta.text!!.length)
         binding.edtInsta.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -137,14 +134,14 @@ class EditNetworksFragment : EditNetworksFragmentBase<ViewBinding>() {
             override fun afterTextChanged(s: Editable) {
                 if (!s.toString().startsWith("https://www.instagram.com/")) {
                     binding.edtInsta.setText("https://www.instagram.com/")
-                    binding.edtInsta.setSelection(binding.edtInsta.text.length)
+                    binding.edtInsta.setSelection(binding.edtInsta.text!!.length)
                 }
             }
         })
 
 
         binding.edtYoutube.setText("https://www.youtube.com/")
-        binding.edtYoutube.setSelection(binding.edtYoutube.text.length)
+        binding.edtYoutube.setSelection(binding.edtYoutube.text!!.length)
         binding.edtYoutube.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -157,13 +154,13 @@ class EditNetworksFragment : EditNetworksFragmentBase<ViewBinding>() {
             override fun afterTextChanged(s: Editable) {
                 if (!s.toString().startsWith("https://www.youtube.com/")) {
                     binding.edtYoutube.setText("https://www.youtube.com/")
-                    binding.edtYoutube.setSelection(binding.edtYoutube.text.length)
+                    binding.edtYoutube.setSelection(binding.edtYoutube.text!!.length)
                 }
             }
         })
 
         binding.edtTiktok.setText("https://www.tiktok.com/@")
-        binding.edtTiktok.setSelection(binding.edtTiktok.text.length)
+        binding.edtTiktok.setSelection(binding.edtTiktok.text!!.length)
         binding.edtTiktok.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -176,7 +173,7 @@ class EditNetworksFragment : EditNetworksFragmentBase<ViewBinding>() {
             override fun afterTextChanged(s: Editable) {
                 if (!s.toString().startsWith("https://www.tiktok.com/@")) {
                     binding.edtTiktok.setText("https://www.tiktok.com/@")
-                    binding.edtTiktok.setSelection(binding.edtTiktok.text.length)
+                    binding.edtTiktok.setSelection(binding.edtTiktok.text!!.length)
                 }
             }
         })
@@ -359,7 +356,7 @@ class EditNetworksFragment : EditNetworksFragmentBase<ViewBinding>() {
         // view model before navigating up, so the previous screen sees the edited networks. The
         // message is shown for any reply.
         createTeamViewModel.editResult.observe(this, { it ->
-            it?.handleViewState(binding.rootEditNetwork, baseResponse = {
+            it?.handleViewState(binding.rootEditNetwork, onSuccess = {
                 showFragmentSnackbar(binding.rootEditNetwork, it?.message!!)
                 if (it.status == 1) {
                     createTeamViewModel.teamDetails.value = it.data!!
@@ -378,14 +375,14 @@ class EditNetworksFragment : EditNetworksFragmentBase<ViewBinding>() {
         socialNetworks = if (teamDetails == null) {
             arguments?.getParcelableArrayList<SocialNetwork>("social_media_list") as ArrayList<SocialNetwork?>
         } else {
-            teamDetails?.socialNetwork!!
+            ArrayList(teamDetails?.socialNetwork!!)
         }
     }
 
     /**
      * The base fragment keeps the returned binding, and the binding getter above reads it back.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EditNetworksBinding {
         val binding = EditNetworksBinding.inflate(inflater, container, false)
         return binding
     }

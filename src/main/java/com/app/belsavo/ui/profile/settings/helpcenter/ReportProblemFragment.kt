@@ -36,7 +36,7 @@ class ReportProblemFragment : ReportBaseFragment<FragmentReportProblemFragmentBi
     var dialogpickMedia: Dialog? = null
     private var dialogCaptureMedia: Dialog? = null
     var imgFile: File? = null
-    private val viewModel by viewModels<SettingsViewModel>()
+    val viewModel by viewModels<SettingsViewModel>()
     var mediaType = "image"
     var draftTitle: String = ""
     var filePath=""
