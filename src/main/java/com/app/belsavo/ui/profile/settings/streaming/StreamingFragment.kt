@@ -21,7 +21,6 @@ import app.belsavo.viewstate.MessageUtils
 import app.dialog.BelsavoAlertDialog
 import app.live.DebouncedClickListener
 import app.onboarding.GameListAdapter
-import app.settings.LiveStreamDataJob
 import app.ui.inject.ResultDispatcher
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
