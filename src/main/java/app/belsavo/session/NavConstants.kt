@@ -17,4 +17,17 @@ object NavConstants {
     var lastMessage: String = ""
 
     var pendingMessage: String? = null
+
+    /** Where the pictures named by file name are: the media path of the last reply that gave one. */
+    val COMPLETE_IMAGE_LINK: String
+        get() = lastMessage
+
+    /** The splash screen names the home screen so. */
+    val homeActivity: Class<HomeActivity>
+        get() = homeActivityClass
+    /** The image base URL that sign-in and the feed store in [lastMessage], under the name the team screens read. */
+    val imageBaseUrl: String get() = lastMessage
+
+    /** The holder itself, for callers that reach it through an instance. */
+    val instance: NavConstants get() = this
 }
