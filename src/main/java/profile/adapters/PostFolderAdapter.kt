@@ -2,6 +2,7 @@ package profile.adapters
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -9,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.clivi.R
 import com.app.clivi.data.models.response.profile.PostFolderData
 
-import app.binding.HeaderBinding
-import app.binding.ContainerBinding
+import app.binding.RowPostFolderListItemBinding
+import app.binding.RowAddFolderItemBinding
 import app.media.BaseListAdapter
-import imageloading.ImageRequestManager
+import glide.GlideRequests as ImageRequestManager
 
 /**
  * Lists post folders. Position 0 is always the add-folder cell, so postFolderList must hold a
@@ -82,11 +83,11 @@ class PostFolderAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Type 1 is a folder row; any other type builds the add-folder cell.
         if (viewType == 1)
             return PostFolderViewHolder(
-                HeaderBinding.bind(
+                RowPostFolderListItemBinding.bind(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.row_post_folder_list_item, parent, false)
                 )
@@ -94,7 +95,7 @@ class PostFolderAdapter(
 
         else
             return AddFolderViewHolder(
-                ContainerBinding.bind(
+                RowAddFolderItemBinding.bind(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.row_add_folder_item, parent, false)
                 )
@@ -107,9 +108,9 @@ class PostFolderAdapter(
     }
 
 
-    inner class AddFolderViewHolder(val binding: ContainerBinding) : RecyclerView.ViewHolder(binding.container)
+    inner class AddFolderViewHolder(val binding: RowAddFolderItemBinding) : RecyclerView.ViewHolder(binding.root)
 
-    inner class PostFolderViewHolder(val binding: HeaderBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class PostFolderViewHolder(val binding: RowPostFolderListItemBinding) : RecyclerView.ViewHolder(binding.root)
 
 
     interface PostFolderListener {

@@ -11,7 +11,7 @@ import com.app.clivi.data.models.response.profile.ProfilePostData
 
 import app.binding.ProfilePostItemBinding
 import app.media.BaseListAdapter
-import imageloading.ImageRequestManager
+import glide.GlideRequests as ImageRequestManager
 
 /**
  * Grid of a profile's posts with an optional promote button and a checkbox selection mode.

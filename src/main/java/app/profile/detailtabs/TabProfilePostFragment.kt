@@ -170,6 +170,9 @@ class TabProfilePostFragment() : ChannelFragmentBase<TabProfilePostBinding>(),
 
     }
 
+    /** The profile screen reloads the current folder list when this tab is shown again. */
+    fun onFolderNameLoaded() = folderNameLoaded(getFolderDetailsName)
+
     // The name passed in is a user id; null turns into the text "null" through toString.
     private fun folderNameLoaded(folderName: String?)
     {

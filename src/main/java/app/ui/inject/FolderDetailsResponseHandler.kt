@@ -2,7 +2,7 @@ package app.ui.inject
 
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.profile.FolderDetailsListFragment
-import app.belsavo.viewstate.FragmentUtils
+import app.belsavo.viewstate.MessageUtils as FragmentUtils
 
 class FolderDetailsResponseHandler(val fragment: FolderDetailsListFragment) : (BaseResponse<*>?) -> Unit {
     override fun invoke(res: BaseResponse<*>?) {

@@ -8,7 +8,7 @@ import com.app.clivi.data.models.response.profile.StreamingData
 import com.app.clivi.ui.home.HomeActivity
 import com.app.clivi.ui.profile.MyProfileFragment
 import app.belsavo.session.NavConstants
-import app.belsavo.viewstate.FragmentUtils
+import app.belsavo.viewstate.MessageUtils as FragmentUtils
 import images.ImageLoader
 
 class UserProfileBinder(val fragment: MyProfileFragment) : (Any?) -> Unit {
@@ -67,9 +67,9 @@ class UserProfileBinder(val fragment: MyProfileFragment) : (Any?) -> Unit {
                 // URL.
                 if (teamImage != null) {
                     if (!teamImage.isBlank()) {
-                        (fragment.activity as HomeActivity).updateTeamProfileImage(NavConstants.imageBaseUrl + teamImage)
+                        (fragment.activity as HomeActivity).setTeamProfileImage(NavConstants.imageBaseUrl + teamImage)
                     } else {
-                        (fragment.activity as HomeActivity).updateTeamProfileImage("")
+                        (fragment.activity as HomeActivity).setTeamProfileImage("")
                     }
                 }
             }

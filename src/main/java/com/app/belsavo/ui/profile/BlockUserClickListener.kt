@@ -1,9 +1,9 @@
 package com.app.clivi.ui.profile
 
 import com.app.clivi.data.models.request.general.FollowUnFollowRequest
-import dialog.AppAlertDialog
+import app.dialog.BelsavoAlertDialog
 
-class BlockUserClickListener(private val fragment: MyProfileFragment) : AppAlertDialog.AlertListener {
+class BlockUserClickListener(private val fragment: MyProfileFragment) : BelsavoAlertDialog.BelsavoAlertListener {
     override fun onConfirm() {
 
     }

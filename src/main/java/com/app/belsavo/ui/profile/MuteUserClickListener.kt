@@ -2,9 +2,9 @@ package com.app.clivi.ui.profile
 
 import com.app.clivi.Application
 import com.app.clivi.data.models.request.general.FollowUnFollowRequest
-import dialog.AppAlertDialog
+import app.dialog.BelsavoAlertDialog
 
-class MuteUserClickListener(private val fragment: MyProfileFragment) : AppAlertDialog.AlertListener {
+class MuteUserClickListener(private val fragment: MyProfileFragment) : BelsavoAlertDialog.BelsavoAlertListener {
     override fun onConfirm() {
 
     }
@@ -20,8 +20,8 @@ class MuteUserClickListener(private val fragment: MyProfileFragment) : AppAlertD
             // Flipped after the request, so the chat-client call below reads the new state.
             userResponse?.isMute = !(userResponse?.isMute == true)
             // Keep the chat client's mute state in line with the profile
-            if (userResponse?.isMute == true) Application.chatClient?.muteUser(userId)?.enqueue { }
-            else Application.chatClient?.unMuteUser(userId)?.enqueue { }
+            if (userResponse?.isMute == true) Application.chatClient?.muteUser(userId!!)?.enqueue { }
+            else Application.chatClient?.unmuteUser(userId!!)?.enqueue { }
         }
     }
 

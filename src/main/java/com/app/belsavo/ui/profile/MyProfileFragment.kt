@@ -24,12 +24,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.binding.MyProfileBinding
 import app.live.DebouncedClickListener
-import imaging.loadImage
+import app.image.loadImage
 import app.auth.ui.AuthResultListener
-import menuitems.PowerMenuItem
-import menus.showPowerMenu
+import com.skydoves.powermenu.PowerMenuItem
+import app.feed.emoji.MenuDialogs.showPowerMenu
 import viewstate.navigate
-import profile.ChannelQueryCallback
+import app.ui.inject.ChannelQueryCallback
 import app.ui.inject.MyProfileHiltFragment
 import app.ui.inject.ProfileStateObserver
 import app.ui.inject.setOtherUserCoroutine
@@ -51,6 +51,11 @@ class MyProfileFragment : MyProfileHiltFragment<MyProfileBinding>(), HomeActivit
     private var myUserId: String? = ""
     var userResponse: UserResponse? = null
     private var lastMessage = NavConstants.lastMessage
+
+    /** The ids and picture base the chat and header callbacks read under these names. */
+    val currentUserId: String get() = myUserId.orEmpty()
+    val profileUserId: String get() = userId.orEmpty()
+    val imageBaseUrl: String get() = lastMessage
 
     companion object {
         private const val INITIAL_INDEX = 0
@@ -228,7 +233,7 @@ class MyProfileFragment : MyProfileHiltFragment<MyProfileBinding>(), HomeActivit
         val homeActivity = activity as HomeActivity
         // The toolbar is in edit/browse mode exactly when the follow/message/subscribe buttons are
         // hidden.
-        homeActivity.setHomeToolbar(isEditOrBrowseProfile = !state)
+        homeActivity.setHomeToolbar(showSettings = !state)
 
         viewBinding.llProfileButtonsView.isVisible = state
     }

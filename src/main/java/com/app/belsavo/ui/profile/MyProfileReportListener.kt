@@ -1,10 +1,10 @@
 package com.app.clivi.ui.profile
 
 import com.app.clivi.R
-import dialog.AppAlertDialog
+import app.dialog.BelsavoAlertDialog
 import app.belsavo.viewstate.AppNavigator
 
-class MyProfileReportListener(private val fragment: MyProfileFragment) : AppAlertDialog.AlertListener {
+class MyProfileReportListener(private val fragment: MyProfileFragment) : BelsavoAlertDialog.BelsavoAlertListener {
     override fun onConfirm() {
 
     }
