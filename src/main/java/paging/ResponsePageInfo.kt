@@ -13,4 +13,5 @@ object ResponsePageInfo {
     @JvmStatic fun getTotalPages(response: BaseResponse<*>): Int = totalPages(response)
     @JvmStatic fun totalPageCount(response: BaseResponse<*>): Int = totalPages(response)
     @JvmStatic fun getPageCount(response: BaseResponse<*>): Int = totalPages(response)
+    @JvmStatic fun totalOf(response: BaseResponse<*>): Int = totalCount(response)
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.clivi.R;
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout;
@@ -28,6 +29,16 @@ public final class FolderDetailsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView postList;
 
+  /** The screens read the views under their ids' names as well. */
+  @NonNull
+  public final ApiViewStateConstraintLayout rootFolderDetail;
+
+  @NonNull
+  public final RecyclerView rvEditPostList;
+
+  @NonNull
+  public final RecyclerView rvPostList;
+
   public FolderDetailsBinding(@NonNull ApiViewStateConstraintLayout rootView,
       @NonNull ApiViewStateConstraintLayout stateLayout, @NonNull RecyclerView editPostList,
       @NonNull RecyclerView postList) {
@@ -35,6 +46,9 @@ public final class FolderDetailsBinding implements ViewBinding {
     this.stateLayout = stateLayout;
     this.editPostList = editPostList;
     this.postList = postList;
+    this.rootFolderDetail = rootView;
+    this.rvEditPostList = editPostList;
+    this.rvPostList = postList;
   }
 
   /**
@@ -55,13 +69,13 @@ public final class FolderDetailsBinding implements ViewBinding {
       // The field name editPostList maps to the id rvEditPostList, so a missing view is reported
       // under the rv name.
       id = R.id.rvEditPostList;
-      RecyclerView editPostList = (RecyclerView) e.i_2.i(rootView, id);
+      RecyclerView editPostList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (editPostList == null) {
         break missingId;
       }
 
       id = R.id.rvPostList;
-      RecyclerView postList = (RecyclerView) e.i_2.i(rootView, id);
+      RecyclerView postList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (postList == null) {
         break missingId;
       }
@@ -71,6 +85,16 @@ public final class FolderDetailsBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FolderDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    FolderDetailsBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 
   @Override

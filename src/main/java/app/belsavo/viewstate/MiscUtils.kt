@@ -11,10 +11,10 @@ object MiscUtils {
      * Every terminal result re-enables the layout's views (except skipIds) and hides the loader
      * before any message is shown.
      */
-    fun handleViewState(result: ApiResult<*>, layout: ApiViewStateConstraintLayout?, skipIds: List<Int> = listOf(), onSuccess: (Any?)-> Unit = NoOpCallback) {
+    fun <T> handleViewState(result: ApiResult<T>, layout: ApiViewStateConstraintLayout?, skipIds: List<Int> = listOf(), onSuccess: (T?)-> Unit = NoOpCallback) {
         when(result) {
             is ApiResult.Loading -> { LoadingIndicator.show(layout?.context) }
-            is ApiResult.Success<*> -> {
+            is ApiResult.Success -> {
                 (onSuccess)(result.data)
                 layout?.enableViews(skipIds)
                 LoadingIndicator.hide()

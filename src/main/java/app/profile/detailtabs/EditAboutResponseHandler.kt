@@ -1,6 +1,6 @@
 package app.profile.detailtabs
 
-import binding.FragmentEditAboutBinding
+import databinding.FragmentEditAboutBinding
 import app.belsavo.viewstate.MessageUtils
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.profile.profiledetailtabs.EditAboutFragment

@@ -3,8 +3,8 @@ package app.profile.detailtabs
 import com.app.clivi.base.utils.extention.whenSuccess
 import com.app.clivi.data.models.request.profile.UserInstantRequest
 import com.app.clivi.ui.profile.profiledetailtabs.ProfileInstantsViewModel
-import paging.PageTotals
-import utils.PaginationHelper
+import paging.ResponsePageInfo as PageTotals
+import pagination.PaginationHelper
 
 class LoadInstantsCoroutine(
     private val model: ProfileInstantsViewModel,

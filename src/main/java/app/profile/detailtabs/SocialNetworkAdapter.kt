@@ -74,4 +74,17 @@ class SocialNetworkAdapter(
             }
         }
     }
+
+    /** Adds the given networks after the ones shown. */
+    fun addAll(list: List<SocialNetwork>) {
+        networks.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    /** Shows the given networks in place of the ones shown. */
+    fun setItems(list: List<SocialNetwork?>) {
+        networks.clear()
+        networks.addAll(list.filterNotNull())
+        notifyDataSetChanged()
+    }
 }

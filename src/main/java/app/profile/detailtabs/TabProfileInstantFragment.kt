@@ -137,7 +137,7 @@ class TabProfileInstantFragment : FeedFilterFragmentBase<TabProfileInstantBindin
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): TabProfileInstantBinding {
         return TabProfileInstantBinding.inflate(layoutInflater,group,false)
     }
 
@@ -158,7 +158,7 @@ class TabProfileInstantFragment : FeedFilterFragmentBase<TabProfileInstantBindin
         // Remembers the id so that later tab switches and paging load the same profile.
         this.profileUserId = profileUserId
         val request = UserInstantRequest(
-            profile_user_id = this.profileUserId,
+            id = this.profileUserId,
             type = this.instantType
         )
         profileInstantsViewModel.loadInstants(request, shouldPaginate)

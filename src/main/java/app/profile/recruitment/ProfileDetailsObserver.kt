@@ -27,15 +27,15 @@ class ProfileDetailsObserver<T>(val fragment: AddEditRecruitmentProfileFragment)
                             // later requests carry that string.
                             fragment.profileId = "${data?._id}"
                             fragment.binding!!.let {
-                                it.tvName.setText(data?.name)
-                                it.tvAbout.setText(data?.about)
-                                it.tvDesignation.setText(data?.designation)
-                                it.tvEmail.setText(data?.emailId)
-                                it.tvCountry.setText(data?.country)
-                                it.tvLanguage.setText(data?.language)
+                                it.etName.setText(data?.name)
+                                it.etAbout.setText(data?.about)
+                                it.etDesignation.setText(data?.designation)
+                                it.etEmail.setText(data?.emailId)
+                                it.etCountry.setText(data?.country)
+                                it.etLanguage.setText(data?.language)
                                 // Hours is shown via string templating, so a missing value also
                                 // displays as "null".
-                                it.tvHours.setText("${data?.hours}")
+                                it.etHoursDay.setText("${data?.hours}")
 
                                 // The stored cover name is relative and is joined to the base URL;
                                 // a null name yields a URL ending in "null".

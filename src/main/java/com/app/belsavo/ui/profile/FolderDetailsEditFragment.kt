@@ -29,7 +29,7 @@ import profile.adapters.ProfilePostAdapter
 import sv.b0_2
 
 @AndroidEntryPoint
-class FolderDetailsEditFragment : FolderDetailsEditHiltFragment<FolderDetailsBinding>(),
+class FolderDetailsEditFragment : FolderDetailsEditHiltFragment<ViewBinding>(),
     ProfilePostAdapter.ProfilePostListener,
     HomeActivity.ToolbarListener {
 
@@ -101,7 +101,7 @@ class FolderDetailsEditFragment : FolderDetailsEditHiltFragment<FolderDetailsBin
         (activity as HomeActivity).setToolbarTitle(folderName)
         layoutManager = GridLayoutManager(requireContext(), 2)
         postAdapter = ProfilePostAdapter(requireActivity(), glideRequests, placeholderUrl,
-            items = arrayListOf(), listener = this, isEditMode = false
+            items = arrayListOf(), listener = this, selectionEnabled = false
         )
         (binding as FolderDetailsBinding).rvPostList.apply {
             adapter = postAdapter
@@ -125,7 +125,7 @@ class FolderDetailsEditFragment : FolderDetailsEditHiltFragment<FolderDetailsBin
         // RecyclerViews.
         layoutManager = GridLayoutManager(requireContext(), 2)
         postAdapter = ProfilePostAdapter(requireActivity(), glideRequests, placeholderUrl,
-            items = arrayListOf(), listener = this, isEditMode = true
+            items = arrayListOf(), listener = this, selectionEnabled = true
         )
         (binding as FolderDetailsBinding).rvEditPostList.apply {
             adapter = postAdapter

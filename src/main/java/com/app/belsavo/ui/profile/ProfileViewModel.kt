@@ -133,4 +133,7 @@ class ProfileViewModel constructor(val api: ProfileApi) : ViewModel() {
 
     /** The about and networks screens send their changes under this name. */
     fun updateUserProfile(request: UpdateProfileRequest) = updateProfile(request)
+
+    /** The networks tab loads a user's details by the user's id. */
+    fun getUserDetails(userId: String) = getUserDetail(UserInfoRequest(userId))
 }

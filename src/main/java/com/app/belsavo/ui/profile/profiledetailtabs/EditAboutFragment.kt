@@ -14,7 +14,7 @@ import app.profile.detailtabs.EditAboutObserver
 import extensions.getTrimmedText
 import app.live.DebouncedClickListener
 
-class EditAboutFragment : EditAboutFragmentBase<ViewBinding>() {
+class EditAboutFragment : EditAboutFragmentBase<FragmentEditAboutBinding>() {
 
     private var aboutInfo = ""
 
@@ -50,7 +50,7 @@ class EditAboutFragment : EditAboutFragmentBase<ViewBinding>() {
         (binding!! as FragmentEditAboutBinding).etAbout.setText(aboutInfo)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentEditAboutBinding {
         return FragmentEditAboutBinding.inflate(inflater, group, false)
     }
 

@@ -18,7 +18,7 @@ import app.profile.detailtabs.TeamDetailsObserver
 import com.app.clivi.R
 import com.app.clivi.data.models.response.profile.SocialNetwork
 import com.app.clivi.data.models.response.teams.MyTeamDetailsData
-import com.app.clivi.databinding.FragmentNetworksBinding
+import binding.FragmentNetworksBinding
 import com.app.clivi.ui.profile.ProfileViewModel
 import com.app.clivi.ui.teams.createteam.viewmodels.CreateTeamViewModel
 import kotlinx.coroutines.launch
@@ -38,8 +38,8 @@ class NetworksFragment : NetworksFragmentBase<FragmentNetworksBinding>(), Social
         // Networks are shown in a grid of three columns.
         layoutManager = GridLayoutManager(requireContext(), 3)
         networkAdapter = SocialNetworkAdapter(
-            activity = requireActivity(),
-            itemList = arrayListOf(),
+            context = requireActivity(),
+            networks = arrayListOf(),
             listener = this
         )
         binding!!.rvNetworkList.adapter = networkAdapter

@@ -63,8 +63,21 @@ class AddEditRecruitmentProfileFragment : AddEditRecruitmentProfileHiltBase<Recr
 
     private var lastMessage = NavConstants.lastMessage
 
+    /** The upload and profile observers read the screen's state under these names. */
+    val isCoverUpload: Boolean get() = isCoverPic
+    val imageBaseUrl: String get() = lastMessage
+    val isLocalOnly: Boolean get() = isAddProfile
+    var localCoverPath: String
+        get() = coverPicUrl
+        set(value) { coverPicUrl = value }
+    var localPhotoPath: String
+        get() = profilePicUrl
+        set(value) { profilePicUrl = value }
+    fun settingsViewModel() = settingsViewModel
+
     val designations = ArrayList<String>()
     val languages = ArrayList<String>()
+    val recruitmentLanguages: ArrayList<String> get() = languages
     val hours = ArrayList<Int>()
 
     val clickListener = object : DebouncedClickListener() {
@@ -75,7 +88,7 @@ class AddEditRecruitmentProfileFragment : AddEditRecruitmentProfileHiltBase<Recr
                     dialog = MenuDialogs.showUploadDialog(
                         requireActivity(),
                         this,
-                        showDefault = true
+                        isFromSettings = true
                     )
                 }
                 R.id.ivSelectCoverPic -> {
@@ -83,16 +96,16 @@ class AddEditRecruitmentProfileFragment : AddEditRecruitmentProfileHiltBase<Recr
                     dialog = MenuDialogs.showUploadDialog(
                         requireActivity(),
                         this,
-                        showDefault = false
+                        isFromSettings = false
                     )
                 }
                 R.id.ivGallery -> {
                     dialog.dismiss()
-                    CaptureUtils.pickGallery(this@AddEditRecruitmentProfileFragment, galleryType, pickerCallback)
+                    CaptureUtils.openGallery(this@AddEditRecruitmentProfileFragment, galleryLauncher, pickerCallback)
                 }
                 R.id.ivCamera -> {
                     dialog.dismiss()
-                    CaptureUtils.captureCamera(cameraType, this@AddEditRecruitmentProfileFragment, pickerCallback, false)
+                    CaptureUtils.openCamera(cameraLauncher, this@AddEditRecruitmentProfileFragment, pickerCallback, false)
                 }
                 R.id.ivDefault -> {
                     dialog.dismiss()
@@ -144,7 +157,7 @@ class AddEditRecruitmentProfileFragment : AddEditRecruitmentProfileHiltBase<Recr
                 }
                 R.id.btnProfileAction -> {
                     val request = AddEditProfileRequest(
-                        profileId = if (!isAddProfile) profileId else null,
+                        _id = if (!isAddProfile) profileId else null,
                         about = binding.etAbout.getTrimmedText(),
                         country = binding.etCountry.text.toString(),
                         designation = binding.etDesignation.text.toString(),
@@ -153,7 +166,7 @@ class AddEditRecruitmentProfileFragment : AddEditRecruitmentProfileHiltBase<Recr
                         hours = binding.etHoursDay.text.toString().toIntOrNull(),
                         name = binding.etName.getTrimmedText(),
                         coverPic = if (coverPicUrl.isNotEmpty()) coverPicUrl else null,
-                        profilePic = if (profilePicUrl.isNotEmpty()) profilePicUrl else null,
+                        photo = if (profilePicUrl.isNotEmpty()) profilePicUrl else null,
                     )
                     // The view model validates the fields before adding or updating the profile
                     settingsViewModel.saveRecruitmentProfile(request, isAddProfile)
