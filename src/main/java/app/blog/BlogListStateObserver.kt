@@ -3,9 +3,12 @@ package app.blog
 import androidx.lifecycle.Observer
 import app.media.BaseListAdapter
 import com.app.clivi.R
-import com.app.clivi.base.utils.LoadingIndicator
+import loading.LoadingIndicator
 import com.app.clivi.base.utils.extention.getStringFromView
 import network.ApiResult
+import network.body
+import network.refreshing
+import network.loadingMore
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.profile.settings.blog.BlogListFragment
 import app.belsavo.viewstate.MessageUtils.showErrorSnackbar
@@ -205,6 +208,7 @@ class BlogListStateObserver<T>(private val fragment: BlogListFragment) : Observe
                         }
                         LoadingIndicator.hide(stateLayout?.context)
                     }
+                    else -> {}
                 }
             }
         }

@@ -1,12 +1,13 @@
 package app.faq
 
+import android.view.ViewGroup
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FaqItemBinding
 import app.media.BaseListAdapter
 import com.app.clivi.R
-import com.app.clivi.base.utils.extention.inflate
+import extensions.inflate
 import com.app.clivi.data.models.response.profile.FaqsData
 import com.app.clivi.ui.profile.settings.helpcenter.FAQsFragment
 
@@ -17,7 +18,7 @@ class FaqAdapter(val listener: FaqListener, val faqs: ArrayList<FaqsData> = Arra
      */
     constructor(activity: FragmentActivity?, fragment: FAQsFragment) : this(fragment)
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = FaqItemBinding.bind(parent.inflate(R.layout.faq_list_item))
         return FaqViewHolder(binding)
     }

@@ -3,9 +3,12 @@ package app.faq
 import androidx.lifecycle.Observer
 import app.binding.ErrorStateBinding
 import app.belsavo.viewstate.MessageUtils
-import app.loading.LoadingIndicator
+import loading.LoadingIndicator
 import app.media.BaseListAdapter
 import network.ApiResult
+import network.reset
+import network.loading
+import network.refresh
 import com.app.clivi.R
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.profile.settings.helpcenter.FAQsFragment
@@ -170,6 +173,7 @@ class FaqStateObserver<T>(private val fragment: FAQsFragment) : Observer<T> {
                 }
                 LoadingIndicator.dismiss()
             }
+            else -> {}
         }
     }
 }

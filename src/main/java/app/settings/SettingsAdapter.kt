@@ -37,7 +37,7 @@ class SettingsAdapter(
             binding.root.setOnClickListener {
                 // The adapter position is read when clicked, so the reported index and item match
                 // the row shown at that moment.
-                listener?.onItemClick(e(), list[e()])
+                listener?.onItemClick(adapterPosition, list[adapterPosition])
             }
         }
     }

@@ -1,5 +1,6 @@
 package profile.adapters
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import android.view.View
 
@@ -93,7 +94,7 @@ class ProfilePostAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ProfilePostViewHolder(
             ProfilePostItemBinding.bind(
                 LayoutInflater.from(parent.context)

@@ -1,5 +1,6 @@
 package app.profile.transactions
 
+import android.view.ViewGroup
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
@@ -68,7 +69,7 @@ class TransactionListAdapter private constructor(
     }
 
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         TransactionViewHolder(
             ListItemTransactionBinding.bind(
                 LayoutInflater.from(parent.context).inflate(R.layout.list_item_transaction, parent, false)

@@ -18,6 +18,10 @@ import app.ui.inject.AddGamesRecyclerSetup
 import app.ui.inject.AddGamesReloadLambda
 import loading.LoadingIndicator
 import network.ApiResult
+import network.response
+import network.isRefreshing
+import network.clearExisting
+import network.isLoadingMore
 import app.onboarding.GameSyncAdapter
 import extensions.getString
 import util.glideWith
@@ -232,6 +236,7 @@ class AddGamesFragment : AddGamesHiltFragment<FragmentAddGamesBinding>(), GameSy
                     }
                     LoadingIndicator.hide()
                 }
+                else -> {}
             }
         })
         // Returns to the previous screen only when the follow call reports status 1; the message

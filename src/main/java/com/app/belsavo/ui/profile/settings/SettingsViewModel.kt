@@ -16,6 +16,9 @@ import com.app.clivi.data.models.response.profile.ReferralCodeData
 import com.app.clivi.data.models.response.profile.StreamingData
 import state.loading
 import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
 import app.live.SingleLiveEvent
 import app.remote.profile.ProfileApi
 import app.settings.addRecruitmentProfileCoroutine
@@ -182,5 +185,22 @@ class SettingsViewModel(
     fun logOut() {
         logoutResult.setValue(ApiResult.Loading())
         viewModelScope.launch { logout() }
+    }
+
+    /**
+     * The report screen's submit: a title and a description are needed; an attached file is
+     * uploaded first (its name then goes with the report), otherwise the report is sent at once.
+     */
+    fun submitReport(filePath: String, title: String, description: String) {
+        when {
+            title.isBlank() -> errorMessage.postValue(R.string.error_title)
+            description.isBlank() -> errorMessage.postValue(R.string.error_desc)
+            filePath.isNotEmpty() -> {
+                val file = File(filePath)
+                val type = if (filePath.contains(".mp4")) "video/mp4" else "image/jpeg"
+                uploadReportMedia(MultipartBody.Part.createFormData("file", file.name, file.asRequestBody(type.toMediaType())))
+            }
+            else -> submitReport(ReportProblemRequest(title, description))
+        }
     }
 }

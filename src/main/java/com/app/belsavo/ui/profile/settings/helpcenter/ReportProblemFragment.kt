@@ -26,7 +26,7 @@ import files.FileUtils
 import imaging.BlurUtils
 import app.live.DebouncedClickListener
 import mediapicker.MediaPicker
-import snackbar.SnackbarUtils
+import viewstate.showFragmentSnackbar
 import videotrim.CompressOption
 import videotrim.TrimVideoBuilder
 import java.io.File
@@ -40,6 +40,10 @@ class ReportProblemFragment : ReportBaseFragment<FragmentReportProblemFragmentBi
     var mediaType = "image"
     var draftTitle: String = ""
     var filePath=""
+
+    /** The camera launchers of the picture and video capture; both hand the answer to CaptureUtils. */
+    private val imageCaptureLauncher get() = cameraLauncher
+    private val videoCaptureLauncher get() = cameraLauncher
 
 
     private val clickListener = object : DebouncedClickListener() {
@@ -65,7 +69,7 @@ class ReportProblemFragment : ReportBaseFragment<FragmentReportProblemFragmentBi
                     // sent to the view model.
                     val fileSizeInMb = FileUtils.sizeInMb(File(filePath))
                     if (fileSizeInMb > 20) {
-                        SnackbarUtils.showSnackbar(
+                        showFragmentSnackbar(
                             this@ReportProblemFragment,
                             binding.rootAddReport,
                             getString(R.string.error_file_size_limit)
@@ -109,7 +113,7 @@ class ReportProblemFragment : ReportBaseFragment<FragmentReportProblemFragmentBi
         dialogpickMedia?.setCancelable(true)
         dialogpickMedia?.setContentView(dialogBinding.root)
 
-        dialogBinding.btnClose.setOnClickListener(View.OnClickListener {
+        dialogBinding.btnCancel.setOnClickListener(View.OnClickListener {
             dialogpickMedia?.dismiss()
         })
 
@@ -130,24 +134,24 @@ class ReportProblemFragment : ReportBaseFragment<FragmentReportProblemFragmentBi
     //Dialog for choosing a file from Camera
     private fun openCaptureOptionDialog() {
         val dialogBinding = CaptureOptionDialogBinding.inflate(layoutInflater)
-        dialogBinding.ivCaptureImage.setOnClickListener(clickListener)
-        dialogBinding.ivCaptureVideo.setOnClickListener(clickListener)
+        dialogBinding.cameraImage.setOnClickListener(clickListener)
+        dialogBinding.videoImage.setOnClickListener(clickListener)
         dialogCaptureMedia = Dialog(requireActivity(), android.R.style.Theme_Black_NoTitleBar)
         dialogCaptureMedia?.setCancelable(true)
         dialogCaptureMedia?.setContentView(dialogBinding.root)
 
         // These listeners replace the clickListener set just above, so taps on the capture options
         // never reach clickListener. They open the camera in image or video mode instead.
-        dialogBinding.ivCaptureImage.setOnClickListener{
+        dialogBinding.cameraImage.setOnClickListener{
             openMediaPicker(true)
             dialogCaptureMedia?.dismiss()
         }
-        dialogBinding.ivCaptureVideo.setOnClickListener{
+        dialogBinding.videoImage.setOnClickListener{
             openMediaPicker(false)
             dialogCaptureMedia?.dismiss()
         }
 
-        dialogBinding.btnCancel.setOnClickListener{
+        dialogBinding.cancelButton.setOnClickListener{
             dialogCaptureMedia?.dismiss()
         }
 
@@ -278,7 +282,7 @@ class ReportProblemFragment : ReportBaseFragment<FragmentReportProblemFragmentBi
         viewModel.errorMessage.observe(this, Observer { data: Int? ->
             data?.let {
                 val messageString = getString(it)
-                SnackbarUtils.showSnackbar(
+                showFragmentSnackbar(
                     this@ReportProblemFragment,
                     binding.rootAddReport,
                     messageString
