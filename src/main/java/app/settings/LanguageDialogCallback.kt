@@ -13,7 +13,7 @@ class LanguageDialogCallback(
     val languageRef: Ref.ObjectRef<String>
 ) : LanguageChangeDialog.LanguageDialogListener {
 
-    override fun negativeButtonClick() {
+    override fun onCancel() {
         dialog.dismiss()
     }
 
@@ -21,7 +21,7 @@ class LanguageDialogCallback(
      * Only "en" or "es" is saved; any other value leaves the stored language as it was before the
      * recreate.
      */
-    override fun positiveButtonClick() {
+    override fun onApply() {
         fragment.lifecycleScope.launch {
             if (languageRef.element == "en") {
                 fragment.preference.saveLanguage("en")

@@ -7,8 +7,8 @@ import android.os.Bundle
  * must use the same key strings.
  */
 class FolderArgsBuilder(
-    private val folderName: String,
-    private val folderId: String,
+    private val folderName: String?,
+    private val folderId: String?,
 ) : (Bundle) -> Unit {
     override fun invoke(bundle: Bundle) {
         bundle.putString("key_folder_name", folderName)

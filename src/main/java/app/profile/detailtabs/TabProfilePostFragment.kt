@@ -77,7 +77,7 @@ class TabProfilePostFragment() : ChannelFragmentBase<TabProfilePostBinding>(),
                         {
                             folderAdapter?.showLoading()
                             val model = profileViewModel
-                            val job = model.folderListJob
+                            val job = model.loadJob
                             // Request the next page only once the previous request has completed
                             if (job != null && job.isCompleted && model.hasMore)
                             {
@@ -207,7 +207,7 @@ class TabProfilePostFragment() : ChannelFragmentBase<TabProfilePostBinding>(),
 
     override fun onPostMediaClick(data: ProfilePostData)
     {
-        val dialog = PromoteBottomSheet(data._id)
+        val dialog = PromoteBottomSheet(data._id.orEmpty())
         // Throws if the fragment is not attached to an activity.
         dialog.show(activity?.supportFragmentManager!!, "Promote")
     }
@@ -227,7 +227,7 @@ class TabProfilePostFragment() : ChannelFragmentBase<TabProfilePostBinding>(),
 
     }
 
-    override fun onFolderClick(item: PostFolderData?,view: View)
+    override fun onFolderClick(item: PostFolderData,view: View)
     {
         val dialog = AddFolderDialog().apply {
             titleText = getString(R.string.lbl_create_folder)
@@ -252,11 +252,11 @@ class TabProfilePostFragment() : ChannelFragmentBase<TabProfilePostBinding>(),
     {
         // Observer order is kept as written; index 0 and 1 tell the shared observers which view
         // they handle.
-        profileViewModel.getFolderPostsData.observe(this, ProfileEventObserver())
-        profileViewModel.observeFolderPostsPageView.observe(this,
-            SwitchingObserver(this,0))
-        profileViewModel.getPostFolderListData.observe(this, ProfileEventObserver())
-        profileViewModel.postFoldersView.observe(this, ResultDispatcher(this,1))
+        profileViewModel.folderPostsData.observe(this, ProfileEventObserver())
+        profileViewModel.folderPostsPageView.observe(this,
+            SwitchingObserver(0,this))
+        profileViewModel.postFolderListData.observe(this, ProfileEventObserver())
+        profileViewModel.postFoldersView.observe(this, ResultDispatcher(1,this))
     }
 
     override fun initListeners()
