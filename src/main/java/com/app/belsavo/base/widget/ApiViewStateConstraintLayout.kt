@@ -31,7 +31,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
     val recyclerView: RecyclerView?
         get() = children.firstOrNull { it is RecyclerView } as RecyclerView?
 
-    fun setupRecyclerView(setup: (RecyclerView) -> Unit) {
+    fun setupRecyclerView(setup: RecyclerView.() -> Unit) {
         recyclerView?.let(setup)
     }
 

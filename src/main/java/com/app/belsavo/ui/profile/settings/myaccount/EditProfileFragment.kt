@@ -35,9 +35,6 @@ class EditProfileFragment : EditProfileFragmentBase<ProfileBinding>() {
 
     var imageBaseUrl: String = NavConstants.lastMessage
 
-    val preferences
-        get() = preference
-
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProfileBinding =
         ProfileBinding.inflate(inflater, container, false)
 
