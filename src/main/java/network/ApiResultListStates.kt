@@ -12,15 +12,17 @@ val ApiResult.Loading.loadingMore: Boolean
 val ApiResult.Loading.isLoadingMore: Boolean
     get() = isLoadMore
 
+/** A pull-to-refresh load: the list is emptied for the first page to come again. */
 val ApiResult.Loading.refresh: Boolean
-    get() = isLoadMore
+    get() = isRefresh
 
 /** A pull-to-refresh load: the swipe layout shows its own spinner. */
 val ApiResult.Loading.refreshing: Boolean
     get() = isRefresh
 
+/** A next-page load: the swipe spinner shows instead of the full-screen loader. */
 val ApiResult.Loading.loading: Boolean
-    get() = isRefresh
+    get() = isLoadMore
 
 /** The response that a successful call brought. */
 val <T> ApiResult.Success<T>.body: T

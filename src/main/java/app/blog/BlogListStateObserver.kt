@@ -1,5 +1,7 @@
 package app.blog
 
+import app.media.hideLoadMore
+import app.media.showLoadMore
 import androidx.lifecycle.Observer
 import app.media.BaseListAdapter
 import com.app.clivi.R

@@ -12,6 +12,6 @@ class LoadNetworksCoroutine(
      * model's observers.
      */
     fun load() {
-        fragment.profileViewModel.value.getUserDetail(UserInfoRequest(userId))
+        fragment.profileViewModel.getUserDetail(UserInfoRequest(userId))
     }
 }

@@ -76,8 +76,8 @@ class SocialNetworkAdapter(
     }
 
     /** Adds the given networks after the ones shown. */
-    fun addAll(list: List<SocialNetwork>) {
-        networks.addAll(list)
+    fun addAll(list: List<SocialNetwork?>) {
+        networks.addAll(list.filterNotNull())
         notifyDataSetChanged()
     }
 

@@ -1,5 +1,6 @@
 package app.ui.inject
 
+import app.media.showLoadMore
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.media.BaseListAdapter
@@ -129,6 +130,19 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         swipe?.setOnRefreshListener {
             swipe.isRefreshing = false
             onRefresh()
+        }
+    }
+
+    /**
+     * Asks for the next page (onLoadMore) when a downward scroll shows the last row of the list
+     * (P10's folder screens).
+     */
+    abstract class ScrollListener(private val layoutManager: LinearLayoutManager?) : RecyclerView.OnScrollListener() {
+        abstract fun onLoadMore(view: RecyclerView)
+
+        override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+            val manager = layoutManager ?: view.layoutManager as? LinearLayoutManager ?: return
+            if (dy > 0 && manager.findLastVisibleItemPosition() >= manager.itemCount - 1) onLoadMore(view)
         }
     }
 }

@@ -13,6 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import app.ui.inject.getEditPostList
 
 @HiltViewModel
 class EditFolderViewModel @Inject constructor(
@@ -52,4 +53,12 @@ class EditFolderViewModel @Inject constructor(
         }
     }
 
+    /** The job of the last page load; the next page is asked for only once it has finished. */
+    val job: Job?
+        get() = loadJob
+
+    /** Loads the page that the page counter names, for the edit list's next page. */
+    fun loadEditPostList(folderId: String?) {
+        loadJob = viewModelScope.launch { getEditPostList(folderId) }
+    }
 }

@@ -19,7 +19,7 @@ import app.belsavo.session.NavConstants
 class RecruitmentProfileFragment : RecruitmentProfileHiltBase<FragmentRecruitmentProfileBinding>() {
     private val viewModel: SettingsViewModel by viewModels()
     private var userId: String = ""
-    private var profileId = ""
+    var profileId = ""
     private var defaultLabel = NavConstants.lastMessage
     var isAddProfile = false
 
@@ -77,7 +77,7 @@ class RecruitmentProfileFragment : RecruitmentProfileHiltBase<FragmentRecruitmen
 
     private fun updatePublishStatus(isPublish: Boolean) {
         // Only the id and publish flag are set, so this request changes the publish state alone.
-        val request = AddEditProfileRequest(id = profileId, isPublished = isPublish)
+        val request = AddEditProfileRequest(id = profileId, isActive = isPublish)
         viewModel.editRecruitmentProfile(request)
     }
 
