@@ -26,7 +26,6 @@ import com.app.clivi.data.models.response.profile.ProfilePostData
 import com.app.clivi.ui.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import profile.adapters.ProfilePostAdapter
-import sv.b0_2
 
 @AndroidEntryPoint
 class FolderDetailsEditFragment : FolderDetailsEditHiltFragment<ViewBinding>(),
@@ -215,10 +214,10 @@ class FolderDetailsEditFragment : FolderDetailsEditHiltFragment<ViewBinding>(),
 
     override fun onFilter() {}
     override fun onClearAll() {}
-    override fun onSelectionChanged() {}
+    fun onSelectionChanged() {}
     override fun onSettings() {}
     override fun onTeamProfile() {}
     override fun onPostMediaClick(data: ProfilePostData) {}
-    override fun onOptionsClick(view: View) {}
+    override fun onMoreOptions(view: View) {}
 
 }

@@ -151,19 +151,19 @@ class FolderDetailsListFragment : FolderDetailsListHiltFragment<FolderDetailsBin
 
     }
 
-    override fun onEditProfile() {
+    override fun onEdit() {
 
     }
 
-    override fun onPromotePost(data: ProfilePostData?) {
+    override fun onPostPromoteClick(data: ProfilePostData) {
         AppNavigator.navigate(this, R.id.action_folder_details_to_feedDetailsFragment, PostBundleInitializer(data))
     }
 
-    override fun onPostOptionsClick(data: ProfilePostData?) {
+    override fun onPostMediaClick(data: ProfilePostData) {
 
     }
 
-    override fun onPostCheckChanged(position: Int, data: ProfilePostData?) {
+    override fun onPostCheckChanged(position: Int, data: ProfilePostData) {
         // The selection flag is flipped on the adapter's item, and selectedCount tracks it by one
         // in either direction.
         postAdapter!!.items[position]?.isSelected =

@@ -43,7 +43,6 @@ class MyProfileFragment : MyProfileHiltFragment<MyProfileBinding>(), HomeActivit
 
     val generalViewModel: GeneralViewModel by viewModels()
     private val profileViewModel: ProfileViewModel by viewModels()
-    private val viewBinding get() = binding as MyProfileBinding
     private var cachedBinding: MyProfileBinding? = null
     var isOtherUser = false
     var isFollowing = false
@@ -91,10 +90,10 @@ class MyProfileFragment : MyProfileHiltFragment<MyProfileBinding>(), HomeActivit
                     isFollowing = !isFollowing
                     val currentState = isFollowing
                     if (currentState) {
-                        viewBinding.btnProfileFollow.text = getString(R.string.lbl_unfollow)
+                        binding.btnProfileFollow.text = getString(R.string.lbl_unfollow)
                         isFollowing = true
                     } else {
-                        viewBinding.btnProfileFollow.text = getString(R.string.lbl_follow)
+                        binding.btnProfileFollow.text = getString(R.string.lbl_follow)
                         isFollowing = false
                     }
 
@@ -118,8 +117,8 @@ class MyProfileFragment : MyProfileHiltFragment<MyProfileBinding>(), HomeActivit
                         return
                     }
 
-                    viewBinding.llFullScreenProfile.isVisible = true
-                    viewBinding.ivFullscreenProfile.loadImage(photoUrl)
+                    binding.llFullScreenProfile.isVisible = true
+                    binding.ivFullscreenProfile.loadImage(photoUrl)
                 }
 
                 R.id.tvFollowers, R.id.tvFollowersCount -> {
@@ -147,7 +146,7 @@ class MyProfileFragment : MyProfileHiltFragment<MyProfileBinding>(), HomeActivit
 
                 R.id.tvPost, R.id.tvPostCount -> {
                     // Posts is the first tab, so the post count jumps back to it.
-                    viewBinding.vpProfile.setCurrentItem(INITIAL_INDEX, true)
+                    binding.vpProfile.setCurrentItem(INITIAL_INDEX, true)
                 }
 
                 R.id.btnProfileSubscribe -> {
@@ -235,7 +234,7 @@ class MyProfileFragment : MyProfileHiltFragment<MyProfileBinding>(), HomeActivit
         // hidden.
         homeActivity.setHomeToolbar(showSettings = !state)
 
-        viewBinding.llProfileButtonsView.isVisible = state
+        binding.llProfileButtonsView.isVisible = state
     }
 
     override fun initView() {
@@ -275,11 +274,11 @@ class MyProfileFragment : MyProfileHiltFragment<MyProfileBinding>(), HomeActivit
         }
 
         // Swiping is turned off, so pages change only through the tabs or setCurrentItem.
-        viewBinding.vpProfile.setUserInputEnabled(false)
+        binding.vpProfile.setUserInputEnabled(false)
 
         // The binding is cached, so on view recreation the pager keeps its adapter. Then only the
         // visible tab is told to reload, instead of building the tabs again.
-        if (viewBinding.vpProfile.adapter == null) {
+        if (binding.vpProfile.adapter == null) {
             // This title order must match ProfileTabsAdapter's page order. Index 0 (Posts), 1
             // (Instants), 2 (About) and 3 (Networks) are relied on by the tab switch below, by
             // onPause and by the post-count click.
@@ -288,13 +287,13 @@ class MyProfileFragment : MyProfileHiltFragment<MyProfileBinding>(), HomeActivit
             tabTitles.add(getString(R.string.lbl_instants))
             tabTitles.add(getString(R.string.lbl_about))
             tabTitles.add(getString(R.string.lbl_networks))
-            viewBinding.vpProfile.adapter = ProfileTabsAdapter(requireActivity())
+            binding.vpProfile.adapter = ProfileTabsAdapter(requireActivity())
             // This stops the pager saving and restoring its own page state. The cached binding
             // carries the pager across view recreation instead.
-            viewBinding.vpProfile.isSaveEnabled = false
+            binding.vpProfile.isSaveEnabled = false
             TabLayoutMediator(
-                viewBinding.tabsProfileOptions,
-                viewBinding.vpProfile
+                binding.tabsProfileOptions,
+                binding.vpProfile
             ) { tab, position ->
                 tab.text = tabTitles[position]
             }.attach()
@@ -305,11 +304,11 @@ class MyProfileFragment : MyProfileHiltFragment<MyProfileBinding>(), HomeActivit
             // pages live in the activity's fragment manager rather than this fragment's child
             // manager.
             val currentFragment = requireActivity().supportFragmentManager
-                .findFragmentByTag("f${viewBinding.vpProfile.currentItem}")
+                .findFragmentByTag("f${binding.vpProfile.currentItem}")
 
-            when (viewBinding.vpProfile.currentItem) {
+            when (binding.vpProfile.currentItem) {
                 0 -> {
-                    if (viewBinding.vpProfile.currentItem == 0) {
+                    if (binding.vpProfile.currentItem == 0) {
                         if (currentFragment != null && currentFragment is TabProfilePostFragment) {
                             currentFragment.onFolderNameLoaded()
                         }
@@ -317,20 +316,20 @@ class MyProfileFragment : MyProfileHiltFragment<MyProfileBinding>(), HomeActivit
                 }
 
                 2 -> {
-                    if (viewBinding.vpProfile.currentItem == 2) {
+                    if (binding.vpProfile.currentItem == 2) {
                         if (currentFragment != null && currentFragment is AboutFragment) {
                             currentFragment.loadProfile(
-                                if (userId.isNullOrBlank()) myUserId else userId
+                                (if (userId.isNullOrBlank()) myUserId else userId).orEmpty()
                             )
                         }
                     }
                 }
 
                 3 -> {
-                    if (viewBinding.vpProfile.currentItem == 3) {
+                    if (binding.vpProfile.currentItem == 3) {
                         if (currentFragment != null && currentFragment is NetworksFragment) {
                             currentFragment.fetchSocialNetworks(
-                                if (userId.isNullOrBlank()) myUserId else userId
+                                (if (userId.isNullOrBlank()) myUserId else userId).orEmpty()
                             )
                         }
                     }
@@ -379,9 +378,9 @@ class MyProfileFragment : MyProfileHiltFragment<MyProfileBinding>(), HomeActivit
         super.onPause()
         // Only the Instants page (index 1) gets this pause call forwarded. Other tabs are left
         // alone.
-        if (viewBinding.vpProfile.currentItem == 1) {
+        if (binding.vpProfile.currentItem == 1) {
             val currentFragment = requireActivity().supportFragmentManager
-                .findFragmentByTag("f${viewBinding.vpProfile.currentItem}")
+                .findFragmentByTag("f${binding.vpProfile.currentItem}")
             if (currentFragment is TabProfileInstantFragment) {
                 currentFragment.onPause()
             }
@@ -389,22 +388,22 @@ class MyProfileFragment : MyProfileHiltFragment<MyProfileBinding>(), HomeActivit
     }
 
     override fun bindClickListeners() {
-        viewBinding.btnProfileFollow.setOnClickListener(singleClickListener)
-        viewBinding.btnProfileMessage.setOnClickListener(singleClickListener)
-        viewBinding.tvPost.setOnClickListener(singleClickListener)
-        viewBinding.tvPostCount.setOnClickListener(singleClickListener)
-        viewBinding.tvFollowers.setOnClickListener(singleClickListener)
-        viewBinding.tvFollowersCount.setOnClickListener(singleClickListener)
-        viewBinding.tvFollowing.setOnClickListener(singleClickListener)
-        viewBinding.tvFollowingCount.setOnClickListener(singleClickListener)
-        viewBinding.tvSubscribe.setOnClickListener(singleClickListener)
-        viewBinding.tvSubscribeCount.setOnClickListener(singleClickListener)
-        viewBinding.ivProfilePhoto.setOnClickListener(singleClickListener)
-        viewBinding.btnProfileSubscribe.setOnClickListener(singleClickListener)
+        binding.btnProfileFollow.setOnClickListener(singleClickListener)
+        binding.btnProfileMessage.setOnClickListener(singleClickListener)
+        binding.tvPost.setOnClickListener(singleClickListener)
+        binding.tvPostCount.setOnClickListener(singleClickListener)
+        binding.tvFollowers.setOnClickListener(singleClickListener)
+        binding.tvFollowersCount.setOnClickListener(singleClickListener)
+        binding.tvFollowing.setOnClickListener(singleClickListener)
+        binding.tvFollowingCount.setOnClickListener(singleClickListener)
+        binding.tvSubscribe.setOnClickListener(singleClickListener)
+        binding.tvSubscribeCount.setOnClickListener(singleClickListener)
+        binding.ivProfilePhoto.setOnClickListener(singleClickListener)
+        binding.btnProfileSubscribe.setOnClickListener(singleClickListener)
 
     }
 
-    override fun onInfoClick(view: View) {
+    override fun onMoreOptions(view: View) {
         lifecycleScope.launch {
             val dropDownOptions = mutableListOf<PowerMenuItem>()
             // Report is offered only until the user has been reported. Block and Mute each show
