@@ -23,7 +23,7 @@ class MyAccountFragment : MyAccountFragmentBase<ViewBinding>() {
         return FragmentMyAccountBinding.inflate(inflater, container, false)
     }
 
-    val binding: FragmentMyAccountBinding
+    override val binding: FragmentMyAccountBinding
         get() {
             // Throws if read before the view is inflated or after the base class drops the
             // binding, so use it only while the view exists.

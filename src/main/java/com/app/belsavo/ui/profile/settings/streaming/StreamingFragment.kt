@@ -385,8 +385,7 @@ class StreamingFragment : BaseFragment<StreamingBinding>(), GGCoinsAdapter.GGCoi
      * Choosing a suggestion moves the cursor to the end of the game name and sets the id sent with
      * the stream.
      */
-    override fun onGameClick(position: Int, data: GameListData?) {
-        val game = data ?: return
+    override fun onGameClick(position: Int, game: GameListData) {
         binding.edtSearchText.setText(game.name)
         binding.edtSearchText.setSelection(game.name?.length ?: 0)
         // A null id becomes the text "null".
