@@ -30,8 +30,4 @@ object NavConstants {
 
     /** The holder itself, for callers that reach it through an instance. */
     val instance: NavConstants get() = this
-
-    /** The base of the stored pictures' links, as the profile screens read it. */
-    val imageBaseUrl: String
-        get() = lastMessage
 }
