@@ -1,7 +1,9 @@
 package images
 
 import android.widget.ImageView
+import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 
 /** Loads the app's pictures (posts, avatars, logos) into image views from their URL or file. */
 object ImageLoader {

@@ -16,7 +16,7 @@ object MiscUtils {
     fun handleViewState(result: ApiResult<*>, layout: ApiViewStateConstraintLayout?, skipIds: List<Int> = listOf(), onSuccess: (Any?)-> Unit = NoOpCallback) {
         when(result) {
             is ApiResult.Loading -> { LoadingIndicator.show(layout?.context) }
-            is ApiResult.Success<*> -> {
+            is ApiResult.Success -> {
                 (onSuccess)(result.data)
                 layout?.enableViews(skipIds)
                 LoadingIndicator.hide()
