@@ -83,7 +83,8 @@ object StoreRoutes : Routes {
             val me = c.me()
             val owned = store.table("userEmojis").filter { it["userId"] == me["_id"] }.map { it["emojiId"] }.toSet()
             page(c, store.table("emojis").filter { it["premium"] == true && (c.str("id") == null || it["ownerId"] == null || it["ownerId"] == c.str("id")) }
-                .map { linkedMapOf("_id" to it["_id"], "title" to it["title"], "thumbMedia" to it["thumbMedia"], "price" to it["price"], "isPurchased" to (it["_id"] in owned)) })
+                .map { linkedMapOf("_id" to it["_id"], "title" to it["title"], "thumbMedia" to it["thumbMedia"], "emojiMedia" to it["emojiMedia"],
+                    "emojiStoreId" to it["_id"], "price" to it["price"], "isPurchased" to (it["_id"] in owned)) })
         }
         api.post("support/subscription/packageList") { c ->
             c.me()

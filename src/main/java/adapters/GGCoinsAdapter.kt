@@ -7,7 +7,7 @@ import app.media.BaseListAdapter
 import com.app.clivi.R
 import com.app.clivi.data.models.GGCoinsData
 import extensions.inflate
-import app.binding.ImageTextRowBinding
+import app.binding.RowPromoteCoinsListBinding as ImageTextRowBinding
 
 class GGCoinsAdapter(private val ggCoinsList : ArrayList<GGCoinsData>,
                      private val listener : GGCoinsClickListener?,) : BaseListAdapter<GGCoinsData>(ggCoinsList) {

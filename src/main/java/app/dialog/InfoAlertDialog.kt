@@ -74,7 +74,7 @@ class InfoAlertDialog : BaseDialogFragment() {
         }
     }
 
-    interface Callback {
+    fun interface Callback {
         fun onConfirm()
     }
 

@@ -36,6 +36,13 @@ class EmojiAdapter(
 
 
 
+    /** Shows [list] in place of the emojis shown so far. */
+    fun updateList(list: List<EmojiData?>) {
+        emojiList.clear()
+        emojiList.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is EmojiViewHolder)
             // The null check guards a list declared with nullable-looking elements; a null entry

@@ -1,9 +1,9 @@
 package app.emoji
 
 import androidx.lifecycle.Observer
-import app.viewstate.handleViewState
-import app.viewstate.navigate
-import app.viewstate.showFragmentSnackbar
+import app.belsavo.viewstate.handleViewState
+import app.belsavo.viewstate.AppNavigator.navigate
+import viewstate.showFragmentSnackbar
 import com.app.clivi.R
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.home.HomeActivity
@@ -12,12 +12,12 @@ import network.ApiResult
 
 internal class EmojiResultObserver<T>(val fragment: EmojiListFragment) : Observer<T> {
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         t?.let {
             // Status 1 counts as a completed purchase; any other status, or a null body, shows the
             // server message instead.
             handleViewState(
-                it as ApiResult<BaseResponse<*>?>?, fragment.binding.rootEmojiMainList, successHandler = {
+                it as ApiResult<BaseResponse<*>?>?, fragment.binding.rootEmojiMainList, onSuccess = {
                     if (it != null && it.status == 1) {
                         (fragment.activity as HomeActivity).updateGGGoinCount("${it.walletBalance}")
                         navigate(fragment, R.id.action_emoji_list_main_to_emojiPaymentSuccessFragment)

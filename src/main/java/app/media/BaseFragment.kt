@@ -47,6 +47,10 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     val balanceCollector: FlowCollector
         get() = preference
 
+    fun getPreferences(): FlowCollector = preference
+
+    fun prefs(): FlowCollector = preference
+
     val customNavigationController by lazy { CustomNavigationController(this) }
 
     /** A screen gives its binding under one of the two names. */

@@ -6,7 +6,7 @@ import app.dialog.InfoAlertDialog
 internal class FragmentCloseCallback(val fragment: InfoAlertDialog) :
     InfoAlertDialog.Callback {
     override fun onConfirm(): Unit {
-        // Both flags are passed as false to dismissDialog.
-        fragment.dismissDialog(false, false)
+        // A plain dismiss, neither allowing state loss nor from a dialog dismissal.
+        fragment.dismiss()
     }
 }

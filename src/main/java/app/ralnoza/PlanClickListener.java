@@ -69,7 +69,7 @@ public final class PlanClickListener implements View.OnClickListener {
         PremiumEmojiAdapter.OnEmojiClickListener onEmojiClickListener = premiumEmojiAdapter.listener;
         // 1: the emoji listener must be set or the check throws.
         Intrinsics.c(onEmojiClickListener);
-        onEmojiClickListener.onEmojiClick(premiumEmojiData);
+        onEmojiClickListener.onEmojiClicked(premiumEmojiData);
         break;
       }
       case 2: {

@@ -47,4 +47,6 @@ interface FlowCollector : IPref {
     suspend fun getWalletBalance(): String? = getUserGGCoin()
 
     suspend fun getCoinBalance(): String? = getUserGGCoin()
+
+    suspend fun getBalance(): String? = getUserGGCoin()
 }

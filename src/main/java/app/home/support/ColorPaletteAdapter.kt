@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ImageOnlyBinding
+import app.binding.RowColorPalateItemBinding as ImageOnlyBinding
 import extensions.inflate
 import app.listeners.ColorClickListener
 import com.app.clivi.R

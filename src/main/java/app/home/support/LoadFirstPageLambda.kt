@@ -12,8 +12,8 @@ class LoadFirstPageLambda(private val fragment: PremiumSupportFragment) :
     override fun invoke() {
         fragment.supportViewModel.loadEmojis(
             userId = fragment.userId,
-            firstTimeLoad = true,
-            loadMore = false
+            showLoading = true,
+            isLoadMore = false
         )
     }
 }

@@ -12,8 +12,8 @@ class LoadNextPageLambda(private val fragment: PremiumSupportFragment) :
     override fun invoke() {
         fragment.supportViewModel.loadEmojis(
             userId = fragment.userId,
-            firstTimeLoad = false,
-            loadMore = true
+            showLoading = false,
+            isLoadMore = true
         )
     }
 }

@@ -17,7 +17,7 @@ class PremiumPaymentResultHandler(val fragment: PremiumSupportFragment) : Functi
             if (postLikeResult?.status == 1) {
                 // Assumes the fragment is hosted by HomeActivity; another host throws a cast
                 // exception.
-                val activity = fragment.P1() as HomeActivity
+                val activity = fragment.activity as HomeActivity
                 activity.updateGGGoinCount(postLikeResult.walletBalance.toString())
                 AppNavigator.navigate(fragment, R.id.action_premium_support_to_emojiPaymentSuccessFragment)
 

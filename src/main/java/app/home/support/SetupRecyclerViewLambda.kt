@@ -14,8 +14,8 @@ class SetupRecyclerViewLambda(private val fragment: PremiumSupportFragment) :
     override fun invoke(recyclerView: RecyclerView) {
         recyclerView.adapter =
             PremiumEmojiAdapter(fragment.emojiBaseUrl, fragment)
-        fragment.J2()
+        fragment.requireContext()
         // Three columns per row in the emoji grid.
-        recyclerView.layoutManager = GridLayoutManager(3)
+        recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 3)
     }
 }

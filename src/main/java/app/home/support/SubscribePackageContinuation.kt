@@ -7,5 +7,5 @@ import com.app.clivi.ui.home.support.SupportViewModel
  * Calls the subscribe endpoint and pushes its result into postResult for observers.
  */
 suspend fun SupportViewModel.subscribePackage(params: SubscribePackageRequest) {
-    postResult.update(api.subscribePackage(params))
+    postResult.setValue(api.subscribePackage(params))
 }

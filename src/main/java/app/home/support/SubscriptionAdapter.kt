@@ -3,7 +3,7 @@ package app.home.support
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.PostFrameBinding
+import app.binding.ListItemSubscriptionPlanBinding as PostFrameBinding
 import app.media.BaseListAdapter
 import com.app.clivi.R
 import com.app.clivi.data.models.response.subscription.SubscriptionData

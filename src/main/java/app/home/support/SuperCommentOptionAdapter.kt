@@ -3,6 +3,7 @@ package app.home.support
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.media.BaseListAdapter
@@ -47,7 +48,7 @@ class SuperCommentOptionAdapter(
      * Binds one row: wires the opacity seek bar, then builds fresh recent-color and palette
      * adapters on every bind.
      */
-    override fun q(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Rows of any other holder type, or with a null entry, are left unbound.
         if (holder is OptionViewHolder && commentOptionList[position] != null) {
             val superCommentData = commentOptionList[position]
@@ -60,13 +61,13 @@ class SuperCommentOptionAdapter(
             // Created before the palette adapter because the palette callback needs it to update
             // recent colors.
             val recentColorAdapter = RecentColorAdapter(
-                context,
+                context!!,
                 recentColors,
                 RecentColorCallback(this)
             )
 
             val colorPaletteAdapter = ColorPaletteAdapter(
-                context,
+                context!!,
                 colorPalette,
                 ColorPickedCallback(this, holder, recentColorAdapter)
             )
@@ -90,7 +91,7 @@ class SuperCommentOptionAdapter(
                         colorPalette.addAll(listOf(colorPaletteData))
                         // Twelve columns; the layout manager and adapter are reassigned on every
                         // entry, so an empty array leaves the list without either.
-                        val gridLayoutManager = GridLayoutManager(12)
+                        val gridLayoutManager = GridLayoutManager(holder.itemView.context, 12)
                         holder.binding.rvCologPalateList.layoutManager = gridLayoutManager
                         holder.binding.rvCologPalateList.adapter = colorPaletteAdapter
                     }
@@ -104,7 +105,7 @@ class SuperCommentOptionAdapter(
             }
         }
     }
-    override fun s(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return OptionViewHolder(
             SuperCommentOptionBinding.inflate(
                 LayoutInflater.from(

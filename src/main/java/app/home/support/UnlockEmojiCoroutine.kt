@@ -19,7 +19,7 @@ suspend fun unlockEmojiCoroutine(data: PremiumEmojiData?, fragment: PremiumSuppo
         val balance = balanceString?.toInt()
         // Equal balance is enough, e.g. balance 50 and price 50 buys.
         if (balance!! >= price.toInt()) {
-            fragment.emojiViewModel.value.buyEmoji(
+            fragment.emojiViewModel.buyEmoji(
                 data._id.toString()
             )
         } else {

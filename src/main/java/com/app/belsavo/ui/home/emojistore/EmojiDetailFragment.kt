@@ -33,7 +33,7 @@ class EmojiDetailFragment : HiltEmojiDetailFragment<FragmentEmojiDetailBinding>(
     var emojiCoins = 0
     var emojiImagePath: String = ""
     lateinit var dialogEmoji: Dialog
-    private val viewModel: EmojiViewModel by viewModels()
+    val viewModel: EmojiViewModel by viewModels()
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -42,7 +42,7 @@ class EmojiListFragment : HiltEmojiListFragment<FragmentEmojiListBinding>(), Emo
         // This overwrites the bundle value, so the list always loads with filter "trending"
         // whatever argument was passed.
         emojiTypeTitle = "trending"
-        viewModel.loadEmojiList(PaginationRequest(filterBy = emojiTypeTitle))
+        viewModel.loadEmojiList(PaginationRequest(type = emojiTypeTitle))
 
         // The first page is requested before the RecyclerView is set up, and results are delivered
         // through the emojiDataState observer registered in initObserver.

@@ -13,6 +13,7 @@ import app.home.support.PremiumEmojiAdapter
 import app.home.support.PremiumSupportHiltFragment
 import app.home.support.PremiumSupportStateObserver
 import app.home.support.ResultObserver
+import app.home.support.SetupRecyclerViewLambda
 import app.lifecycle.ChatUtils
 import com.app.clivi.R
 import com.app.clivi.data.models.response.support.PremiumEmojiData
@@ -26,10 +27,10 @@ class PremiumSupportFragment :
     PremiumEmojiAdapter.OnEmojiClickListener {
 
     val supportViewModel: SupportViewModel by viewModels()
-    private val emojiViewModel: EmojiViewModel by viewModels()
-    private var userId = ""
+    val emojiViewModel: EmojiViewModel by viewModels()
+    var userId = ""
     private lateinit var dialogUnlockEmoji: Dialog
-    private var emojiBaseUrl = NavConstants.lastMessage
+    var emojiBaseUrl = NavConstants.lastMessage
 
     override fun observeViewModel() {
         supportViewModel.emojisResult.observe(this, PremiumSupportStateObserver(this))
@@ -40,9 +41,9 @@ class PremiumSupportFragment :
         // A missing argument turns into the text "null" here, not an empty string, and that text
         // is what loadEmojis gets.
         userId = arguments?.getString("user_id").toString()
-        supportViewModel.loadEmojis(userId, isRefresh = false, isClear = false)
+        supportViewModel.loadEmojis(userId, isLoadMore = false, showLoading = false)
         binding.recyclerPremiumEmojiList.setupRecyclerView {
-            PremiumEmojiAdapter(mutableListOf(), this@PremiumSupportFragment)
+            SetupRecyclerViewLambda(this@PremiumSupportFragment)(it)
         }
         binding.recyclerPremiumEmojiList.setupLoadFirstPage(false) {
         }

@@ -22,7 +22,7 @@ class SubscribeFragment :
     private var planId = ""
     private var userId = ""
     private val supportViewModel: SupportViewModel by viewModels()
-    private lateinit var plansAdapter: SubscriptionAdapter
+    lateinit var plansAdapter: SubscriptionAdapter
 
     companion object {
 
@@ -43,7 +43,7 @@ class SubscribeFragment :
         }
         // The indicator starts at position 0 and then follows the carousel through the select
         // listener below.
-        binding.indicator.a(0)
+        binding.indicator.selectPosition(0)
         // Only the first page of up to 10 plans is requested; nothing here loads further pages.
         supportViewModel.fetchSubscriptionList(PaginationRequest(page = 1, limit = 10))
         plansAdapter = SubscriptionAdapter(ArrayList(), this)
@@ -53,9 +53,9 @@ class SubscribeFragment :
             setAlpha(true)
             setIntervalRatio(0.7f)
             setItemSelectListener(
-                object : CarouselLayoutManager.b {
-                    override fun a(position: Int) {
-                        binding.indicator.a(position)
+                object : CarouselLayoutManager.OnSelected {
+                    override fun onItemSelected(position: Int) {
+                        binding.indicator.selectPosition(position)
                     }
                 }
             )

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * Bottom sheet that lists super comment options and reports the chosen colour back through
  * colorSaveCallback when Save is tapped.
  */
-class SuperCommentFragment : BaseBindingDialog(), HomeActivity.ToolbarListener,
+class SuperCommentFragment : BaseBindingDialog<ViewBinding>(), HomeActivity.ToolbarListener,
     SuperCommentOptionAdapter.OnColorSelectedListener {
 
     private val commentOptions = ArrayList<SuperCommentOptionData>()
@@ -76,10 +76,10 @@ class SuperCommentFragment : BaseBindingDialog(), HomeActivity.ToolbarListener,
         // the row repeats.
         commentOptions.add(
             SuperCommentOptionData(
-                image = 1,
+                id = 1,
                 title = getString(R.string.lbl_colourful_chat),
-                numberOfCoin = getString(R.string.lbl_200_coins),
-                numberOfDisplay = getString(R.string.lbl_6_displays)
+                coin_need = getString(R.string.lbl_200_coins),
+                display_count = getString(R.string.lbl_6_displays)
             )
         )
 

@@ -10,6 +10,8 @@ import app.remote.home.ApiService
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.subscription.SubscriptionData
+import com.app.clivi.data.models.request.home.SubscribePackageRequest
+import app.home.support.subscribePackage
 import com.app.clivi.data.models.response.support.PremiumEmojiData
 import kotlinx.coroutines.launch
 
@@ -42,5 +44,13 @@ class SupportViewModel(val api: ApiService) : ViewModel() {
     fun fetchSubscriptionList(request: PaginationRequest) {
         subscriptionsResult.value = ApiResult.Loading()
         viewModelScope.launch { getSubscriptionList(request) }
+    }
+
+    /** Subscribes the user to the package of [subscription] for the user it names. */
+    fun postPayment(subscription: SubscriptionData?) {
+        postResult.value = ApiResult.Loading()
+        viewModelScope.launch {
+            subscribePackage(SubscribePackageRequest(subscription?.userId.toString(), subscription?._id.toString()))
+        }
     }
 }

@@ -6,5 +6,7 @@ data class SubscriptionData(
     val packageTitle: String? = null,
     val durationMonth: Int? = null,
     val price: Double? = null,
-    val inAppIdAndroid: String? = null
+    val inAppIdAndroid: String? = null,
+    /** The user whose support the package subscribes to; the screen sets it before paying. */
+    var userId: String? = null
 )

@@ -6,5 +6,8 @@ data class PremiumEmojiData(
     val title: String? = null,
     val thumbMedia: String? = null,
     val price: Int? = null,
-    var isPurchased: Boolean? = null
+    var isPurchased: Boolean? = null,
+    /** The animated media and the store id under which the emoji is bought. */
+    val emojiMedia: String? = null,
+    val emojiStoreId: String? = null
 )
