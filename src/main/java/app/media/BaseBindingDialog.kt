@@ -1,12 +1,13 @@
 package app.media
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.belsavo.pref.FlowCollector
-import app.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -16,21 +17,48 @@ abstract class BaseBindingDialog<B : ViewBinding> :
     /**
      * Non-null only from onCreateView until l2 clears it.
      */
-    var binding: B? = null
+    var viewBinding: B? = null
+
+    val binding: B
+        get() = viewBinding!!
 
     lateinit var preference: FlowCollector
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B
+    /** A dialog gives its binding under one of the two names. */
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B =
+        inflateBinding(inflater, container)
 
-    abstract fun setupViews()
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): B =
+        throw IllegalStateException("${javaClass.name} gives no binding")
 
-    abstract fun setupObservers()
+    /** The dialogs write each step under one of these names; onViewCreated runs them all. */
+    open fun setupViews() {}
+    open fun initView() {}
+    open fun initData() {}
+    open fun updateSelection() {}
+    open fun loadCoinPackages() {}
 
-    abstract fun setupListeners()
+    open fun setupListeners() {}
+    open fun setListeners() {}
+    open fun bindClicks() {}
+    open fun bindClickListeners() {}
+
+    open fun setupObservers() {}
+    open fun observeViewModel() {}
+
+    /** Runs when the dialog goes away. */
+    open fun onDialogHidden() {}
+
+    fun dismissDialog() = dismiss()
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDialogHidden()
+    }
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Every dialog created here gets a DialogShowListener attached before it is shown.
-        return BottomSheetDialog(J2(), D0).apply {
+        return BottomSheetDialog(requireContext(), theme).apply {
             setOnShowListener(DialogShowListener())
         }
     }
@@ -42,21 +70,21 @@ abstract class BaseBindingDialog<B : ViewBinding> :
 
     }
 
-    override fun h2(savedInstanceState: Bundle?) {
-        super.h2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = createBinding(inflater, container)
-        return binding?.root
+        viewBinding = createBinding(inflater, container)
+        return viewBinding?.root
     }
 
-    final override fun l2() {
-        super.l2()
-        binding = null
+    final override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
     }
 
     /**
@@ -64,9 +92,20 @@ abstract class BaseBindingDialog<B : ViewBinding> :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupViews()
+        initView()
+        initData()
+        updateSelection()
+        loadCoinPackages()
         setupListeners()
+        setListeners()
+        bindClicks()
+        bindClickListeners()
         setupObservers()
+        observeViewModel()
     }
+
+    /** Gives the dialog its theme; onCreateDialog builds the sheet in it. */
+    fun setDialogTheme(theme: Int) = setStyle(STYLE_NORMAL, theme)
 
     companion object {
 
