@@ -4,42 +4,35 @@ import android.app.Activity
 import android.text.TextUtils
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.t_2
-import base.BaseActivity
+import androidx.fragment.app.FragmentActivity
 import app.media.BaseFragment
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.b_2
+import com.android.billingclient.api.BillingClient
 import com.app.clivi.ui.home.ggcoin.GGRalnoZaFragment
 import com.app.clivi.ui.home.ggcoin.TrendingPlanListFragment
 import com.app.clivi.ui.home.support.SubscribeFragment
 import app.core.AppUtils
-import f.h_2
 import java.io.IOException
 import org.json.JSONObject
-import app.async.c_2
-import app.async.d_2
-import app.async.e_2
-import app.async.j_2
-import app.async.k_2
-import app.async.n_2
-import app.async.p
-import app.async.r
-import app.async.s_2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.SkuDetailsParams
 
-class BillingFragment : h_2(), e_2 {
+class BillingFragment : Fragment(), PurchasesUpdatedListener {
     var inappType : String? = null
     var sku : String? = null
     var activity : Activity? = null
-    var billingClient  : b_2? =null
+    var billingClient  : BillingClient? =null
     var purchaseFlowActive = false
-    override fun h(billingResult: c_2, purchases: ArrayList<Purchase>?) {
-        val activity = activity as BaseActivity<*>
-        val subscribFragment = activity.n().I()[0] as Fragment
-        val getIntentFragment = subscribFragment.Q1().I()[0] as Fragment
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
+        val activity = activity as FragmentActivity
+        val subscribFragment = activity.supportFragmentManager.fragments[0] as Fragment
+        val getIntentFragment = subscribFragment.childFragmentManager.fragments[0] as Fragment
         // While a flow from startBilling is active, the client is released here; the flag is
         // cleared only once a purchase list arrives, so later callbacks skip this block.
         if (purchaseFlowActive){
-            billingClient?.a()
+            billingClient?.endConnection()
             if (getIntentFragment != null && purchases != null) {
                 purchaseFlowActive = false
                 // Only the first purchase is verified and forwarded, to the screen found first in
@@ -57,59 +50,59 @@ class BillingFragment : h_2(), e_2 {
         }
 
         when  {
-            billingResult.a == 0 && purchases != null  -> {
+            billingResult.responseCode == 0 && purchases != null  -> {
                 handlePurchases(purchases)
             }
             // Code 7 re-reads the owned purchases of inappType and handles them instead of showing
             // an error.
-            billingResult.a == 7 -> {
+            billingResult.responseCode == 7 -> {
                 // look up the purchases already owned
-                val purchasesResult = billingClient!!.c(inappType.toString())
-                val purchases = purchasesResult.a
+                val purchasesResult = billingClient!!.queryPurchases(inappType.toString())
+                val purchases = purchasesResult.purchasesList
                 if (purchases != null){
                     handlePurchases(purchases)
                 }
             }
-            billingResult.a == 1 -> {
+            billingResult.responseCode == 1 -> {
                 Toast.makeText(activity, "Purchase Canceled", Toast.LENGTH_SHORT).show()
             }
             else -> {
-                Toast.makeText(activity, "Error " + billingResult.b, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, "Error " + billingResult.debugMessage, Toast.LENGTH_SHORT).show()
             }
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        billingClient?.a()
+        billingClient?.endConnection()
     }
 
     private fun isSignatureValid(purchase: Purchase): Boolean {
         return try {
-            AppUtils.verifySignature(purchase.a, purchase.b)
+            AppUtils.verifySignature(purchase.originalJson, purchase.signature)
         } catch (e: IOException) {
             false
         }
     }
 
-    fun startBilling(activity :t_2, sku : String,baseFragment: BaseFragment){
+    fun startBilling(activity :FragmentActivity, sku : String,baseFragment: BaseFragment<*>){
         this.activity = activity
         inappType = "INAPP"
         this.sku = sku
         purchaseFlowActive = true
 
         // A missing application context fails fast here rather than at the first billing call.
-        billingClient = b_2(true,activity.applicationContext ?: throw IllegalArgumentException("Please provide a valid Context."), this)
-        billingClient!!.d(QueryPurchasesListener(this))
+        billingClient = BillingClient.newBuilder(activity.applicationContext ?: throw IllegalArgumentException("Please provide a valid Context.")).setListener(this).enablePendingPurchases().build()
+        billingClient!!.startConnection(QueryPurchasesListener(this))
         // If b() is already true, details are queried at once; otherwise a fresh client is set up
         // and SetupListener queries after result 0.
-        if (billingClient!!.b()) {
+        if (billingClient!!.isReady) {
             querySkuDetails()
         } else {
             billingClient = this.activity?.let {activity ->
-                b_2(true, activity.applicationContext ?: throw IllegalArgumentException("Please provide a valid Context."), this)
+                BillingClient.newBuilder(activity.applicationContext ?: throw IllegalArgumentException("Please provide a valid Context.")).setListener(this).enablePendingPurchases().build()
             }
-            billingClient!!.d(SetupListener(this))
+            billingClient!!.startConnection(SetupListener(this))
         }
     }
 
@@ -118,11 +111,11 @@ class BillingFragment : h_2(), e_2 {
      * defaults to 1 and counts as purchased.
      */
     fun handlePurchases(purchases: List<Purchase>) {
-        // a raw purchaseState of 4 counts as pending (2), anything else as purchased (1)
+        // the library reads a raw purchaseState of 4 as pending (2), anything else as purchased (1)
         when{
-            (if (purchases[0].c.optInt("purchaseState", 1) != 4) 1 else 2) == 1 ->{
-                val signedData = purchases[0].a
-                val signature = purchases[0].b
+            purchases[0].purchaseState == 1 ->{
+                val signedData = purchases[0].originalJson
+                val signature = purchases[0].signature
                 var valid = false
                 try {
                     // An IOException leaves valid false, so the purchase is reported invalid and
@@ -139,17 +132,17 @@ class BillingFragment : h_2(), e_2 {
                     }
                     // A missing "acknowledged" field counts as true, so only purchases explicitly
                     // marked unacknowledged are consumed.
-                    !purchases[0].c.optBoolean("acknowledged", true) ->{
-                        handleConsumableProduct(purchases[0].c)
+                    !purchases[0].isAcknowledged ->{
+                        handleConsumableProduct(JSONObject(purchases[0].originalJson))
                     }
                     else ->{
                     }
                 }
             }
-            (if (purchases[0].c.optInt("purchaseState", 1) != 4) 1 else 2) == 2 ->{
+            purchases[0].purchaseState == 2 ->{
                 Toast.makeText(activity, "Purchase is Pending. Please complete Transaction", Toast.LENGTH_SHORT).show()
             }
-            (if (purchases[0].c.optInt("purchaseState", 1) == 4) 2 else 1) == 0 ->{
+            purchases[0].purchaseState == 0 ->{
                 Toast.makeText(activity, "Purchase Status Unknown", Toast.LENGTH_SHORT).show()
             }
         }
@@ -158,60 +151,24 @@ class BillingFragment : h_2(), e_2 {
 
         // Falls back to "purchaseToken" when the JSON has no "token" field.
         val purchaseToken = jsonPurchaseInfo.optString("token", jsonPurchaseInfo.optString("purchaseToken"))
-        val params = d_2()
-        params.a = purchaseToken
+        val params = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
         val listener = ConsumeListener()
-        if (billingClient != null) {
-            // When b() is false the listener gets j_2.i at once and no consume task runs.
-            if (!billingClient!!.b()) {
-                listener.onConsumeResponse(j_2.i, params.a)
-            }else{
-                val task = n_2(billingClient!!,params, listener)
-                // The consume task gets a 30000 ms (30 s) timeout; a null runner means it never
-                // started.
-                val runner = billingClient!!.g(task, 30000L, r(0,listener,params), billingClient!!.e())
-                if (runner == null) {
-                    // Client state 0 or 3 maps to j_2.i, any other state to j_2.g.
-                    val error=
-                        if (billingClient!!.a != 0 && billingClient!!.a != 3) j_2.g
-                        else j_2.i
-                    listener.onConsumeResponse(error, params.a)
-                }
-
-            }
-        }
-
+        billingClient?.consumeAsync(params, listener)
     }
 
     fun querySkuDetails() {
         val skuList = ArrayList<String>()
 
-        // A null sku leaves the list empty, while an empty sku string throws below.
+        // A null sku leaves the list empty; the library refuses an empty sku string.
         if (sku != null) {
             skuList.add(sku!!)
         }
         val skuListCopy = ArrayList<String>(skuList)
         val client = billingClient!!
         val listener = SkuDetailsListener(this)
-        if (!client.b()) {
-            listener.c(j_2.i, null)
-        } else if (TextUtils.isEmpty("inapp")) {
-            fh.a_2.e("BillingClient", "Please fix the input params. SKU type can't be empty.")
-            listener.c(j_2.d, null)
-        } else {
-            val skus = ArrayList<k_2>()
-            for (skuId in skuListCopy) {
-                if (TextUtils.isEmpty(skuId)) {
-                    throw IllegalArgumentException("SKU must be set.")
-                }
-                skus.add(k_2(skuId))
-            }
-            // A null result means the details request never started, so the listener gets the same
-            // state-based error as consume.
-            if (client.g(p(client, "inapp", skus, listener), 30000L, s_2(listener), client.e()) == null) {
-                listener.c(if (client.a != 0 && client.a != 3) j_2.g else j_2.i, null)
-            }
-        }
+        client.querySkuDetailsAsync(
+            SkuDetailsParams.newBuilder().setSkusList(skuListCopy).setType("inapp").build(), listener
+        )
     }
 
 }

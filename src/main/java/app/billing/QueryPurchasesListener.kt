@@ -1,25 +1,25 @@
 package app.billing
 
-import app.async.a_2
-import app.async.c_2
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 
-class QueryPurchasesListener(val fragment: BillingFragment) : a_2 {
+class QueryPurchasesListener(val fragment: BillingFragment) : BillingClientStateListener {
 
     val inappType = "INAPP"
 
-    override fun a(billingResult: c_2) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
         // Only a result code of 0 triggers the owned-purchase lookup; a null or empty purchase
         // list is ignored.
-        if (billingResult.a == 0) {
-            val purchasesResult = fragment.billingClient!!.c(inappType)
-            val purchases = purchasesResult.a
+        if (billingResult.responseCode == 0) {
+            val purchasesResult = fragment.billingClient!!.queryPurchases(inappType)
+            val purchases = purchasesResult.purchasesList
             if (purchases != null && purchases.isNotEmpty()) {
                 fragment.handlePurchases(purchases)
             }
         }
     }
 
-    override fun b() {
+    override fun onBillingServiceDisconnected() {
 
     }
 }

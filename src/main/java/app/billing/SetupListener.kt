@@ -1,27 +1,27 @@
 package app.billing
 
 import android.widget.Toast
-import app.async.a_2
-import app.async.c_2
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 
-class SetupListener(val fragment: BillingFragment) : a_2 {
-    override fun a(billingResult: c_2) {
+class SetupListener(val fragment: BillingFragment) : BillingClientStateListener {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
         when {
             // A result code of 0 goes on to query product details; any other code is shown as a
             // toast with its b text.
-            billingResult.a == 0 -> {
+            billingResult.responseCode == 0 -> {
                 fragment.querySkuDetails()
             }
             else -> {
                 Toast.makeText(
-                    fragment.activity, "Error " + billingResult.b,
+                    fragment.activity, "Error " + billingResult.debugMessage,
                     Toast.LENGTH_SHORT
                 ).show()
             }
         }
     }
 
-    override fun b() {
+    override fun onBillingServiceDisconnected() {
 
     }
 

@@ -30,12 +30,12 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 int i3 = EmojiDetailFragment.DEFAULT_INDEX;
                 // Null check on the captured dialog; the name argument is only used in the failure
                 // message.
-                ew.m_2.f(dialog, "$alertDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                 dialog.dismiss();
                 return;
             default:
                 int i4 = TrendingPlanListFragment.INITIAL_INT;
-                ew.m_2.f(dialog, "$alertDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                 dialog.dismiss();
                 return;
         }

@@ -23,7 +23,7 @@ import java.util.Locale
 class EmojiAdapter(
     val mediaPath: String,
      val emojiList: ArrayList<EmojiData?>,
-    val listener: EmojiActionListener,
+    @JvmField val listener: EmojiActionListener,
     val listType: Int,
     val activity: FragmentActivity
 ) : BaseListAdapter<EmojiData>(emojiList){

@@ -26,8 +26,8 @@ public final class EmojiDetailStoreListener implements DialogInterface.OnClickLi
         EmojiDetailFragment emojiDetailFragment = this.fragment;
         Dialog dialog = this.alertDialog;
         int i2 = EmojiDetailFragment.DEFAULT_INDEX;
-        ew.m_2.f(emojiDetailFragment, "this$0");
-        ew.m_2.f(dialog, "$alertDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emojiDetailFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         // Navigation happens before dismiss, so the fragment is still attached when the action
         // runs.
         AppNavigator.navigate(emojiDetailFragment, R.id.action_emoji_detail_to_gGRalnoZaFragment);

@@ -20,8 +20,8 @@ public final class EmojiItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EmojiAdapter emojiAdapter = this.owner;
         EmojiData emojiData = this.item;
-        ew.m_2.f(emojiAdapter, "this$0");
-        ew.m_2.f(emojiData, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emojiAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emojiData, "$item");
         EmojiAdapter.EmojiActionListener emojiActionListener = emojiAdapter.listener;
         // The listener is optional; with none set, the click does nothing.
         if (emojiActionListener != null) {

@@ -21,7 +21,7 @@ public final class EmojiListDismissListener implements DialogInterface.OnClickLi
         Dialog dialog = this.alertDialog;
         int i2 = EmojiListFragment.DEFAULT_INDEX;
         // Null check on the captured dialog before dismissing it.
-        ew.m_2.f(dialog, "$alertDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         dialog.dismiss();
     }
 }

@@ -26,8 +26,8 @@ public final class EmojiListStoreListener implements DialogInterface.OnClickList
         EmojiListFragment emojiListFragment = this.fragment;
         Dialog dialog = this.alertDialog;
         int i2 = EmojiListFragment.DEFAULT_INDEX;
-        ew.m_2.f(emojiListFragment, "this$0");
-        ew.m_2.f(dialog, "$alertDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emojiListFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         // Each screen uses its own action id to reach the same store destination.
         AppNavigator.navigate(emojiListFragment, R.id.action_emoji_list_main_to_gGRalnoZaFragment);
         dialog.dismiss();

@@ -39,8 +39,8 @@ public final class EmojiOrPlayerActionListener implements View.OnClickListener {
             case 0:
                 EmojiAdapter emojiAdapter = (EmojiAdapter) baseListAdapter;
                 EmojiData emojiData = (EmojiData) obj;
-                ew.m_2.f(emojiAdapter, "this$0");
-                ew.m_2.f(emojiData, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emojiAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emojiData, "$item");
                 EmojiAdapter.EmojiActionListener emojiActionListener = emojiAdapter.listener;
                 // Animation is skipped when no listener is set; the adapter's list type is passed
                 // with it.
@@ -52,11 +52,11 @@ public final class EmojiOrPlayerActionListener implements View.OnClickListener {
                 PlayerTeamListAdapter playerTeamListAdapter = (PlayerTeamListAdapter) baseListAdapter;
                 PlayersItem playersItem = (PlayersItem) obj;
                 int i3 = PlayerTeamListAdapter.PlayerViewHolder.ITEM_TYPE;
-                ew.m_2.f(playerTeamListAdapter, "this$0");
-                ew.m_2.f(playersItem, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerTeamListAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playersItem, "$item");
                 PlayerTeamListAdapter.PlayerActionListener playerActionListener = playerTeamListAdapter.listener;
                 // The player listener is required; a null one fails here.
-                ew.m_2.c(playerActionListener);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(playerActionListener);
                 playerActionListener.onNameClick(playersItem);
                 return;
         }

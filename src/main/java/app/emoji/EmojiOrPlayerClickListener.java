@@ -50,8 +50,8 @@ public final class EmojiOrPlayerClickListener implements View.OnClickListener {
             case 0:
                 EmojiAdapter emojiAdapter = (EmojiAdapter) obj3;
                 EmojiData emojiData = (EmojiData) obj2;
-                ew.m_2.f(emojiAdapter, "this$0");
-                ew.m_2.f(emojiData, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emojiAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emojiData, "$item");
                 EmojiAdapter.EmojiActionListener emojiActionListener = emojiAdapter.listener;
                 // Buy is only forwarded when an action listener is set.
                 if (emojiActionListener != null) {
@@ -63,8 +63,8 @@ public final class EmojiOrPlayerClickListener implements View.OnClickListener {
                 PlayerTeamListAdapter playerTeamListAdapter = (PlayerTeamListAdapter) obj2;
                 int i2 = this.position;
                 int i3 = PlayerTeamListAdapter.PlayerViewHolder.ITEM_TYPE;
-                ew.m_2.f(playersItem, "$item");
-                ew.m_2.f(playerTeamListAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playersItem, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerTeamListAdapter, "this$0");
                 Boolean isFollowed = playersItem.isFollowed();
                 // A null follow state counts as not followed, so the first click turns following
                 // on.
@@ -79,7 +79,7 @@ public final class EmojiOrPlayerClickListener implements View.OnClickListener {
                 PlayerTeamListAdapter.PlayerActionListener playerActionListener = playerTeamListAdapter.listener;
                 // Unlike the emoji path, a missing player listener fails here instead of being
                 // skipped.
-                ew.m_2.c(playerActionListener);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(playerActionListener);
                 playerActionListener.onDetailClick(playersItem);
                 // Redraws only this row so the follow state shown matches the flipped flag.
                 playerTeamListAdapter.k(i2);

@@ -21,7 +21,7 @@ public final class EmojiStoreDismissListener implements DialogInterface.OnClickL
         Dialog dialog = this.alertDialog;
         int i2 = EmojiStoreFragment.DEFAULT_INDEX;
         // Null check on the captured dialog before dismissing it.
-        ew.m_2.f(dialog, "$alertDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         dialog.dismiss();
     }
 }

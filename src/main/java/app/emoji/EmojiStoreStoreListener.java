@@ -26,8 +26,8 @@ public final class EmojiStoreStoreListener implements DialogInterface.OnClickLis
         EmojiStoreFragment emojiStoreFragment = this.fragment;
         Dialog dialog = this.alertDialog;
         int i2 = EmojiStoreFragment.DEFAULT_INDEX;
-        ew.m_2.f(emojiStoreFragment, "this$0");
-        ew.m_2.f(dialog, "$alertDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emojiStoreFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         // Uses the emoji-list action id; each screen has its own action to the same store
         // destination.
         AppNavigator.navigate(emojiStoreFragment, R.id.action_emoji_list_to_gGRalnoZaFragment);

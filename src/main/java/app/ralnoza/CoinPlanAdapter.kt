@@ -17,7 +17,7 @@ import images.ImageLoader
 class CoinPlanAdapter(
     val mediaPath: String,
     val plans: ArrayList<PlanData?>,
-    val listener: PlanClickListener?,
+    @JvmField val listener: PlanClickListener?,
     val isOffer: Boolean
 ) : BaseListAdapter<PlanData>(plans) {
 

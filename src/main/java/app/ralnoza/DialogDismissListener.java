@@ -9,7 +9,7 @@ import com.app.clivi.ui.home.support.PremiumSupportFragment;
 import com.app.clivi.ui.profile.settings.myaccount.EditProfileFragment;
 import com.app.clivi.ui.tournament.PayNParticipateFragment;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog it holds; every clickType does the same, they differ only in the name used
@@ -31,28 +31,28 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         final Dialog dialog2 = dialog;
         int i = GGRalnoZaFragment.INITIAL_INT;
         // A null dialog throws here and nothing is dismissed.
-        Intrinsics.f(dialog2, "$alertDialogPurchaseSuccess");
+        Intrinsics.checkNotNullParameter(dialog2, "$alertDialogPurchaseSuccess");
         dialog2.dismiss();
         break;
       }
       case 1: {
         final Dialog dialog3 = dialog;
         int i = PremiumSupportFragment.DEFAULT_VALUE;
-        Intrinsics.f(dialog3, "$alertDialog");
+        Intrinsics.checkNotNullParameter(dialog3, "$alertDialog");
         dialog3.dismiss();
         break;
       }
       case 2: {
         final Dialog dialog4 = dialog;
         int i = EditProfileFragment.DEFAULT_INDEX;
-        Intrinsics.f(dialog4, "$alertDialog");
+        Intrinsics.checkNotNullParameter(dialog4, "$alertDialog");
         dialog4.dismiss();
         break;
       }
       default: {
         final Dialog dialog = this.dialog;
         int i = PayNParticipateFragment.DEFAULT_INDEX;
-        Intrinsics.f(dialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         dialog.dismiss();
       }
     }

@@ -9,7 +9,7 @@ import app.billing.BillingFragment;
 import com.app.clivi.data.models.response.ggcoin.PlanData;
 import com.app.clivi.ui.home.ggcoin.GGRalnoZaFragment;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Purchase button for a coin plan: records the plan, starts billing, then closes the dialog.
@@ -31,13 +31,13 @@ public final class GGCoinPurchaseListener implements DialogInterface.OnClickList
     PlanData plan = this.plan;
     Dialog alertDialog = this.dialog;
     int i = GGRalnoZaFragment.INITIAL_INT;
-    Intrinsics.f(fragment, "this$0");
-    Intrinsics.f(plan, "$plan");
-    Intrinsics.f(alertDialog, "$alertDialog");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(plan, "$plan");
+    Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
     // filterKey is set before billing starts; a null id becomes the text "null".
-    fragment.filterKey = String.valueOf(plan.get_id());
+    fragment.setFilterKey(String.valueOf(plan.get_id()));
     // The in-app id is passed through String.valueOf, so a null one is sent as "null".
-    new BillingFragment().startBilling(fragment.H2(), String.valueOf(plan.getInAppIdAndroid()), fragment);
+    new BillingFragment().startBilling(fragment.requireActivity(), String.valueOf(plan.getInAppIdAndroid()), fragment);
     // The dialog is closed only after billing has been started.
     alertDialog.dismiss();
   }

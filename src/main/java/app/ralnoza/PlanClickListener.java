@@ -12,7 +12,7 @@ import com.app.clivi.data.models.response.profile.ProfilePostData;
 import com.app.clivi.data.models.response.support.PremiumEmojiData;
 import com.app.clivi.data.models.response.tournament.PlayersItem;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener for several adapters; the clickType and the constructor used decide what
@@ -50,8 +50,8 @@ public final class PlanClickListener implements View.OnClickListener {
       case 0: {
         final CoinPlanAdapter coinPlanAdapter = (CoinPlanAdapter) target;
         final PlanData planData = (PlanData) item;
-        Intrinsics.f(coinPlanAdapter, "this$0");
-        Intrinsics.f(planData, "$item");
+        Intrinsics.checkNotNullParameter(coinPlanAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(planData, "$item");
         // 0: the plan listener is optional; a null one means the click is ignored.
         CoinPlanAdapter.PlanClickListener planClickListener = coinPlanAdapter.listener;
         if (planClickListener != null) {
@@ -64,11 +64,11 @@ public final class PlanClickListener implements View.OnClickListener {
         final PremiumEmojiData premiumEmojiData = (PremiumEmojiData) target;
         final PremiumEmojiAdapter premiumEmojiAdapter = (PremiumEmojiAdapter) item;
         int i = PremiumEmojiAdapter.EmojiViewHolder.viewType;
-        Intrinsics.f(premiumEmojiData, "$item");
-        Intrinsics.f(premiumEmojiAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(premiumEmojiData, "$item");
+        Intrinsics.checkNotNullParameter(premiumEmojiAdapter, "this$0");
         PremiumEmojiAdapter.OnEmojiClickListener onEmojiClickListener = premiumEmojiAdapter.listener;
         // 1: the emoji listener must be set or the check throws.
-        Intrinsics.c(onEmojiClickListener);
+        Intrinsics.checkNotNull(onEmojiClickListener);
         onEmojiClickListener.onEmojiClicked(premiumEmojiData);
         break;
       }
@@ -78,8 +78,8 @@ public final class PlanClickListener implements View.OnClickListener {
         final int n = position;
         final ProfilePostData profilePostData = (ProfilePostData) item;
         int i = ProfilePostAdapter.ProfilePostViewHolder.defaultIndex;
-        Intrinsics.f(profilePostAdapter, "this$0");
-        Intrinsics.f(profilePostData, "$item");
+        Intrinsics.checkNotNullParameter(profilePostAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(profilePostData, "$item");
         ProfilePostAdapter.ProfilePostListener profilePostListener = profilePostAdapter.listener;
         if (profilePostListener != null) {
           profilePostListener.onPostCheckChanged(n, profilePostData);
@@ -91,11 +91,11 @@ public final class PlanClickListener implements View.OnClickListener {
         final PlayerTeamListAdapter playerTeamListAdapter = (PlayerTeamListAdapter) target;
         final PlayersItem playersItem = (PlayersItem) item;
         int j = PlayerTeamListAdapter.PlayerViewHolder.ITEM_TYPE;
-        Intrinsics.f(playerTeamListAdapter, "this$0");
-        Intrinsics.f(playersItem, "$item");
+        Intrinsics.checkNotNullParameter(playerTeamListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(playersItem, "$item");
         PlayerTeamListAdapter.PlayerActionListener playerActionListener = playerTeamListAdapter.listener;
         // Default: a missing player listener throws instead of being skipped.
-        Intrinsics.c(playerActionListener);
+        Intrinsics.checkNotNull(playerActionListener);
         playerActionListener.onPlayerClick(playersItem);
       }
     }

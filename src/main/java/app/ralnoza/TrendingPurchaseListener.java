@@ -9,7 +9,7 @@ import app.billing.BillingFragment;
 import com.app.clivi.data.models.response.ggcoin.PlanData;
 import com.app.clivi.ui.home.ggcoin.TrendingPlanListFragment;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Purchase button for a trending plan: records the plan, starts billing, then closes the dialog.
@@ -33,13 +33,13 @@ public final class TrendingPurchaseListener implements DialogInterface.OnClickLi
     PlanData plan = this.plan;
     Dialog alertDialog = this.dialog;
     int i2 = TrendingPlanListFragment.INITIAL_INT;
-    Intrinsics.f(fragment, "this$0");
-    Intrinsics.f(plan, "$plan");
-    Intrinsics.f(alertDialog, "$alertDialog");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(plan, "$plan");
+    Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
     // filterKey is set before billing starts; a null id becomes the text "null".
-    fragment.filterKey = String.valueOf(plan.get_id());
+    fragment.setFilterKey(String.valueOf(plan.get_id()));
     // The in-app id is passed through String.valueOf, so a null one is sent as "null".
-    new BillingFragment().startBilling(fragment.H2(), String.valueOf(plan.getInAppIdAndroid()), fragment);
+    new BillingFragment().startBilling(fragment.requireActivity(), String.valueOf(plan.getInAppIdAndroid()), fragment);
     // The dialog is closed only after billing has been started.
     alertDialog.dismiss();
   }

@@ -13,7 +13,7 @@ import com.app.clivi.ui.home.support.PremiumSupportFragment;
 import com.app.clivi.ui.profile.settings.myaccount.EditProfileFragment;
 import com.app.clivi.ui.tournament.PayNParticipateFragment;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One dialog button handler shared by three screens; type picks the screen, and fragment must be

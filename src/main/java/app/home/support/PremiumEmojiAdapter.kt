@@ -14,7 +14,7 @@ import com.app.clivi.data.models.response.support.PremiumEmojiData
 
 class PremiumEmojiAdapter(
     val mediaPath: String,
-    val listener: OnEmojiClickListener,
+    @JvmField val listener: OnEmojiClickListener,
     val emojis: ArrayList<PremiumEmojiData> = arrayListOf()
 ) : BaseListAdapter<PremiumEmojiData>(emojis) {
 

@@ -9,7 +9,7 @@ import com.app.clivi.ui.home.support.SubscribeFragment;
 
 import app.billing.BillingFragment;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm handler that records the chosen plan on the fragment and starts billing for it.
@@ -35,7 +35,7 @@ public final class SubscribeDialogListener implements DialogInterface.OnClickLis
         Intrinsics.checkNotNullParameter(dialog2, "$alertDialog");
         // String.valueOf turns a missing subscription into the text "null", so planId is never a
         // Java null.
-        subscribeFragment.planId = String.valueOf(subscriptionData == null ? null : subscriptionData.get_id());
+        subscribeFragment.setPlanId(String.valueOf(subscriptionData == null ? null : subscriptionData.get_id()));
         (new BillingFragment()).startBilling(subscribeFragment.requireActivity(), String.valueOf(subscriptionData != null ? subscriptionData.getInAppIdAndroid() : null), subscribeFragment);
         // The dialog is dismissed only after billing has been started.
         dialog2.dismiss();

@@ -13,7 +13,7 @@ import com.app.clivi.data.models.response.subscription.SubscriptionData
  */
 class SubscriptionAdapter(
     val subscriptions: ArrayList<SubscriptionData>,
-    val listener: OnSubscribeClickListener
+    @JvmField val listener: OnSubscribeClickListener
 ) : BaseListAdapter<SubscriptionData>(subscriptions) {
 
     /** Interface for handling subscription item click events. */

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.clivi.data.models.response.subscription.SubscriptionData;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a tap on a subscription row to the adapter's listener along with the row's data.

@@ -1,5 +1,6 @@
 package com.app.clivi.ui.home.ggcoin
 
+import com.android.billingclient.api.Purchase
 import android.app.AlertDialog
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -149,6 +150,9 @@ class GGRalnoZaFragment : HiltGGRalnoZaFragment<ViewBinding>(), CoinPlanAdapter.
             alert.dismiss()
         }
     }
+
+    /** A store purchase, verified by the billing screen, of the plan chosen last (filterKey) goes to the server. */
+    fun purchaseSuccess(purchase: Purchase) = coinPlanViewModel.buyGGCoinPlan(BuyPlanRequest(filterKey))
 
     companion object {
         const val INITIAL_INT =0

@@ -1,5 +1,6 @@
 package com.app.clivi.ui.home.support
 
+import com.android.billingclient.api.Purchase
 import android.app.AlertDialog
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -19,10 +20,13 @@ class SubscribeFragment :
     SubscribeHiltFragment<FragmentSubscribeBinding>(),
     SubscriptionAdapter.OnSubscribeClickListener {
 
-    private var planId = ""
+    var planId = ""
     private var userId = ""
     private val supportViewModel: SupportViewModel by viewModels()
     lateinit var plansAdapter: SubscriptionAdapter
+
+    /** A store purchase, verified by the billing screen, of the package chosen last (planId) subscribes to the user. */
+    fun purchaseSuccess(purchase: Purchase) = supportViewModel.postPayment(SubscriptionData(_id = planId, userId = userId))
 
     companion object {
 
