@@ -1,6 +1,7 @@
 package adapters
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import app.media.BaseListAdapter
@@ -10,7 +11,7 @@ import extensions.inflate
 import app.binding.RowPromoteCoinsListBinding as ImageTextRowBinding
 
 class GGCoinsAdapter(private val ggCoinsList : ArrayList<GGCoinsData>,
-                     private val listener : GGCoinsClickListener?,) : BaseListAdapter<GGCoinsData>(ggCoinsList) {
+                     private val listener : GGCoinsClickListener?,) : BaseListAdapter<GGCoinsData>(ggCoinsList as ArrayList<GGCoinsData?>) {
 
     /**
      * -1 means nothing is selected yet. No index can match it, so the first click clears nothing.
@@ -42,7 +43,7 @@ class GGCoinsAdapter(private val ggCoinsList : ArrayList<GGCoinsData>,
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return GGCoinsViewHolder(ImageTextRowBinding.bind(parent.inflate(R.layout.row_promote_coins_list)))
     }
 

@@ -2,6 +2,7 @@ package adapters
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.core.net.toUri
@@ -23,7 +24,7 @@ class PostFrameAdapter(
     var context: Context, val postImages: ArrayList<SharePostData>,
     val userName: String,
     private val listener: OnFrameSelectListener?
-) : BaseListAdapter<SharePostData>(postImages) {
+) : BaseListAdapter<SharePostData>(postImages as ArrayList<SharePostData?>) {
     /**
      * Defaults to -1, which matches no row position.
      */
@@ -186,7 +187,7 @@ class PostFrameAdapter(
     }
 
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return PostFrameHolder(PostFrameBinding.bind(parent.inflate(R.layout.row_post_frame_list)))
     }
 }

@@ -3,6 +3,7 @@ package app.emoji
 import androidx.lifecycle.Observer
 import app.binding.EmojiDetailBinding
 import network.ApiResult
+import com.app.clivi.data.models.response.BaseResponse
 import app.belsavo.viewstate.MiscUtils
 import com.app.clivi.ui.home.emojistore.EmojiDetailFragment
 
@@ -13,7 +14,7 @@ class EmojiDetailDataObserver<T>(private val fragment: EmojiDetailFragment) : Ob
     override fun onChanged(t: T): Unit {
         if (t != null) {
             // Null emissions are skipped; the cast requires an ApiResult.
-            MiscUtils.handleViewState((t as ApiResult<*>), (fragment.binding as EmojiDetailBinding).rootEmojiDetail, onSuccess = EmojiDetailDataHandler(fragment))
+            MiscUtils.handleViewState((t as ApiResult<*>), (fragment.binding as EmojiDetailBinding).rootEmojiDetail, onSuccess = { EmojiDetailDataHandler(fragment)(it as BaseResponse<*>?) })
         }
     }
 }

@@ -3,6 +3,7 @@ package app.emoji
 import androidx.lifecycle.Observer
 import app.binding.EmojiDetailBinding
 import network.ApiResult
+import com.app.clivi.data.models.response.BaseResponse
 import app.belsavo.viewstate.MiscUtils
 import com.app.clivi.ui.home.emojistore.EmojiDetailFragment
 
@@ -15,7 +16,7 @@ class EmojiDetailObserver<T>(private val fragment: EmojiDetailFragment) : Observ
         if (t != null) {
             // Success goes to EmojiDetailPurchaseHandler; other states are rendered against
             // rootEmojiDetail.
-            MiscUtils.handleViewState((t as ApiResult<*>), (fragment.binding as EmojiDetailBinding).rootEmojiDetail, onSuccess = EmojiDetailPurchaseHandler(fragment))
+            MiscUtils.handleViewState((t as ApiResult<*>), (fragment.binding as EmojiDetailBinding).rootEmojiDetail, onSuccess = { EmojiDetailPurchaseHandler(fragment)(it as BaseResponse<*>?) })
         }
     }
 }

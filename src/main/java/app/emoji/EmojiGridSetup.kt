@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.clivi.data.models.response.emoji.EmojiData
 import com.app.clivi.ui.home.emojistore.EmojiListFragment
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import java.util.ArrayList
 

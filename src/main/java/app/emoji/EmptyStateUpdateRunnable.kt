@@ -1,6 +1,7 @@
 package app.emoji
 
 import app.media.BaseListAdapter
+import app.media.hideLoading
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.response.BaseResponse
@@ -30,7 +31,7 @@ class EmptyStateUpdateRunnable(
             true -> {
                 layout.showEmptyState(
                     image = R.drawable.ic_no_record,
-                    statusText = getString(layout, R.string.no_record_found),
+                    message = getString(layout, R.string.no_record_found),
                     buttonText = R.string.button_refresh
                 )
             }

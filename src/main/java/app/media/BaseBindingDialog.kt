@@ -44,6 +44,9 @@ abstract class BaseBindingDialog<B : ViewBinding> :
     open fun bindClickListeners() {}
 
     open fun setupObservers() {}
+    /** The super comment sheet fills its content and lets its views go under these names. */
+    open fun setupContent() {}
+    open fun releaseViews() {}
     open fun observeViewModel() {}
 
     /** Runs when the dialog goes away. */
@@ -84,6 +87,7 @@ abstract class BaseBindingDialog<B : ViewBinding> :
 
     final override fun onDestroyView() {
         super.onDestroyView()
+        releaseViews()
         viewBinding = null
     }
 
@@ -94,6 +98,7 @@ abstract class BaseBindingDialog<B : ViewBinding> :
         setupViews()
         initView()
         initData()
+        setupContent()
         updateSelection()
         loadCoinPackages()
         setupListeners()

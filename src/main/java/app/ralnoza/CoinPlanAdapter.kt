@@ -16,10 +16,10 @@ import images.ImageLoader
  */
 class CoinPlanAdapter(
     val mediaPath: String,
-    val plans: ArrayList<PlanData?>,
+    val plans: ArrayList<PlanData>,
     @JvmField val listener: PlanClickListener?,
     val isOffer: Boolean
-) : BaseListAdapter<PlanData>(plans) {
+) : BaseListAdapter<PlanData>(plans as ArrayList<PlanData?>) {
 
     interface PlanClickListener {
         fun onPlanBuy(data: PlanData)
@@ -36,7 +36,7 @@ class CoinPlanAdapter(
         else super.onCreateViewHolder(parent, viewType)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val plan = plans.getOrNull(position) ?: return
+        val plan = items.getOrNull(position) ?: return
         if (holder !is PlanViewHolder) return
         holder.binding.apply {
             tvPlanTitle.text = plan.planTitle

@@ -11,11 +11,11 @@ import com.app.clivi.data.models.response.BaseResponse
  * Applies a loaded page to the adapter, then picks the empty state or the content view.
  */
 class ListEmptyStateRunnable(
-    private val callback: BaseListAdapter?,
+    private val callback: BaseListAdapter<Any?>?,
     private val items: List<Any>,
     private val data: Any?,
     private val itemsLayout: ApiViewStateConstraintLayout,
-    private val resultLiveData: ApiResult
+    private val resultLiveData: ApiResult<*>
 ) : Runnable {
     override fun run() {
         // The loading row comes out before new items are added, so it never sits among them.
@@ -23,7 +23,7 @@ class ListEmptyStateRunnable(
         callback?.addItems(items)
 
         if (data != null) {
-            val response = (resultLiveData as ApiResult.Success).data as BaseResponse<*>
+            val response = (resultLiveData as ApiResult.Success<*>).data as BaseResponse<*>
         }
 
         // A null adapter counts as zero items, so the empty state with a refresh button is shown.

@@ -16,7 +16,7 @@ class PremiumEmojiAdapter(
     val mediaPath: String,
     @JvmField val listener: OnEmojiClickListener,
     val emojis: ArrayList<PremiumEmojiData> = arrayListOf()
-) : BaseListAdapter<PremiumEmojiData>(emojis) {
+) : BaseListAdapter<PremiumEmojiData>(emojis as ArrayList<PremiumEmojiData?>) {
 
     /**
      * Only EmojiViewHolder rows are bound; a null item leaves the row showing its old recycled

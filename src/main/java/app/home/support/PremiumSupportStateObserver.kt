@@ -15,7 +15,7 @@ class PremiumSupportStateObserver<T>(val fragment: PremiumSupportFragment) :
      */
     override fun onChanged(result: T) {
         if (result != null) {
-            handleListApiView<Any>(result as ApiResult<BaseResponse<Any>>, fragment.binding!!.listLayout, null)
+            (result as ApiResult<BaseResponse<Any>>).handleListApiView(fragment.binding!!.listLayout)
         }
     }
 }

@@ -5,7 +5,7 @@ import app.media.BaseListAdapter
 /**
  * Removes the adapter's loading row; does nothing when the adapter is null.
  */
-class RemoveLoadingItemRunnable(private val callback: BaseListAdapter?) : Runnable {
+class RemoveLoadingItemRunnable(private val callback: BaseListAdapter<*>?) : Runnable {
     override fun run() {
         callback?.removeLoadingItem()
     }

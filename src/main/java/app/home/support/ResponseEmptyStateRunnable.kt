@@ -10,7 +10,7 @@ import com.app.clivi.data.models.response.BaseResponse
  * Like the list variant, but adds no items; it only clears the loading row and picks a view.
  */
 class ResponseEmptyStateRunnable(
-    private val callback: BaseListAdapter?,
+    private val callback: BaseListAdapter<*>?,
     private val response: Any?,
     private val itemsLayout: ApiViewStateConstraintLayout
 ) : Runnable {

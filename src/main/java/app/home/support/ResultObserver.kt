@@ -1,7 +1,6 @@
 package app.home.support
 
 import androidx.lifecycle.Observer
-import app.belsavo.viewstate.handle
 import com.app.clivi.ui.home.support.PremiumSupportFragment
 import network.ApiResult
 

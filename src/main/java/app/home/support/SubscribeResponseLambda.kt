@@ -1,5 +1,6 @@
 package app.home.support
 
+import com.app.clivi.data.models.response.subscription.SubscriptionData
 import app.belsavo.viewstate.MessageUtils
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.home.support.SubscribeFragment
@@ -18,7 +19,7 @@ class SubscribeResponseLambda(private val fragment: SubscribeFragment) :
             val listAdapter = fragment.plansAdapter
             ((response as BaseResponse<*>).data as List<out Any>?)?.let {
                 if (listAdapter != null) {
-                    listAdapter.addItems(it as List<Any?>)
+                    listAdapter.addItems(it as List<SubscriptionData?>)
                 }
             }
             (response.data as List<out Any>?)?.size?.let {

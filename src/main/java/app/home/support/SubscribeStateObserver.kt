@@ -2,7 +2,6 @@ package app.home.support
 
 import androidx.lifecycle.Observer
 import network.ApiResult
-import app.viewstate.handleViewState
 import com.app.clivi.ui.home.support.SubscribeFragment
 
 /**
@@ -14,7 +13,7 @@ class SubscribeStateObserver<T>(private val fragment: SubscribeFragment) : Obser
         // Null values are skipped; any non-null value that is not an ApiResult throws on the cast.
         result?.let { data ->
             handleViewState(
-                result = data as ApiResult,
+                result = data as ApiResult<*>,
                 itemsLayout = fragment.binding.rootSubscriptionList,
                 onSuccessUnit = null,
                 callback = SubscribeResultHandler(fragment)

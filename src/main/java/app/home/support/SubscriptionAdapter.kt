@@ -14,12 +14,12 @@ import com.app.clivi.data.models.response.subscription.SubscriptionData
 class SubscriptionAdapter(
     val subscriptions: ArrayList<SubscriptionData>,
     @JvmField val listener: OnSubscribeClickListener
-) : BaseListAdapter<SubscriptionData>(subscriptions) {
+) : BaseListAdapter<SubscriptionData>(subscriptions as ArrayList<SubscriptionData?>) {
 
     /** Interface for handling subscription item click events. */
     fun interface OnSubscribeClickListener {
         /** Callback for when a subscription item is clicked. */
-        fun onSubscribeClicked(subscriptionData: SubscriptionData)
+        fun onSubscribeClicked(subscriptionData: SubscriptionData?)
     }
 
     /**

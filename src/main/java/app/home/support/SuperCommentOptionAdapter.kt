@@ -28,7 +28,7 @@ class SuperCommentOptionAdapter(
     val context: Context?,
     var clickListener: OnColorSelectedListener
 ) :
-    BaseListAdapter<SuperCommentOptionData>(commentOptionList) {
+    BaseListAdapter<SuperCommentOptionData>(commentOptionList as ArrayList<SuperCommentOptionData?>) {
     /**
      * Starts at the first row.
      */

@@ -12,6 +12,7 @@ import app.emoji.EmojiListRefreshAction
 import app.emoji.EmojiListRetryAction
 import app.emoji.EmojiResultObserver
 import app.emoji.HiltEmojiListFragment
+import app.emoji.setupPagination
 import app.lifecycle.ChatUtils
 import app.observer.DispatchingObserver
 import com.app.clivi.data.models.request.PaginationRequest

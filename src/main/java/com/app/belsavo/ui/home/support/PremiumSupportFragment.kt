@@ -14,6 +14,7 @@ import app.home.support.PremiumSupportHiltFragment
 import app.home.support.PremiumSupportStateObserver
 import app.home.support.ResultObserver
 import app.home.support.SetupRecyclerViewLambda
+import app.home.support.setupLoadFirstPage
 import app.lifecycle.ChatUtils
 import com.app.clivi.R
 import com.app.clivi.data.models.response.support.PremiumEmojiData

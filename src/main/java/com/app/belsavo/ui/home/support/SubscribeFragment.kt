@@ -49,7 +49,7 @@ class SubscribeFragment :
         // listener below.
         binding.indicator.selectPosition(0)
         // Only the first page of up to 10 plans is requested; nothing here loads further pages.
-        supportViewModel.fetchSubscriptionList(PaginationRequest(page = 1, limit = 10))
+        supportViewModel.fetchSubscriptionList(PaginationRequest(page = 1, pagesize = 10))
         plansAdapter = SubscriptionAdapter(ArrayList(), this)
         binding.crvSubscriptionPlans.setAdapter(plansAdapter)
         binding.crvSubscriptionPlans.run {
