@@ -45,7 +45,7 @@ public final class EmojiOrPlayerActionListener implements View.OnClickListener {
                 // Animation is skipped when no listener is set; the adapter's list type is passed
                 // with it.
                 if (emojiActionListener != null) {
-                    emojiActionListener.onEmojiAnimate(i2, emojiData, emojiAdapter.listType);
+                    emojiActionListener.onEmojiAnimate(i2, emojiData, emojiAdapter.getListType());
                 }
                 return;
             default:
@@ -54,7 +54,7 @@ public final class EmojiOrPlayerActionListener implements View.OnClickListener {
                 int i3 = PlayerTeamListAdapter.PlayerViewHolder.ITEM_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerTeamListAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playersItem, "$item");
-                PlayerTeamListAdapter.PlayerActionListener playerActionListener = playerTeamListAdapter.listener;
+                PlayerTeamListAdapter.PlayerActionListener playerActionListener = playerTeamListAdapter.getListener();
                 // The player listener is required; a null one fails here.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(playerActionListener);
                 playerActionListener.onNameClick(playersItem);

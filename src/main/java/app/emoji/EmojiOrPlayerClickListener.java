@@ -76,13 +76,13 @@ public final class EmojiOrPlayerClickListener implements View.OnClickListener {
                 // The flag is flipped locally before the listener call, so the listener sees the
                 // new state.
                 playersItem.setFollowed(!obj.booleanValue());
-                PlayerTeamListAdapter.PlayerActionListener playerActionListener = playerTeamListAdapter.listener;
+                PlayerTeamListAdapter.PlayerActionListener playerActionListener = playerTeamListAdapter.getListener();
                 // Unlike the emoji path, a missing player listener fails here instead of being
                 // skipped.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(playerActionListener);
                 playerActionListener.onDetailClick(playersItem);
                 // Redraws only this row so the follow state shown matches the flipped flag.
-                playerTeamListAdapter.k(i2);
+                playerTeamListAdapter.notifyItemChanged(i2);
                 return;
         }
     }

@@ -49,8 +49,6 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     val balanceCollector: FlowCollector
         get() = preference
 
-    fun getPreferences(): FlowCollector = preference
-
     fun prefs(): FlowCollector = preference
 
     val customNavigationController by lazy { CustomNavigationController(this) }

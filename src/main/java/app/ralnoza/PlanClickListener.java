@@ -63,7 +63,6 @@ public final class PlanClickListener implements View.OnClickListener {
       case 1: {
         final PremiumEmojiData premiumEmojiData = (PremiumEmojiData) target;
         final PremiumEmojiAdapter premiumEmojiAdapter = (PremiumEmojiAdapter) item;
-        int i = PremiumEmojiAdapter.EmojiViewHolder.viewType;
         Intrinsics.checkNotNullParameter(premiumEmojiData, "$item");
         Intrinsics.checkNotNullParameter(premiumEmojiAdapter, "this$0");
         PremiumEmojiAdapter.OnEmojiClickListener onEmojiClickListener = premiumEmojiAdapter.listener;
@@ -93,7 +92,7 @@ public final class PlanClickListener implements View.OnClickListener {
         int j = PlayerTeamListAdapter.PlayerViewHolder.ITEM_TYPE;
         Intrinsics.checkNotNullParameter(playerTeamListAdapter, "this$0");
         Intrinsics.checkNotNullParameter(playersItem, "$item");
-        PlayerTeamListAdapter.PlayerActionListener playerActionListener = playerTeamListAdapter.listener;
+        PlayerTeamListAdapter.PlayerActionListener playerActionListener = playerTeamListAdapter.getListener();
         // Default: a missing player listener throws instead of being skipped.
         Intrinsics.checkNotNull(playerActionListener);
         playerActionListener.onPlayerClick(playersItem);

@@ -90,7 +90,7 @@ class GGRalnoZaFragment : HiltGGRalnoZaFragment<ViewBinding>(), CoinPlanAdapter.
         // later on the main thread.
         coinPlanViewModel.getAllPlans(PaginationRequest(type = "all"))
         lifecycleScope.launch {
-            (binding as FragmentGgcoinStoreBinding).tvGGCoinAmount.text = "${getPreferences().getBalance()}"
+            (binding as FragmentGgcoinStoreBinding).tvGGCoinAmount.text = "${preferences.getBalance()}"
         }
         // Both adapters start empty; the trailing flag is true only for the special plan list.
         this.specialPlanAdapter = CoinPlanAdapter(planSource, ArrayList(), this, true)
@@ -146,7 +146,7 @@ class GGRalnoZaFragment : HiltGGRalnoZaFragment<ViewBinding>(), CoinPlanAdapter.
 
         // The callback is set after show(), so it only closes the dialog and no result is
         // returned.
-        alert.callback = {
+        alert.callback = InfoAlertDialog.Callback {
             alert.dismiss()
         }
     }

@@ -110,7 +110,7 @@ class TrendingPlanListFragment : HiltTrendingPlanListFragment<ViewBinding>(), Co
         }
         alert.show(parentFragmentManager, getString(R.string.app_name))
 
-        alert.callback = {
+        alert.callback = InfoAlertDialog.Callback {
             alert.dismiss()
         }
     }

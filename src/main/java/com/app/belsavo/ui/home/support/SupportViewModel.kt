@@ -11,7 +11,6 @@ import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.subscription.SubscriptionData
 import com.app.clivi.data.models.request.home.SubscribePackageRequest
-import app.home.support.subscribePackage
 import com.app.clivi.data.models.response.support.PremiumEmojiData
 import kotlinx.coroutines.launch
 
@@ -50,7 +49,9 @@ class SupportViewModel(val api: ApiService) : ViewModel() {
     fun postPayment(subscription: SubscriptionData?) {
         postResult.value = ApiResult.Loading()
         viewModelScope.launch {
-            subscribePackage(SubscribePackageRequest(subscription?.userId.toString(), subscription?._id.toString()))
+            postResult.value = api.subscribePackage(
+                SubscribePackageRequest(subscription?.userId.toString(), subscription?._id.toString())
+            )
         }
     }
 }
