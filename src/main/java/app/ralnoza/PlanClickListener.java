@@ -76,7 +76,6 @@ public final class PlanClickListener implements View.OnClickListener {
         // 2: the position given at construction goes to the listener, not a fresh lookup.
         final int n = position;
         final ProfilePostData profilePostData = (ProfilePostData) item;
-        int i = ProfilePostAdapter.ProfilePostViewHolder.defaultIndex;
         Intrinsics.checkNotNullParameter(profilePostAdapter, "this$0");
         Intrinsics.checkNotNullParameter(profilePostData, "$item");
         ProfilePostAdapter.ProfilePostListener profilePostListener = profilePostAdapter.listener;
@@ -95,7 +94,7 @@ public final class PlanClickListener implements View.OnClickListener {
         PlayerTeamListAdapter.PlayerActionListener playerActionListener = playerTeamListAdapter.getListener();
         // Default: a missing player listener throws instead of being skipped.
         Intrinsics.checkNotNull(playerActionListener);
-        playerActionListener.onPlayerClick(playersItem);
+        playerActionListener.onFollowingClick(playersItem);
       }
     }
   }

@@ -12,6 +12,7 @@ import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.request.auth.SignUpRequest
 import com.app.clivi.data.models.request.home.BuyPlanRequest
 import com.app.clivi.data.models.response.BaseResponse
+import com.app.clivi.data.models.response.subscription.SubscriptionData
 import com.app.clivi.network.StandInClient
 import com.app.clivi.ui.home.emojistore.EmojiViewModel
 import com.app.clivi.ui.home.ggcoin.CoinPlanViewModel
@@ -136,5 +137,23 @@ class StoreViewModelsTest {
 
         viewModel.fetchSubscriptionList(PaginationRequest(page = 1))
         assertEquals(1, (body(await(viewModel.subscriptionsResult)).data as List<*>).size)
+    }
+
+    @Test
+    fun aSubscriptionIsMadeOnlyAgainstAPlayPayment() {
+        val pkg = server.store.insert("subscriptionPackages", linkedMapOf("packageTitle" to "Monthly", "durationMonth" to 1, "inAppIdAndroid" to "sub_month"))
+        val owner = server.store.users.first()["_id"] as String
+        val viewModel = SupportViewModel(api)
+        val subscription = SubscriptionData(_id = pkg["_id"] as String, userId = owner)
+
+        viewModel.postPayment(subscription)
+        val unpaid = await(viewModel.postResult)
+        assertEquals(0, body(unpaid).status)
+        assertEquals(0, server.store.table("subscriptions").size)
+
+        server.store.insert("payments", linkedMapOf("userId" to me["_id"], "productId" to "sub_month"))
+        viewModel.postPayment(subscription)
+        assertEquals(1, body(await(viewModel.postResult, unpaid)).status)
+        assertEquals(1, server.store.table("subscriptions").size)
     }
 }
