@@ -23,7 +23,7 @@ import java.util.Locale
 class EmojiAdapter(
     val mediaPath: String,
      val emojiList: ArrayList<EmojiData?>,
-    val listener: EmojiActionListener,
+    @JvmField val listener: EmojiActionListener,
     val listType: Int,
     val activity: FragmentActivity
 ) : BaseListAdapter<EmojiData>(emojiList){
@@ -35,6 +35,13 @@ class EmojiAdapter(
     }
 
 
+
+    /** Shows [list] in place of the emojis shown so far. */
+    fun updateList(list: List<EmojiData?>) {
+        emojiList.clear()
+        emojiList.addAll(list)
+        notifyDataSetChanged()
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is EmojiViewHolder)

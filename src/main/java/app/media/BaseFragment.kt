@@ -53,6 +53,8 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     val balanceCollector: FlowCollector
         get() = preference
 
+    fun prefs(): FlowCollector = preference
+
     val customNavigationController by lazy { CustomNavigationController(this) }
 
     /** A screen gives its binding under one of the two names. */

@@ -1,5 +1,6 @@
 package com.app.clivi.ui.home.support
 
+import com.android.billingclient.api.Purchase
 import android.app.AlertDialog
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -19,10 +20,13 @@ class SubscribeFragment :
     SubscribeHiltFragment<FragmentSubscribeBinding>(),
     SubscriptionAdapter.OnSubscribeClickListener {
 
-    private var planId = ""
+    var planId = ""
     private var userId = ""
     private val supportViewModel: SupportViewModel by viewModels()
-    private lateinit var plansAdapter: SubscriptionAdapter
+    lateinit var plansAdapter: SubscriptionAdapter
+
+    /** A store purchase, verified by the billing screen, of the package chosen last (planId) subscribes to the user. */
+    fun purchaseSuccess(purchase: Purchase) = supportViewModel.postPayment(SubscriptionData(_id = planId, userId = userId))
 
     companion object {
 
@@ -43,9 +47,9 @@ class SubscribeFragment :
         }
         // The indicator starts at position 0 and then follows the carousel through the select
         // listener below.
-        binding.indicator.a(0)
+        binding.indicator.selectPosition(0)
         // Only the first page of up to 10 plans is requested; nothing here loads further pages.
-        supportViewModel.fetchSubscriptionList(PaginationRequest(page = 1, limit = 10))
+        supportViewModel.fetchSubscriptionList(PaginationRequest(page = 1, pagesize = 10))
         plansAdapter = SubscriptionAdapter(ArrayList(), this)
         binding.crvSubscriptionPlans.setAdapter(plansAdapter)
         binding.crvSubscriptionPlans.run {
@@ -53,9 +57,9 @@ class SubscribeFragment :
             setAlpha(true)
             setIntervalRatio(0.7f)
             setItemSelectListener(
-                object : CarouselLayoutManager.b {
-                    override fun a(position: Int) {
-                        binding.indicator.a(position)
+                object : CarouselLayoutManager.OnSelected {
+                    override fun onItemSelected(position: Int) {
+                        binding.indicator.selectPosition(position)
                     }
                 }
             )
