@@ -1,11 +1,16 @@
 package app.blog
 
+import app.media.hideLoadMore
+import app.media.showLoadMore
 import androidx.lifecycle.Observer
 import app.media.BaseListAdapter
 import com.app.clivi.R
-import com.app.clivi.base.utils.LoadingIndicator
+import loading.LoadingIndicator
 import com.app.clivi.base.utils.extention.getStringFromView
 import network.ApiResult
+import network.body
+import network.refreshing
+import network.loadingMore
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.profile.settings.blog.BlogListFragment
 import app.belsavo.viewstate.MessageUtils.showErrorSnackbar
@@ -14,7 +19,7 @@ import app.belsavo.viewstate.MessageUtils.showErrorSnackbar
  * Observes blog list results and drives the state layout, swipe refresh, load-more footer and
  * global loading indicator of the given fragment.
  */
-class BlogListStateObserver<T>(private val fragment: BlogListFragment) : Observer<ApiResult<BaseResponse<T>?>> {
+class BlogListStateObserver<T>(private val fragment: BlogListFragment) : Observer<ApiResult<BaseResponse<T>?>?> {
 
     override fun onChanged(apiResult: ApiResult<BaseResponse<T>?>?) {
         // A null emission is ignored, so the screen keeps whatever state it last showed.
@@ -23,7 +28,7 @@ class BlogListStateObserver<T>(private val fragment: BlogListFragment) : Observe
                 val stateLayout = this.stateLayout
                 // The adapter is cast to BaseListAdapter and may be null; every adapter call below
                 // is skipped when it is missing or of another type.
-                val recyclerViewAdapter = stateLayout?.recyclerView?.adapter as? BaseListAdapter<*, *>
+                val recyclerViewAdapter = stateLayout?.recyclerView?.adapter as? BaseListAdapter<*>
 
                 when (apiResult) {
                     is ApiResult.Loading -> {
@@ -205,6 +210,7 @@ class BlogListStateObserver<T>(private val fragment: BlogListFragment) : Observe
                         }
                         LoadingIndicator.hide(stateLayout?.context)
                     }
+                    else -> {}
                 }
             }
         }

@@ -317,6 +317,8 @@ public abstract class AppFragmentComponent implements
     base.ForgotPasswordInjector,
     app.signup.SignUpInjector,
     SettingsFragmentInjector,
+    streaming.StreamingFragmentInjector,
+    referral.ShareAndEarnFragmentInjector,
     TournamentDetailsInjector,
     TournamentMyTeamsInjector {
   public abstract DefaultViewModelFactories.InternalFactoryFactory viewModelFactories();

@@ -53,6 +53,8 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     val balanceCollector: FlowCollector
         get() = preference
 
+    fun prefs(): FlowCollector = preference
+
     val customNavigationController by lazy { CustomNavigationController(this) }
 
     /** A screen gives its binding under one of the two names. */
@@ -112,6 +114,9 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         onViewDestroyed()
         releaseData()
         releaseViews()
+        releaseResources()
+        onReleaseViews()
+        onDestroyBinding()
         viewBinding = null
     }
 
@@ -120,6 +125,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         readArguments()
+        addListeners()
         setupListeners()
         setListeners()
         setClickListeners()
@@ -137,6 +143,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         initData()
         initView()
         initViews()
+        init()
         setupContent()
         bindUserData()
         setupViewPager()
@@ -148,6 +155,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         initObservers()
         observeState()
         observeData()
+        setUpObservers()
         observeViewState()
         observeLiveData()
         onObserveViewModel()
@@ -255,4 +263,12 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     companion object {
         const val DEFAULT_FLAG = 0
     }
+
+    /** The team screens' names for their steps (P08); onViewCreated and onDestroyView run them too. */
+    open fun addListeners() {}
+    open fun init() {}
+    open fun setUpObservers() {}
+    open fun releaseResources() {}
+    open fun onReleaseViews() {}
+    open fun onDestroyBinding() {}
 }
