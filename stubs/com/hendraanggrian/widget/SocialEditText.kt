@@ -8,18 +8,6 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 
-/**
- * Stand-in for socialview's SocialEditText (no served package): an edit text that reports the
- * #hashtags typed in it.
- */
-open class SocialEditText @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null
-) : AppCompatEditText(context, attrs) {
-
-    /** The tags in the text, without '#', in the order they are written. */
-    fun getHashtags(): List<String> =
-        Regex(SocialTextView.HASHTAG.pattern()).findAll(text ?: "").map { it.value.substring(1) }.toList()
 open class SocialEditText @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : AppCompatEditText(context, attrs) {
