@@ -323,41 +323,18 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     /** Loads the next page once the list is scrolled to its end, one page at a time (P08). */
     fun setupPagination(showLoader: Boolean, onLoadMore: () -> Unit) {
-        val listener = PageLoadListener().also { scrollListener = it }
+        val listener = PagingScrollListener(onLoadMore)
+        scrollListener?.let { recyclerView?.removeOnScrollListener(it) }
+        scrollListener = listener
+        recyclerView?.addOnScrollListener(listener)
         // A page that arrives changes the list, which lets the next one load.
         recyclerView?.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onChanged() = listener.onDataLoaded()
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = listener.onDataLoaded()
+            override fun onChanged() = listener.onLoadComplete()
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = listener.onLoadComplete()
         })
-        setupRefresh(showLoader) {
-            if (!listener.loading) {
-                listener.loading = true
-                onLoadMore()
-            }
-        }
-    }
-
-    /** The list's paging listener; the screen tells it when a page has arrived (P08). */
-    var scrollListener: PageLoadListener? = null
-
-    class PageLoadListener {
-        var loading = false
-
-        fun onDataLoaded() {
-            loading = false
-        }
-
-        fun onDataChanged() = onDataLoaded()
     }
 
     fun setupLoadMore(showLoader: Boolean, onLoadMore: () -> Unit) = setupPagination(showLoader, onLoadMore)
 
     fun setOnRefreshListener(showShimmer: Boolean, onRefresh: () -> Unit) = setOnReload(showShimmer, onRefresh)
-
-    /** The screens name their next-page load so (its callers load with loadMore = true). */
-    fun setOnRetry(showShimmer: Boolean, onRetry: () -> Unit) = setupPagination(showShimmer, onRetry)
-
-    /** The swipe layout that holds this one, or that it holds, when there is one (P08). */
-    val swipeRefreshLayout: SwipeRefreshLayout?
-        get() = (parent as? SwipeRefreshLayout) ?: children.firstOrNull { it is SwipeRefreshLayout } as SwipeRefreshLayout?
 }

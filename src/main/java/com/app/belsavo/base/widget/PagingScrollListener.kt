@@ -44,4 +44,6 @@ class PagingScrollListener(
     fun onDataLoaded() = onLoadComplete()
 
     fun notifyLoadFinished() = onLoadComplete()
+
+    fun onDataChanged() = onLoadComplete()
 }

@@ -27,9 +27,3 @@ fun <T> ApiResult<BaseResponse<T>>?.handleListApiView(
     }
     onSuccess(response)
 }
-
-/** The same, called on the layout with the call's result. */
-fun <T> ApiViewStateConstraintLayout.handleListApiView(
-    result: ApiResult<BaseResponse<T>>?,
-    onSuccess: (BaseResponse<T>?) -> Unit = {}
-) = result.handleListApiView(this, emptyList(), onSuccess)

@@ -53,6 +53,6 @@ fun <T> ApiResult<BaseResponse<T>>?.handleListApiView(
 @JvmName("handleListApiViewWithEmptyView")
 fun <T> ApiResult<BaseResponse<T>>?.handleListApiView(
     layout: ApiViewStateConstraintLayout?,
-    emptyView: String,
+    emptyView: CharSequence,
     onSuccess: (BaseResponse<T>?) -> Unit = {}
-) = handleListApiView(viewStateLayout = layout, emptyMessage = emptyView, onSuccess = onSuccess)
+) = handleListApiView(viewStateLayout = layout, emptyMessage = emptyView.toString(), onSuccess = onSuccess)

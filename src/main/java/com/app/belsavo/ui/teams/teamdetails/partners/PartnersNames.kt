@@ -27,6 +27,6 @@ val ApiResult.Loading.scrollToTop: Boolean get() = isRefresh
 val ApiResult.Success<*>.show: Boolean get() = false
 
 /** Loads the next page (retry is the screen's name for it), and reloads on a pull on the list. */
-fun ApiViewStateConstraintLayout.setupRetry(showShimmer: Boolean, onRetry: () -> Unit) = setOnRetry(showShimmer, onRetry)
+fun ApiViewStateConstraintLayout.setupRetry(showShimmer: Boolean, onRetry: () -> Unit) = setupPagination(showShimmer, onRetry)
 
 fun ApiViewStateConstraintLayout.setupSwipeRefreshLayout(onRefresh: () -> Unit) = setOnSwipeRefreshLayout(onRefresh)

@@ -63,7 +63,7 @@ class TeamRequestsFragment : BaseViewBindingFragment<ApiViewStatePairBinding>() 
         teamId?.let { teamId ->
             viewModel.loadRequests(teamId)
             binding.secondLayout.apply {
-                setOnRetry(false) { viewModel.loadRequests(teamId, loadMore = true) }
+                setupPagination(false) { viewModel.loadRequests(teamId, loadMore = true) }
                 setOnSwipeRefreshLayout { viewModel.loadRequests(teamId, showLoading = true) }
             }
         }
