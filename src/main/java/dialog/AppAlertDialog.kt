@@ -1,4 +1,8 @@
 package dialog
 
-/** The app's alert dialog under the name most screens import it by. */
-typealias AppAlertDialog = app.dialog.BelsavoAlertDialog
+import app.dialog.BelsavoAlertDialog
+
+/** The app's alert dialog under the name most screens import it by, with its listener. */
+class AppAlertDialog : BelsavoAlertDialog() {
+    interface AlertListener : BelsavoAlertListener
+}

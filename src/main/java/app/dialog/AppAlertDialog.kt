@@ -1,4 +1,6 @@
 package app.dialog
 
-/** The app's alert dialog under the name some screens give it. */
-typealias AppAlertDialog = BelsavoAlertDialog
+/** The app's alert dialog under the name some screens give it, with its listener. */
+class AppAlertDialog : BelsavoAlertDialog() {
+    interface AlertListener : BelsavoAlertListener
+}

@@ -22,16 +22,13 @@ import com.google.android.material.card.MaterialCardView
  * Reusable alert that either confirms, or in inputMode collects text and returns it through
  * onInput.
  */
-class BelsavoAlertDialog : BaseDialogFragment<ViewBinding>() {
+open class BelsavoAlertDialog : BaseDialogFragment<ViewBinding>() {
 
     interface BelsavoAlertListener {
         fun onConfirm()
         fun onCancel()
         fun onInput(text: String)
     }
-
-    /** The listener under the name the screens give it (as AppAlertDialog.AlertListener). */
-    interface AlertListener : BelsavoAlertListener
 
     var title: String? = null
     var message: String? = null
