@@ -327,14 +327,35 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         scrollListener?.let { recyclerView?.removeOnScrollListener(it) }
         scrollListener = listener
         recyclerView?.addOnScrollListener(listener)
+        val listener = PageLoadListener().also { pageLoadListener = it }
         // A page that arrives changes the list, which lets the next one load.
         recyclerView?.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() = listener.onLoadComplete()
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = listener.onLoadComplete()
         })
+        setupRefresh(showLoader) {
+            if (!listener.loading) {
+                listener.loading = true
+                onLoadMore()
+            }
+        }
+    }
+
+    /** The list's paging listener; the screen tells it when a page has arrived (P08). */
+    var pageLoadListener: PageLoadListener? = null
+
+    class PageLoadListener {
+        var loading = false
+
+        fun onDataLoaded() {
+            loading = false
+        }
+
+        fun onDataChanged() = onDataLoaded()
     }
 
     fun setupLoadMore(showLoader: Boolean, onLoadMore: () -> Unit) = setupPagination(showLoader, onLoadMore)
 
     fun setOnRefreshListener(showShimmer: Boolean, onRefresh: () -> Unit) = setOnReload(showShimmer, onRefresh)
+
 }
