@@ -323,15 +323,11 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     /** Loads the next page once the list is scrolled to its end, one page at a time (P08). */
     fun setupPagination(showLoader: Boolean, onLoadMore: () -> Unit) {
-        val listener = PagingScrollListener(onLoadMore)
-        scrollListener?.let { recyclerView?.removeOnScrollListener(it) }
-        scrollListener = listener
-        recyclerView?.addOnScrollListener(listener)
         val listener = PageLoadListener().also { pageLoadListener = it }
         // A page that arrives changes the list, which lets the next one load.
         recyclerView?.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onChanged() = listener.onLoadComplete()
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = listener.onLoadComplete()
+            override fun onChanged() = listener.onDataLoaded()
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = listener.onDataLoaded()
         })
         setupRefresh(showLoader) {
             if (!listener.loading) {
