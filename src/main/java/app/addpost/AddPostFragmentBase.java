@@ -67,7 +67,7 @@ public abstract class AddPostFragmentBase<B extends ViewBinding> extends BaseFra
 
     @Override
     public final void onAttach(Activity activity) {
-        this.e0 = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.fragmentContextWrapper;
         boolean sameActivity = false;
         // A fragment that is reattached must belong to the same activity as its existing wrapper;

@@ -64,11 +64,11 @@ public abstract class InjectableFragment<B extends ViewBinding>
     @Override
     public final void onAttach(Activity activity) {
         // Marks the fragment as called through, since this override does not call super.
-        this.e0 = true;
+        super.onAttach(activity);
 
         // Fails if the fragment is attached again to a different activity, because the cached
         // wrapper and injected graph belong to the first one.
-        a0.a1_2.j(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
