@@ -53,6 +53,7 @@ class RecruitmentFilterDialog : BaseBindingDialog<DialogFilterRecruitmentBinding
         etCountry.setText(filter?.country ?: metadata?.country.orEmpty())
         filter?.recruitmentLanguage?.let { spLanguage.setSelection(languages.indexOf(it).coerceAtLeast(0)) }
         filter?.hours?.let { spHours.setSelection(hours.indexOf(it.toInt()).coerceAtLeast(0)) }
+        Unit
     }
 
     override fun bindClickListeners() {
