@@ -2,7 +2,7 @@ package app.onboarding
 
 import androidx.lifecycle.Observer
 import app.belsavo.viewstate.MiscUtils
-import app.belsavo.viewstate.handleViewState
+import app.belsavo.viewstate.typed.handleViewState
 import network.ApiResult
 import com.app.clivi.data.models.response.BaseResponse
 

@@ -17,7 +17,7 @@ import app.cms.staticinfo.GetStaticInfoContinuation
 import app.cms.staticinfo.InjectableFragment
 import app.cms.staticinfo.StaticInfoWebViewFactory
 import app.belsavo.viewstate.MiscUtils
-import app.belsavo.viewstate.handleViewState
+import app.belsavo.viewstate.typed.handleViewState
 
 /**
  * Shows a static page in a compose view: either the given web URL

@@ -20,7 +20,7 @@ import com.app.clivi.ui.onboarding.splash.OnboardingActivity
 import com.jackandphantom.carouselrecyclerview.CarouselLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import app.belsavo.viewstate.handleViewState
+import app.belsavo.viewstate.typed.handleViewState
 import app.auth.defaultimage.submitList
 
 /**

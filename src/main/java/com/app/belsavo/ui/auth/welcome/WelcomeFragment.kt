@@ -25,7 +25,7 @@ import com.app.clivi.ui.onboarding.splash.OnboardingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.di.welcome.HiltWelcomeFragment
-import app.belsavo.viewstate.manageState
+import app.belsavo.viewstate.typed.manageState
 
 /**
  * Welcome Fragment

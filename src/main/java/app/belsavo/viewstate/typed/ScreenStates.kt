@@ -1,11 +1,14 @@
-package app.belsavo.viewstate
+package app.belsavo.viewstate.typed
 
 import android.view.View
+import app.belsavo.viewstate.MiscUtils
 import network.ApiResult
 import viewstate.handleViewState as showViewState
 
 /**
- * MiscUtils' state handling for a screen whose root is any layout, with the success body typed:
+ * (In a package of their own, so that the screens that import them see these forms and not the
+ * untyped ones beside MiscUtils.) MiscUtils' state handling for a screen whose root is any layout,
+ * with the success body typed:
  * the views of skipIds are disabled while the call runs, a failure shows its message.
  */
 fun <T> MiscUtils.handleViewState(result: ApiResult<T>, layout: View?, skipIds: List<Int>? = null, success: (T?) -> Unit) =
