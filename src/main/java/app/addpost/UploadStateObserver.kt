@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import network.ApiResult
 import app.belsavo.viewstate.MiscUtils
-import app.support.getTrimmedText
+import edittext.getTrimmedText
 import com.app.clivi.data.models.request.home.AddPostRequest
 import com.app.clivi.data.models.request.home.PromoteRequest
 import com.app.clivi.data.models.response.BaseResponse

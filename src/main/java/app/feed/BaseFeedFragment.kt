@@ -112,9 +112,9 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
 
     private fun openDetails(data: FeedListData) {
         AppNavigator.navigate(this, R.id.action_home_to_feedDetails) {
-            it.putString("content", data.id)
-            it.putString("type", data.contentType)
-            it.putBoolean("key_has_privilege", data.hasPrivilege)
+            putString("content", data.id)
+            putString("type", data.contentType)
+            putBoolean("key_has_privilege", data.hasPrivilege)
         }
     }
 
@@ -122,8 +122,8 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
 
     override fun onLinkAction(url: String) {
         AppNavigator.navigate(this, R.id.action_home_to_staticInfoFragment) {
-            it.putBoolean("is_web_url", true)
-            it.putString("web_url", url)
+            putBoolean("is_web_url", true)
+            putString("web_url", url)
         }
     }
 
@@ -131,8 +131,8 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
 
     override fun onFeedReportAction(data: FeedListData) {
         AppNavigator.navigate(this, R.id.action_home_to_reportpost) {
-            it.putString("id", data.id)
-            it.putString("key_report_content_type", data.contentType)
+            putString("id", data.id)
+            putString("key_report_content_type", data.contentType)
         }
     }
 

@@ -16,7 +16,7 @@ import com.app.clivi.data.models.response.home.FeedListData
 import glide.GlideRequests
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import util.roundToInt
+import kotlin.math.roundToInt
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -59,7 +59,7 @@ class PostViewHolder(
         // With a null baseUrl or photo, string concatenation yields the literal text "null" in the
         // URL rather than skipping the load.
         glideRequests.load(baseUrl + data.userId?.photo)
-            .u(ContextCompat.getDrawable(context, R.drawable.ic_dummy_profile)).into(avatar)
+            .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_dummy_profile)).into(avatar)
 
         showThread.setOnClickListener(ShareClickListener(4, this@PostViewHolder, data))
 

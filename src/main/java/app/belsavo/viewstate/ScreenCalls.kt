@@ -47,3 +47,7 @@ fun Fragment.showFragmentSnackbar(view: View?, message: String?) {
 fun showFragmentSnackbar(fragment: Fragment?, view: View?, message: String?) {
     if (view != null) MessageUtils.showFragmentSnackbar(fragment, view, message)
 }
+
+/** Moves along the action of the screen's graph, with the arguments that bundle puts in. */
+fun Fragment.navigate(action: Int, bundle: Bundle.() -> Unit = {}) =
+    AppNavigator.navigate(this, action, bundle)

@@ -34,7 +34,7 @@ class HomeViewModel(val api: ApiService, val pref: PreferenceStore) : ViewModel(
      * Page numbering starts at 1.
      */
     var page = 1
-    private var hasMore = false
+    var hasMore = false
 
     val feedList = ArrayList<FeedListData>()
     val feedListResult = SingleLiveEvent<ApiResult<BaseResponse<List<FeedListData>>>>()

@@ -156,6 +156,16 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
     var videoContainer: FrameLayout? = null
     var waveformSeekBar: WaveformSeekBar? = null
     var waveformTimer: WaveformCountDownTimer? = null
+
+    /** The audio waveform's timer, as the player listener cancels it. */
+    val countDownTimer: android.os.CountDownTimer?
+        get() = waveformTimer
+
+    /** Follows the playing audio on its waveform for the given duration, in place of the running timer. */
+    fun updateWaveformCountDownTimer(duration: Long) {
+        waveformTimer?.cancel()
+        waveformTimer = WaveformCountDownTimer(duration, this).also { it.start() }
+    }
     var rewardedVideoAd: RewardedVideoAd? = null
     var hasPrivilege = false
     var currentUserId: String? = null
