@@ -28,6 +28,7 @@ val AREAS: List<Routes> = listOf(
     WelcomeRoutes,
     SocialRoutes,
     StoreRoutes,
+    TournamentRoutes,
 )
 
 /** A reply: the HTTP code and the JSON body (a map, list or null), or raw bytes of the given type. */
@@ -125,6 +126,7 @@ class ApiStandIn(private val port: Int = 0) {
         s.executor = Executors.newCachedThreadPool { r -> Thread(r, "api-stand-in").apply { isDaemon = true } }
         s.start()
         server = s
+        store.mediaPath = baseUrl + "files/"
         return this
     }
 

@@ -14,10 +14,19 @@ import com.app.clivi.databinding.ListItemResultRoundBinding
  * listener-only constructor.
  */
 class RoundAdapter private constructor(
-    val rounds: ArrayList<RoundsItem>, val listener: OnPlayerClickListener?,
+    val rounds: ArrayList<RoundsItem?>, val listener: OnPlayerClickListener?,
 ) :
     BaseListAdapter<RoundsItem>(rounds) {
     constructor(listener: OnPlayerClickListener?) : this(ArrayList(), listener)
+
+    /** The tournament details list the rounds without a player listener. */
+    constructor(rounds: ArrayList<RoundsItem?>) : this(rounds, null)
+
+    /** Shows these rounds in place of the ones shown. */
+    fun setItems(list: List<RoundsItem?>) {
+        clearItems()
+        addItems(list)
+    }
 
     inner class RoundViewHolder(
         val binding: ListItemResultRoundBinding,

@@ -9,7 +9,6 @@ import app.game.nav.GameRecruitmentFragment;
 import app.game.nav.GameTabPostFragment;
 import app.game.nav.GameTeamsFragment;
 
-import app.pref.AppPreference;
 import app.belsavo.pref.PrefDataStoreManager;
 import app.belsavo.pref.PrefModule;
 import app.belsavo.pref.PrefStore;
@@ -57,9 +56,8 @@ import app.instant.InstantApi;
 import app.instant.InstantApiManager;
 import app.instant.InstantService;
 
-import app.network.GeneralApiService;
-import app.network.GeneralRemoteSource;
-import app.network.GeneralApiManagerImpl;
+import app.network.RemoteDataSource;
+import app.network.GeneralApiManager;
 
 import app.tournament.TournamentApi;
 import app.tournament.TournamentApiManager;
@@ -305,7 +303,7 @@ public final class AppComponentImpl extends AppComponent {
 
   public final ApplicationContextModule applicationModule;
 
-  public Provider<AppPreference> preferenceProvider;
+  public Provider<PrefDataStoreManager> preferenceProvider;
 
   public Provider<PrefModule> encPrefProvider;
 
@@ -337,9 +335,9 @@ public final class AppComponentImpl extends AppComponent {
 
   public Provider<ProfileApi> tournamentServiceProvider;
 
-  public Provider<GeneralApiService> generalApiServiceProvider;
+  public Provider<app.network.ApiService> generalApiServiceProvider;
 
-  public Provider<GeneralRemoteSource> generalServiceProvider;
+  public Provider<RemoteDataSource> generalServiceProvider;
 
   public Provider<TournamentApi> tournamentApiProvider;
 
@@ -556,7 +554,7 @@ public final class AppComponentImpl extends AppComponent {
 
         case 5: {
           SessionHolder sessionHolder = appComponent.sessionHolder;
-          AppPreference preference = appComponent.preferenceProvider.get();
+          PrefDataStoreManager preference = appComponent.preferenceProvider.get();
           // Each build replaces sessionHolder.authenticator with a new instance. The client built
           // below and any later id 3 call use the newest one.
           sessionHolder.authenticator = new TokenAuthenticator(preference);
@@ -650,13 +648,13 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         case 16: {
-          GeneralApiService apiService = appComponent.generalApiServiceProvider.get();
-          return (T) new GeneralApiManagerImpl(apiService);
+          app.network.ApiService apiService = appComponent.generalApiServiceProvider.get();
+          return (T) new GeneralApiManager(apiService);
         }
 
         case 17: {
           Retrofit retrofit = appComponent.retrofitProvider.get();
-          Object service = retrofit.create(GeneralApiService.class);
+          Object service = retrofit.create(app.network.ApiService.class);
           return (T) service;
         }
 

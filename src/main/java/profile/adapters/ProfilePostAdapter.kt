@@ -1,5 +1,6 @@
 package profile.adapters
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import android.view.View
 
@@ -11,7 +12,7 @@ import com.app.clivi.data.models.response.profile.ProfilePostData
 
 import app.binding.ProfilePostItemBinding
 import app.media.BaseListAdapter
-import imageloading.ImageRequestManager
+import glide.GlideRequests as ImageRequestManager
 
 /**
  * Grid of a profile's posts with an optional promote button and a checkbox selection mode.
@@ -22,7 +23,7 @@ class ProfilePostAdapter(
     private val glide: ImageRequestManager,
     private val mediaPath: String,
     private val showPromoteButton: Boolean = false,
-    private val items: ArrayList<ProfilePostData> = ArrayList(),
+    val items: ArrayList<ProfilePostData> = ArrayList(),
     private val listener: ProfilePostListener,
     private val selectionEnabled: Boolean = false
 ) : BaseListAdapter<ProfilePostData>(items) {
@@ -93,7 +94,7 @@ class ProfilePostAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ProfilePostViewHolder(
             ProfilePostItemBinding.bind(
                 LayoutInflater.from(parent.context)

@@ -24,8 +24,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * @param <B> Binding
  * The class is used to implement the PlayerTeamList fragment
  */
-public abstract class HiltPlayerTeamListFragment<B extends ViewBinding>
-      extends BaseFragment<B>
+public abstract class HiltPlayerTeamListFragment
+      extends BaseFragment<ViewBinding>
       implements GeneratedComponentManager<Object> {
   // Generated component manager
 
@@ -132,5 +132,15 @@ public abstract class HiltPlayerTeamListFragment<B extends ViewBinding>
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Wrapping the inflater makes inflated views see the fragment component.
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  /** Runs when the screen is destroyed. */
+  public void onDestroyHook() {
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    onDestroyHook();
   }
 }

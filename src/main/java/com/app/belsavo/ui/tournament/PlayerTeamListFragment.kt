@@ -26,6 +26,7 @@ import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.client.models.Filters
 import app.belsavo.session.NavConstants
 import app.belsavo.viewstate.AppNavigator
+import app.tournament.callbacks.RecyclerSetupAction
 
 class PlayerTeamListFragment : HiltPlayerTeamListFragment(), PlayerTeamListAdapter.PlayerActionListener {
 
@@ -33,14 +34,18 @@ class PlayerTeamListFragment : HiltPlayerTeamListFragment(), PlayerTeamListAdapt
   private val generalViewModel: GeneralViewModel by viewModels()
   lateinit var lifecycleHolder: GlideRequests
 
+  /** The request manager of this screen, under the name its list setup reads. */
+  val glideRequests: GlideRequests
+    get() = lifecycleHolder
+
   var contentId: String = ""
   var tournamentType: String = ""
   override fun onFollowClick(item: PlayersItem) {
 
 
     AppNavigator.navigate(this, R.id.action_playerList_to_otherProfileFragment) {
-      PlayerTeamListFragmentDirections.actionPlayerListToOtherProfileFragment(item._id)
-        .arguments
+      putAll(PlayerTeamListFragmentDirections.actionPlayerListToOtherProfileFragment(item._id)
+        .arguments)
     }
 
   }
@@ -52,18 +57,18 @@ class PlayerTeamListFragment : HiltPlayerTeamListFragment(), PlayerTeamListAdapt
       // message path apart from the photo path, which passes 1.
       if (tournamentType == "team") {
 
-            PlayerTeamListFragmentDirections.actionPlayerListToPeopleListFragment(
+            putAll(PlayerTeamListFragmentDirections.actionPlayerListToPeopleListFragment(
                 item._id,
             0,
             fromChat = 2
-            ).arguments
+            ).arguments)
 
       } else {
-            PlayerTeamListFragmentDirections.actionPlayerListToPeopleListFragment(
+            putAll(PlayerTeamListFragmentDirections.actionPlayerListToPeopleListFragment(
                 item._id,
        1  ,
                 fromChat = 2
-            ).arguments
+            ).arguments)
       }
     }
 
@@ -259,18 +264,18 @@ class PlayerTeamListFragment : HiltPlayerTeamListFragment(), PlayerTeamListAdapt
       // Same team/solo mapping as onMessageClick, but with fromChat = 1.
       if (tournamentType == "team") {
 
-            PlayerTeamListFragmentDirections.actionPlayerListToPeopleListFragment(
+            putAll(PlayerTeamListFragmentDirections.actionPlayerListToPeopleListFragment(
                 item._id,
                 0,
                 fromChat = 1
-            ).arguments
+            ).arguments)
 
       } else {
-            PlayerTeamListFragmentDirections.actionPlayerListToPeopleListFragment(
+            putAll(PlayerTeamListFragmentDirections.actionPlayerListToPeopleListFragment(
                 item._id,
                 1,
                 fromChat = 1
-            ).arguments
+            ).arguments)
       }
     }
 
@@ -286,14 +291,8 @@ class PlayerTeamListFragment : HiltPlayerTeamListFragment(), PlayerTeamListAdapt
     tournamentType = arguments?.getString("tournament_type") ?: ""
     // contentId stays "" when no "id" argument is present, and the request is still made with it.
     tournamentListViewModel.getAllTournamentParticipant(contentId)
-    (binding!! as FragmentPlayerTeamListBinding).rvPlayerTeamList.setupRecyclerView {
-      // Adapter for player team list
-      PlayerTeamListAdapter(
-        R.layout.item_player_team_cell,
-        this@PlayerTeamListFragment // Click listener
-      )
-    }
-    (binding!! as FragmentPlayerTeamListBinding).rvPlayerTeamList.setupSwipeRefresh(true) {
+    (binding!! as FragmentPlayerTeamListBinding).rvPlayerTeamList.setupRecyclerView(RecyclerSetupAction(this))
+    (binding!! as FragmentPlayerTeamListBinding).rvPlayerTeamList.setupRefresh(true) {
       tournamentListViewModel.getAllTournamentParticipant(contentId)
 
     }

@@ -12,6 +12,7 @@ import app.media.BaseListAdapter
 import com.app.clivi.Application
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
+import com.app.clivi.data.models.request.explore.SearchExploreRequest
 import com.app.clivi.data.models.request.general.FollowUnFollowRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.profile.PeopleListData
@@ -37,14 +38,14 @@ import viewext.stringOf
 
 class TabPeopleListFragment : HiltTabFragment<FragmentTabPeopleListBinding>(), PeopleActionListener {
 
-    private lateinit var peopleListAdapter: PeopleAdapter
+    lateinit var peopleListAdapter: PeopleAdapter
 
     private var title = ""
-    private var userId = ""
-    private var listType = ""
+    var userId = ""
+    var listType = ""
     private var isOwnProfile = false
 
-    private val peopleListViewModel by viewModels<PeopleListViewModel>()
+    val peopleListViewModel by viewModels<PeopleListViewModel>()
     private val generalViewModel by viewModels<GeneralViewModel>()
 
     /**
@@ -52,8 +53,8 @@ class TabPeopleListFragment : HiltTabFragment<FragmentTabPeopleListBinding>(), P
      * id.
      */
     private var defaultUserId: String? = NavConstants.lastMessage
-    private val searchExploreViewModel by viewModels<SearchExploreViewModel>()
-    private var searchText: String = ""
+    val searchExploreViewModel by viewModels<SearchExploreViewModel>()
+    var searchText: String = ""
 
     override fun observeViewModels() {
         peopleListViewModel.peopleListState.observe(this, Observer {
@@ -396,5 +397,16 @@ class TabPeopleListFragment : HiltTabFragment<FragmentTabPeopleListBinding>(), P
     }
 
     override fun onResetView() {
+    }
+
+    /** Searches the people for the text typed on the search explore screen, from the first page. */
+    fun search(text: String) {
+        searchText = text
+        peopleListAdapter.clear()
+        SearchExploreViewModel.searchPeople(
+            searchExploreViewModel,
+            SearchExploreRequest(keyword = text, flag = "people"),
+            cancelPreviousJob = true
+        )
     }
 }
