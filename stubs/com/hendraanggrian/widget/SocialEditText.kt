@@ -13,5 +13,5 @@ open class SocialEditText @JvmOverloads constructor(
 ) : AppCompatEditText(context, attrs) {
 
     /** The hashtags typed, without their '#'. */
-    fun getHashtags(): List<String> = SocialText.hashtags(text)
+    fun getHashtags(): List<String> = SocialTextView.hashtagsOf(text)
 }

@@ -39,6 +39,26 @@ public class SocialTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
+    /** The hashtags of the text, without their '#'. */
+    public java.util.List<String> getHashtags() {
+        return hashtagsOf(getText());
+    }
+
+    static java.util.List<String> hashtagsOf(CharSequence text) {
+        java.util.List<String> tags = new java.util.ArrayList<>();
+        if (text == null) {
+            return tags;
+        }
+        Matcher matcher = HASHTAG.matcher(text);
+        while (matcher.find()) {
+            String tag = matcher.group().substring(1);
+            if (!tags.contains(tag)) {
+                tags.add(tag);
+            }
+        }
+        return tags;
+    }
+
     public Function2<? super TextView, ? super String, Unit> getOnHashtagClickListener() {
         return onHashtagClickListener;
     }

@@ -22,6 +22,11 @@ public class PowerMenuItem {
         this.iconRes = iconRes;
     }
 
+    /** An entry given by its icon first, then its text (the post menus' unmute entry). */
+    public PowerMenuItem(int iconRes, CharSequence title) {
+        this(title, null, iconRes);
+    }
+
     public CharSequence getTitle() {
         return title;
     }
