@@ -71,14 +71,6 @@ abstract class BaseHighlightsFragment : BaseFeedFragment<ViewBinding>(), Generat
         homeViewModel = viewModel
     }
 
-    fun setGeneralViewModel(viewModel: GeneralViewModel) {
-        generalViewModel = viewModel
-    }
-
-    fun setCommentsViewModel(viewModel: CommentsViewModel) {
-        commentsViewModel = viewModel
-    }
-
     var highlightsModel: HighLightsViewModel?
         get() = highLightsViewModel
         set(value) {

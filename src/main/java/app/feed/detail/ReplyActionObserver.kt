@@ -12,7 +12,7 @@ import state.ApiViewState
  * Same as the state observer, but a successful result is handed to the upload handler.
  */
 class ReplyActionObserver<T>(private val fragment: FeedDetailsFragment) : Observer<T?> {
-    override fun onChanged(t: T) {
+    override fun onChanged(t: T?) {
         if (t != null) {
             val state = t as ApiViewState
             handleApiViewState(state, fragment.binding.rootFeedDetails, listOf(R.id.ivClosReplying, R.id.tvReplying, R.id.btnSupport, R.id.ivMore), UploadResponseHandler(fragment))

@@ -13,7 +13,7 @@ import state.ApiViewState
  * type.
  */
 class ReplyStateObserver<T>(private val fragment: FeedDetailsFragment) : Observer<T?> {
-    override fun onChanged(t: T) {
+    override fun onChanged(t: T?) {
         if (t != null) {
             val state = t as ApiViewState
             // These reply and support controls are passed along with each state so the handler can
