@@ -58,6 +58,15 @@ class FeedAdapter(private val activity: FragmentActivity,
         fun onAudioPostAction(holder: AudioViewHolder)
         fun onPostAction(data: FeedViewHolder2)
         fun onAudioAction(holder: AudioViewHolder)
+
+        /* The rows call some of the actions above by these names. */
+
+        /** A tap on the like of a post whose current state is isLiked: it turns the other way. */
+        fun onLiked(isLiked: Boolean, id: String?) = onLikeAction(id.orEmpty(), !isLiked)
+
+        fun onShareClicked(data: FeedListData) = onFeedShareAction(data)
+
+        fun onOpenMessageDetail(data: FeedListData) = onFeedItemAction(data)
     }
 
     override fun getItemCount(): Int {

@@ -8,3 +8,7 @@ typealias VideoFeedViewHolder = FeedViewHolder2
 
 /** The screen the post row is shown in. */
 val FeedViewHolder2.activity get() = context
+
+/** A post's id, as the rows hand it to the like action. */
+val com.app.clivi.data.models.response.home.FeedListData.feedId: String?
+    get() = id
