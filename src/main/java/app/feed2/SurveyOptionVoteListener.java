@@ -12,7 +12,7 @@ import com.app.clivi.data.models.response.home.SurveyId;
 import adapters.FeedAdapter;
 import app.binding.PollOptionsBinding;
 import app.belsavo.text.StringJoiner;
-import ew.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
