@@ -14,7 +14,7 @@ import app.binding.ListItemReplyBinding;
 import app.binding.PollOptionsBinding;
 import app.belsavo.text.StringJoiner;
 import app.comments.CommentsAdapter;
-import ew.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
