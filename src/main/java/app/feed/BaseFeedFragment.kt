@@ -19,7 +19,6 @@ import com.app.clivi.data.models.request.instant.SubmitSuveryRequest
 import com.app.clivi.data.models.response.emoji.FeedEmojiData
 import com.app.clivi.data.models.response.home.FeedListData
 import com.app.clivi.data.models.response.home.Hashtag
-import com.app.clivi.ui.teams.teamdetails.highlights.HighLightsViewModel
 import com.app.clivi.ui.widget.ExoplayerRecyclerView
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.reward.RewardedVideoAd
@@ -33,8 +32,6 @@ import kotlinx.coroutines.launch
  * layout from [getPostRecyclerView] before the list is built.
  */
 abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), FeedAdapter.FeedActionListener {
-
-    var highLightsViewModel: HighLightsViewModel? = null
 
     /** Views disabled while a call runs. */
     var pendingIds: List<Int>? = null

@@ -9,6 +9,7 @@ import com.app.clivi.base.widget.ApiViewStateConstraintLayout;
 import com.app.clivi.ui.general.GeneralViewModel;
 import com.app.clivi.ui.home.HomeViewModel;
 import com.app.clivi.ui.home.comments.CommentsViewModel;
+import com.app.clivi.ui.teams.teamdetails.highlights.HighLightsViewModel;
 
 /**
  * What a feed screen hands its base: each screen keeps its own view models under these names and
@@ -21,6 +22,9 @@ public abstract class FeedFragmentFields<B extends ViewBinding> extends BaseFrag
     private CommentsViewModel commentsViewModel;
 
     private GeneralViewModel generalViewModel;
+
+    /** Only the screens that show a team's highlights hand one in. */
+    private HighLightsViewModel highLightsViewModel;
 
     /** The support and participate dialogs of the screens that show them. */
     public Dialog dialogSupportMain;
@@ -63,5 +67,13 @@ public abstract class FeedFragmentFields<B extends ViewBinding> extends BaseFrag
 
     public void setGeneralViewModel(GeneralViewModel generalViewModel) {
         this.generalViewModel = generalViewModel;
+    }
+
+    public HighLightsViewModel getHighLightsViewModel() {
+        return highLightsViewModel;
+    }
+
+    public void setHighLightsViewModel(HighLightsViewModel highLightsViewModel) {
+        this.highLightsViewModel = highLightsViewModel;
     }
 }

@@ -61,7 +61,7 @@ class HomeActivity : InjectableActivity<HomeBinding>() {
     var profileImageUrl = ""
 
 
-    private fun setBottomIcon() {
+    fun setBottomIcon() {
         lifecycleScope.launch {
             NavConstants.pendingMessage = getUserPrefs().getUserId()
             // The media base path is read from prefs only while lastMessage is null or blank.
