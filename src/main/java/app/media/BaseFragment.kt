@@ -153,6 +153,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         observeViewModels()
         initObserver()
         initObservers()
+        setObservers()
         observeState()
         observeData()
         setUpObservers()
@@ -221,6 +222,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     open fun releaseData() {}
     open fun releaseViews() {}
     open fun initObservers() {}
+    open fun setObservers() {}
     open fun onResumeUi() {}
 
     override fun onResume() {
