@@ -90,7 +90,7 @@ object MenuDialogs {
     fun createListPopup(
         context: Context,
         view: View,
-        list: ArrayList<String>,
+        list: List<String>,
         listener: OnOptionSelectedListener,
     ): ListPopupWindow {
         val popup = ListPopupWindow(context, null, R.attr.listPopupWindowStyle).apply {
@@ -98,7 +98,7 @@ object MenuDialogs {
             setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_bottomsheet_round))
             setModal(false)
             // The empty string is passed as the selected value.
-            setAdapter(CountryAdapter(context, list, ""))
+            setAdapter(CountryAdapter(context, ArrayList(list), ""))
         }
 
         popup.setOnItemClickListener(CreatePopupItemClickListener(listener, list, popup))
