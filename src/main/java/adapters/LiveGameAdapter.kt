@@ -20,18 +20,6 @@ class LiveGameAdapter(
     /** The screens' form: the listener first, and the calling screen's kind (home 3, what's new 5), one row look for both. */
     constructor(listener: OnLiveGameListener?, @Suppress("UNUSED_PARAMETER") type: Int) : this(arrayListOf(), listener)
 
-    /** Shows these live games in place of the ones shown. */
-    fun setItems(list: List<GameLiveListDataItem>?) {
-        liveItems.clear()
-        list?.let { liveItems.addAll(it) }
-        notifyDataSetChanged()
-    }
-
-    fun clear() {
-        liveItems.clear()
-        notifyDataSetChanged()
-    }
-
     override fun onCreateViewHolder(
         parent: RecyclerView,
         viewType: Int
