@@ -19,6 +19,11 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         this.dialog = alertDialog;
     }
 
+    /** Dismisses the dialog (the feed's cancel button). */
+    public DismissDialogListener(AlertDialog alertDialog) {
+        this(alertDialog, 0);
+    }
+
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = this.type;

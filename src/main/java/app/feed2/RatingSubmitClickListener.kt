@@ -26,7 +26,7 @@ class RatingSubmitClickListener(
                 SubmitSuveryRequest(
                     surveyId = surveyIdValue,
                     rating = num,
-                    userResponseType = "ratings"
+                    type = "ratings"
                 ),
                 holder.binding?.tvDaysLeft!!
             )
