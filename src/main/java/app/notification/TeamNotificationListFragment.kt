@@ -22,6 +22,7 @@ import com.app.clivi.ui.home.notification.NotificationListViewModel
 import com.app.clivi.ui.teams.teamdetails.MyTeamDetailsViewModel
 import app.belsavo.session.NavConstants
 import network.ApiResult
+import network.isRefreshing
 import app.api.ApiFactory
 import kotlinx.coroutines.launch
 
@@ -49,7 +50,7 @@ class TeamNotificationListFragment : FollowedGamesAdapter(), NotificationListAda
                     // This shadows the fragment's binding with the inner list layout, so every
                     // `binding` below refers to the second layout and not the root binding.
                     val binding = (binding as ApiViewStateDuoBinding).secondLayout
-                    val notificationAdapter = binding.recyclerView?.adapter as? BaseListAdapter
+                    val notificationAdapter = binding.recyclerView?.adapter as? BaseListAdapter<*>
                     when (it) {
                         is ApiResult.Loading -> {
                             // A load-more request keeps the existing rows and shows a footer
