@@ -36,4 +36,27 @@ object ImageLoader {
     /** The result report shows its picked picture under this name (P09). */
     @JvmStatic
     fun displayImage(view: ImageView, url: String?) = load(view, url)
+
+    /**
+     * A user's picture as a circle; without a picture, a circle with the user's initials in it.
+     */
+    @JvmStatic
+    fun loadImageWithInitials(view: ImageView, url: String?, initials: String) {
+        if (!url.isNullOrBlank()) {
+            loadAvatar(view, url)
+            return
+        }
+        val size = 96
+        val bitmap = android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ARGB_8888)
+        val canvas = android.graphics.Canvas(bitmap)
+        val paint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG)
+        paint.color = 0xFF5B2EC2.toInt()
+        canvas.drawCircle(size / 2f, size / 2f, size / 2f, paint)
+        paint.color = android.graphics.Color.WHITE
+        paint.textSize = size / 2.5f
+        paint.textAlign = android.graphics.Paint.Align.CENTER
+        val baseline = size / 2f - (paint.descent() + paint.ascent()) / 2f
+        canvas.drawText(initials.uppercase(), size / 2f, baseline, paint)
+        view.setImageBitmap(bitmap)
+    }
 }
