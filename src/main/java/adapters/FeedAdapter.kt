@@ -67,6 +67,13 @@ class FeedAdapter(private val activity: FragmentActivity,
         fun onShareClicked(data: FeedListData) = onFeedShareAction(data)
 
         fun onOpenMessageDetail(data: FeedListData) = onFeedItemAction(data)
+
+        fun onPostShare(data: FeedListData?) {
+            data?.let { onFeedShareAction(it) }
+        }
+
+        /** Opens the post, where its comments are. */
+        fun onOpenComments(data: FeedListData) = onFeedItemAction(data)
     }
 
     override fun getItemCount(): Int {
