@@ -86,7 +86,7 @@ class FeedViewHolder(
 
         ivPlayVideo?.setOnClickListener {
             // Both the play button and the thumbnail start playback at defaultPosition 0.
-            feedListener?.onMessagePlay(defaultPosition, data)
+            feedListener?.onImageVideoAction(this@FeedViewHolder)
         }
 
         ivFullscreen.setOnClickListener {
@@ -95,7 +95,7 @@ class FeedViewHolder(
         }
 
         ivVideoThumbnail?.setOnClickListener {
-            feedListener?.onMessagePlay(defaultPosition, data)
+            feedListener?.onImageVideoAction(this@FeedViewHolder)
         }
         binding?.ivShare?.setOnClickListener {
             feedListener?.onShareClicked(data)
