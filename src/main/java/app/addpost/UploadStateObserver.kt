@@ -48,7 +48,7 @@ class UploadStateObserver(private val fragment: AddPostFragment) :
                             fragment.mediaType,
                             getTrimmedText(AddPostFragment.getBinding(fragment).edtTitle),
                             fragment.teamId, fragment.teamOwnerId,
-                            isTeamPost = !fragment.teamId.isNullOrBlank()
+                            isHighlight = !fragment.teamId.isNullOrBlank()
                         )
 
                         // Loading is posted before launching so observers show progress while
