@@ -12,3 +12,7 @@ fun <T : ViewBinding> BaseFragment<*>.binding(block: T.() -> Unit = {}): T = (vi
 /* The notification lists' state layout, which holds their list. */
 val ApiViewStatePairBinding.rvNotificationList get() = stateLayout
 val ApiViewStateDuoBinding.rvNotificationList get() = stateLayout
+
+/** The empty list's message, as the clear-all action shows it. */
+fun com.app.clivi.base.widget.ApiViewStateConstraintLayout.showEmptyState(emptyMsg: String?) =
+    showEmptyState(message = emptyMsg)

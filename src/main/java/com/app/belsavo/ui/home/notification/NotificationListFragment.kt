@@ -3,6 +3,7 @@ package com.app.clivi.ui.home.notification
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -122,7 +123,7 @@ class NotificationListFragment : BaseListFragment(), HomeActivity.ToolbarListene
          * Tab positions must match the tab title order set up in setupViews; any position beyond
          * the known ones falls back to the All list.
          */
-        override fun createFragment(position: Int) =
+        override fun createFragment(position: Int): Fragment =
             when (position) {
                 ALL_TAB_INDEX -> AllNotificationListFragment()
                 1 -> TeamNotificationListFragment()
