@@ -57,3 +57,11 @@ typealias ColorChatDialogListener = VoiceCommentDialogListener
 
 /** The user's coin balance, as the super-comment dialogs read it before spending coins. */
 suspend fun FlowCollector.read(): String? = getUserGGCoin()
+
+/* The home calls of the survey and ad answers, as the feed's continuations name them. */
+
+suspend fun app.remote.home.ApiService.sendSurvey(request: com.app.clivi.data.models.request.instant.SubmitSuveryRequest) =
+    submitSurvey(request)
+
+suspend fun app.remote.home.ApiService.sendAdsDisplayed(request: com.app.clivi.data.models.request.home.AdsDisplayedRequest) =
+    submitAdDisplayed(request)

@@ -43,6 +43,11 @@ class HomeViewModel(val api: ApiService, val pref: PreferenceStore) : ViewModel(
 
     fun loadWalletData() = getWalletData()
 
+    /* The survey and ad answers under the names the feed's continuations use. */
+    val surveyResult get() = surveyData
+    val adsDisplayedResult = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+    val repository get() = api
+
     fun getWalletData() {
         val localApi = api
         viewModelScope.launch {
