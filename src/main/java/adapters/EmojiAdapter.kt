@@ -1,6 +1,7 @@
 package adapters
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.media.BaseListAdapter
 import com.app.clivi.R
@@ -13,7 +14,7 @@ class EmojiAdapter(
     private val mediaPath : String,
     private val emojiSource : String?,
     private val listener : EmojiClickListener?,
-    private val items : ArrayList<FeedEmojiData> = ArrayList()
+    items : ArrayList<FeedEmojiData?> = ArrayList()
 ) : BaseListAdapter<FeedEmojiData>(items) {
 
     interface EmojiClickListener{
@@ -49,7 +50,7 @@ class EmojiAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return EmojiViewHolder(EmojiItemBinding.bind(parent.inflate(R.layout.list_item_emoji)))
     }
 

@@ -1,5 +1,6 @@
 package adapters
 
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.media.BaseListAdapter
@@ -13,7 +14,7 @@ import urls.AvatarUrls
 import extensions.inflate
 
 class LiveGameAdapter(
-    val liveItems: ArrayList<GameLiveListDataItem> = arrayListOf(),
+    val liveItems: ArrayList<GameLiveListDataItem?> = arrayListOf(),
     private val listener: OnLiveGameListener? = null
 ) : BaseListAdapter<GameLiveListDataItem>(liveItems) {
 
@@ -21,7 +22,7 @@ class LiveGameAdapter(
     constructor(listener: OnLiveGameListener?, @Suppress("UNUSED_PARAMETER") type: Int) : this(arrayListOf(), listener)
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
         val binding = LiveGameBinding.bind(

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 class ThreadListAdapter private constructor(
     val listener: ThreadActionListener,
     val language: String,
-    val items: ArrayList<ThreadItem>
+    items: ArrayList<ThreadItem?>
 ) : BaseListAdapter<ThreadItem>(items) {
 
     companion object {
