@@ -1,5 +1,6 @@
 package adapters
 
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.media.BaseListAdapter
@@ -13,27 +14,15 @@ import urls.AvatarUrls
 import extensions.inflate
 
 class LiveGameAdapter(
-    val liveItems: ArrayList<GameLiveListDataItem> = arrayListOf(),
+    val liveItems: ArrayList<GameLiveListDataItem?> = arrayListOf(),
     private val listener: OnLiveGameListener? = null
 ) : BaseListAdapter<GameLiveListDataItem>(liveItems) {
 
     /** The screens' form: the listener first, and the calling screen's kind (home 3, what's new 5), one row look for both. */
     constructor(listener: OnLiveGameListener?, @Suppress("UNUSED_PARAMETER") type: Int) : this(arrayListOf(), listener)
 
-    /** Shows these live games in place of the ones shown. */
-    fun setItems(list: List<GameLiveListDataItem>?) {
-        liveItems.clear()
-        list?.let { liveItems.addAll(it) }
-        notifyDataSetChanged()
-    }
-
-    fun clear() {
-        liveItems.clear()
-        notifyDataSetChanged()
-    }
-
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
         val binding = LiveGameBinding.bind(
