@@ -33,7 +33,7 @@ class CommentsAdapter private constructor(
     val activity: Activity?,
     val listener: CommentListener?,
     val language: String,
-    val comments: ArrayList<CommentResponse>
+    val comments: ArrayList<CommentResponse?>
 ): BaseListAdapter<CommentResponse>(comments) {
 
     constructor(

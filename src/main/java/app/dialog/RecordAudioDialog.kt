@@ -216,4 +216,14 @@ class RecordAudioDialog : BaseDialogFragment<ViewBinding>() {
     companion object {
         const val NO_FLAGS = 0
     }
+
+    /** The post details screen's listener: a finished recording arrives as onVoiceRecorded. */
+    interface OnDialogAction : RecordAudioListener {
+        fun onRecordStarted()
+        fun onVoiceRecorded(filePath: String?)
+        fun onFileError()
+        fun onPermissionDenied()
+
+        override fun onRecorded(path: String) = onVoiceRecorded(path)
+    }
 }

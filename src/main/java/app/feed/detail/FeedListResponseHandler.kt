@@ -1,7 +1,8 @@
 package app.feed.detail
 
 import com.app.clivi.data.models.response.BaseResponse
-import com.app.clivi.data.models.response.home.FeedListData
+import com.app.clivi.data.models.response.emoji.FeedEmojiData
+import org.greenrobot.eventbus.EventBus
 import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment
 
 import app.feed.emoji.FeedEmojiItem
@@ -13,12 +14,12 @@ class FeedListResponseHandler(private val fragment: FeedDetailsFragment) :
     override fun invoke(response: BaseResponse<*>?) {
         // Status 1 marks success; anything else, null included, shows the response message.
         if (response != null && response.status == 1) {
-            val allReactions = (response.data as List<FeedListData>?)
+            val allReactions = (response.data as List<FeedEmojiData>?)
             allReactions?.let { list ->
-                vz.b_2.b().f(FeedEmojiItem(Triple(list, fragment.feedData?.id ?: "", "")))
+                EventBus.getDefault().post(FeedEmojiItem(Triple(list, fragment.feedData?.id ?: "", "")))
                 // Both emoji views get the same list and feed id; a missing feed id becomes an
                 // empty string.
-                vz.b_2.b().f(FeedEmojiReactionItem(Triple(list, fragment.feedData?.id ?: "", "")))
+                EventBus.getDefault().post(FeedEmojiReactionItem(Triple(list, fragment.feedData?.id ?: "", "")))
             }
         } else {
             // With a null response the text shown is "null", as toString is called on a null

@@ -6,7 +6,6 @@ import com.app.clivi.R
 import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment
 
 import extensions.handleApiViewState
-import state.ApiViewState
 
 /**
  * Same as the state observer, but a successful result is handed to the upload handler.

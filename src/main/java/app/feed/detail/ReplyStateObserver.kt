@@ -6,7 +6,6 @@ import com.app.clivi.R
 import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment
 
 import extensions.handleApiViewState
-import state.ApiViewState
 
 /**
  * Null updates are ignored; any other value is cast to ApiViewState and may throw if it is another

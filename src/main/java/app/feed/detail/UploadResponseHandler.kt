@@ -15,11 +15,11 @@ class UploadResponseHandler(private val fragment: FeedDetailsFragment) : (BaseRe
             fragment.draftText = uploadedResponse?.fileName!!
             fragment.commentsViewModel.addComment(
                 CommentRequest(
-                    feedId = fragment.feedId,
-                    parentComment = fragment.replyingToCommentId,
-                    whisperType = "voice",
-                    feedType = fragment.feedType,
-                    text = fragment.draftText
+                    contentId = fragment.feedId,
+                    parentCommentId = fragment.replyingToCommentId,
+                    commentType = "voice",
+                    type = fragment.feedType,
+                    voiceComment = fragment.draftText
                 )
             )
         }

@@ -5,7 +5,7 @@ import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment
 import com.app.clivi.ui.widget.WaveformSeekBar
 
 // Custom CountDownTimer for waveform progress
-internal class WaveformCountDownTimer(
+class WaveformCountDownTimer(
     private val totalTime: Long,
     private val fragment: FeedDetailsFragment
 ) : CountDownTimer(totalTime, 250) {

@@ -66,4 +66,11 @@ object CaptureUtils {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         callback.onFileSelected(file.path, "image/jpeg")
     }
+
+    /** The gallery picker for files of the given type (audio, video or image). */
+    @JvmStatic
+    fun openGallery(fragment: Fragment, launcher: ActivityResultLauncher<Intent>, callback: CaptureCallback, mimeType: String) {
+        pending = callback
+        launcher.launch(Intent(Intent.ACTION_GET_CONTENT).setType(mimeType))
+    }
 }

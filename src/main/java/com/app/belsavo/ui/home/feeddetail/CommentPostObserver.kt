@@ -23,7 +23,7 @@ class CommentPostObserver(
                     fragment.feedAdapter.clear()
                     commentsViewModel.loadComments(
                         feedId,
-                        hasWon = true
+                        showLoading = true
                     )
                     val commentResponse = it.data as CommentResponse?
                     fragment.lastCommentId = commentResponse?._id.toString()

@@ -63,6 +63,7 @@ import app.feed.ActionHandler
 
 import app.feed2.AudioFeedViewHolder
 import app.feed2.FeedViewHolder
+import app.feed2.FeedViewHolder2
 import app.feed2.VideoFeedViewHolder
 
 import java.io.File
@@ -101,7 +102,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import app.dialog.RecordAudioDialog
 
-import app.explore.MultiClickListener
+import app.feed.detail.DetailClickListener as MultiClickListener
 
 import app.belsavo.ext.trimmedText
 import app.belsavo.viewstate.handle
@@ -116,6 +117,7 @@ import app.feed.emoji.FeedEmojiReactionItem
 import app.feed.emoji.FeedEmojiItem
 import app.comments.CommentsAdapter
 import app.belsavo.session.NavConstants.Key
+import app.belsavo.pref.FlowCollector
 import app.media.MediaUtils
 import glide.GlideApp
 import glide.GlideRequests
@@ -185,7 +187,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
     var isTextInput = true
     var selectedMimeType = "image/*"
     var reactedPostId = ""
-    private val adUnitId = "YOUR_AD_UNIT_ID"
+    val adUnitId = "YOUR_AD_UNIT_ID"
     var currentUserName = ""
     var lastCommentId = ""
     var isEmojiPending = false
@@ -300,11 +302,11 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
                     if (!binding.etComment.trimmedText.isBlank()) {
                         commentsViewModel.postComment(
                             CommentRequest(
-                                postId = feedId,
-                                replyingTo = replyingToCommentId,
-                                content = binding.etComment.trimmedText,
-                                type = if (feedType.isNotEmpty() && feedType == "instant") "text" else if (binding.etComment.trimmedText.isNotEmpty()) "text" else null,
-                                source = feedType,
+                                contentId = feedId,
+                                parentCommentId = replyingToCommentId,
+                                comment = binding.etComment.trimmedText,
+                                commentType = if (feedType.isNotEmpty() && feedType == "instant") "text" else if (binding.etComment.trimmedText.isNotEmpty()) "text" else null,
+                                type = feedType,
                             )
                         )
                         // The input and the reply target are reset only after a request was sent.
@@ -352,7 +354,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
             }
         }
     }
-    private var pendingSurveyView: MaterialTextView? = null
+    var pendingSurveyView: MaterialTextView? = null
 
     private val mediaPickListener = object : MediaPicker.MediaPickListener {
         override fun onMediaPicked(
@@ -438,11 +440,11 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
         val parent = playerView.parent as ViewGroup?
         val playerIndex = parent?.indexOfChild(playerView)
         if (playerIndex != null && playerIndex >= 0) {
-            parent.removeViewAt(playerIndex)
+            parent?.removeViewAt(playerIndex)
         }
         val pauseIndex = parent?.indexOfChild(pauseView)
         if (pauseIndex != null && pauseIndex >= 0) {
-            parent.removeViewAt(pauseIndex)
+            parent?.removeViewAt(pauseIndex)
         }
     }
 
@@ -454,7 +456,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
     }
 
     override fun onCommentAction(
-        request: CommentRequest?,
+        request: CommentRequest,
         isUploadIcon: Boolean,
         type: String?
     ) {
@@ -471,11 +473,11 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
         homeViewModel.homeFeedItem.postValue(feedData!!)
     }
 
-    override fun onHashtagSelected(hashtag: Hashtag?) {
+    override fun onHashtagSelected(hashtag: Hashtag) {
 
     }
 
-    override fun onFeedHideAction(data: FeedListData?) {
+    fun onFeedHideAction(data: FeedListData?) {
 
     }
 
@@ -485,7 +487,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
         }
     }
 
-    override fun onUserClick(userId: String) {
+    override fun onUserClick(userId: String?) {
         navigateTo(R.id.action_feedDetails_to_otherUserProfileFragment) {
             it.putString(Key.USER_ID, userId)
         }
@@ -497,7 +499,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
         }
     }
 
-    override fun onMoreOptionsClick(view: View, postData: FeedListData) {
+    fun onMoreOptionsClick(view: View, postData: FeedListData) {
         lifecycleScope.launch {
             val currentUser = preferenceHelper.getUserId()
             val list = ArrayList<PopupMenuItem>()
@@ -578,7 +580,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
                 requireContext(),
                 view,
                 list,
-                ActionHandler(this@FeedDetailsFragment, postData),
+                ActionHandler(1, this@FeedDetailsFragment, postData),
                 typeface
             )
         }
@@ -624,7 +626,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
         }
     }
 
-    override fun onVideoPlayAction(holder: VideoFeedViewHolder) {
+    fun onVideoPlayAction(holder: VideoFeedViewHolder) {
         isPlaybackPending = false
         if (exoPlayer?.currentMediaItem == holder.player && exoPlayer?.playbackState == Player.STATE_READY && exoPlayer?.playWhenReady == false) {
             exoPlayer?.playWhenReady = true
@@ -695,14 +697,14 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
     override fun onFeedReportAction(postData: FeedListData) {
     }
 
-    override fun onEmojiAction(data: FeedEmojiData, postId: String) {
+    override fun onEmojiAction(data: FeedEmojiData?, postId: String) {
         isEmojiPending = true
         reactedPostId = postId
         emojiViewModel.reactEmoji(
             ReactEmojiRequest(
-                isReacted = (data.isReacted == false),
+                isReact = (data?.isReacted == false),
                 postId = reactedPostId,
-                reaction = data.postReaction?._id.toString()
+                reactionId = data?.postReaction?._id.toString()
             )
         )
     }
@@ -1043,14 +1045,15 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
         }
     }
 
-    override fun getBinding(
+    fun getBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentFeedDetailsBinding {
         return FragmentFeedDetailsBinding.inflate(inflater, container, false)
     }
 
-    override fun onCommentClick(commentData: CommentResponse) {
+    override fun onCommentClick(reply: CommentResponse?) {
+        val commentData = reply ?: return
         // The id stays set until a comment is sent or the reply banner is closed. Every post in
         // between is sent as a reply to it.
         replyingToCommentId = commentData._id
@@ -1065,7 +1068,8 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
         }
     }
 
-    override fun onPinClick(commentData: CommentResponse) {
+    override fun onPinClick(reply: CommentResponse?) {
+        val commentData = reply ?: return
         lastCommentId = commentData._id.toString()
         if (feedType == "post") {
             lifecycleScope.launch {
@@ -1113,7 +1117,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
         binding.rvComments.attachPlayer(holder)
     }
 
-    override fun onCommentDetached(holder: CommentsAdapter.CommentHolder) {
+    fun onCommentDetached(holder: CommentsAdapter.CommentHolder) {
         binding.rvComments.detachPlayer(holder)
     }
 
@@ -1159,6 +1163,11 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
 
     companion object {
         const val NO_REQUEST_CODE = 0
+
+        fun showInsufficientBalanceDialog(fragment: FeedDetailsFragment) = fragment.showInsufficientBalanceDialog()
+
+        /** The ads a super comment is paid with: the next one loads, and shows once loaded. */
+        fun loadInterstitialAd(fragment: FeedDetailsFragment) = fragment.loadInterstitialAd()
     }
 
     override fun onAudioPostAction(holder: AudioFeedViewHolder) {
@@ -1171,4 +1180,66 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
             exoPlayer?.playWhenReady = !isPlayWhenReady!!
         }
     }
+
+    /* The names the screen's helpers read it by. */
+
+    /** The comments list's adapter. */
+    val feedAdapter: CommentsAdapter
+        get() = adapter
+
+    /** The uploaded voice file's name, posted as the next voice comment. */
+    var draftText = ""
+
+    /** Set while an emoji comment is sent, so that its answer opens no super comment step. */
+    var isSending = false
+
+    /**
+     * The super comment picked in its dialogs: the ads left to watch for it (height), the ads it
+     * takes (width) and its kind (position).
+     */
+    var lastKnownHeight = 0
+    var lastKnownWidth = 0
+    var lastKnownPosition = 0
+
+    /* The post row's and the comment rows' actions under the names the rows call them by. */
+
+    /** The post is already open here; its row's open action leaves it as it is. */
+    override fun onFeedEditAction(data: FeedListData) {}
+
+    /** The post row's menu button. */
+    override fun onFeedViewAction(view: View, data: FeedListData) = onMoreOptionsClick(view, data)
+
+    override fun onPostAction(data: FeedViewHolder2) = onVideoPlayAction(data)
+
+    /** A comment's like turns it the other way. */
+    override fun onLikeClick(holder: CommentsAdapter.CommentHolder) {
+        val comment = adapter.comments.getOrNull(holder.bindingAdapterPosition) ?: return
+        onExpandChanged(comment._id ?: return, comment.isLiked != true)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = getBinding(inflater, container)
+
+    /** The gallery picker's launcher. */
+    val pickMediaLauncher
+        get() = galleryLauncher
+
+    /** The post's own row, kept so that later answers can reach it. */
+    var feedViewHolder: FeedViewHolder2? = null
+
+    /** The rewarded ad the super comment is paid with. */
+    var interstitialAd: RewardedVideoAd?
+        get() = rewardedVideoAd
+        set(value) {
+            rewardedVideoAd = value
+        }
+
+    fun loadInterstitialAd() = loadRewardedVideoAd()
+
+    /** The stored preferences, under the names the helpers read them by. */
+    val viewModel: FlowCollector
+        get() = preference
+    val preferenceHelper: FlowCollector
+        get() = preference
+    val pref: UserIdPreference
+        get() = UserIdPreference(preference)
 }

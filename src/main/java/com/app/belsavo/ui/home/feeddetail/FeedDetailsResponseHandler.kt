@@ -19,7 +19,7 @@ import com.app.clivi.data.models.response.home.FeedListData
 import app.feed2.AudioViewHolder
 import app.feed2.FeedItemHolder
 import app.feed2.FeedViewHolder
-import feed.HomePostViewHolder
+import app.feed2.FeedViewHolder2 as HomePostViewHolder
 import app.feed2.LinkViewHolder
 import app.feed2.PollViewHolder
 import app.feed2.PostViewHolder
@@ -136,7 +136,7 @@ class FeedDetailsResponseHandler(private val fragment: FeedDetailsFragment) :
                 } else {
                     fragment.binding.ivMore.visibility = View.VISIBLE
                 }
-                val fragmentManager = fragment.parentFragmentManager
+                val fragmentManager = fragment.requireActivity()
                 // Unknown contentType values, or instant types outside the listed ones, add no
                 // view. Only the header is filled for them.
                 if (data.contentType != null) {

@@ -2,16 +2,16 @@ package com.app.clivi.ui.home.feeddetail
 
 import com.app.clivi.data.models.request.general.FollowUnFollowRequest
 import com.app.clivi.data.models.response.home.FeedListData
-import dialog.AppAlertDialog
+import app.dialog.BelsavoAlertDialog as AppAlertDialog
 
 /**
- * Blocks the post's author in onCancel; a missing author sends a null followUserId.
+ * Blocks the post's author in onCancel; a missing author sends a null contentId.
  */
 class FollowCallbacks(private val feed: FeedListData, private val fragment: FeedDetailsFragment) : AppAlertDialog.AlertListener {
     override fun onCancel() {
         val request = FollowUnFollowRequest(
             type = "user",
-            followUserId = feed.userId?._id,
+            contentId = feed.userId?._id,
             isBlock = true
         )
         val model = fragment.getGeneralViewModel()

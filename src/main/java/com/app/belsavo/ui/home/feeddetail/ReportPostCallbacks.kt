@@ -2,7 +2,7 @@ package com.app.clivi.ui.home.feeddetail
 
 import com.app.clivi.R
 import com.app.clivi.data.models.response.home.FeedListData
-import dialog.AppAlertDialog
+import app.dialog.BelsavoAlertDialog as AppAlertDialog
 import extensions.navigate
 
 /**

@@ -16,7 +16,7 @@ suspend fun FeedDetailsFragment.showSuperCommentDialog(response: BaseResponse<Co
             return
         }
         SuperCommentDialog().apply {
-            show(this@showSuperCommentDialog.Q1(), "Super Comment")
+            show(this@showSuperCommentDialog.parentFragmentManager, "Super Comment")
             // The listener is set after show(), so it must not be needed during showing.
             this.listener = SuperCommentDialogListener(this, this@showSuperCommentDialog)
         }

@@ -19,7 +19,7 @@ class SuperCommentSuccessObserver(
             fragment.feedAdapter.clear()
             commentsViewModel.loadComments(
                 feedId,
-                hasWon = true
+                showLoading = true
             )
             (activity as HomeActivity).run { viewModelLazy.value.loadWalletData() }
             binding.laAnimate.visibility = View.VISIBLE

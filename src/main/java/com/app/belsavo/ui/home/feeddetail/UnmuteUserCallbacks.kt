@@ -3,8 +3,9 @@ package com.app.clivi.ui.home.feeddetail
 import com.app.clivi.Application
 import com.app.clivi.data.models.request.general.FollowUnFollowRequest
 import com.app.clivi.data.models.response.home.FeedListData
-import dialog.AppAlertDialog
-import nn.b_2
+import app.dialog.BelsavoAlertDialog as AppAlertDialog
+import io.getstream.chat.android.client.ChatClient as b_2
+import app.thread.actions.mute
 
 class UnmuteUserCallbacks(private val feed: FeedListData, private val fragment: FeedDetailsFragment) : AppAlertDialog.AlertListener {
     override fun onCancel() {
@@ -13,7 +14,7 @@ class UnmuteUserCallbacks(private val feed: FeedListData, private val fragment: 
         feed.userId?.mute = false
         val request = FollowUnFollowRequest(
             type = "user",
-            followUserId = feed.userId?._id,
+            contentId = feed.userId?._id,
             isMute = false
         )
         val model = fragment.getGeneralViewModel()
@@ -25,7 +26,7 @@ class UnmuteUserCallbacks(private val feed: FeedListData, private val fragment: 
         val clientNullable: b_2? = Application.chatClient
         // The chat-side call is skipped when no chat client exists; its result is ignored.
         if (clientNullable != null) {
-            clientNullable.D(targetId)?.enqueue { }
+            clientNullable.unmuteUser(targetId).enqueue { }
         }
     }
 
