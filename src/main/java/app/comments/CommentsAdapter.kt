@@ -33,8 +33,8 @@ class CommentsAdapter private constructor(
     val activity: Activity?,
     val listener: CommentListener?,
     val language: String,
-    val comments: ArrayList<CommentResponse?>
-): BaseListAdapter<CommentResponse>(comments) {
+    val comments: ArrayList<CommentResponse>
+): BaseListAdapter<CommentResponse>(comments as ArrayList<CommentResponse?>) {
 
     constructor(
         activity: FragmentActivity?,

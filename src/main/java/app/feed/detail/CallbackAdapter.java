@@ -64,20 +64,20 @@ public final class CallbackAdapter implements NestedScrollView.c_2, od.r.a_2, pf
     public void b(NestedScrollView nestedScrollView) {
         FeedDetailsFragment this$0 = (FeedDetailsFragment) this.target;
         int ignored = FeedDetailsFragment.NO_REQUEST_CODE;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(nestedScrollView, "$noName_0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "$noName_0");
         FeedDetailsBinding feedDetailsBinding = (FeedDetailsBinding) this$0.binding;
-        Intrinsics.c(feedDetailsBinding);
+        Intrinsics.checkNotNull(feedDetailsBinding);
         ViewGroup scrollView = feedDetailsBinding.scrollView;
         FeedDetailsBinding feedDetailsBinding2 = (FeedDetailsBinding) this$0.binding;
-        Intrinsics.c(feedDetailsBinding2);
+        Intrinsics.checkNotNull(feedDetailsBinding2);
         // Bottom edge of the last child, i.e. the full content height inside the scroll view.
         int bottom = scrollView.getChildAt(feedDetailsBinding2.scrollView.getChildCount() - 1).getBottom();
         FeedDetailsBinding feedDetailsBinding3 = (FeedDetailsBinding) this$0.binding;
-        Intrinsics.c(feedDetailsBinding3);
+        Intrinsics.checkNotNull(feedDetailsBinding3);
         int height = feedDetailsBinding3.scrollView.getHeight();
         FeedDetailsBinding feedDetailsBinding4 = (FeedDetailsBinding) this$0.binding;
-        Intrinsics.c(feedDetailsBinding4);
+        Intrinsics.checkNotNull(feedDetailsBinding4);
         int scrollY = feedDetailsBinding4.scrollView.getScrollY();
         // Exactly at the bottom: e.g. content bottom 2400, scrollY 1600, height 800 gives 0. Being
         // one pixel short does not trigger loading.
@@ -90,8 +90,8 @@ public final class CallbackAdapter implements NestedScrollView.c_2, od.r.a_2, pf
     public final void forwardReaction(String type) {
         ViewReactionsView this$0 = (ViewReactionsView) this.target;
         int ignored = ViewReactionsView.k1;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(type, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(type, "it");
         ReactionListener reactionListener = this$0.h1;
         // With no listener registered the reaction is silently dropped.
         if (reactionListener != null) {

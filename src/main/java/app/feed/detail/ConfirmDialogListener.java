@@ -31,13 +31,13 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
             case 0:
                 Dialog dialog = (AlertDialog) this.payload;
                 int ignored = FeedDetailsFragment.NO_REQUEST_CODE;
-                Intrinsics.f(dialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                 dialog.dismiss();
                 return;
             default:
                 Function0 confirmCallback = (Function0) this.payload;
                 KProperty<Object>[] properties = MessageListView.e1;
-                Intrinsics.f(confirmCallback, "$confirmCallback");
+                Intrinsics.checkNotNullParameter(confirmCallback, "$confirmCallback");
                 // Closes the dialog that was clicked before running the callback, so the callback
                 // sees it gone.
                 dialogInterface.dismiss();

@@ -32,19 +32,19 @@ public final class ConvertToSuperCommentListener implements DialogInterface.OnCl
         FeedDetailsFragment this$0 = this.fragment;
         Dialog alertDialog = this.alertDialog;
         int ignored = FeedDetailsFragment.NO_REQUEST_CODE;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(alertDialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         // Launched on the lifecycle scope so the work is cancelled when the fragment's lifecycle
         // ends.
         CoroutineBuildersKt.launch(ChatUtils.getLifecycleScope(this$0), null, 0, new ShowHideNoteCoroutine(this$0, null), 3);
         FeedDetailsBinding feedDetailsBinding = (FeedDetailsBinding) this$0.binding;
         // Binding must still exist, so this click must arrive while the view is alive; otherwise
         // the check throws.
-        Intrinsics.c(feedDetailsBinding);
+        Intrinsics.checkNotNull(feedDetailsBinding);
         ApiViewStateConstraintLayout apiViewStateConstraintLayout = feedDetailsBinding.rootFeedDetails;
-        Intrinsics.e(apiViewStateConstraintLayout, "binding.rootFeedDetails");
+        Intrinsics.checkNotNullExpressionValue(apiViewStateConstraintLayout, "binding.rootFeedDetails");
         String message = this$0.getString(R.string.alert_convert_to_super_coment_by_longpress);
-        Intrinsics.e(message, "getString(R.string.alert…uper_coment_by_longpress)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.alert…uper_coment_by_longpress)");
         MessageUtils.showFragmentSnackbar(this$0, apiViewStateConstraintLayout, message);
         // Dismissed last, after the snackbar is shown on the fragment's root layout.
         alertDialog.dismiss();

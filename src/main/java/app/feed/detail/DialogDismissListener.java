@@ -23,6 +23,11 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         this.alertDialog = alertDialog;
     }
 
+    /** The post details screen's form: its dialogs take index 0. */
+    public DialogDismissListener(AlertDialog alertDialog) {
+        this(alertDialog, FeedDetailsFragment.NO_REQUEST_CODE);
+    }
+
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The clicked button index i plays no part.
@@ -30,19 +35,19 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
             case 0:
                 Dialog dialog = this.alertDialog;
                 int ignored = FeedDetailsFragment.NO_REQUEST_CODE;
-                Intrinsics.f(dialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                 dialog.dismiss();
                 return;
             case 1:
                 Dialog dialog2 = this.alertDialog;
                 int ignored2 = SubscribeFragment.DEFAULT_VALUE;
-                Intrinsics.f(dialog2, "$alertDialog");
+                Intrinsics.checkNotNullParameter(dialog2, "$alertDialog");
                 dialog2.dismiss();
                 return;
             default:
                 Dialog dialog3 = this.alertDialog;
                 int ignored3 = AddGGCoinsFragment.INITIAL_PAGE;
-                Intrinsics.f(dialog3, "$alertDialog");
+                Intrinsics.checkNotNullParameter(dialog3, "$alertDialog");
                 dialog3.dismiss();
                 return;
         }

@@ -29,13 +29,13 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
             case 0:
                 Dialog alertDialog = this.alertDialog;
                 int ignored = FeedDetailsFragment.NO_REQUEST_CODE;
-                Intrinsics.f(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
                 return;
             default:
                 Dialog dialog2 = this.alertDialog;
                 int ignored2 = GGRalnoZaFragment.INITIAL_PAGE;
-                Intrinsics.f(dialog2, "$alertDialog");
+                Intrinsics.checkNotNullParameter(dialog2, "$alertDialog");
                 dialog2.dismiss();
                 return;
         }

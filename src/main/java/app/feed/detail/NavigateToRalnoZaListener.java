@@ -35,8 +35,8 @@ public final class NavigateToRalnoZaListener implements DialogInterface.OnClickL
                 FeedDetailsFragment this$0 = (FeedDetailsFragment) this.host;
                 Dialog alertDialog = this.alertDialog;
                 int ignored = FeedDetailsFragment.NO_REQUEST_CODE;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.f(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 AppNavigator.navigate(this$0, R.id.action_feedDetails_to_to_gGRalnoZaFragment);
                 // Navigation happens before dismissing, so a failed navigation leaves the dialog
                 // open.
@@ -46,8 +46,8 @@ public final class NavigateToRalnoZaListener implements DialogInterface.OnClickL
                 AddGGCoinsFragment this$02 = (AddGGCoinsFragment) this.host;
                 Dialog alertDialog2 = this.alertDialog;
                 int ignored2 = AddGGCoinsFragment.INITIAL_PAGE;
-                Intrinsics.f(this$02, "this$0");
-                Intrinsics.f(alertDialog2, "$alertDialog");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(alertDialog2, "$alertDialog");
                 AppNavigator.navigate(this$02, R.id.action_addGGCoins_to_gGRalnoZaFragment);
                 alertDialog2.dismiss();
                 return;

@@ -466,8 +466,8 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
     override fun onBookmarkAction(postId: String, isBookmarked: Boolean) {
         homeViewModel.bookmarkPost(
             LikeRequest(
-                postId = postId,
-                isBookmarked = isBookmarked
+                contentId = postId,
+                isShared = isBookmarked
             )
         )
         homeViewModel.homeFeedItem.postValue(feedData!!)
@@ -597,7 +597,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
         // A View can have only one parent, so the shared player and pause icon must leave their
         // previous row before addView, or addView throws IllegalStateException.
         detachPlayerViews(videoSurfaceView, ivPause)
-        videoContainer = holder.binding?.flVideoContainer
+        videoContainer = holder.binding?.flVideoContainer as FrameLayout?
         videoContainer?.addView(videoSurfaceView)
         // The pause overlay is a _60sdp square centered in the row's video container.
         val videoWidth =

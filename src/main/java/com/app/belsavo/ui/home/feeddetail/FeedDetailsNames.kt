@@ -113,3 +113,9 @@ fun ExoplayerRecyclerView.detachPlayer(holder: CommentsAdapter.CommentHolder) = 
 
 /** The home screen holds no player of its own, so a child screen's pause leaves it as it is. */
 fun HomeActivity.onChildPaused() {}
+
+/** A post's share mark (the rows' bookmark button turns the post's isShared). */
+fun HomeViewModel.bookmarkPost(request: LikeRequest) = shareInstant(request)
+
+/** Whether a comment is pinned to the top of the list. */
+val CommentResponse.isPinned get() = isPinToTop

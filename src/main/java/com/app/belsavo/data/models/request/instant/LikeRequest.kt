@@ -12,4 +12,11 @@ data class LikeRequest(
 ) {
     /** A request about a content of the given type (delete, report), as the feed screens write it. */
     constructor(contentId: String?, contentType: String?) : this(contentId, type = contentType)
+
+    /** A comment's pin state, as the post details screen sends it with the comment's id. */
+    var isPinned: Boolean? = null
+
+    constructor(commentId: String?, isPinned: Boolean?) : this(contentId = commentId) {
+        this.isPinned = isPinned
+    }
 }

@@ -1,8 +1,12 @@
 package com.app.clivi.data.models.response.emoji
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Same media and title fields as EmojiData, plus who added it and isPaid.
  */
+@Parcelize
 data class PostReaction(
     var addedBy: String? = null,
     var emojiMedia: String? = null,
@@ -11,4 +15,4 @@ data class PostReaction(
     var ownerId: String? = null,
     var thumbMedia: String? = null,
     var title: String? = null
-)
+) : Parcelable

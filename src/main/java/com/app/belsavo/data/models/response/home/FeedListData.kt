@@ -1,11 +1,15 @@
 package com.app.clivi.data.models.response.home
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 import com.app.clivi.data.models.response.emoji.FeedEmojiData
 import com.app.clivi.data.models.response.game.GameId
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
+@Parcelize
 data class FeedListData(
     @Json(name = "_id")
     var id: String? = null,
@@ -62,4 +66,4 @@ data class FeedListData(
     val instantDetail: FeedListData? = null,
     @Json(name = "reaction")
     var reaction: List<FeedEmojiData>? = null
-)
+) : Parcelable

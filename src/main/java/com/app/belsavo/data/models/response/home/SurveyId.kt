@@ -1,5 +1,8 @@
 package com.app.clivi.data.models.response.home
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -8,6 +11,7 @@ import com.squareup.moshi.JsonClass
  * 0. The "_id" key maps to id, and the rating fields stay null when absent.
  */
 @JsonClass(generateAdapter = true)
+@Parcelize
 data class SurveyId(
     @Json(name = "description") var description: String? = null,
     @Json(name = "expiryDate") var expiryDate: String? = null,
@@ -21,4 +25,4 @@ data class SurveyId(
     @Json(name = "currentUserRating") var currentUserRating: Float? = null,
     @Json(name = "avgRatingResult") var avgRatingResult: Float? = null,
     @Json(name = "totalRatings") var totalRatings: Int? = null,
-)
+) : Parcelable

@@ -1,10 +1,14 @@
 package com.app.clivi.data.models.response.home
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 import com.squareup.moshi.Json as f_2
 
 /**
  * Every field has a default, so the class can be built when the payload leaves any field out.
  */
+@Parcelize
 data class UserId(
     var _id: String? = null,
     var name: String? = null,
@@ -16,4 +20,4 @@ data class UserId(
     @f_2(name = "isMuted")
     var isMute: Boolean =false
 
-)
+) : Parcelable
