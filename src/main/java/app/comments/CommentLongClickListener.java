@@ -23,11 +23,11 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
         CommentsAdapter commentsAdapter = this.adapter;
         // The position comes from the holder at click time rather than bind time, so it follows
         // later list changes.
-        RecyclerView.b0_2 holder = this.holder;
-        CommentsAdapter.CommentListener listener = commentsAdapter.listener;
+        RecyclerView.ViewHolder holder = this.holder;
+        CommentsAdapter.CommentListener listener = commentsAdapter.getListener();
         if (listener != null) {
-            List<CommentResponse> list = commentsAdapter.comments;
-            int position = holder.e();
+            List<CommentResponse> list = commentsAdapter.getComments();
+            int position = holder.getBindingAdapterPosition();
             // A holder no longer in the adapter reports a position of -1, and list.get then
             // throws.
             Object obj = list.get(position);

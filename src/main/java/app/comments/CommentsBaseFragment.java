@@ -1,7 +1,7 @@
 package app.comments;
 
 import android.content.ContextWrapper;
-import app.core.a1_2;
+import app.core.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class CommentsBaseFragment<B extends ViewBinding>
         extends BaseFragment<B>
-        implements kn.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -65,11 +65,11 @@ public abstract class CommentsBaseFragment<B extends ViewBinding>
 
     @Override
     public final void onAttach(Activity activity) {
-        this.e0 = true;
+        super.onAttach(activity);
         ContextWrapper wrapperContext = this.wrapperContext;
         // A retained fragment reattached to another activity would keep the old wrapper, so this
         // check fails fast.
-        a1_2.j(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
+        AppUtils.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         if (this.wrapperContext == null) {

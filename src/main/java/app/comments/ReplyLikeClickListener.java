@@ -21,14 +21,14 @@ public final class ReplyLikeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Reply reply = this.reply;
         CommentsAdapter commentsAdapter = this.adapter;
-        RecyclerView.b0_2 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         // The like state is toggled first; the listener and the count update below both read the
         // new value.
         if (reply != null) {
             Boolean isLiked = reply.isLiked();
             reply.setLiked(true ^ isLiked);
         }
-        CommentsAdapter.CommentListener listener = commentsAdapter.listener;
+        CommentsAdapter.CommentListener listener = commentsAdapter.getListener();
         if (listener != null) {
             Boolean isLiked2 = reply == null ? null : reply.isLiked();
             // Unboxing throws NullPointerException if reply is null or isLiked is null.
@@ -49,6 +49,6 @@ public final class ReplyLikeClickListener implements View.OnClickListener {
             }
         }
         // Only this row is redrawn, at the holder's current position.
-        commentsAdapter.k(holder.e());
+        commentsAdapter.notifyItemChanged(holder.getBindingAdapterPosition());
     }
 }

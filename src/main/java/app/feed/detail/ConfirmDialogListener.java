@@ -6,11 +6,9 @@ import android.content.DialogInterface;
 
 import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment;
 
-import io.getstream.chat.android.ui.message.list.MessageListView;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinreflect.KProperty;
 
 /**
  * The payload type depends on the index: 0 expects an AlertDialog, any other value a Function0
@@ -36,7 +34,6 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 return;
             default:
                 Function0 confirmCallback = (Function0) this.payload;
-                KProperty<Object>[] properties = MessageListView.e1;
                 Intrinsics.checkNotNullParameter(confirmCallback, "$confirmCallback");
                 // Closes the dialog that was clicked before running the callback, so the callback
                 // sees it gone.

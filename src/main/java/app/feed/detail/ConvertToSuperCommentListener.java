@@ -8,8 +8,7 @@ import com.app.clivi.R;
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout;
 import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment;
 
-import app.binding.FeedDetailsBinding;
-import coroutines.CoroutineBuildersKt;
+import com.app.clivi.databinding.FragmentFeedDetailsBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle.ChatUtils;
 import app.belsavo.viewstate.MessageUtils;
@@ -36,8 +35,8 @@ public final class ConvertToSuperCommentListener implements DialogInterface.OnCl
         Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         // Launched on the lifecycle scope so the work is cancelled when the fragment's lifecycle
         // ends.
-        CoroutineBuildersKt.launch(ChatUtils.getLifecycleScope(this$0), null, 0, new ShowHideNoteCoroutine(this$0, null), 3);
-        FeedDetailsBinding feedDetailsBinding = (FeedDetailsBinding) this$0.binding;
+        new ShowHideNoteCoroutine(this$0).launchIn(ChatUtils.getLifecycleScope(this$0));
+        FragmentFeedDetailsBinding feedDetailsBinding = this$0.getViewBinding();
         // Binding must still exist, so this click must arrive while the view is alive; otherwise
         // the check throws.
         Intrinsics.checkNotNull(feedDetailsBinding);

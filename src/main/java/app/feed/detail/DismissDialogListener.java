@@ -34,7 +34,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 return;
             default:
                 Dialog dialog2 = this.alertDialog;
-                int ignored2 = GGRalnoZaFragment.INITIAL_PAGE;
+                int ignored2 = GGRalnoZaFragment.INITIAL_INT;
                 Intrinsics.checkNotNullParameter(dialog2, "$alertDialog");
                 dialog2.dismiss();
                 return;

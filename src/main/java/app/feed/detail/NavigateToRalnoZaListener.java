@@ -27,6 +27,11 @@ public final class NavigateToRalnoZaListener implements DialogInterface.OnClickL
         this.alertDialog = alertDialog;
     }
 
+    /** The post details screen's form: its dialog takes index 0. */
+    public NavigateToRalnoZaListener(FeedDetailsFragment host, AlertDialog alertDialog) {
+        this(host, alertDialog, FeedDetailsFragment.NO_REQUEST_CODE);
+    }
+
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The constructor index, not the button i, picks which navigation action runs.
