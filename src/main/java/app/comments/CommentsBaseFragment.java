@@ -1,6 +1,7 @@
 package app.comments;
 
 import android.content.ContextWrapper;
+import app.core.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class CommentsBaseFragment<B extends ViewBinding>
         extends BaseFragment<B>
-        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -68,7 +69,7 @@ public abstract class CommentsBaseFragment<B extends ViewBinding>
         ContextWrapper wrapperContext = this.wrapperContext;
         // A retained fragment reattached to another activity would keep the old wrapper, so this
         // check fails fast.
-        dagger.hilt.internal.Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
+        AppUtils.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         if (this.wrapperContext == null) {
