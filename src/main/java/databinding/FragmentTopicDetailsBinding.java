@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.app.clivi.R;
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
@@ -38,10 +39,22 @@ public final class FragmentTopicDetailsBinding implements ViewBinding {
   public final MaterialTextView tvDesc;
 
   @NonNull
+  public final MaterialTextView tvDate;
+
+  @NonNull
   public final AppCompatImageView ivTopicImage;
 
   @NonNull
+  public final PlayerView pvTopicDetails;
+
+  @NonNull
+  public final AppCompatImageView ivCover;
+
+  @NonNull
   public final MaterialTextView tvLike;
+
+  @NonNull
+  public final MaterialTextView tvComments;
 
   @NonNull
   public final ApiViewStateConstraintLayout rvComments;
@@ -56,9 +69,12 @@ public final class FragmentTopicDetailsBinding implements ViewBinding {
   public final TextInputEditText etComment;
 
   @NonNull
+  public final AppCompatImageView ivEmoji;
+
+  @NonNull
   public final AppCompatImageView ivSend;
 
-  private FragmentTopicDetailsBinding(@NonNull ApiViewStateConstraintLayout rootView, @NonNull AppCompatImageView ivBack, @NonNull ShapeableImageView ivProfileImage, @NonNull MaterialTextView tvUser, @NonNull AppCompatImageView ivSubscribe, @NonNull MaterialTextView tvTitle, @NonNull MaterialTextView tvDesc, @NonNull AppCompatImageView ivTopicImage, @NonNull MaterialTextView tvLike, @NonNull ApiViewStateConstraintLayout rvComments, @NonNull MaterialTextView tvReplying, @NonNull AppCompatImageView ivClosReplying, @NonNull TextInputEditText etComment, @NonNull AppCompatImageView ivSend) {
+  private FragmentTopicDetailsBinding(@NonNull ApiViewStateConstraintLayout rootView, @NonNull AppCompatImageView ivBack, @NonNull ShapeableImageView ivProfileImage, @NonNull MaterialTextView tvUser, @NonNull AppCompatImageView ivSubscribe, @NonNull MaterialTextView tvTitle, @NonNull MaterialTextView tvDesc, @NonNull MaterialTextView tvDate, @NonNull AppCompatImageView ivTopicImage, @NonNull PlayerView pvTopicDetails, @NonNull AppCompatImageView ivCover, @NonNull MaterialTextView tvLike, @NonNull MaterialTextView tvComments, @NonNull ApiViewStateConstraintLayout rvComments, @NonNull MaterialTextView tvReplying, @NonNull AppCompatImageView ivClosReplying, @NonNull TextInputEditText etComment, @NonNull AppCompatImageView ivEmoji, @NonNull AppCompatImageView ivSend) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivProfileImage = ivProfileImage;
@@ -66,12 +82,17 @@ public final class FragmentTopicDetailsBinding implements ViewBinding {
     this.ivSubscribe = ivSubscribe;
     this.tvTitle = tvTitle;
     this.tvDesc = tvDesc;
+    this.tvDate = tvDate;
     this.ivTopicImage = ivTopicImage;
+    this.pvTopicDetails = pvTopicDetails;
+    this.ivCover = ivCover;
     this.tvLike = tvLike;
+    this.tvComments = tvComments;
     this.rvComments = rvComments;
     this.tvReplying = tvReplying;
     this.ivClosReplying = ivClosReplying;
     this.etComment = etComment;
+    this.ivEmoji = ivEmoji;
     this.ivSend = ivSend;
   }
 
@@ -129,14 +150,34 @@ public final class FragmentTopicDetailsBinding implements ViewBinding {
       if (tvDesc == null) {
         break missingId;
       }
+      id = R.id.tvDate;
+      MaterialTextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
       id = R.id.ivTopicImage;
       AppCompatImageView ivTopicImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTopicImage == null) {
         break missingId;
       }
+      id = R.id.pvTopicDetails;
+      PlayerView pvTopicDetails = ViewBindings.findChildViewById(rootView, id);
+      if (pvTopicDetails == null) {
+        break missingId;
+      }
+      id = R.id.ivCover;
+      AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
       id = R.id.tvLike;
       MaterialTextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
+        break missingId;
+      }
+      id = R.id.tvComments;
+      MaterialTextView tvComments = ViewBindings.findChildViewById(rootView, id);
+      if (tvComments == null) {
         break missingId;
       }
       id = R.id.rvComments;
@@ -159,12 +200,17 @@ public final class FragmentTopicDetailsBinding implements ViewBinding {
       if (etComment == null) {
         break missingId;
       }
+      id = R.id.ivEmoji;
+      AppCompatImageView ivEmoji = ViewBindings.findChildViewById(rootView, id);
+      if (ivEmoji == null) {
+        break missingId;
+      }
       id = R.id.ivSend;
       AppCompatImageView ivSend = ViewBindings.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
       }
-      return new FragmentTopicDetailsBinding((ApiViewStateConstraintLayout) rootView, ivBack, ivProfileImage, tvUser, ivSubscribe, tvTitle, tvDesc, ivTopicImage, tvLike, rvComments, tvReplying, ivClosReplying, etComment, ivSend);
+      return new FragmentTopicDetailsBinding((ApiViewStateConstraintLayout) rootView, ivBack, ivProfileImage, tvUser, ivSubscribe, tvTitle, tvDesc, tvDate, ivTopicImage, pvTopicDetails, ivCover, tvLike, tvComments, rvComments, tvReplying, ivClosReplying, etComment, ivEmoji, ivSend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

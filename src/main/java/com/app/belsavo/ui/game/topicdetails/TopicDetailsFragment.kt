@@ -1,6 +1,6 @@
 package com.app.clivi.ui.game.topicdetails
 
-import adapter.BaseAdapter
+import app.media.BaseListAdapter as BaseAdapter
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import avatar.loadAvatar
+import images.ImageLoader.loadImage as loadAvatar
 import com.app.clivi.R
 import com.app.clivi.data.models.request.game.TopicDetailsResponse
 import com.app.clivi.data.models.request.general.FollowUnFollowRequest
@@ -28,8 +28,8 @@ import databinding.FragmentTopicDetailsBinding
 import com.app.clivi.base.utils.extention.handleListApiView
 import viewstate.handleViewState
 import viewstate.navigate
-import extension.showSnackBar
-import images.loadImage
+import viewstate.showFragmentSnackbar as showSnackBar
+import app.image.loadImage
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -61,8 +61,8 @@ class TopicDetailsFragment : TopicDetailsHiltBase<FragmentTopicDetailsBinding>()
 					if (binding.etComment.text.toString().trim().isNotBlank()) {
 						commentsViewModel.addComment(
 							CommentRequest(
-								postId = topicId, parentId = replyToCommentId,
-								content = binding.etComment.text.toString().trim(), postType = "topic"
+								contentId = topicId, parentCommentId = replyToCommentId,
+								comment = binding.etComment.text.toString().trim(), type = "topic"
 							)
 						)
 						// Sending clears the reply target, so the next comment is top-level unless
@@ -83,7 +83,7 @@ class TopicDetailsFragment : TopicDetailsHiltBase<FragmentTopicDetailsBinding>()
 					// the local toggle even if the request fails.
 					isSubscribed = !isSubscribed
 					generalViewModel.followUnFollow(
-						FollowUnFollowRequest(contentType = "topic", contentId = topicId, follow = isSubscribed)
+						FollowUnFollowRequest(type = "topic", contentId = topicId, isFollow = isSubscribed)
 					)
 					if (isSubscribed)
 						binding.ivSubscribe.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPink), PorterDuff.Mode.SRC_IN)
@@ -99,9 +99,9 @@ class TopicDetailsFragment : TopicDetailsHiltBase<FragmentTopicDetailsBinding>()
 					isLiked = !isLiked
 					commentsViewModel.likeComment(
 						LikeRequest(
-							postId = topicId,
+							contentId = topicId,
 							isLiked = isLiked,
-							postType = "topic"
+							type = "topic"
 						)
 					)
 					if (isLiked) {
@@ -143,12 +143,12 @@ class TopicDetailsFragment : TopicDetailsHiltBase<FragmentTopicDetailsBinding>()
 			adapter = CommentsAdapter(requireActivity(), this@TopicDetailsFragment, currentUserId)
 			layoutManager = LinearLayoutManager(context)
 		}
-		binding.rvComments.setState(false) {
+		binding.rvComments.setupSwipeRefresh(false) {
 			// Refresh reloads from the start; the initial load in initView does not pass
 			// isRefresh.
-			commentsViewModel.loadComments(topicId, isRefresh = true)
+			commentsViewModel.loadComments(topicId, showLoading = false)
 		}
-		generalViewModel.viewCountIncrease(ViewCountRequest(postType = "topic", contentId = topicId))
+		generalViewModel.viewCountIncrease(ViewCountRequest(type = "topic", contentId = topicId))
 		topicViewModel.getTopicDetails(topicId)
 		commentsViewModel.loadComments(topicId)
 	}
@@ -160,7 +160,7 @@ class TopicDetailsFragment : TopicDetailsHiltBase<FragmentTopicDetailsBinding>()
 
 	override fun observeViewModels() {
 
-		commentsViewModel.commentAddState.observe(this) {
+		commentsViewModel.addCommentResult.observe(this) {
 			// On success the list is cleared and reloaded from the first page, so the new comment
 			// appears in server order instead of being inserted locally.
 			it?.handleViewState(binding.rvComments, listOf(R.id.ivSubscribe, R.id.ivEmoji)) { response ->
@@ -280,23 +280,23 @@ class TopicDetailsFragment : TopicDetailsHiltBase<FragmentTopicDetailsBinding>()
 		// postType "comment".
 		commentsViewModel.likeComment(
 			LikeRequest(
-				postId = commentId,
+				contentId = commentId,
 				isLiked = isExpanded,
-				postType = "comment"
+				type = "comment"
 			)
 		)
 	}
 
-	override fun onCommentClick(comment: CommentResponse) {
+	override fun onCommentClick(comment: CommentResponse?) {
 		// Tapping a comment makes the next sent comment a reply to it, until the close icon is
 		// pressed or the comment is sent.
-		replyToCommentId = comment._id
-		binding.tvReplying.text = "Replying to ${comment.userId?.username}"
+		replyToCommentId = comment?._id
+		binding.tvReplying.text = "Replying to ${comment?.userId?.username}"
 		binding.tvReplying.isVisible = true
 		binding.ivClosReplying.isVisible = true
 	}
 
-	override fun onPinClick(comment: CommentResponse) {
+	override fun onPinClick(comment: CommentResponse?) {
 		// not  required
 	}
 
