@@ -208,11 +208,14 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         isRetry = isNoInternet
     )
 
-    /** The game post list's form: a heading, the message as text or resource, closeButton for the offline variant. */
+    /**
+     * The game post list's form, called with named arguments: a heading, the message as text or
+     * resource, closeButton for the offline variant.
+     */
     fun showState(
+        text: String? = null,
         drawable: Int,
         headingMessage: Int? = null,
-        text: String? = null,
         textRes: Int? = null,
         buttonMessage: Int? = null,
         closeButton: Boolean = false
@@ -225,12 +228,15 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         isRetry = closeButton
     )
 
-    /** The lives tab's form: the message as a resource or as text (error), the button shown on request. */
+    /**
+     * The lives tab's form, called with named arguments: the message as a resource or as text
+     * (error), the button shown on request.
+     */
     fun showState(
+        error: String?,
         drawableRes: Int,
         title: Int?,
         message: Int?,
-        error: String?,
         buttonText: Int?,
         onButtonClick: (() -> Unit)?,
         showButton: Boolean

@@ -222,6 +222,7 @@ class GamePostListFragment :
                         }
                         LoadingIndicator.clear()
                     }
+                    else -> {}
                 }
             }
         }
