@@ -229,6 +229,27 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
     )
 
     /**
+     * The people list's form, called with named arguments: the message as text or resource, a
+     * retry action; showSettings marks the offline variant.
+     */
+    fun showState(
+        message: String? = null,
+        icon: Int,
+        title: Int? = null,
+        messageRes: Int? = null,
+        buttonText: Int? = null,
+        onRetry: (() -> Unit)? = null,
+        showSettings: Boolean = false
+    ) = showEmptyState(
+        image = icon,
+        title = title?.let { context.getString(it) },
+        message = message ?: messageRes?.let { context.getString(it) },
+        buttonText = buttonText,
+        action = onRetry ?: retryAction,
+        isRetry = showSettings
+    )
+
+    /**
      * The lives tab's form, called with named arguments: the message as a resource or as text
      * (error), the button shown on request.
      */

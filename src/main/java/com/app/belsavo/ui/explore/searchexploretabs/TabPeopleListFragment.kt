@@ -24,7 +24,7 @@ import app.belsavo.session.NavConstants
 import databinding.FragmentTabPeopleListBinding
 import extensions.handleApiState
 import extensions.navigateTo
-import extensions.showSnackBar
+import utils.showErrorSnackbar as showSnackBar
 import kotlinx.coroutines.launch
 import loader.dismissProgress
 import loader.hideFooterProgressBar
@@ -33,8 +33,8 @@ import peoplelist.PeopleLoadMore
 import app.explore.tabs.PeopleRecyclerSetup
 import peoplelist.PeopleSwipeRefresh
 import peoplelist.UserProfileArgs
-import state.ApiViewState
-import viewext.stringOf
+import network.ApiResult as ApiViewState
+import com.app.clivi.base.utils.extention.string as stringOf
 
 class TabPeopleListFragment : HiltTabFragment<FragmentTabPeopleListBinding>(), PeopleActionListener {
 
@@ -62,7 +62,7 @@ class TabPeopleListFragment : HiltTabFragment<FragmentTabPeopleListBinding>(), P
             val viewState = it ?: return@Observer
             val listView: ApiViewStateConstraintLayout? =
                 (binding as FragmentTabPeopleListBinding).rvPeopleList
-            val adapter = listView?.recyclerView?.adapter as? BaseListAdapter
+            val adapter = listView?.recyclerView?.adapter as? BaseListAdapter<*>
             when (viewState) {
                 is ApiViewState.Loading -> {
                     // A load-more request shows a footer row and disables swipe-to-refresh, so a
@@ -74,8 +74,8 @@ class TabPeopleListFragment : HiltTabFragment<FragmentTabPeopleListBinding>(), P
                         }
                         listView?.swipeRefreshLayout?.isEnabled = false
                     } else {
-                        listView?.swipeRefreshLayout?.isRefreshing = viewState.isLoading
-                        if (!viewState.isLoading) {
+                        listView?.swipeRefreshLayout?.isRefreshing = viewState.isRefresh
+                        if (!viewState.isRefresh) {
                             listView?.context.hideFooterProgressBar()
                             listView?.swipeRefreshLayout?.isEnabled = false
                         }
@@ -84,7 +84,7 @@ class TabPeopleListFragment : HiltTabFragment<FragmentTabPeopleListBinding>(), P
                 is ApiViewState.Success -> {
                     // A first page starts from an empty adapter, so items from an earlier request
                     // are not kept in front of it.
-                    if (viewState.isFirstPage) {
+                    if (peopleListViewModel.page == 1) {
                         adapter?.clear()
                     }
                     // This clear is posted rather than run directly. That queues it ahead of the
@@ -291,7 +291,7 @@ class TabPeopleListFragment : HiltTabFragment<FragmentTabPeopleListBinding>(), P
                 // or "null" value until requireNoteOwner returns. Only then is it replaced with
                 // the signed-in user's id.
                 userId =
-                    dataStore.requireNoteOwner().toString()
+                    preferences.getUserId().toString()
             }
         }
         // As with user_id, a missing title becomes the string "null". Every later loadPeople call
@@ -313,8 +313,8 @@ class TabPeopleListFragment : HiltTabFragment<FragmentTabPeopleListBinding>(), P
         }
 
         peopleListAdapter = PeopleAdapter(
-            requireContext(),
-            defaultUserId,
+            requireActivity(),
+            defaultUserId.orEmpty(),
             listType,
             isOwnProfile,
             this
@@ -347,8 +347,8 @@ class TabPeopleListFragment : HiltTabFragment<FragmentTabPeopleListBinding>(), P
         generalViewModel.followUnFollow(
             FollowUnFollowRequest(
                 type = "user",
-                key = people._id,
-                isFollowing = isFollowing
+                contentId = people._id,
+                isFollow = isFollowing
             )
         )
     }
@@ -367,8 +367,8 @@ class TabPeopleListFragment : HiltTabFragment<FragmentTabPeopleListBinding>(), P
         generalViewModel.blockUnBlock(
             FollowUnFollowRequest(
                 type = "user",
-                key = people._id,
-                isBlocked = false
+                contentId = people._id,
+                isBlock = false
             )
         )
     }
@@ -385,8 +385,8 @@ class TabPeopleListFragment : HiltTabFragment<FragmentTabPeopleListBinding>(), P
         generalViewModel.muteUnMute(
             FollowUnFollowRequest(
                 type = "user",
-                key = people._id,
-                isMuted = false
+                contentId = people._id,
+                isMute = false
             )
         )
         // This throws if _id is null, after the muteUnMute request above has already been sent.
@@ -396,7 +396,7 @@ class TabPeopleListFragment : HiltTabFragment<FragmentTabPeopleListBinding>(), P
         Application.client?.unmuteUser(peopleId)?.enqueue { }
     }
 
-    override fun onResetView() {
+    fun onResetView() {
     }
 
     /** Searches the people for the text typed on the search explore screen, from the first page. */
