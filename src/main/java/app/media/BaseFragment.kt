@@ -53,6 +53,8 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     val balanceCollector: FlowCollector
         get() = preference
 
+    fun prefs(): FlowCollector = preference
+
     val customNavigationController by lazy { CustomNavigationController(this) }
 
     /** A screen gives its binding under one of the two names. */
@@ -111,6 +113,10 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         super.onDestroyView()
         onViewDestroyed()
         releaseData()
+        releaseViews()
+        releaseResources()
+        onReleaseViews()
+        onDestroyBinding()
         viewBinding = null
     }
 
@@ -119,6 +125,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         readArguments()
+        addListeners()
         setupListeners()
         setListeners()
         setClickListeners()
@@ -136,6 +143,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         initData()
         initView()
         initViews()
+        init()
         setupContent()
         bindUserData()
         setupViewPager()
@@ -144,8 +152,10 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         observeViewModel()
         observeViewModels()
         initObserver()
+        initObservers()
         observeState()
         observeData()
+        setUpObservers()
         observeViewState()
         observeLiveData()
         onObserveViewModel()
@@ -209,6 +219,8 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     open fun observeData() {}
     open fun onViewDestroyed() {}
     open fun releaseData() {}
+    open fun releaseViews() {}
+    open fun initObservers() {}
     open fun onResumeUi() {}
 
     override fun onResume() {
@@ -251,4 +263,12 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     companion object {
         const val DEFAULT_FLAG = 0
     }
+
+    /** The team screens' names for their steps (P08); onViewCreated and onDestroyView run them too. */
+    open fun addListeners() {}
+    open fun init() {}
+    open fun setUpObservers() {}
+    open fun releaseResources() {}
+    open fun onReleaseViews() {}
+    open fun onDestroyBinding() {}
 }

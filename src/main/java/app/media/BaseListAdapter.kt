@@ -113,8 +113,3 @@ open class BaseListAdapter<T>(val items: ArrayList<T?>) : RecyclerView.Adapter<R
 
     fun finishLoading() = removeLoadMore()
 }
-
-/** The list screens show and hide the load-more row under these names. */
-fun BaseListAdapter<*>.showLoading() = addLoadMore()
-
-fun BaseListAdapter<*>.hideLoading() = removeLoadMore()

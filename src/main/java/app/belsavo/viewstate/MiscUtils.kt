@@ -11,10 +11,12 @@ object MiscUtils {
      * Every terminal result re-enables the layout's views (except skipIds) and hides the loader
      * before any message is shown.
      */
+    @JvmStatic
+    @JvmOverloads
     fun handleViewState(result: ApiResult<*>, layout: ApiViewStateConstraintLayout?, skipIds: List<Int> = listOf(), onSuccess: (Any?)-> Unit = NoOpCallback) {
         when(result) {
             is ApiResult.Loading -> { LoadingIndicator.show(layout?.context) }
-            is ApiResult.Success<*> -> {
+            is ApiResult.Success -> {
                 (onSuccess)(result.data)
                 layout?.enableViews(skipIds)
                 LoadingIndicator.hide()
@@ -44,6 +46,11 @@ object MiscUtils {
             else -> {}
         }
     }
+
+    /** The name some screens give handleViewState; no skip list leaves every view to enable. */
+    @JvmStatic
+    fun apiStateObserve(result: ApiResult<*>, layout: ApiViewStateConstraintLayout?, skipIds: List<Int>?, onSuccess: (Any?) -> Unit) =
+        handleViewState(result, layout, skipIds ?: listOf(), onSuccess)
 
     fun setIdentity(matrix: FloatArray) {
         for (i in 0..3) {
@@ -75,4 +82,19 @@ object MiscUtils {
         R.attr.waveMaxWidth,
         R.attr.waveProgressColor
     )
+
+    /**
+     * The same for the tournament screens (P09), which hand in an onSuccess typed for the body,
+     * leave skipIds out as null and may name their kind of screen (handled alike).
+     */
+    fun <T> handleViewState(
+        result: ApiResult<T>,
+        layout: ApiViewStateConstraintLayout?,
+        skipIds: List<Int>?,
+        onSuccess: (T) -> Unit,
+        kind: Int = 0
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        handleViewState(result, layout, skipIds ?: listOf()) { data -> onSuccess(data as T) }
+    }
 }

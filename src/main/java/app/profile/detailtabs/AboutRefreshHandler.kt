@@ -6,10 +6,10 @@ import com.app.clivi.ui.profile.profiledetailtabs.AboutFragment
 /**
  * Reloads the profile only when the fragment is followed; otherwise the response is dropped.
  */
-internal class AboutRefreshHandler(private val aboutFragment: AboutFragment) : (BaseResponse?) -> Unit
+internal class AboutRefreshHandler(private val aboutFragment: AboutFragment) : (BaseResponse<*>?) -> Unit
 {
-    override fun invoke(it: BaseResponse?)
+    override fun invoke(it: BaseResponse<*>?)
     {
-        if (aboutFragment.isFollowed) aboutFragment.loadProfile(aboutFragment.userId)
+        if (aboutFragment.followed) aboutFragment.loadProfile(aboutFragment.userId)
     }
 }

@@ -2,6 +2,7 @@ package app.profile.detailtabs
 
 import androidx.lifecycle.Observer
 import app.belsavo.viewstate.MiscUtils
+import app.belsavo.viewstate.handleViewState
 import network.ApiResult
 import com.app.clivi.ui.profile.profiledetailtabs.EditNetworksFragment
 
@@ -16,7 +17,7 @@ class EditNetworksObserver<T>(
         result?.run {
             MiscUtils.handleViewState(
                 this as ApiResult<*>,
-                root = fragment.getBinding().rootEditNetwork,
+                root = fragment.binding.rootEditNetwork,
                 success = EditNetworksResponseHandler(fragment),
             )
         }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.media.BaseListAdapter
@@ -98,9 +99,10 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         (state.getChildAt(1) as TextView).text =
             listOfNotNull(title, subtitle, message).joinToString("\n")
         (state.getChildAt(2) as Button).apply {
-            visibility = if (buttonText != null && (action != null || isRetry)) View.VISIBLE else View.GONE
+            val onTap = action ?: onReload ?: retryAction.takeIf { isRetry }
+            visibility = if (buttonText != null && onTap != null) View.VISIBLE else View.GONE
             buttonText?.let { setText(it) }
-            setOnClickListener { action?.invoke() }
+            setOnClickListener { onTap?.invoke() }
         }
     }
 
@@ -284,12 +286,34 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
      * next page).
      */
     fun setupRefresh(showShimmer: Boolean = false, onRefresh: (Boolean) -> Unit) {
-        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
-                if (dy > 0 && !view.canScrollVertically(1)) onRefresh(true)
-            }
-        })
+        val listener = PagingScrollListener { onRefresh(true) }
+        scrollListener = listener
+        recyclerView?.addOnScrollListener(listener)
     }
+
+    /** What the retry button of a failed call's state does. */
+    fun setRetryListener(showShimmer: Boolean = false, action: () -> Unit) {
+        retryAction = action
+    }
+
+    /** Pages the list: once it is scrolled to its end, action loads the next page. */
+    fun setOnLoadMoreListener(action: () -> Unit) {
+        val listener = PagingScrollListener(action)
+        scrollListener = listener
+        recyclerView?.addOnScrollListener(listener)
+    }
+
+    /** A state whose title and subtitle are string resources. */
+    fun showStateView(
+        image: Int?, title: Int?, subtitle: Int?, message: String?,
+        buttonText: Int?, action: (() -> Unit)?, isRetry: Boolean
+    ) = showEmptyState(image, title?.let(::getString), subtitle?.let(::getString), message, buttonText, action, isRetry)
+
+    /** Nothing to show: an image, a title and a button. */
+    fun showEmptyView(
+        image: Int? = null, bottomSpace: Boolean = false, title: String? = null, message: String? = null,
+        buttonRetryText: Int? = null, action: (() -> Unit)? = null
+    ) = showEmptyState(image, title, null, message, buttonRetryText, action)
 
     /** A pull on the swipe layout that holds this one (or that it holds) runs onRefresh (P09). */
     fun setOnSwipeRefreshLayout(onRefresh: () -> Unit) {
@@ -298,6 +322,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
             swipe.isRefreshing = false
             onRefresh()
         }
+        if (onReload == null) onReload = onRefresh
     }
 
     companion object {
@@ -315,4 +340,51 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
             action = if (isRefreshEnable) viewState.retryAction else null
         )
     }
+    /** The screen's reload: the state's button runs it when the state brings no action of its own (P08). */
+    var onReload: (() -> Unit)? = null
+
+    /** The state's Refresh button reloads the list; [showShimmer] asks for the loader meanwhile (P08). */
+    fun setOnReload(showShimmer: Boolean, onRefresh: () -> Unit) {
+        onReload = onRefresh
+    }
+
+    /** Loads the next page once the list is scrolled to its end, one page at a time (P08). */
+    fun setupPagination(showLoader: Boolean, onLoadMore: () -> Unit) {
+        val listener = PageLoadListener().also { scrollListener = it }
+        // A page that arrives changes the list, which lets the next one load.
+        recyclerView?.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = listener.onDataLoaded()
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = listener.onDataLoaded()
+        })
+        setupRefresh(showLoader) {
+            if (!listener.loading) {
+                listener.loading = true
+                onLoadMore()
+            }
+        }
+    }
+
+    /** The list's paging listener; the screen tells it when a page has arrived (P08). */
+    var scrollListener: PageLoadListener? = null
+
+    class PageLoadListener {
+        var loading = false
+
+        fun onDataLoaded() {
+            loading = false
+        }
+
+        fun onDataChanged() = onDataLoaded()
+    }
+
+    fun setupLoadMore(showLoader: Boolean, onLoadMore: () -> Unit) = setupPagination(showLoader, onLoadMore)
+
+    fun setOnRefreshListener(showShimmer: Boolean, onRefresh: () -> Unit) = setOnReload(showShimmer, onRefresh)
+
+    /** The screens name their next-page load so (its callers load with loadMore = true). */
+    fun setOnRetry(showShimmer: Boolean, onRetry: () -> Unit) = setupPagination(showShimmer, onRetry)
+
+    /** The swipe layout that holds this one, or that it holds, when there is one (P08). */
+    val swipeRefreshLayout: SwipeRefreshLayout?
+        get() = (parent as? SwipeRefreshLayout) ?: children.firstOrNull { it is SwipeRefreshLayout } as SwipeRefreshLayout?
 }

@@ -14,6 +14,9 @@ class PagingScrollListener(
     var isLoading = false
         private set
 
+    /** A listener that pages from the start. */
+    constructor(loadMore: () -> Unit) : this(true, loadMore)
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return
         if (!isEnabled || isLoading || dy <= 0) return
@@ -34,4 +37,11 @@ class PagingScrollListener(
     fun setEnabled(enabled: Boolean) {
         isEnabled = enabled
     }
+
+    /** The names the other list observers report a loaded page by. */
+    fun onLoadCompleted() = onLoadComplete()
+
+    fun onDataLoaded() = onLoadComplete()
+
+    fun notifyLoadFinished() = onLoadComplete()
 }

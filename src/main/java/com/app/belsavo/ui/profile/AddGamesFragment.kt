@@ -12,14 +12,18 @@ import com.app.clivi.data.models.response.game.GameListData
 import com.app.clivi.ui.game.GameListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentAddGamesBinding
-import image.GlideRequests
+import glide.GlideRequests
 import app.ui.inject.AddGamesHiltFragment
 import app.ui.inject.AddGamesRecyclerSetup
 import app.ui.inject.AddGamesReloadLambda
 import loading.LoadingIndicator
 import network.ApiResult
+import network.response
+import network.isRefreshing
+import network.clearExisting
+import network.isLoadingMore
 import app.onboarding.GameSyncAdapter
-import util.getString
+import extensions.getString
 import util.glideWith
 import app.belsavo.viewstate.MessageUtils
 import viewstate.handleApiView
@@ -232,6 +236,7 @@ class AddGamesFragment : AddGamesHiltFragment<FragmentAddGamesBinding>(), GameSy
                     }
                     LoadingIndicator.hide()
                 }
+                else -> {}
             }
         })
         // Returns to the previous screen only when the follow call reports status 1; the message

@@ -9,11 +9,11 @@ import androidx.viewbinding.ViewBinding
 import app.binding.FolderDetailsBinding
 import app.chat.header.ChatObserver
 import app.belsavo.session.NavConstants
-import app.belsavo.viewstate.navigate
+import viewstate.navigate
 import app.common.EditResultObserver
 import app.explore.ObserverDispatcher
-import app.glide.GlideApp
-import app.image.GlideRequests
+import glide.GlideApp
+import glide.GlideRequests
 import app.ui.inject.EditFolderLoadMoreListener
 import app.ui.inject.FolderDetailsEditHiltFragment
 import app.ui.inject.FolderDetailsEditObserver
@@ -26,26 +26,25 @@ import com.app.clivi.data.models.response.profile.ProfilePostData
 import com.app.clivi.ui.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import profile.adapters.ProfilePostAdapter
-import sv.b0_2
 
 @AndroidEntryPoint
-class FolderDetailsEditFragment : FolderDetailsEditHiltFragment<FolderDetailsBinding>(),
+class FolderDetailsEditFragment : FolderDetailsEditHiltFragment<ViewBinding>(),
     ProfilePostAdapter.ProfilePostListener,
     HomeActivity.ToolbarListener {
 
     /**
      * The two view models each keep separate state for the view and edit lists.
      */
-    private val profileViewModel: ProfileViewModel by viewModels()
-    private val editFolderViewModel: EditFolderViewModel by viewModels()
+    val profileViewModel: ProfileViewModel by viewModels()
+    val editFolderViewModel: EditFolderViewModel by viewModels()
 
     lateinit var layoutManager: GridLayoutManager
     private lateinit var glideRequests: GlideRequests
     private var posts = ArrayList<ProfilePostData>()
-    private var postAdapter: ProfilePostAdapter? = null
+    var postAdapter: ProfilePostAdapter? = null
     private var placeholderUrl: String = NavConstants.lastMessage
     private var selectedIds = ""
-    private var folderId = ""
+    var folderId = ""
     private var folderName = ""
     private var selectedCount = INITIAL_SELECTED_COUNT
 
@@ -101,7 +100,7 @@ class FolderDetailsEditFragment : FolderDetailsEditHiltFragment<FolderDetailsBin
         (activity as HomeActivity).setToolbarTitle(folderName)
         layoutManager = GridLayoutManager(requireContext(), 2)
         postAdapter = ProfilePostAdapter(requireActivity(), glideRequests, placeholderUrl,
-            items = arrayListOf(), listener = this, isEditMode = false
+            items = arrayListOf(), listener = this, selectionEnabled = false
         )
         (binding as FolderDetailsBinding).rvPostList.apply {
             adapter = postAdapter
@@ -125,7 +124,7 @@ class FolderDetailsEditFragment : FolderDetailsEditHiltFragment<FolderDetailsBin
         // RecyclerViews.
         layoutManager = GridLayoutManager(requireContext(), 2)
         postAdapter = ProfilePostAdapter(requireActivity(), glideRequests, placeholderUrl,
-            items = arrayListOf(), listener = this, isEditMode = true
+            items = arrayListOf(), listener = this, selectionEnabled = true
         )
         (binding as FolderDetailsBinding).rvEditPostList.apply {
             adapter = postAdapter
@@ -215,10 +214,10 @@ class FolderDetailsEditFragment : FolderDetailsEditHiltFragment<FolderDetailsBin
 
     override fun onFilter() {}
     override fun onClearAll() {}
-    override fun onSelectionChanged() {}
+    fun onSelectionChanged() {}
     override fun onSettings() {}
     override fun onTeamProfile() {}
     override fun onPostMediaClick(data: ProfilePostData) {}
-    override fun onOptionsClick(view: View) {}
+    override fun onMoreOptions(view: View) {}
 
 }

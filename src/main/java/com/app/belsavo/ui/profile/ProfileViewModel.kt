@@ -130,4 +130,10 @@ class ProfileViewModel constructor(val api: ProfileApi) : ViewModel() {
             updateProfileData.value = api.editUserProfile(updateProfileRequest)
         }
     }
+
+    /** The about and networks screens send their changes under this name. */
+    fun updateUserProfile(request: UpdateProfileRequest) = updateProfile(request)
+
+    /** The networks tab loads a user's details by the user's id. */
+    fun getUserDetails(userId: String) = getUserDetail(UserInfoRequest(userId))
 }
