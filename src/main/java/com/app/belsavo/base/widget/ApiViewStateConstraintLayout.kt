@@ -210,10 +210,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         isRetry = isNoInternet
     )
 
-    /**
-     * The game post list's form, called with named arguments: a heading, the message as text or
-     * resource, closeButton for the offline variant.
-     */
+    /** The game post list's form: a heading, the message as text or resource, closeButton for the offline variant. */
     fun showState(
         text: String? = null,
         drawable: Int,
@@ -251,10 +248,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         isRetry = showSettings
     )
 
-    /**
-     * The lives tab's form, called with named arguments: the message as a resource or as text
-     * (error), the button shown on request.
-     */
+    /** The lives tab's form: the message as a resource or as text (error), the button shown on request. */
     fun showState(
         error: String?,
         drawableRes: Int,
@@ -350,7 +344,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     /** Loads the next page once the list is scrolled to its end, one page at a time (P08). */
     fun setupPagination(showLoader: Boolean, onLoadMore: () -> Unit) {
-        val listener = PageLoadListener().also { scrollListener = it }
+        val listener = PageLoadListener().also { pageLoadListener = it }
         // A page that arrives changes the list, which lets the next one load.
         recyclerView?.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() = listener.onDataLoaded()
@@ -365,7 +359,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
     }
 
     /** The list's paging listener; the screen tells it when a page has arrived (P08). */
-    var scrollListener: PageLoadListener? = null
+    var pageLoadListener: PageLoadListener? = null
 
     class PageLoadListener {
         var loading = false
@@ -381,10 +375,4 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     fun setOnRefreshListener(showShimmer: Boolean, onRefresh: () -> Unit) = setOnReload(showShimmer, onRefresh)
 
-    /** The screens name their next-page load so (its callers load with loadMore = true). */
-    fun setOnRetry(showShimmer: Boolean, onRetry: () -> Unit) = setupPagination(showShimmer, onRetry)
-
-    /** The swipe layout that holds this one, or that it holds, when there is one (P08). */
-    val swipeRefreshLayout: SwipeRefreshLayout?
-        get() = (parent as? SwipeRefreshLayout) ?: children.firstOrNull { it is SwipeRefreshLayout } as SwipeRefreshLayout?
 }
