@@ -86,7 +86,7 @@ class SearchInstantsFragment : HiltBindingFragment<FragmentTabSearchInstantsBind
         }
     }
 
-    fun releaseResources() {
+    override fun releaseResources() {
         // Nothing to release
     }
 

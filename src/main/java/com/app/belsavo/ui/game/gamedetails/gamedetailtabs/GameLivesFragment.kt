@@ -344,7 +344,7 @@ class GameLivesFragment : GameLivesFragmentBase<GameLivesBinding>(),
         // A null or blank id hides the header, count and filter views whenever a success arrives.
         gameId = arguments?.getString("key_game_id")
         whatsNewAdapter = LiveGameAdapter(object : LiveGameAdapter.OnLiveGameListener {
-            override fun onUserProfileClick(url: String) {
+            override fun onUserProfileClick(url: String?) {
                 // The navigation action depends on the current destination, since each action id
                 // is only defined from its own graph node.
                 if (findNavController().currentDestination?.id != R.id.gameLiveListFragment) {
@@ -367,7 +367,7 @@ class GameLivesFragment : GameLivesFragmentBase<GameLivesBinding>(),
 
             }
 
-            override fun onLiveItemClick(game: GameLiveListDataItem) {
+            override fun onLiveItemClick(game: GameLiveListDataItem?) {
             }
 
         }, 1)
