@@ -29,6 +29,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.belsavo.viewstate.MessageUtils
 import app.belsavo.viewstate.MiscUtils
+import app.belsavo.viewstate.handleViewState
 import java.io.File
 import java.util.ArrayList
 
@@ -41,9 +42,6 @@ class AddTopicFragment : AddTopicFragmentBase<FragmentAddTopicBinding>() {
     /** Associated game id **/
     var gameId: String = ""
     var mediaPath = ""
-
-    private val binding: FragmentAddTopicBinding
-        get() = _binding!! as FragmentAddTopicBinding
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentAddTopicBinding {
         return FragmentAddTopicBinding.inflate(inflater, container, false)
@@ -108,7 +106,7 @@ class AddTopicFragment : AddTopicFragmentBase<FragmentAddTopicBinding>() {
         binding.btnUploadNewPost.setOnClickListener(clickListener)
     }
 
-    private val clickListener = object : DebouncedClickListener {
+    private val clickListener = object : DebouncedClickListener() {
         override fun onDebouncedClick(view: View) {
             when (view.id) {
                 R.id.btnSubmitUpload -> {
