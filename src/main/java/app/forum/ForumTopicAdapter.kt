@@ -18,8 +18,8 @@ import java.util.Locale
  * the same list by position.
  */
 class ForumTopicAdapter(
-    private val listener: TopicListener,
-    val topics: ArrayList<TopicListItem?> = ArrayList()
+    @JvmField val listener: TopicListener,
+    @JvmField val topics: ArrayList<TopicListItem?> = ArrayList()
 ) :
     BaseListAdapter<TopicListItem>(topics) {
 

@@ -10,7 +10,7 @@ import com.app.clivi.R
 import com.app.clivi.data.models.response.game.GameForumListData
 
 class GameForumAdapter(
-    private val listener: OnForumClickListener,
+    @JvmField val listener: OnForumClickListener,
     items: ArrayList<GameForumListData?> = arrayListOf()
 ) : BaseListAdapter<GameForumListData?>(items) {
 

@@ -67,7 +67,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 GameForumAdapter.OnForumClickListener onForumClickListener = gameForumAdapter.listener;
                 // The position is read at click time, not bind time, so the item matches the row
                 // even after the list shifted; a NO_POSITION value of -1 would make get throw.
-                Object obj = gameForumAdapter.items.get(gameForumViewHolder.getBindingAdapterPosition());
+                Object obj = gameForumAdapter.getItems().get(gameForumViewHolder.getBindingAdapterPosition());
                 Intrinsics.checkNotNull(obj);
                 onForumClickListener.onItemClick((GameForumListData) obj);
                 return;
