@@ -11,6 +11,9 @@ object FileUtils {
     @JvmStatic
     fun getUriForFile(context: Context, file: File): Uri = Uri.fromFile(file)
 
+    /** The add-topic screen's name for it (P07). */
+    fun getUri(context: Context, file: File): Uri = getUriForFile(context, file)
+
     /**
      * The path of a picked or cropped file: a file uri gives its own path; content is copied into
      * the cache folder first. Null when the uri can't be read.

@@ -143,4 +143,10 @@ public final class CaptureOptionDialogBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The dialog's root, under the name the media picker screens read it by. */
+  @NonNull
+  public LinearLayout getRootLayout() {
+    return rootView;
+  }
 }

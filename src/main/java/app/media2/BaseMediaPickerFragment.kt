@@ -32,7 +32,7 @@ abstract class BaseMediaPickerFragment<B : ViewBinding> : BaseFragment<B>() {
     /**
      * Debounced, so rapid repeat taps do not open several dialogs or pickers.
      */
-    private val clickListener = object : DebouncedClickListener() {
+    private val clickListener: DebouncedClickListener = object : DebouncedClickListener() {
         override fun onDebouncedClick(view: View) {
             when (view.id) {
                 R.id.ivGallery -> {
@@ -140,4 +140,12 @@ abstract class BaseMediaPickerFragment<B : ViewBinding> : BaseFragment<B>() {
         }
     }
 
+    /** The camera's and the gallery's launchers, under the names the selector is launched with. */
+    val singleSelectLauncher get() = cameraLauncher
+    val multiSelectLauncher get() = galleryLauncher
+
+    /** Closes the pick-media dialog (its Cancel button). */
+    fun dismissPickMediaDialog() {
+        if (::dialogpickMedia.isInitialized) dialogpickMedia.dismiss()
+    }
 }
