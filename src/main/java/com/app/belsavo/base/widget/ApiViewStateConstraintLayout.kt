@@ -212,9 +212,9 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     /** The game post list's form: a heading, the message as text or resource, closeButton for the offline variant. */
     fun showState(
+        text: String? = null,
         drawable: Int,
         headingMessage: Int? = null,
-        text: String? = null,
         textRes: Int? = null,
         buttonMessage: Int? = null,
         closeButton: Boolean = false
@@ -227,12 +227,33 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         isRetry = closeButton
     )
 
+    /**
+     * The people list's form, called with named arguments: the message as text or resource, a
+     * retry action; showSettings marks the offline variant.
+     */
+    fun showState(
+        message: String? = null,
+        icon: Int,
+        title: Int? = null,
+        messageRes: Int? = null,
+        buttonText: Int? = null,
+        onRetry: (() -> Unit)? = null,
+        showSettings: Boolean = false
+    ) = showEmptyState(
+        image = icon,
+        title = title?.let { context.getString(it) },
+        message = message ?: messageRes?.let { context.getString(it) },
+        buttonText = buttonText,
+        action = onRetry ?: retryAction,
+        isRetry = showSettings
+    )
+
     /** The lives tab's form: the message as a resource or as text (error), the button shown on request. */
     fun showState(
+        error: String?,
         drawableRes: Int,
         title: Int?,
         message: Int?,
-        error: String?,
         buttonText: Int?,
         onButtonClick: (() -> Unit)?,
         showButton: Boolean
