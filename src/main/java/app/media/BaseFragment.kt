@@ -137,6 +137,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         initView()
         initViews()
         init()
+        setupData()
         setupContent()
         bindUserData()
         setupViewPager()
@@ -257,6 +258,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     /** The team screens' names for their steps (P08); onViewCreated and onDestroyView run them too. */
     open fun addListeners() {}
     open fun init() {}
+    open fun setupData() {}
     open fun setUpObservers() {}
     open fun releaseResources() {}
     open fun onReleaseViews() {}

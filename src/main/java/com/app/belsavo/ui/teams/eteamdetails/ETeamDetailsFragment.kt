@@ -66,7 +66,7 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
     private val teamRequestsViewModel: TeamRequestsViewModel by viewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
     private val generalViewModel: GeneralViewModel by viewModels()
-    private val highLightsViewModel: HighLightsViewModel by viewModels()
+    private val highlightsListViewModel: HighLightsViewModel by viewModels()
     val teamNewsViewModel: TeamNewsViewModel by viewModels()
     private val commentsViewModel: CommentsViewModel by viewModels()
     private val trophiesViewModel: TrophiesViewModel by viewModels()
@@ -90,7 +90,7 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
             // the bottom edge.
             when (quarter) {
                 2 -> teamNewsViewModel.getNews(id, true)
-                3 -> highLightsViewModel.getHighlights(id, true)
+                3 -> highlightsListViewModel.getHighlights(id, true)
             }
         }
     }
@@ -254,17 +254,17 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
             it?.handleApiView(binding.rootETeamDetails, teamMemberIds) { response ->
                 teamDetails = (response as? BaseResponse<*>)?.data as? MyTeamDetailsData
                 // ownerId is kept so the info menu can exclude the owner.
-                ownerId = teamDetails?.teamOwnerId
+                ownerId = teamDetails?.teamOwner
                 // This re-runs showQuarter so visibility reflects the loaded data and the isAdmin
                 // flag.
                 showQuarter(quarter)
             }
         }
         teamDetailsViewModel.teamMembers.observe(this) {
-            it?.handleListApiView<Any>(binding.rvTeamMembers, teamMemberIds)
+            it?.handleListApiView(binding.rvTeamMembers, teamMemberIds)
         }
         /* highlights */
-        highLightsViewModel.highlightsState.observe(this) {
+        highlightsListViewModel.highlightsState.observe(this) {
             it?.handleApiView(binding.rootETeamDetails, teamMemberIds) {
                 showQuarter(quarter)
             }
@@ -290,7 +290,7 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
         }
         /* trophies */
         trophiesViewModel.trophiesData.observe(this) {
-            it?.handleListApiView<Any>(binding.rvTeamTrophies, teamMemberIds)
+            it?.handleListApiView(binding.rvTeamTrophies, teamMemberIds)
         }
         teamNewsViewModel.newsState.observe(this) {
             it?.handleApiView(binding.rootETeamDetails, teamMemberIds) {
@@ -369,7 +369,7 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
                 }
                 3 -> {
                     resetHighlights()
-                    highLightsViewModel.getHighlights(teamId!!)
+                    highlightsListViewModel.getHighlights(teamId!!)
                 }
             }
         }
@@ -393,7 +393,7 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
     override fun getPostRecyclerView(): ExoplayerRecyclerView {
         sharedHomeViewModel = homeViewModel
         sharedGeneralViewModel = generalViewModel
-        sharedHighLightsViewModel = highLightsViewModel
+        sharedHighLightsViewModel = highlightsListViewModel
         sharedCommentsViewModel = commentsViewModel
         rootStateLayout = binding.rootETeamDetails
         rootViewIds = teamMemberIds

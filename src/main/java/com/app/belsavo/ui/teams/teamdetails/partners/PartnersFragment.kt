@@ -239,6 +239,7 @@ class PartnersFragment : HiltPartnersFragment<FragmentPartnersBinding>() {
                             }
                             LoadingIndicator.hide()
                         }
+                        else -> {}
                     }
                 }
 
