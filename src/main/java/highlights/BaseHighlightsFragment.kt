@@ -10,9 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.di.AppFragmentComponent
 import app.feed.BaseFeedFragment
-import com.app.clivi.ui.general.GeneralViewModel
 import com.app.clivi.ui.home.HomeViewModel
-import com.app.clivi.ui.home.comments.CommentsViewModel
 import com.app.clivi.ui.teams.teamdetails.highlights.HighLightsViewModel
 import com.app.clivi.ui.teams.teamdetails.highlights.TeamHighlightsFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -40,8 +38,8 @@ abstract class BaseHighlightsFragment : BaseFeedFragment<ViewBinding>(), Generat
             .also { wrapperContext = it }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -69,14 +67,6 @@ abstract class BaseHighlightsFragment : BaseFeedFragment<ViewBinding>(), Generat
 
     fun setViewModel(viewModel: HomeViewModel) {
         homeViewModel = viewModel
-    }
-
-    fun setGeneralViewModel(viewModel: GeneralViewModel) {
-        generalViewModel = viewModel
-    }
-
-    fun setCommentsViewModel(viewModel: CommentsViewModel) {
-        commentsViewModel = viewModel
     }
 
     var highlightsModel: HighLightsViewModel?

@@ -48,11 +48,3 @@ fun <T> ApiResult<BaseResponse<T>>?.handleListApiView(
     }
     onSuccess(response)
 }
-
-/** The same, with the empty list's message under the name the team requests screen gives it. */
-@JvmName("handleListApiViewWithEmptyView")
-fun <T> ApiResult<BaseResponse<T>>?.handleListApiView(
-    layout: ApiViewStateConstraintLayout?,
-    emptyView: String,
-    onSuccess: (BaseResponse<T>?) -> Unit = {}
-) = handleListApiView(viewStateLayout = layout, emptyMessage = emptyView, onSuccess = onSuccess)

@@ -73,7 +73,7 @@ class TeamRequestsFragment : BaseViewBindingFragment<ApiViewStatePairBinding>() 
         viewModel.requestsList.observe(this) {
             it?.handleListApiView(
                 binding.secondLayout,
-                emptyView = getString(R.string.msg_no_requestt)
+                emptyMessage = getString(R.string.msg_no_requestt)
             )
         }
         viewModel.rejectResult.observe(this) {
