@@ -5,17 +5,17 @@ import app.binding.CardItemBinding
 import app.belsavo.session.NavConstants
 import app.image.load
 import app.media.BaseListAdapter
-import app.view.inflate
+import extensions.inflate
 import com.app.clivi.R
 import com.app.clivi.data.models.response.game.GameForumListData
 
 class GameForumAdapter(
     private val listener: OnForumClickListener,
-    private val items: ArrayList<GameForumListData?> = arrayListOf()
+    items: ArrayList<GameForumListData?> = arrayListOf()
 ) : BaseListAdapter<GameForumListData?>(items) {
 
     interface OnForumClickListener {
-        fun onItemClick(data: GameForumListData?)
+        fun onItemClick(data: GameForumListData)
     }
 
     /**
@@ -25,12 +25,12 @@ class GameForumAdapter(
     inner class GameForumViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener {
-                listener.onItemClick(items[bindingAdapterPosition])
+                items[bindingAdapterPosition]?.let { listener.onItemClick(it) }
             }
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = CardItemBinding.bind(parent.inflate(R.layout.list_item_game_forum))
         return GameForumViewHolder(binding)
     }

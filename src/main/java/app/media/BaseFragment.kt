@@ -43,11 +43,17 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     val preferences: FlowCollector
         get() = preference
 
+    /** The game list reads it as its store of preferences (P07). */
+    val prefStore: FlowCollector
+        get() = preference
+
     /** The store screens read the preference under these names too. */
     fun getDataStore(): FlowCollector = preference
 
     val balanceCollector: FlowCollector
         get() = preference
+
+    fun prefs(): FlowCollector = preference
 
     val customNavigationController by lazy { CustomNavigationController(this) }
 
@@ -107,6 +113,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         super.onDestroyView()
         onViewDestroyed()
         releaseData()
+        releaseViews()
         releaseResources()
         onReleaseViews()
         onDestroyBinding()
@@ -146,6 +153,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         observeViewModel()
         observeViewModels()
         initObserver()
+        initObservers()
         observeState()
         observeData()
         setUpObservers()
@@ -212,6 +220,8 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     open fun observeData() {}
     open fun onViewDestroyed() {}
     open fun releaseData() {}
+    open fun releaseViews() {}
+    open fun initObservers() {}
     open fun onResumeUi() {}
 
     override fun onResume() {

@@ -14,9 +14,9 @@ import com.app.clivi.data.models.response.support.PremiumEmojiData
 
 class PremiumEmojiAdapter(
     val mediaPath: String,
-    val listener: OnEmojiClickListener,
+    @JvmField val listener: OnEmojiClickListener,
     val emojis: ArrayList<PremiumEmojiData> = arrayListOf()
-) : BaseListAdapter<PremiumEmojiData>(emojis) {
+) : BaseListAdapter<PremiumEmojiData>(emojis as ArrayList<PremiumEmojiData?>) {
 
     /**
      * Only EmojiViewHolder rows are bound; a null item leaves the row showing its old recycled

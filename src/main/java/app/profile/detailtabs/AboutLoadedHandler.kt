@@ -9,9 +9,9 @@ import com.app.clivi.ui.profile.profiledetailtabs.AboutFragment
 /**
  * Fills the about text on status 1 and shows a snackbar for any other status.
  */
-internal class AboutLoadedHandler(private val aboutFragment: AboutFragment) : (BaseResponse?) -> Unit
+internal class AboutLoadedHandler(private val aboutFragment: AboutFragment) : (BaseResponse<*>?) -> Unit
 {
-    override fun invoke(it: BaseResponse?)
+    override fun invoke(it: BaseResponse<*>?)
     {
         if (it?.status == 1)
         {
@@ -29,7 +29,7 @@ internal class AboutLoadedHandler(private val aboutFragment: AboutFragment) : (B
         } else
         {
             // Throws if the response or its message is null.
-            MessageUtils.snackBar(aboutFragment, aboutFragment.binding.rootAbout, it?.message!!)
+            MessageUtils.showFragmentSnackbar(aboutFragment, aboutFragment.binding.rootAbout, it?.message!!)
         }
     }
 }

@@ -12,6 +12,7 @@ import app.emoji.EmojiListRefreshAction
 import app.emoji.EmojiListRetryAction
 import app.emoji.EmojiResultObserver
 import app.emoji.HiltEmojiListFragment
+import app.emoji.setupPagination
 import app.lifecycle.ChatUtils
 import app.observer.DispatchingObserver
 import com.app.clivi.data.models.request.PaginationRequest
@@ -42,7 +43,7 @@ class EmojiListFragment : HiltEmojiListFragment<FragmentEmojiListBinding>(), Emo
         // This overwrites the bundle value, so the list always loads with filter "trending"
         // whatever argument was passed.
         emojiTypeTitle = "trending"
-        viewModel.loadEmojiList(PaginationRequest(filterBy = emojiTypeTitle))
+        viewModel.loadEmojiList(PaginationRequest(type = emojiTypeTitle))
 
         // The first page is requested before the RecyclerView is set up, and results are delivered
         // through the emojiDataState observer registered in initObserver.

@@ -1,5 +1,6 @@
 package com.app.clivi.ui.home.ggcoin
 
+import com.android.billingclient.api.Purchase
 import android.app.AlertDialog
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -89,7 +90,7 @@ class GGRalnoZaFragment : HiltGGRalnoZaFragment<ViewBinding>(), CoinPlanAdapter.
         // later on the main thread.
         coinPlanViewModel.getAllPlans(PaginationRequest(type = "all"))
         lifecycleScope.launch {
-            (binding as FragmentGgcoinStoreBinding).tvGGCoinAmount.text = "${getPreferences().getBalance()}"
+            (binding as FragmentGgcoinStoreBinding).tvGGCoinAmount.text = "${preferences.getBalance()}"
         }
         // Both adapters start empty; the trailing flag is true only for the special plan list.
         this.specialPlanAdapter = CoinPlanAdapter(planSource, ArrayList(), this, true)
@@ -145,10 +146,13 @@ class GGRalnoZaFragment : HiltGGRalnoZaFragment<ViewBinding>(), CoinPlanAdapter.
 
         // The callback is set after show(), so it only closes the dialog and no result is
         // returned.
-        alert.callback = {
+        alert.callback = InfoAlertDialog.Callback {
             alert.dismiss()
         }
     }
+
+    /** A store purchase, verified by the billing screen, of the plan chosen last (filterKey) goes to the server. */
+    fun purchaseSuccess(purchase: Purchase) = coinPlanViewModel.buyGGCoinPlan(BuyPlanRequest(filterKey))
 
     companion object {
         const val INITIAL_INT =0
