@@ -354,21 +354,4 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     fun setOnRefreshListener(showShimmer: Boolean, onRefresh: () -> Unit) = setOnReload(showShimmer, onRefresh)
 
-    /** The screens name their next-page load so (its callers load with loadMore = true). */
-    fun setOnRetry(showShimmer: Boolean, onRetry: () -> Unit) = setupPagination(showShimmer, onRetry)
-
-    /** A state whose title (and subtitle) are string resources (P08). */
-    fun showState(
-        image: Int?,
-        titleRes: Int,
-        subtitleRes: Int?,
-        message: String?,
-        buttonText: Int?,
-        action: (() -> Unit)?,
-        isRetry: Boolean
-    ) = showEmptyState(image, context.getString(titleRes), subtitleRes?.let { context.getString(it) }, message, buttonText, action, isRetry)
-
-    /** The swipe layout that holds this one, or that it holds, when there is one (P08). */
-    val swipeRefreshLayout: SwipeRefreshLayout?
-        get() = (parent as? SwipeRefreshLayout) ?: children.firstOrNull { it is SwipeRefreshLayout } as SwipeRefreshLayout?
 }
