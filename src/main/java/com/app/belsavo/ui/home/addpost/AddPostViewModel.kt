@@ -38,7 +38,7 @@ class AddPostViewModel(val api: ApiService) : ViewModel() {
         }
     }
 
-    fun uploadPostMedia(part: MultipartBody.Part) {
+    fun upoladPostMedia(part: MultipartBody.Part) {
         // Loading is set synchronously on the calling thread, before the upload coroutine starts.
         uploadResult.value = ApiResult.Loading()
         val localApi = api
