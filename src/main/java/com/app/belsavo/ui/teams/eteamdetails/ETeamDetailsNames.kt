@@ -114,11 +114,14 @@ fun NotificationListViewModel.readNotification(id: String) = markAsRead(id)
 /** Plays the tapped news video in the list. */
 fun ExoplayerRecyclerView.onPlayVideoClicked(holder: NewsListAdapter.NewsViewHolder) = bindVideoWithControls(holder)
 
-/** The popup menu, with its arguments under the names the screen gives them. */
-fun MenuDialogs.showPowerMenu(
+/** The popup menu, with its arguments under the names the screen gives them; the tapped entry goes back as the screen's item type. */
+fun <T : PowerMenuItem> MenuDialogs.showPowerMenu(
     context: Context,
     anchor: View,
-    menuItems: List<PowerMenuItem>,
-    callback: OnMenuItemClickListener<PowerMenuItem>,
+    menuItems: List<T>,
+    callback: OnMenuItemClickListener<T>,
     customTypeface: Typeface
-) = showPowerMenu(context, anchor, menuItems, callback, customTypeface)
+) = showPowerMenu(context, anchor, menuItems, OnMenuItemClickListener<PowerMenuItem> { position, item ->
+    @Suppress("UNCHECKED_CAST")
+    callback.onItemClick(position, item as T)
+}, customTypeface)

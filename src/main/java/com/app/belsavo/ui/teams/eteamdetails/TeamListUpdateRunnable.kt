@@ -30,7 +30,7 @@ internal class TeamListUpdateRunnable(
         if ((listAdapter?.getItemCount() ?: 0) == 0) {
             // The refresh button label is passed as a string resource id, while the message is
             // resolved text.
-            layout.showState(
+            layout.showEmptyState(
                 R.drawable.ic_no_record,
                 null,
                 null,

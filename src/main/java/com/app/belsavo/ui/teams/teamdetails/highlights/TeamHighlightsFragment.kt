@@ -21,7 +21,7 @@ import com.app.clivi.ui.home.HomeActivity
 import com.app.clivi.ui.home.HomeViewModel
 import com.app.clivi.ui.home.comments.CommentsViewModel
 import com.app.clivi.ui.widget.ExoplayerRecyclerView
-import app.belsavo.viewstate.handleViewState
+import util.handleViewState
 import highlights.BaseHighlightsFragment
 import highlights.HighlightsRefreshListener
 

@@ -90,7 +90,7 @@ class PartnersFragment : HiltPartnersFragment<FragmentPartnersBinding>() {
                                     (adapter as? BaseListAdapter)?.endLoading()
                                     (adapter as? BaseListAdapter)?.addItems(data)
                                     if (((adapter as? BaseListAdapter)?.itemCount ?: 0) == 0) {
-                                        rootView.showState(
+                                        rootView.showEmptyState(
                                             R.drawable.ic_no_record,
                                             null,
                                             null,
@@ -111,7 +111,7 @@ class PartnersFragment : HiltPartnersFragment<FragmentPartnersBinding>() {
                                 rootView.recyclerView?.post {
                                     (adapter as? BaseListAdapter)?.endLoading()
                                     if (((adapter as? BaseListAdapter)?.itemCount ?: 0) == 0) {
-                                        rootView.showState(
+                                        rootView.showEmptyState(
                                             R.drawable.ic_no_record,
                                             null,
                                             null,
