@@ -209,6 +209,7 @@ class OtherTeamsFragment : BaseTeamFragment(), MyTeamAdapter.OnTeamClickListener
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
