@@ -218,4 +218,10 @@ public final class FragmentETeamDetailsBinding implements ViewBinding {
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
+
+  /** The highlights list, the screen's feed list. */
+  @NonNull
+  public ExoplayerRecyclerView getRecyclerView() {
+    return rvTeamHighlights;
+  }
 }

@@ -60,7 +60,7 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
     var newsAdapter: NewsListAdapter? = null
 
     /* 1 = team details, 2 = news, 3 = highlights, 4 = trophies */
-    private var quarter = 1
+    var quarter = 1
     private var authCode = ""
     val teamDetailsViewModel: MyTeamDetailsViewModel by viewModels()
     private val teamRequestsViewModel: TeamRequestsViewModel by viewModels()

@@ -34,6 +34,15 @@ val ETeamDetailsFragment.pref get() = preference
 
 val ETeamDetailsFragment.teamDetailsModel get() = teamDetailsViewModel
 
+/** Admins (the owner and members with the news privilege) may edit the team's news and highlights. */
+val ETeamDetailsFragment.hasPrivilege: Boolean get() = isAdmin
+
+/** The shown quarter: 1 details, 2 news, 3 highlights, 4 trophies. */
+val ETeamDetailsFragment.tabType: Int get() = quarter
+
+/** The news list's adapter. */
+val ETeamDetailsFragment.adapter get() = newsAdapter
+
 /** The feed list's view models and state layout, which the screen hands to BaseFeedFragment. */
 var ETeamDetailsFragment.sharedHomeViewModel: HomeViewModel
     get() = homeViewModel
