@@ -110,16 +110,37 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         this@ApiViewStateConstraintLayout.addView(this)
     }
 
+    /** The paging listener that setupRefresh attached, if any. */
+    var scrollListener: PageScrollListener? = null
+        private set
+
     /**
      * Pages the list (P09): when it is scrolled down to its end, onRefresh runs with true (load the
      * next page).
      */
     fun setupRefresh(showShimmer: Boolean = false, onRefresh: (Boolean) -> Unit) {
-        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
-                if (dy > 0 && !view.canScrollVertically(1)) onRefresh(true)
+        scrollListener = PageScrollListener(onRefresh).also { recyclerView?.addOnScrollListener(it) }
+    }
+
+    /**
+     * Asks for the next page when the list reaches its end, once: the next ask waits until rows were
+     * added (or onDataLoaded says the page has arrived).
+     */
+    class PageScrollListener(private val onRefresh: (Boolean) -> Unit) : RecyclerView.OnScrollListener() {
+        private var askedAtCount = -1
+
+        fun onDataLoaded() {
+            askedAtCount = -1
+        }
+
+        override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+            val count = view.adapter?.itemCount ?: 0
+            if (askedAtCount != -1 && count != askedAtCount) askedAtCount = -1
+            if (askedAtCount == -1 && dy > 0 && !view.canScrollVertically(1)) {
+                askedAtCount = count
+                onRefresh(true)
             }
-        })
+        }
     }
 
     /** A pull on the swipe layout that holds this one (or that it holds) runs onRefresh (P09). */

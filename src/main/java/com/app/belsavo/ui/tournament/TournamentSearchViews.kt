@@ -6,12 +6,10 @@ import android.view.View
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.belsavo.viewstate.AppNavigator
 import app.belsavo.viewstate.MessageUtils
 import app.media.BaseListAdapter
-import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import network.ApiResult
@@ -32,15 +30,6 @@ internal val ApiResult.Success<*>.response: Any?
 /** The pull-to-refresh layout that holds the list layout, or that it holds. */
 internal val ApiViewStateConstraintLayout.swipeRefreshLayout: SwipeRefreshLayout?
     get() = parent as? SwipeRefreshLayout ?: children.firstOrNull { it is SwipeRefreshLayout } as SwipeRefreshLayout?
-
-/** The paging listener of the list, when one is attached; the search attaches none. */
-internal val ApiViewStateConstraintLayout.scrollListener: PageLoadListener?
-    get() = recyclerView?.getTag(R.id.rvTournament) as? PageLoadListener
-
-/** Told when a page has arrived, so it may ask for the next one. */
-internal interface PageLoadListener {
-    fun onDataLoaded()
-}
 
 /** Shows the list (with the rows it holds) in place of a state. */
 internal fun ApiViewStateConstraintLayout.showList(items: List<Any?>) = showContent()
