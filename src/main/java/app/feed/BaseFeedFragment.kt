@@ -2,6 +2,7 @@ package app.feed
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import adapters.FeedAdapter
@@ -35,11 +36,13 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
 
     var highLightsViewModel: HighLightsViewModel? = null
 
-    /** The layout that shows the loading, empty and error states of the screen's calls. */
-    var rootView: ApiViewStateConstraintLayout? = null
-
     /** Views disabled while a call runs. */
     var pendingIds: List<Int>? = null
+
+    /** The search instants tab gives the same ids under this name (P07). */
+    var apiStateViews: List<Int>?
+        get() = pendingIds
+        set(value) { pendingIds = value }
 
     @JvmField
     val feedItems = ArrayList<FeedListData>()
@@ -58,7 +61,6 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
     var selectedFilePath = ""
     var isNewPost = false
     var needsRefresh = false
-    var lastRequestId = ""
     var navTarget = 0
     val adUnitId = "YOUR_AD_UNIT_ID"
     var rewardedAd: RewardedVideoAd? = null
@@ -71,6 +73,12 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
     abstract fun getPostRecyclerView(): ExoplayerRecyclerView
 
     fun getRootLayout(): ApiViewStateConstraintLayout? = rootView
+
+    /** The posts on screen, under the name the feed's answer handlers use. */
+    val list: ArrayList<FeedListData> get() = feedItems
+
+    /** Where a rating survey shows its average once the rating is sent. */
+    var surveyTextView: TextView? = null
 
     fun clearFeedItems() {
         feedItems.clear()
@@ -90,7 +98,7 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
         lifecycleScope.launch {
             currentUserId = preference.getUserId()
             if (feedAdapter == null) {
-                feedAdapter = FeedAdapter(activity, feedItems, Glide.with(this@BaseFeedFragment),
+                feedAdapter = FeedAdapter(requireActivity(), feedItems, Glide.with(this@BaseFeedFragment),
                     this@BaseFeedFragment, preference.getLanguageCode().orEmpty())
             }
             recyclerView.adapter = feedAdapter
@@ -109,9 +117,9 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
 
     private fun openDetails(data: FeedListData) {
         AppNavigator.navigate(this, R.id.action_home_to_feedDetails) {
-            it.putString("content", data.id)
-            it.putString("type", data.contentType)
-            it.putBoolean("key_has_privilege", data.hasPrivilege)
+            putString("content", data.id)
+            putString("type", data.contentType)
+            putBoolean("key_has_privilege", data.hasPrivilege)
         }
     }
 
@@ -119,8 +127,8 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
 
     override fun onLinkAction(url: String) {
         AppNavigator.navigate(this, R.id.action_home_to_staticInfoFragment) {
-            it.putBoolean("is_web_url", true)
-            it.putString("web_url", url)
+            putBoolean("is_web_url", true)
+            putString("web_url", url)
         }
     }
 
@@ -128,8 +136,8 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
 
     override fun onFeedReportAction(data: FeedListData) {
         AppNavigator.navigate(this, R.id.action_home_to_reportpost) {
-            it.putString("id", data.id)
-            it.putString("key_report_content_type", data.contentType)
+            putString("id", data.id)
+            putString("key_report_content_type", data.contentType)
         }
     }
 

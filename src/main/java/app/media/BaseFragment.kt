@@ -43,11 +43,17 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     val preferences: FlowCollector
         get() = preference
 
+    /** The game list reads it as its store of preferences (P07). */
+    val prefStore: FlowCollector
+        get() = preference
+
     /** The store screens read the preference under these names too. */
     fun getDataStore(): FlowCollector = preference
 
     val balanceCollector: FlowCollector
         get() = preference
+
+    fun prefs(): FlowCollector = preference
 
     val customNavigationController by lazy { CustomNavigationController(this) }
 
@@ -107,6 +113,10 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         super.onDestroyView()
         onViewDestroyed()
         releaseData()
+        releaseViews()
+        releaseResources()
+        onReleaseViews()
+        onDestroyBinding()
         viewBinding = null
     }
 
@@ -115,6 +125,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         readArguments()
+        addListeners()
         setupListeners()
         setListeners()
         setClickListeners()
@@ -132,6 +143,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         initData()
         initView()
         initViews()
+        init()
         setupContent()
         bindUserData()
         setupViewPager()
@@ -140,8 +152,10 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         observeViewModel()
         observeViewModels()
         initObserver()
+        initObservers()
         observeState()
         observeData()
+        setUpObservers()
         observeViewState()
         observeLiveData()
         onObserveViewModel()
@@ -205,6 +219,8 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     open fun observeData() {}
     open fun onViewDestroyed() {}
     open fun releaseData() {}
+    open fun releaseViews() {}
+    open fun initObservers() {}
     open fun onResumeUi() {}
 
     override fun onResume() {
@@ -247,4 +263,12 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     companion object {
         const val DEFAULT_FLAG = 0
     }
+
+    /** The team screens' names for their steps (P08); onViewCreated and onDestroyView run them too. */
+    open fun addListeners() {}
+    open fun init() {}
+    open fun setUpObservers() {}
+    open fun releaseResources() {}
+    open fun onReleaseViews() {}
+    open fun onDestroyBinding() {}
 }

@@ -3,7 +3,7 @@ package app.home.support
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.PostFrameBinding
+import app.binding.ListItemSubscriptionPlanBinding as PostFrameBinding
 import app.media.BaseListAdapter
 import com.app.clivi.R
 import com.app.clivi.data.models.response.subscription.SubscriptionData
@@ -13,13 +13,13 @@ import com.app.clivi.data.models.response.subscription.SubscriptionData
  */
 class SubscriptionAdapter(
     val subscriptions: ArrayList<SubscriptionData>,
-    val listener: OnSubscribeClickListener
-) : BaseListAdapter<SubscriptionData>(subscriptions) {
+    @JvmField val listener: OnSubscribeClickListener
+) : BaseListAdapter<SubscriptionData>(subscriptions as ArrayList<SubscriptionData?>) {
 
     /** Interface for handling subscription item click events. */
     fun interface OnSubscribeClickListener {
         /** Callback for when a subscription item is clicked. */
-        fun onSubscribeClicked(subscriptionData: SubscriptionData)
+        fun onSubscribeClicked(subscriptionData: SubscriptionData?)
     }
 
     /**

@@ -11,8 +11,8 @@ import app.binding.TabProfilePostBinding
 import app.belsavo.session.NavConstants
 import app.belsavo.viewstate.AppNavigator
 import app.dialog.PromoteBottomSheet
-import app.glide.GlideRequests
-import app.glideapp.GlideApp
+import glide.GlideRequests
+import glide.GlideApp
 import app.ui.inject.ResultDispatcher
 import com.app.clivi.R
 import com.app.clivi.data.models.response.profile.PostFolderData
@@ -30,13 +30,13 @@ class TabProfilePostFragment() : ChannelFragmentBase<TabProfilePostBinding>(),
 {
     private val profileViewModel by viewModels<ProfileViewModel>()
     private var postAdapter: ProfilePostAdapter? = null
-    private var folderAdapter: PostFolderAdapter? = null
+    var folderAdapter: PostFolderAdapter? = null
     private lateinit var glideRequests: GlideRequests
     private lateinit var layoutManager: GridLayoutManager
     private var activated = false
     private var defaultFilter = NavConstants.lastMessage
     private var getFolderDetailsName = ""
-    private var folderList: ArrayList<PostFolderData> = ArrayList()
+    var folderList: ArrayList<PostFolderData> = ArrayList()
 
     // Asks for more posts once the last adapter item is non-null, meaning no loading placeholder
     // is showing.
@@ -77,7 +77,7 @@ class TabProfilePostFragment() : ChannelFragmentBase<TabProfilePostBinding>(),
                         {
                             folderAdapter?.showLoading()
                             val model = profileViewModel
-                            val job = model.folderListJob
+                            val job = model.loadJob
                             // Request the next page only once the previous request has completed
                             if (job != null && job.isCompleted && model.hasMore)
                             {
@@ -170,6 +170,9 @@ class TabProfilePostFragment() : ChannelFragmentBase<TabProfilePostBinding>(),
 
     }
 
+    /** The profile screen reloads the current folder list when this tab is shown again. */
+    fun onFolderNameLoaded() = folderNameLoaded(getFolderDetailsName)
+
     // The name passed in is a user id; null turns into the text "null" through toString.
     private fun folderNameLoaded(folderName: String?)
     {
@@ -204,7 +207,7 @@ class TabProfilePostFragment() : ChannelFragmentBase<TabProfilePostBinding>(),
 
     override fun onPostMediaClick(data: ProfilePostData)
     {
-        val dialog = PromoteBottomSheet(data._id)
+        val dialog = PromoteBottomSheet(data._id.orEmpty())
         // Throws if the fragment is not attached to an activity.
         dialog.show(activity?.supportFragmentManager!!, "Promote")
     }
@@ -224,7 +227,7 @@ class TabProfilePostFragment() : ChannelFragmentBase<TabProfilePostBinding>(),
 
     }
 
-    override fun onFolderClick(item: PostFolderData?,view: View)
+    override fun onFolderClick(item: PostFolderData,view: View)
     {
         val dialog = AddFolderDialog().apply {
             titleText = getString(R.string.lbl_create_folder)
@@ -249,11 +252,11 @@ class TabProfilePostFragment() : ChannelFragmentBase<TabProfilePostBinding>(),
     {
         // Observer order is kept as written; index 0 and 1 tell the shared observers which view
         // they handle.
-        profileViewModel.getFolderPostsData.observe(this, ProfileEventObserver())
-        profileViewModel.observeFolderPostsPageView.observe(this,
-            SwitchingObserver(this,0))
-        profileViewModel.getPostFolderListData.observe(this, ProfileEventObserver())
-        profileViewModel.postFoldersView.observe(this, ResultDispatcher(this,1))
+        profileViewModel.folderPostsData.observe(this, ProfileEventObserver())
+        profileViewModel.folderPostsPageView.observe(this,
+            SwitchingObserver(0,this))
+        profileViewModel.postFolderListData.observe(this, ProfileEventObserver())
+        profileViewModel.postFoldersView.observe(this, ResultDispatcher(1,this))
     }
 
     override fun initListeners()

@@ -10,6 +10,7 @@ import app.remote.home.ApiService
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.subscription.SubscriptionData
+import com.app.clivi.data.models.request.home.SubscribePackageRequest
 import com.app.clivi.data.models.response.support.PremiumEmojiData
 import kotlinx.coroutines.launch
 
@@ -42,5 +43,15 @@ class SupportViewModel(val api: ApiService) : ViewModel() {
     fun fetchSubscriptionList(request: PaginationRequest) {
         subscriptionsResult.value = ApiResult.Loading()
         viewModelScope.launch { getSubscriptionList(request) }
+    }
+
+    /** Subscribes the user to the package of [subscription] for the user it names. */
+    fun postPayment(subscription: SubscriptionData?) {
+        postResult.value = ApiResult.Loading()
+        viewModelScope.launch {
+            postResult.value = api.subscribePackage(
+                SubscribePackageRequest(subscription?.userId.toString(), subscription?._id.toString())
+            )
+        }
     }
 }

@@ -16,7 +16,7 @@ import com.app.clivi.base.utils.extention.handleListApiView
 import com.app.clivi.data.models.request.team.AssignRevokePrivilegeRequest
 import com.app.clivi.data.models.response.profile.PeopleListData
 import databinding.FragmentTeamMembersBinding
-import dialog.ConfirmationDialog
+import app.dialog.BelsavoAlertDialog as ConfirmationDialog
 import app.belsavo.viewstate.AppNavigator
 import app.belsavo.viewstate.MessageUtils
 import app.belsavo.viewstate.MiscUtils
@@ -31,7 +31,7 @@ class TeamMembersFragment : TeamMembersFragmentBase(), TeamMembersAdapter.Member
     }
 
     override val binding: FragmentTeamMembersBinding
-        get() = _binding!! as FragmentTeamMembersBinding
+        get() = viewBinding!! as FragmentTeamMembersBinding
 
     override fun setupViews() {
         teamId = arguments?.getString("key_team_id")
@@ -77,7 +77,7 @@ class TeamMembersFragment : TeamMembersFragmentBase(), TeamMembersAdapter.Member
         )
     }
 
-    override fun onMemberProfileClicked(userId: String) {
+    override fun onProfileOpened(userId: String) {
         AppNavigator.navigate(this, R.id.action_teamMembers_to_otherUserProfileFragment) {
             putString("user_id", userId)
         }
@@ -91,7 +91,7 @@ class TeamMembersFragment : TeamMembersFragmentBase(), TeamMembersAdapter.Member
             cancelText = getString(R.string.lbl_remove)
         )
         dialog.show(parentFragmentManager, getString(R.string.action_remove))
-        dialog.listener = object : ConfirmationDialog.ConfirmationListener {
+        dialog.listener = object : ConfirmationDialog.BelsavoAlertListener {
             override fun onConfirm() {}
 
             // The dialog's cancel text is the remove label, so the cancel button is the confirming
@@ -127,7 +127,7 @@ class TeamMembersFragment : TeamMembersFragmentBase(), TeamMembersAdapter.Member
         viewModel.joinState.observe(this) {
             MiscUtils.handleViewState(
                 result = it ?: return@observe,
-                viewStateLayout = binding.rvTeamMembers,
+                layout = binding.rvTeamMembers,
                 onSuccess = { response ->
                     val view = binding.rvTeamMembers
                     if(response?.status == 1) {
@@ -148,7 +148,7 @@ class TeamMembersFragment : TeamMembersFragmentBase(), TeamMembersAdapter.Member
         viewModel.addMemberState.observe(this) {
             MiscUtils.handleViewState(
                 result = it ?: return@observe,
-                viewStateLayout = binding.rvTeamMembers,
+                layout = binding.rvTeamMembers,
                 onSuccess = { response ->
                     val view = binding.rvTeamMembers
                     if(response?.status == 1) {
@@ -162,7 +162,7 @@ class TeamMembersFragment : TeamMembersFragmentBase(), TeamMembersAdapter.Member
                         // peopleState, so an emptied list would otherwise show no empty message.
                         if(adapter.items.size == 0){
                             view.showState(
-                                iconResId = R.drawable.ic_no_record,
+                                image = R.drawable.ic_no_record,
                                 message = getString(R.string.error_no_members_found)
                             )
                         }
