@@ -129,10 +129,6 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         this@ApiViewStateConstraintLayout.addView(this)
     }
 
-    /** The paging listener that setupRefresh attached, if any. */
-    var scrollListener: PageScrollListener? = null
-        private set
-
 
     /*
      * The list members the explore and game screens (part P07) call, under the names they call
@@ -263,28 +259,6 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
      * next page).
      */
     fun setupRefresh(showShimmer: Boolean = false, onRefresh: (Boolean) -> Unit) {
-        scrollListener = PageScrollListener(onRefresh).also { recyclerView?.addOnScrollListener(it) }
-    }
-
-    /**
-     * Asks for the next page when the list reaches its end, once: the next ask waits until rows were
-     * added (or onDataLoaded says the page has arrived).
-     */
-    class PageScrollListener(private val onRefresh: (Boolean) -> Unit) : RecyclerView.OnScrollListener() {
-        private var askedAtCount = -1
-
-        fun onDataLoaded() {
-            askedAtCount = -1
-        }
-
-        override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
-            val count = view.adapter?.itemCount ?: 0
-            if (askedAtCount != -1 && count != askedAtCount) askedAtCount = -1
-            if (askedAtCount == -1 && dy > 0 && !view.canScrollVertically(1)) {
-                askedAtCount = count
-                onRefresh(true)
-            }
-        }
         val listener = PagingScrollListener { onRefresh(true) }
         scrollListener = listener
         recyclerView?.addOnScrollListener(listener)
