@@ -24,9 +24,6 @@ class TeamMemberAdapter private constructor(@JvmField val teams: ArrayList<MyTea
     /** The tournament's team picker builds it with its context; the list starts empty. */
     constructor(context: Context) : this()
 
-    /** Draws every row again, after a selection changed. */
-    fun refresh() = notifyDataSetChanged()
-
     inner class TeamMemberViewHolder(val binding: ListItemAddTeamMemberBinding) :
         RecyclerView.ViewHolder(binding.root)
 

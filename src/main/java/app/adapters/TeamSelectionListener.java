@@ -39,6 +39,6 @@ public final class TeamSelectionListener implements CompoundButton.OnCheckedChan
     }
 
     // Refreshes once after the loop so every row shows its new selection.
-    owner.refresh();
+    owner.notifyDataSetChanged();
   }
 }

@@ -49,8 +49,8 @@ class SearchTournamentFragment : HiltSearchTournamentFragment<SearchTournamentBi
     override fun setupViews() {
         adapter= TournamentAdapter(this@SearchTournamentFragment,requireContext())
         binding.rvTournament.setupRecyclerView {
-            it.adapter = this@SearchTournamentFragment.adapter
-            it.layoutManager = GridLayoutManager(requireActivity(), 2);
+            adapter = this@SearchTournamentFragment.adapter
+            layoutManager = GridLayoutManager(requireActivity(), 2);
         }
     }
 

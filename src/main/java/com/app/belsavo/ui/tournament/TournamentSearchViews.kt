@@ -3,10 +3,8 @@ package com.app.clivi.ui.tournament
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.belsavo.viewstate.AppNavigator
 import app.belsavo.viewstate.MessageUtils
 import app.media.BaseListAdapter
@@ -26,10 +24,6 @@ internal val ApiResult.Loading.refreshing: Boolean
 
 internal val ApiResult.Success<*>.response: Any?
     get() = data
-
-/** The pull-to-refresh layout that holds the list layout, or that it holds. */
-internal val ApiViewStateConstraintLayout.swipeRefreshLayout: SwipeRefreshLayout?
-    get() = parent as? SwipeRefreshLayout ?: children.firstOrNull { it is SwipeRefreshLayout } as SwipeRefreshLayout?
 
 /** Shows the list (with the rows it holds) in place of a state. */
 internal fun ApiViewStateConstraintLayout.showList(items: List<Any?>) = showContent()

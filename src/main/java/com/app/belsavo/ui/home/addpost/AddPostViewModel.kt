@@ -47,7 +47,4 @@ class AddPostViewModel(val api: ApiService) : ViewModel() {
             uploadResult.value = localApi.uploadProfilePicture(part)
         }
     }
-
-    /** The media uploads of the report, team and partner screens call it under this name (P09). */
-    fun uploadPostMedia(part: MultipartBody.Part) = upoladPostMedia(part)
 }

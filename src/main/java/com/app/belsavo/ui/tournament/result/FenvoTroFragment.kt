@@ -21,7 +21,6 @@ import app.live.DebouncedClickListener
 import media.AvatarUrls
 import network.ApiResult
 import fenvotro.OtherUserProfileArgs
-import fenvotro.RecyclerViewSetup
 
 class FenvoTroFragment : BaseFragment<FragmentTournamentResultBinding>(),
     RoundAdapter.OnPlayerClickListener {
@@ -43,7 +42,10 @@ class FenvoTroFragment : BaseFragment<FragmentTournamentResultBinding>(),
     override fun initViews() {
 
         roundsAdapter = RoundAdapter(this@FenvoTroFragment)
-        binding.rvRoundList.setupRecyclerView(RecyclerViewSetup(this))
+        binding.rvRoundList.setupRecyclerView {
+            adapter = roundsAdapter
+            layoutManager = LinearLayoutManager(requireContext())
+        }
 
         val tournamentId = arguments?.getString("id")
 
