@@ -1,15 +1,15 @@
 package app.profile.detailtabs;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import network.ApiResult;
 
 /**
  * Casts each emitted value to ApiResult and reads the default position; nothing is updated.
  */
-public final class ProfileEventObserver implements h0_2 {
+public final class ProfileEventObserver implements Observer<Object> {
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         final ApiResult apiEvent = (ApiResult) obj;
         int i = TabProfilePostFragment.defaultPosition;
     }

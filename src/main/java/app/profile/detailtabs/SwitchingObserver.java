@@ -2,7 +2,7 @@ package app.profile.detailtabs;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.g0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.o0_2;
 
 import com.app.clivi.data.models.request.profile.AddEditProfileRequest;
@@ -24,7 +24,7 @@ import app.views.ImageLoader;
 /**
  * One observer class serves three callers; kind picks the branch and target holds the owner.
  */
-public final class SwitchingObserver implements h0_2 {
+public final class SwitchingObserver implements Observer<Object> {
 
     // Selects which of the merged observer bodies runs.
     public final int kind;
@@ -36,7 +36,7 @@ public final class SwitchingObserver implements h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Kind 0 expects a TabProfilePostFragment target, kind 1 an
         // AddEditRecruitmentProfileFragment, and any other value a ls.b_2.
         switch (kind) {
