@@ -30,19 +30,10 @@ object ImageLoader {
         Glide.with(view).load(url).circleCrop().into(view)
     }
 
-    /** A circle-cropped picture, as an avatar. */
+    /** A profile picture is an avatar (the people lists, P07). */
     @JvmStatic
-    fun loadCircle(view: ImageView, url: String?) = loadAvatar(view, url)
-
-    /** A picture in a shaped view (its shape clips it). */
+    fun loadProfileImage(view: ImageView, url: String?) = loadAvatar(view, url)
+    /** The result report shows its picked picture under this name (P09). */
     @JvmStatic
-    fun loadShapeable(view: ImageView, url: String?) = load(view, url)
-
-    /** A path that is relative to the given base URL. */
-    @JvmStatic
-    fun load(baseUrl: String?, path: String?, view: ImageView) = loadImage(baseUrl, path, view)
-
-    /** The request manager of a screen. */
-    @JvmStatic
-    fun with(fragment: Fragment): RequestManager = Glide.with(fragment)
+    fun displayImage(view: ImageView, url: String?) = load(view, url)
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -28,12 +29,28 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     private var stateView: LinearLayout? = null
 
-    /** The list this layout shows, when it holds one. */
+    /** The list this layout shows, when it holds one (directly or in its pull-to-refresh layout). */
     val recyclerView: RecyclerView?
-        get() = children.firstOrNull { it is RecyclerView } as RecyclerView?
+        get() = (children.firstOrNull { it is RecyclerView }
+            ?: swipeRefreshLayout?.children?.firstOrNull { it is RecyclerView }) as RecyclerView?
 
     fun setupRecyclerView(setup: RecyclerView.() -> Unit) {
         recyclerView?.let(setup)
+    }
+
+    /**
+     * A layout that is given no children of its own is a list: it gets its pull-to-refresh layout
+     * with the list inside (pull-to-refresh stays off until a screen sets it up).
+     */
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        if (childCount == 0) {
+            val swipe = SwipeRefreshLayout(context).apply { isEnabled = false }
+            swipe.addView(RecyclerView(context).apply {
+                layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
+            })
+            addView(swipe, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        }
     }
 
     /** Enables every view of the layout but those of skipIds. */
@@ -82,9 +99,10 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         (state.getChildAt(1) as TextView).text =
             listOfNotNull(title, subtitle, message).joinToString("\n")
         (state.getChildAt(2) as Button).apply {
-            visibility = if (buttonText != null && (action != null || isRetry)) View.VISIBLE else View.GONE
+            val onTap = action ?: onReload ?: retryAction.takeIf { isRetry }
+            visibility = if (buttonText != null && onTap != null) View.VISIBLE else View.GONE
             buttonText?.let { setText(it) }
-            setOnClickListener { action?.invoke() }
+            setOnClickListener { onTap?.invoke() }
         }
     }
 
@@ -111,38 +129,235 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         this@ApiViewStateConstraintLayout.addView(this)
     }
 
+
+    /*
+     * The list members the explore and game screens (part P07) call, under the names they call
+     * them: pull-to-refresh, paging, the list's items and the states.
+     */
+
+    /** The pull-to-refresh layout of this list, when it holds one. */
+    val swipeRefreshLayout: SwipeRefreshLayout?
+        get() = findSwipeRefresh(this)
+
+    private fun findSwipeRefresh(view: View): SwipeRefreshLayout? {
+        if (view is SwipeRefreshLayout) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) findSwipeRefresh(view.getChildAt(i))?.let { return it }
+        }
+        return null
+    }
+
+    /** The action that the state's button runs (Try again, Refresh) when a state gives none. */
+    private var retryAction: (() -> Unit)? = null
+
+    /** Turns pull-to-refresh on or off; a pull, or the state's button, runs onRefresh. */
+    fun setupSwipeRefresh(isEnabled: Boolean, onRefresh: () -> Unit) {
+        swipeRefreshLayout?.apply {
+            this.isEnabled = isEnabled
+            setOnRefreshListener { onRefresh() }
+        }
+        retryAction = onRefresh
+    }
+
+    fun enableRefresh(isEnabled: Boolean, onRefresh: () -> Unit) = setupSwipeRefresh(isEnabled, onRefresh)
+
+    fun setOnRetry(isEnabled: Boolean, onRetry: () -> Unit) {
+        retryAction = if (isEnabled) onRetry else null
+    }
+
+    /** Asks for the next page when the list is scrolled to its end (setupPaging). */
+    var scrollListener: PagingScrollListener? = null
+        private set
+
+    /** Pages the list: scrolling to its end runs loadMore. */
+    fun setupPaging(isEnabled: Boolean, loadMore: () -> Unit) {
+        scrollListener?.let { recyclerView?.removeOnScrollListener(it) }
+        scrollListener = PagingScrollListener(isEnabled, loadMore).also { recyclerView?.addOnScrollListener(it) }
+    }
+
+    fun setupLoadAction(isEnabled: Boolean, loadMore: () -> Unit) = setupPaging(isEnabled, loadMore)
+
+    /** Shows the list; the given items, when there are any, are added to it. */
+    fun setItems(items: List<Any?>) {
+        showContent()
+        if (items.isNotEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            (recyclerView?.adapter as? BaseListAdapter<Any?>)?.addItems(items)
+        }
+    }
+
+    fun setList(items: List<Any?>) = setItems(items)
+
+    fun setupList(items: List<Any?>) = setItems(items)
+
+    fun showData(items: List<Any?>) = setItems(items)
+
+    /** A state with its texts given as string resources or text; the button runs the retry action. */
+    fun showState(
+        iconRes: Int,
+        titleText: Int = 0,
+        messageRes: Int? = null,
+        message: String? = null,
+        btnRes: Int? = null,
+        buttonClickListener: (() -> Unit)? = null,
+        isNoInternet: Boolean = false
+    ) = showEmptyState(
+        image = iconRes,
+        title = if (titleText != 0) context.getString(titleText) else null,
+        message = message ?: messageRes?.let { context.getString(it) },
+        buttonText = btnRes,
+        action = buttonClickListener ?: retryAction,
+        isRetry = isNoInternet
+    )
+
+    /** The game post list's form: a heading, the message as text or resource, closeButton for the offline variant. */
+    fun showState(
+        drawable: Int,
+        headingMessage: Int? = null,
+        text: String? = null,
+        textRes: Int? = null,
+        buttonMessage: Int? = null,
+        closeButton: Boolean = false
+    ) = showEmptyState(
+        image = drawable,
+        title = headingMessage?.let { context.getString(it) },
+        message = text ?: textRes?.let { context.getString(it) },
+        buttonText = buttonMessage,
+        action = retryAction,
+        isRetry = closeButton
+    )
+
+    /** The lives tab's form: the message as a resource or as text (error), the button shown on request. */
+    fun showState(
+        drawableRes: Int,
+        title: Int?,
+        message: Int?,
+        error: String?,
+        buttonText: Int?,
+        onButtonClick: (() -> Unit)?,
+        showButton: Boolean
+    ) = showEmptyState(
+        image = drawableRes,
+        title = title?.let { context.getString(it) },
+        message = error ?: message?.let { context.getString(it) },
+        buttonText = if (showButton) buttonText else null,
+        action = onButtonClick ?: retryAction
+    )
+
+    /** An error state: its image, title, message and a button that runs the retry action. */
+    fun showErrorView(
+        iconRes: Int,
+        titleRes: Int,
+        messageRes: Int? = null,
+        message: String? = null,
+        buttonString: Int? = null,
+        hasNoInternet: Boolean = false
+    ) = showState(iconRes, titleRes, messageRes = messageRes, message = message, btnRes = buttonString, isNoInternet = hasNoInternet)
+
     /**
      * Pages the list (P09): when it is scrolled down to its end, onRefresh runs with true (load the
      * next page).
      */
     fun setupRefresh(showShimmer: Boolean = false, onRefresh: (Boolean) -> Unit) {
-        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
-                if (dy > 0 && !view.canScrollVertically(1)) onRefresh(true)
-            }
-        })
+        val listener = PagingScrollListener { onRefresh(true) }
+        scrollListener = listener
+        recyclerView?.addOnScrollListener(listener)
     }
+
+    /** What the retry button of a failed call's state does. */
+    fun setRetryListener(showShimmer: Boolean = false, action: () -> Unit) {
+        retryAction = action
+    }
+
+    /** Pages the list: once it is scrolled to its end, action loads the next page. */
+    fun setOnLoadMoreListener(action: () -> Unit) {
+        val listener = PagingScrollListener(action)
+        scrollListener = listener
+        recyclerView?.addOnScrollListener(listener)
+    }
+
+    /** A state whose title and subtitle are string resources. */
+    fun showStateView(
+        image: Int?, title: Int?, subtitle: Int?, message: String?,
+        buttonText: Int?, action: (() -> Unit)?, isRetry: Boolean
+    ) = showEmptyState(image, title?.let(::getString), subtitle?.let(::getString), message, buttonText, action, isRetry)
+
+    /** Nothing to show: an image, a title and a button. */
+    fun showEmptyView(
+        image: Int? = null, bottomSpace: Boolean = false, title: String? = null, message: String? = null,
+        buttonRetryText: Int? = null, action: (() -> Unit)? = null
+    ) = showEmptyState(image, title, null, message, buttonRetryText, action)
 
     /** A pull on the swipe layout that holds this one (or that it holds) runs onRefresh (P09). */
     fun setOnSwipeRefreshLayout(onRefresh: () -> Unit) {
-        val swipe = (parent as? SwipeRefreshLayout)
-            ?: children.firstOrNull { it is SwipeRefreshLayout } as SwipeRefreshLayout?
+        val swipe = (parent as? SwipeRefreshLayout) ?: swipeRefreshLayout
         swipe?.setOnRefreshListener {
             swipe.isRefreshing = false
             onRefresh()
         }
+        if (onReload == null) onReload = onRefresh
     }
 
-    /**
-     * Asks for the next page (onLoadMore) when a downward scroll shows the last row of the list
-     * (P10's folder screens).
-     */
-    abstract class ScrollListener(private val layoutManager: LinearLayoutManager?) : RecyclerView.OnScrollListener() {
-        abstract fun onLoadMore(view: RecyclerView)
+    companion object {
+        /** The list screens' static form: the button is shown when refresh is enabled. */
+        fun showState(
+            viewState: ApiViewStateConstraintLayout,
+            tvTopSrc: Int,
+            isRefreshEnable: Boolean,
+            statusMessage: String?,
+            buttonRefreshText: Int
+        ) = viewState.showEmptyState(
+            image = tvTopSrc,
+            message = statusMessage,
+            buttonText = if (isRefreshEnable) buttonRefreshText else null,
+            action = if (isRefreshEnable) viewState.retryAction else null
+        )
+    }
+    /** The screen's reload: the state's button runs it when the state brings no action of its own (P08). */
+    var onReload: (() -> Unit)? = null
 
-        override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
-            val manager = layoutManager ?: view.layoutManager as? LinearLayoutManager ?: return
-            if (dy > 0 && manager.findLastVisibleItemPosition() >= manager.itemCount - 1) onLoadMore(view)
+    /** The state's Refresh button reloads the list; [showShimmer] asks for the loader meanwhile (P08). */
+    fun setOnReload(showShimmer: Boolean, onRefresh: () -> Unit) {
+        onReload = onRefresh
+    }
+
+    /** Loads the next page once the list is scrolled to its end, one page at a time (P08). */
+    fun setupPagination(showLoader: Boolean, onLoadMore: () -> Unit) {
+        val listener = PageLoadListener().also { scrollListener = it }
+        // A page that arrives changes the list, which lets the next one load.
+        recyclerView?.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = listener.onDataLoaded()
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = listener.onDataLoaded()
+        })
+        setupRefresh(showLoader) {
+            if (!listener.loading) {
+                listener.loading = true
+                onLoadMore()
+            }
         }
     }
+
+    /** The list's paging listener; the screen tells it when a page has arrived (P08). */
+    var scrollListener: PageLoadListener? = null
+
+    class PageLoadListener {
+        var loading = false
+
+        fun onDataLoaded() {
+            loading = false
+        }
+
+        fun onDataChanged() = onDataLoaded()
+    }
+
+    fun setupLoadMore(showLoader: Boolean, onLoadMore: () -> Unit) = setupPagination(showLoader, onLoadMore)
+
+    fun setOnRefreshListener(showShimmer: Boolean, onRefresh: () -> Unit) = setOnReload(showShimmer, onRefresh)
+
+    /** The screens name their next-page load so (its callers load with loadMore = true). */
+    fun setOnRetry(showShimmer: Boolean, onRetry: () -> Unit) = setupPagination(showShimmer, onRetry)
+
+    /** The swipe layout that holds this one, or that it holds, when there is one (P08). */
+    val swipeRefreshLayout: SwipeRefreshLayout?
+        get() = (parent as? SwipeRefreshLayout) ?: children.firstOrNull { it is SwipeRefreshLayout } as SwipeRefreshLayout?
 }

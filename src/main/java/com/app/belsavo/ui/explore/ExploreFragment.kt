@@ -20,9 +20,9 @@ import app.explore.ExploreResultMessageObserver
 import app.explore.HiltExploreBaseFragment
 import app.explore.ObserverDispatcher
 import app.feed.emoji.MenuDialogs
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import app.game.GameListAdapter
-import image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.live.DebouncedClickListener
 import com.app.clivi.R
 import com.app.clivi.data.models.request.general.FollowUnFollowRequest
@@ -40,20 +40,20 @@ import u7.HashtagAdapter
 class ExploreFragment : HiltExploreBaseFragment<FragmentExploreBinding>(), HashtagAdapter.HashtagActionListener,
     GameListAdapter.GameListListener {
     private val gameListViewModel: GameListViewModel by viewModels()
-    private val reportRemoveViewModel: ReportRemoveViewModel by viewModels()
+    val reportRemoveViewModel: ReportRemoveViewModel by viewModels()
     private val generalViewModel: GeneralViewModel by viewModels()
-    private lateinit var hashtagAdapter: HashtagAdapter
-    private lateinit var mostFollowedAdapter: GameListAdapter
-    private lateinit var mostSearchedAdapter: GameListAdapter
-    private lateinit var mostTrendingAdapter: GameListAdapter
-    private lateinit var otherGameAdapter: GameListAdapter
+    lateinit var hashtagAdapter: HashtagAdapter
+    lateinit var mostFollowedAdapter: GameListAdapter
+    lateinit var mostSearchedAdapter: GameListAdapter
+    lateinit var mostTrendingAdapter: GameListAdapter
+    lateinit var otherGameAdapter: GameListAdapter
     private var searchSource = AppConstants.viewType
     private var selectedType = "all"
     private lateinit var layoutManager: LinearLayoutManager
 
 
     companion object {
-        private const val INITIAL_POSITION = 0
+        const val INITIAL_POSITION = 0
         /**
          * Each "view all" link opens the same list screen, differing only in the title shown and
          * the tag that selects which games it lists.
@@ -61,10 +61,10 @@ class ExploreFragment : HiltExploreBaseFragment<FragmentExploreBinding>(), Hasht
         private fun openGameList(fragment: ExploreFragment, title: String, tag: String) {
             AppNavigator.navigate(
                 fragment = fragment,
-                destinationId = R.id.action_explore_to_gameListFragment,
-                arguments = GameTypeNavigationArgs(
-                    title = title,
-                    tag = tag
+                action = R.id.action_explore_to_gameListFragment,
+                bundle = GameTypeNavigationArgs(
+                    gameTypeTitle = title,
+                    gameTypeValue = tag
                 )
             )
         }
@@ -87,19 +87,19 @@ class ExploreFragment : HiltExploreBaseFragment<FragmentExploreBinding>(), Hasht
         // The four game rows share one configuration and start with empty lists; they are filled
         // later from the observed game data.
         mostFollowedAdapter = GameListAdapter(
-            context = requireActivity(), viewType = searchSource, viewFor = 1, list = arrayListOf(), listener = this
+            activity = requireActivity(), mediaPath = searchSource, mode = 1, gameList = arrayListOf(), listener = this
         )
         binding.rvMostFollowed.adapter = mostFollowedAdapter
         mostSearchedAdapter = GameListAdapter(
-            context = requireActivity(), viewType = searchSource, viewFor = 1, list = arrayListOf(), listener = this
+            activity = requireActivity(), mediaPath = searchSource, mode = 1, gameList = arrayListOf(), listener = this
         )
         binding.rvMostSearched.adapter = mostSearchedAdapter
         mostTrendingAdapter = GameListAdapter(
-            context = requireActivity(), viewType = searchSource, viewFor = 1, list = arrayListOf(), listener = this
+            activity = requireActivity(), mediaPath = searchSource, mode = 1, gameList = arrayListOf(), listener = this
         )
         binding.rvMostTrending.adapter = mostTrendingAdapter
         otherGameAdapter = GameListAdapter(
-            context = requireActivity(), viewType = searchSource, viewFor = 1, list = arrayListOf(), listener = this
+            activity = requireActivity(), mediaPath = searchSource, mode = 1, gameList = arrayListOf(), listener = this
         )
         binding.rvOtherGame.adapter = otherGameAdapter
 
@@ -135,8 +135,8 @@ class ExploreFragment : HiltExploreBaseFragment<FragmentExploreBinding>(), Hasht
                 if (editableInput != null && editableInput.length > 2) {
                     AppNavigator.navigate(
                         fragment = this@ExploreFragment,
-                        destinationId = R.id.action_explore_to_searchExploreFragment,
-                        arguments = {
+                        action = R.id.action_explore_to_searchExploreFragment,
+                        bundle = {
                             putString("search_key", editableInput.toString())
                         }
                     )
@@ -157,17 +157,17 @@ class ExploreFragment : HiltExploreBaseFragment<FragmentExploreBinding>(), Hasht
     }
 
 
-    override fun onHashtagClick(data: HashtagData, imageView: View) {
+    override fun onHashtagClick(data: HashtagData?, imageView: View) {
         AppNavigator.navigate(
             fragment = this,
-            destinationId = R.id.action_explore_to_hashtagPostListFragment,
-            arguments = HashtagNavigationArgs(
-                hashtagData = data
+            action = R.id.action_explore_to_hashtagPostListFragment,
+            bundle = HashtagNavigationArgs(
+                hashtag = data!!
             )
         )
     }
 
-    override fun onHashtagActionClick(data: HashtagData, imageView: View) {
+    override fun onHashtagActionClick(data: HashtagData?, imageView: View) {
         // The menu always offers a single Report entry; the handler receives the tapped hashtag as
         // its content.
         val powerElements = ArrayList<DialogResult>()
@@ -180,14 +180,14 @@ class ExploreFragment : HiltExploreBaseFragment<FragmentExploreBinding>(), Hasht
         // without it.
         val myCustomFont = FontLoader.getFont(requireContext(), R.font.poppins_regular)!!
         val handler = HashtagMenuHandler(
-            fragment = this, socialContent = data
+            this, data
         )
         MenuDialogs.showPowerMenu(
             context = requireContext(),
-            anchor = imageView,
-            elements = powerElements,
-            powerMenuListener = handler,
-            myCustomFont = myCustomFont
+            anchorView = imageView,
+            listOfItems = powerElements,
+            onMenuItemClickListener = handler,
+            typeface = myCustomFont
         )
 
 
@@ -203,9 +203,9 @@ class ExploreFragment : HiltExploreBaseFragment<FragmentExploreBinding>(), Hasht
     override fun onGameClicked(data: GameListData) {
         AppNavigator.navigate(
             fragment = this@ExploreFragment,
-            destinationId = R.id.action_explore_to_gameDetailFragment,
-            arguments = GameNavigationArgs(
-                gameData = data
+            action = R.id.action_explore_to_gameDetailFragment,
+            bundle = GameNavigationArgs(
+                game = data
             )
         )
     }
@@ -245,7 +245,7 @@ class ExploreFragment : HiltExploreBaseFragment<FragmentExploreBinding>(), Hasht
                 R.id.tvViewAllTrendingHashtag ->{
                     AppNavigator.navigate(
                         fragment = this@ExploreFragment,
-                        destinationId = R.id.action_explore_to_allTrendingHashtagFragment, arguments = {
+                        action = R.id.action_explore_to_allTrendingHashtagFragment, bundle = {
                             putBoolean("display_game_name_with_hashtag",true)
                         }
                     )

@@ -35,6 +35,7 @@ class EditProfileFragment : EditProfileFragmentBase<ProfileBinding>() {
 
     var imageBaseUrl: String = NavConstants.lastMessage
 
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProfileBinding =
         ProfileBinding.inflate(inflater, container, false)
 
