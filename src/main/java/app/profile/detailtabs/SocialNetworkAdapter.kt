@@ -80,11 +80,4 @@ class SocialNetworkAdapter(
         networks.addAll(list.filterNotNull())
         notifyDataSetChanged()
     }
-
-    /** Shows the given networks in place of the ones shown. */
-    fun setItems(list: List<SocialNetwork?>) {
-        networks.clear()
-        networks.addAll(list.filterNotNull())
-        notifyDataSetChanged()
-    }
 }

@@ -360,4 +360,17 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
     /** The swipe layout that holds this one, or that it holds, when there is one (P08). */
     val swipeRefreshLayout: SwipeRefreshLayout?
         get() = (parent as? SwipeRefreshLayout) ?: children.firstOrNull { it is SwipeRefreshLayout } as SwipeRefreshLayout?
+
+    /**
+     * Asks for the next page (onLoadMore) when a downward scroll shows the last row of the list
+     * (P10's folder screens).
+     */
+    abstract class ScrollListener(private val layoutManager: LinearLayoutManager?) : RecyclerView.OnScrollListener() {
+        abstract fun onLoadMore(view: RecyclerView)
+
+        override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+            val manager = layoutManager ?: view.layoutManager as? LinearLayoutManager ?: return
+            if (dy > 0 && manager.findLastVisibleItemPosition() >= manager.itemCount - 1) onLoadMore(view)
+        }
+    }
 }
