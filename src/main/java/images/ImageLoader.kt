@@ -36,4 +36,20 @@ object ImageLoader {
     /** The result report shows its picked picture under this name (P09). */
     @JvmStatic
     fun displayImage(view: ImageView, url: String?) = load(view, url)
+
+    /** A circle-cropped picture, as an avatar. */
+    @JvmStatic
+    fun loadCircle(view: ImageView, url: String?) = loadAvatar(view, url)
+
+    /** A picture in a shaped view (its shape clips it). */
+    @JvmStatic
+    fun loadShapeable(view: ImageView, url: String?) = load(view, url)
+
+    /** A path that is relative to the given base URL. */
+    @JvmStatic
+    fun load(baseUrl: String?, path: String?, view: ImageView) = loadImage(baseUrl, path, view)
+
+    /** The request manager of a screen. */
+    @JvmStatic
+    fun with(fragment: Fragment): RequestManager = Glide.with(fragment)
 }

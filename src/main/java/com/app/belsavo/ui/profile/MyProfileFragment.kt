@@ -25,7 +25,7 @@ import kotlinx.coroutines.runBlocking
 import app.binding.MyProfileBinding
 import app.live.DebouncedClickListener
 import app.image.loadImage
-import app.auth.ui.AuthResultListener
+import com.app.clivi.ui.profile.ProfileMenuListener as AuthResultListener
 import com.skydoves.powermenu.PowerMenuItem
 import app.feed.emoji.MenuDialogs.showPowerMenu
 import viewstate.navigate

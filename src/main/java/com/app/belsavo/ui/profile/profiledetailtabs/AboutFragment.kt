@@ -145,19 +145,19 @@ class AboutFragment : AboutFragmentBase<FragmentAboutBinding>(), GameListAdapter
     }
 
 
-    override fun onGameClicked(game: GameListData?) {
+    override fun onGameClicked(game: GameListData) {
         val data=PutGameIdAction(game)
         navigate(R.id.action_profile_to_gameDetails,data)
     }
 
-    override fun onFollowChanged(game: GameListData?, isFollowed: Boolean, follow: Boolean) {
+    override fun onFollowChanged(game: GameListData, isFollowed: Boolean, follow: Boolean) {
         // Only the follow flag is kept locally. The request itself carries isFollowed, so both
         // values must be passed consistently by the adapter.
         followed = follow
         generalViewModel.followUnFollow(
             FollowUnFollowRequest(
                 FOLLOW_TYPE_GAME,
-                game?._id,
+                game._id,
                 isFollowed
             )
         )
