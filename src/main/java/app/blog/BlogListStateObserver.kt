@@ -77,7 +77,7 @@ class BlogListStateObserver<T>(private val fragment: BlogListFragment) : Observe
                             stateLayout.recyclerView?.post {
                                 recyclerViewAdapter?.apply {
                                     clearItems()
-                                    addItems(list as? List<Nothing>)
+                                    addItems(list)
                                 }
 
                                 if (data != null) {

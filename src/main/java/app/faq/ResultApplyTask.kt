@@ -16,7 +16,7 @@ class ResultApplyTask(val presenter: BaseListAdapter<*>?, val items: List<Any>?,
         presenter?.hideLoading()
         // Items are added before the count check below, so a non-empty page switches the layout to
         // content instead of the empty view.
-        presenter?.addItems(items)
+        presenter?.addItems(items.orEmpty())
         // The cast result is discarded; it only throws if result is not Success or its data is not
         // a BaseResponse.
         if (response != null) {

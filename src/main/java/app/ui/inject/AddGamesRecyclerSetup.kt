@@ -15,9 +15,9 @@ internal class AddGamesRecyclerSetup(private val addGamesFragment: AddGamesFragm
     override fun invoke(recyclerView: RecyclerView) {
         recyclerView.adapter =
             GameSyncAdapter(
-                ArrayList<GameListData>(),
+                ArrayList<GameListData?>(),
                 addGamesFragment,
-                addGamesFragment.glideRequests
+                addGamesFragment.requestManager
             )
         // Three columns per row; requireContext throws if the fragment is detached.
         recyclerView.layoutManager = GridLayoutManager(addGamesFragment.requireContext(), 3)

@@ -83,9 +83,9 @@ class FolderDetailsListFragment : FolderDetailsListHiltFragment<FolderDetailsBin
             requireActivity(),
             glideRequests,
             currentUserId,
-            itemList = arrayListOf(),
+            items = arrayListOf(),
             listener = this,
-            isFromFolders = true
+            showPromoteButton = true
         )
         binding.postList.adapter = postAdapter
         binding.postList.layoutManager = layoutManager
