@@ -19,7 +19,7 @@ class BlogListAdapter(
     activity: FragmentActivity,
     private val mediaPath: String,
     fragment: BlogListFragment,
-    private val items: ArrayList<BlogListData> = ArrayList(),
+    items: ArrayList<BlogListData?> = ArrayList(),
 ) : BaseListAdapter<BlogListData>(items) {
 
     /**

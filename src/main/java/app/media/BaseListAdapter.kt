@@ -12,7 +12,14 @@ import com.app.clivi.R
 /**
  * A null item marks the load-more row. addLoadMore appends it at the end.
  */
-open class BaseListAdapter<T>(val items: ArrayList<T?>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class BaseListAdapter<T>(list: ArrayList<out T?>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * The rows: the very list the screen handed over (a list of its item type), which this adapter
+     * also gives the load-more row (null) to.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val items: ArrayList<T?> = list as ArrayList<T?>
 
     fun clearItems() {
         items.clear()

@@ -23,7 +23,7 @@ class ProfilePostAdapter(
     private val glide: ImageRequestManager,
     private val mediaPath: String,
     private val showPromoteButton: Boolean = false,
-    val items: ArrayList<ProfilePostData> = ArrayList(),
+    items: ArrayList<ProfilePostData?> = ArrayList(),
     private val listener: ProfilePostListener,
     private val selectionEnabled: Boolean = false
 ) : BaseListAdapter<ProfilePostData>(items) {

@@ -37,8 +37,8 @@ class ResultDispatcher(val kind: Int, val target: Any) : Observer<Any?> {
             1 -> {
                 val self = this.target as TabProfilePostFragment
                 self.folderAdapter?.clear()
-                self.folderAdapter?.addAll(result as ArrayList<PostFolderData>)
-                self.folderList = self.folderAdapter!!.items
+                self.folderAdapter?.addItems(result as ArrayList<PostFolderData>)
+                self.folderList = self.folderAdapter!!.items as ArrayList<PostFolderData>
                 self.folderAdapter?.notifyDataSetChanged()
             }
 
