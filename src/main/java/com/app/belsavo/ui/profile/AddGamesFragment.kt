@@ -24,9 +24,9 @@ import network.clearExisting
 import network.isLoadingMore
 import app.onboarding.GameSyncAdapter
 import extensions.getString
-import util.glideWith
+import extensions.glideWith
 import app.belsavo.viewstate.MessageUtils
-import viewstate.handleApiView
+import com.app.clivi.base.utils.extention.handleApiView
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
 @AndroidEntryPoint
