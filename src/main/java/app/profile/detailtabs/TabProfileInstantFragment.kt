@@ -74,6 +74,7 @@ class TabProfileInstantFragment : FeedFilterFragmentBase<TabProfileInstantBindin
                 MiscUtils.handleViewState(
                     it,
                     binding.rootProfileInstant,
+                    null,
                     onSuccess = { baseResponse ->
                         if (baseResponse?.status == 1){
                             // An empty or null page leaves canLoadMore false, so scrolling stops
