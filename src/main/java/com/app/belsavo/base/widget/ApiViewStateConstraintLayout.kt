@@ -323,7 +323,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     /** Loads the next page once the list is scrolled to its end, one page at a time (P08). */
     fun setupPagination(showLoader: Boolean, onLoadMore: () -> Unit) {
-        val listener = PageLoadListener().also { scrollListener = it }
+        val listener = PageLoadListener().also { pageLoadListener = it }
         // A page that arrives changes the list, which lets the next one load.
         recyclerView?.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() = listener.onDataLoaded()
@@ -338,7 +338,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
     }
 
     /** The list's paging listener; the screen tells it when a page has arrived (P08). */
-    var scrollListener: PageLoadListener? = null
+    var pageLoadListener: PageLoadListener? = null
 
     class PageLoadListener {
         var loading = false
