@@ -354,13 +354,6 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     fun setOnRefreshListener(showShimmer: Boolean, onRefresh: () -> Unit) = setOnReload(showShimmer, onRefresh)
 
-    /** The screens name their next-page load so (its callers load with loadMore = true). */
-    fun setOnRetry(showShimmer: Boolean, onRetry: () -> Unit) = setupPagination(showShimmer, onRetry)
-
-    /** The swipe layout that holds this one, or that it holds, when there is one (P08). */
-    val swipeRefreshLayout: SwipeRefreshLayout?
-        get() = (parent as? SwipeRefreshLayout) ?: children.firstOrNull { it is SwipeRefreshLayout } as SwipeRefreshLayout?
-
     /**
      * Asks for the next page (onLoadMore) when a downward scroll shows the last row of the list
      * (P10's folder screens).
