@@ -6,14 +6,15 @@ import app.belsavo.viewstate.MessageUtils
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 
-/** The FAQ list's error state: its icon, title, message (as text or resource) and retry button. */
+/** The FAQ list's error state: its icon, title, message (as text or resource) and retry button; shouldTint for the offline one. */
 fun ApiViewStateConstraintLayout.showErrorState(
     iconRes: Int,
     titleRes: Int,
     messageRes: Int? = null,
     message: String? = null,
-    buttonTextRes: Int? = null
-) = showState(iconRes = iconRes, titleText = titleRes, messageRes = messageRes, message = message, btnRes = buttonTextRes)
+    buttonTextRes: Int? = null,
+    shouldTint: Boolean = false
+) = showState(iconRes = iconRes, titleText = titleRes, messageRes = messageRes, message = message, btnRes = buttonTextRes, isNoInternet = shouldTint)
 
 /** The rows that came, or with none the list's "no record found" state. */
 fun ApiViewStateConstraintLayout.showEmpty(items: List<Any?>) =

@@ -10,7 +10,7 @@ import com.app.clivi.data.models.response.BaseResponse
 /**
  * Applies results data to UI state.
  */
-class ResultApplyTask(val presenter: BaseListAdapter<*>?, val items: List<Any>?, val response: Any?, val layout: ApiViewStateConstraintLayout, val result: ApiResult<*>) : Runnable {
+class ResultApplyTask(val presenter: BaseListAdapter<*>?, val items: List<*>?, val response: Any?, val layout: ApiViewStateConstraintLayout, val result: ApiResult<*>) : Runnable {
     override fun run() {
 
         presenter?.hideLoading()

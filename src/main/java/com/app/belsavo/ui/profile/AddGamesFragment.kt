@@ -128,7 +128,7 @@ class AddGamesFragment : AddGamesHiltFragment<FragmentAddGamesBinding>(), GameSy
                     }
                     // Called after every success, including empty ones, so the scroll listener
                     // decides when the next page is requested.
-                    viewState.scrollListener?.loadMore()
+                    viewState.scrollListener?.onLoadComplete()
                     // Without a recycler view nothing was posted, so handle the data right away
                     if (viewState.recyclerView == null) {
                         data?.let { populateClickedGame(it as BaseResponse<*>) }
