@@ -39,7 +39,7 @@ public abstract class BaseSettingsFragment<B extends ViewBinding> extends BaseFr
         ContextWrapper wrapper = this.contextWrapper;
         // Throws when an existing wrapper was built for a different activity, as the message says,
         // so a retained fragment cannot reattach elsewhere.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
