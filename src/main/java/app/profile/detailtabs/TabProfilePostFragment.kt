@@ -29,7 +29,7 @@ class TabProfilePostFragment() : ChannelFragmentBase<TabProfilePostBinding>(),
     ProfilePostListener, PostFolderListener
 {
     private val profileViewModel by viewModels<ProfileViewModel>()
-    private var postAdapter: ProfilePostAdapter? = null
+    var postAdapter: ProfilePostAdapter? = null
     var folderAdapter: PostFolderAdapter? = null
     private lateinit var glideRequests: GlideRequests
     private lateinit var layoutManager: GridLayoutManager
