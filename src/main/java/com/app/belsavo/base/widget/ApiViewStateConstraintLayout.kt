@@ -375,4 +375,16 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     fun setOnRefreshListener(showShimmer: Boolean, onRefresh: () -> Unit) = setOnReload(showShimmer, onRefresh)
 
+    /**
+     * Asks for the next page (onLoadMore) when a downward scroll shows the last row of the list
+     * (P10's folder screens).
+     */
+    abstract class ScrollListener(private val layoutManager: LinearLayoutManager?) : RecyclerView.OnScrollListener() {
+        abstract fun onLoadMore(view: RecyclerView)
+
+        override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+            val manager = layoutManager ?: view.layoutManager as? LinearLayoutManager ?: return
+            if (dy > 0 && manager.findLastVisibleItemPosition() >= manager.itemCount - 1) onLoadMore(view)
+        }
+    }
 }

@@ -24,9 +24,9 @@ import network.clearExisting
 import network.isLoadingMore
 import app.onboarding.GameSyncAdapter
 import extensions.getString
-import util.glideWith
+import extensions.glideWith
 import app.belsavo.viewstate.MessageUtils
-import viewstate.handleApiView
+import com.app.clivi.base.utils.extention.handleApiView
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
 @AndroidEntryPoint
@@ -128,7 +128,7 @@ class AddGamesFragment : AddGamesHiltFragment<FragmentAddGamesBinding>(), GameSy
                     }
                     // Called after every success, including empty ones, so the scroll listener
                     // decides when the next page is requested.
-                    viewState.scrollListener?.loadMore()
+                    viewState.scrollListener?.onLoadComplete()
                     // Without a recycler view nothing was posted, so handle the data right away
                     if (viewState.recyclerView == null) {
                         data?.let { populateClickedGame(it as BaseResponse<*>) }
