@@ -3,6 +3,7 @@ package app.explore
 import androidx.lifecycle.Observer
 import app.media.BaseListAdapter
 import com.app.clivi.R
+import com.app.clivi.data.models.response.game.GameListData
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.explore.AllHashtagFragment
@@ -15,7 +16,7 @@ import network.ApiResult
  * adapter and empty or error states.
  */
 class AllHashtagStateObserver<T>(private val fragment: AllHashtagFragment) : Observer<T> {
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         value?.let {
             // Every value observed here must be an ApiResult, or this cast throws.
             val apiState = it as ApiResult<*>
@@ -29,19 +30,19 @@ class AllHashtagStateObserver<T>(private val fragment: AllHashtagFragment) : Obs
                         v?.recyclerView?.post(LoadMoreStateRunnable(adapter))
                         v?.swipeRefreshLayout?.isEnabled = false
                     } else {
-                        v?.swipeRefreshLayout?.isRefreshing = apiState.isRefreshing
+                        v?.swipeRefreshLayout?.isRefreshing = apiState.isRefresh
                         // A first load with no pull gesture shows the full-screen indicator
                         // instead of the refresh spinner.
-                        if (!apiState.isRefreshing) {
+                        if (!apiState.isRefresh) {
                             LoadingIndicator.show(v?.context)
                             v?.swipeRefreshLayout?.isEnabled = false
                         }
                     }
                 }
                 is ApiResult.Success<*> -> {
-                    // A refresh clears the old pages before new ones arrive, so the results are
+                    // A first page clears the old pages before new ones arrive, so the results are
                     // not appended to stale items.
-                    if (apiState.isRefresh && adapter != null) {
+                    if (fragment.gameListViewModel.page == 1 && adapter != null) {
                         adapter.refresh()
                     }
                     // Read the spinner before it is reset below, since that reset changes what
@@ -50,7 +51,7 @@ class AllHashtagStateObserver<T>(private val fragment: AllHashtagFragment) : Obs
                         v?.recyclerView?.post(RefreshStateRunnable(adapter))
                     }
                     val data = (apiState.data as BaseResponse<*>).data
-                    val list = data as? List<*>
+                    val list = data as? List<GameListData>
                     // A list payload goes through the list runnable; any other payload goes
                     // through the empty-state runnable.
                     if (list != null) {
@@ -91,7 +92,7 @@ class AllHashtagStateObserver<T>(private val fragment: AllHashtagFragment) : Obs
                     v?.context
                     LoadingIndicator.hide()
                 }
-                is ApiResult.Error<*> -> {
+                is ApiResult.Error -> {
                     // A full error screen only when nothing is shown yet and no pull-refresh is
                     // running; otherwise keep the items and show a snackbar.
                     if (v?.swipeRefreshLayout?.isRefreshing != true && (adapter?.itemCount
@@ -122,7 +123,7 @@ class AllHashtagStateObserver<T>(private val fragment: AllHashtagFragment) : Obs
                     v?.context
                     LoadingIndicator.hide()
                 }
-                is ApiResult.Failure<*> -> {
+                is ApiResult.Failure -> {
                     // Same rule as for Error: a full screen only for an empty list, otherwise a
                     // snackbar above the current items.
                     if (v?.swipeRefreshLayout?.isRefreshing != true && (adapter?.itemCount
@@ -153,7 +154,7 @@ class AllHashtagStateObserver<T>(private val fragment: AllHashtagFragment) : Obs
                     v?.context
                     LoadingIndicator.hide()
                 }
-                is ApiResult.NoInternet<*> -> {
+                is ApiResult.NoInternet -> {
                     // No-internet uses a fixed string resource in place of a server message, and
                     // flags the state as no-internet.
                     if (v?.swipeRefreshLayout?.isRefreshing != true && (adapter?.itemCount
@@ -185,6 +186,7 @@ class AllHashtagStateObserver<T>(private val fragment: AllHashtagFragment) : Obs
                     v?.context
                     LoadingIndicator.hide()
                 }
+                else -> {}
             }
         }
     }
