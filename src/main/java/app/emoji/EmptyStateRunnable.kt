@@ -1,7 +1,6 @@
 package app.emoji
 
 import app.media.BaseListAdapter
-import app.media.hideLoading
 import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.response.BaseResponse

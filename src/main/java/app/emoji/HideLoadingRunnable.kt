@@ -1,7 +1,6 @@
 package app.emoji
 
 import app.media.BaseListAdapter
-import app.media.hideLoading
 
 class HideLoadingRunnable(val callback: BaseListAdapter<*>?) : Runnable {
     override fun run() {

@@ -11,12 +11,6 @@ fun BaseListAdapter<*>.onDataCleared() = clearItems()
 /** New rows were put in the list: it draws them. */
 fun BaseListAdapter<*>.onDataReady() = notifyDataSetChanged()
 
-/** Shows [items] in place of the rows shown so far. */
-fun BaseListAdapter<Any?>.setItems(items: List<Any?>?) {
-    clearItems()
-    items?.let { addItems(it) }
-}
-
 /** Shows the layout's content in place of a state; [items], when not empty, replace its rows. */
 fun ApiViewStateConstraintLayout.showItems(items: List<Any?>) = showContent(items.ifEmpty { null })
 

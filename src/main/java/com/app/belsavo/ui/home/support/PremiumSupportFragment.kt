@@ -44,7 +44,7 @@ class PremiumSupportFragment :
         userId = arguments?.getString("user_id").toString()
         supportViewModel.loadEmojis(userId, isLoadMore = false, showLoading = false)
         binding.recyclerPremiumEmojiList.setupRecyclerView {
-            SetupRecyclerViewLambda(this@PremiumSupportFragment)(it)
+            SetupRecyclerViewLambda(this@PremiumSupportFragment)(this)
         }
         binding.recyclerPremiumEmojiList.setupLoadFirstPage(false) {
         }
