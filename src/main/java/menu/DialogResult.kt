@@ -20,4 +20,6 @@ open class DialogResult : PowerMenuItem {
 }
 
 /** The same entry under the name some screens give it. */
-class PopupMenuItem(title: CharSequence?, tag: Any?, icon: Int) : DialogResult(title, tag, icon)
+class PopupMenuItem(title: CharSequence?, tag: Any?, icon: Int) : DialogResult(title, tag, icon) {
+    constructor(icon: Int, text: CharSequence?) : this(text, text, icon)
+}
