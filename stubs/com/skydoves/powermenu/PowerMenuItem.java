@@ -27,10 +27,6 @@ public class PowerMenuItem {
         this.iconRes = iconRes;
     }
 
-    /** An entry given by its icon first, then its text (the post menus' unmute entry). */
-    public PowerMenuItem(int iconRes, CharSequence title) {
-        this(title, null, iconRes);
-    }
 
     public CharSequence getTitle() {
         return title;
