@@ -8,7 +8,7 @@ import android.widget.ListView;
 import com.app.clivi.R;
 import com.google.android.material.card.MaterialCardView;
 
-import androidx.viewbinding.ViewBinding;
+import binding.ViewBinding;
 
 public final class PowerMenuBinding implements ViewBinding {
     public final FrameLayout rootView;

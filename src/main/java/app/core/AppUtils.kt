@@ -2,7 +2,6 @@ package app.core
 
 import android.content.Context
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
 import android.os.Parcelable
@@ -18,11 +17,17 @@ import android.webkit.MimeTypeMap
 import androidx.appcompat.widget.WithHint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import app.adapters.AdapterFactory
 import app.chat.addmembers.MembersInputListener
+import app.providers.AdapterProvider
 import com.app.clivi.R
+import com.google.android.gms.internal.ads.zzeco
+import ads.od1
+import ads.qd1
+import ads.sh0
+import ads.u8_2
+import ads.v81
 import java.io.File
-import okhttp3.MediaType
-import okhttp3.MediaType.Companion.toMediaType
 import java.io.IOException
 import java.io.Serializable
 import java.net.InetAddress
@@ -40,11 +45,11 @@ import java.security.spec.X509EncodedKeySpec
 import java.util.Date
 import kotlin.experimental.xor
 
-class AppUtils : okhttp3.Dns, MembersInputListener {
+class AppUtils : gz.m_2, AdapterProvider, MembersInputListener {
     override fun onQueryChanged(it: String) {
     }
 
-    override fun lookup(hostname: String): List<InetAddress> {
+    override fun b(hostname: String): List<InetAddress> {
         return try {
             // Some platform resolvers throw NullPointerException here, so it is rethrown as
             // UnknownHostException with the original as its cause and callers need only one
@@ -58,8 +63,14 @@ class AppUtils : okhttp3.Dns, MembersInputListener {
     }
 
 
+    override val defaultAdapter: Any
+        get() {
+            return AdapterFactory.instance.value.build()
+        }
+
     companion object {
         @JvmStatic
+        @Throws(zzeco::class)
         fun decodeUtf8FourByte(
             byte1: Byte,
             byte2: Byte,
@@ -75,7 +86,7 @@ class AppUtils : okhttp3.Dns, MembersInputListener {
                     byte3
                 ) || isUtf8Continuation(byte4)
             ) {
-                throw IllegalArgumentException("Protocol message had invalid UTF-8.")
+                throw zzeco.g()
             }
             val codePoint =
                 byte1.toInt() and 0x07 shl 18 or
@@ -101,6 +112,7 @@ class AppUtils : okhttp3.Dns, MembersInputListener {
          * Decodes 3 UTF-8 bytes to a char.
          */
         @JvmStatic
+        @Throws(zzeco::class)
         fun decodeUtf8ThreeByte(
             byte1: Byte, byte2: Byte, byte3: Byte, resultArr: CharArray,
             resultArrIdx: Int
@@ -110,7 +122,7 @@ class AppUtils : okhttp3.Dns, MembersInputListener {
             if (isUtf8Continuation(byte2) || byte1 == 0xE0.toByte() && byte2 < 0xA0.toByte()
                 || byte1 == 0xED.toByte() && byte2 >= 0xA0.toByte() || isUtf8Continuation(byte3)
             ) {
-                throw IllegalArgumentException("Protocol message had invalid UTF-8.")
+                throw zzeco.g()
             }
 
             // Takes the low four bits of the lead byte and six bits from each continuation byte;
@@ -135,6 +147,24 @@ class AppUtils : okhttp3.Dns, MembersInputListener {
         }
 
         @JvmStatic
+        fun toSizeConfig(sdpSizes: qd1): sh0 {
+            // When the flag is set the sizes are ignored and a fixed -3, 0 config is returned with
+            // the flag kept.
+            if (sdpSizes.G) {
+                return sh0(-3, 0, true)
+            }
+
+            return sh0(
+                sdpSizes.C, sdpSizes.z, false
+            )
+        }
+
+        @JvmStatic
+        fun emptyDefault(): q0.d_2 {
+            return q0.d_2(0);
+        }
+
+        @JvmStatic
         fun computeSetHash(set: Set<*>): Int {
             var i = 0
             for (value in set) {
@@ -152,10 +182,50 @@ class AppUtils : okhttp3.Dns, MembersInputListener {
         }
 
         @JvmStatic
+        fun rectFromOffsets(
+            origin: Long, size: Long,
+        ): p0.d_2 {
+            // The right and bottom edges are the origin plus the width and height taken from the
+            // packed size.
+            return p0.d_2(
+                p0.c_2.b(origin),
+                p0.c_2.c(origin),
+                p0.c_2.b(origin) + p0.f_2.b(size),
+                p0.c_2.c(origin) + p0.f_2.a(size),
+            )
+        }
+
+        @JvmStatic
+        fun a1.m_2.findAncestor(
+            predicate: (a1.m_2) -> Boolean,
+        ): a1.m_2? {
+            // The search starts at the parent, so the receiver itself is never tested.
+            var nextParent = g()
+            while (nextParent != null) {
+                if (predicate(nextParent)) {
+                    return nextParent
+                }
+                nextParent = nextParent.g()
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun layoutAtOffset(view: n1.a_2, ancestor: a1.m_2) {
+            val positionInWindow =
+                ancestor.X.o(p0.c_2.b)
+            val x = a2.b_2.o(p0.c_2.b(positionInWindow))
+            val y = a2.b_2.o(p0.c_2.c(positionInWindow))
+            val width = view.measuredWidth
+            val height = view.measuredHeight
+            view.layout(x, y, x + width, y + height)
+        }
+
+        @JvmStatic
         fun beginTrace(sectionName: String) {
             // Trace sections are only called when the level check is at least 18; endTrace uses
             // the same check so begin and end calls stay paired.
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (v81.a >= 18) {
                 Trace.beginSection(sectionName)
             }
         }
@@ -228,10 +298,10 @@ class AppUtils : okhttp3.Dns, MembersInputListener {
                     // serializable.
                     is Serializable -> bundle.putSerializable(key, value)
 
-                    is IBinder -> bundle.putBinder(key, value)
+                    is IBinder -> f2.b_2.a(bundle, key, value)
 
-                    is Size -> bundle.putSize(key, value)
-                    is SizeF -> bundle.putSizeF(key, value)
+                    is Size -> f2.c_2.a(bundle, key, value)
+                    is SizeF -> f2.c_2.b(bundle, key, value)
                     else -> {
                         val valueType = value::class.java.canonicalName
                         throw IllegalArgumentException(
@@ -271,19 +341,73 @@ class AppUtils : okhttp3.Dns, MembersInputListener {
 
         @JvmStatic
         fun endTrace() {
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (v81.a >= 18) {
                 Trace.endSection()
             }
         }
 
         @JvmStatic
-        fun File.getMimeType(): MediaType {
+        fun collectSemantics(
+            layoutNode: a1.m_2,
+            list: MutableList<d1.z_2>,
+        ) {
+            val children = layoutNode.h()
+            val size = children.A
+            // Direct children that carry a semantics wrapper are added and not searched further;
+            // only children without one are searched deeper.
+            if (size > 0) {
+                var i = 0
+                val content = children.y
+                do {
+                    val child = content[i] as a1.m_2
+                    child.findFirstModifier()?.let { semanticsModifier ->
+                        list.add(semanticsModifier)
+                    } ?: collectSemantics(child, list)
+                } while (++i < size)
+            }
+        }
+
+        @JvmStatic
+        fun a1.m_2.findFirstModifier(): d1.z_2? {
+            var wrapper: a1.s_2? = Y.D
+            while (wrapper != null) {
+                if (wrapper is d1.z_2) {
+                    return wrapper
+                }
+                wrapper = wrapper.U()
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun View.getCompositionContext(): CompositionContext? {
+            val tag = getTag(R.id.androidx_compose_ui_view_composition_context)
+            return tag as? CompositionContext
+        }
+
+        @JvmStatic
+        fun File.getMimeType(): gz.t_2 {
             // Unknown or missing extensions fall back to the generic binary type.
-            return (
+            return gz.t_2.a_2.a(
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension(
                     extension
                 ) ?: "application/octet-stream"
-            ).toMediaType()
+            )
+        }
+
+        /**
+         * Returns the first semantics wrapper of this node whose configuration has the flag set.
+         */
+        @JvmStatic
+        fun a1.m_2.findFlaggedModifier(): d1.z_2? {
+            var wrapper: a1.s_2? = Y.D
+            while (wrapper != null) {
+                if (wrapper is d1.z_2 && wrapper.Y.s().z) {
+                    return wrapper
+                }
+                wrapper = wrapper.U()
+            }
+            return null
         }
 
         /**
@@ -374,6 +498,29 @@ class AppUtils : okhttp3.Dns, MembersInputListener {
         }
 
 
+        // Maps the enum constant to its numeric code; unmapped constants give 0.
+        @JvmStatic
+        fun mapEnumToInt(value: bd.a_2): Int =
+            when (u8_2.`$SwitchMap$bd$a_2`[value.ordinal]) {
+                2 -> 1
+                3 -> 2
+                4 -> 3
+                else -> 0
+            }
+
+
+        @JvmStatic
+        fun buildSnapshot(
+            snapshot: od1,
+            useDefaultSection: Boolean
+        ): cd.b_2 {
+            val routes = snapshot.C?.let { HashSet(it) }
+            Date(snapshot.z)
+            snapshot.B
+            return cd.b_2(routes)
+        }
+
+
         @JvmStatic
         fun xorBuffers(
             result: ByteBuffer, buffer1: ByteBuffer, buffer2: ByteBuffer, count: Int) {
@@ -428,5 +575,21 @@ class AppUtils : okhttp3.Dns, MembersInputListener {
             }
             return res
         }
+
+        @JvmStatic
+        fun buildSettings(context: Context, sizes: List<sh0>): qd1 {
+            val uniqueResult = sizes.mapTo(mutableListOf<uf.e_2>()) {
+                // Entries with the flag set become the shared constant and their dimensions are
+                // ignored, mirroring toSizeConfig.
+                if (it.c) {
+                    uf.e_2.g
+                } else {
+                    uf.e_2(it.a, it.b)
+                }
+            }.toTypedArray()
+            return qd1(context, uniqueResult)
+        }
+
+
     }
 }

@@ -1,23 +1,91 @@
 package app.coroutines
 
-import android.os.Build
+import ads.AdResource
+import ads.Observer
+import ads.ResultSink
+import ads.RoundConverter
+import ads.WrapConverter
+import android.os.RemoteException
 import android.os.Trace
 import android.widget.EditText
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.activity.i_2
+import androidx.compose.ui.platform.t0_2
+import androidx.lifecycle.g_2
+import androidx.lifecycle.z0_2
+import app.animation2.FloatSize
+import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import components.ComponentCreator
+import components.ComponentLookup
+import display.ScreenMetrics
+import flagsource.ValueSource
+import focus.FocusLocals
+import focus.FocusNode
+import focus.FocusPropertiesState
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.Message
+import io.getstream.chat.android.client.models.MessageSyncType
+import io.getstream.chat.android.client.utils.SyncStatus
+import java.io.Serializable
 import java.nio.ByteBuffer
 import java.util.Date
+import java.util.concurrent.atomic.AtomicReference
+import json.StreamTokenReader
+import json.TokenReader
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import logging.AdLogger
+import memoize.FlagHolder
+import memoize.MemoizingSupplier
+import memoize.SerializableMemoizingSupplier
+import memoize.ValueSupplier
+import nodes.NodeHooks
+import parsers.BoundSpecParsers
+import parsers.ColorSpecParsers
+import parsing.JsonValueParser
+import parsing.KeyframeReader
+import platform.PlatformUtil
+import prefs.PreferenceStore
+import scene.AnimationComposition
+import slots.SlotAnchor
+import specs.BoundSpec
+import specs.ColorSpec
+import specs.IntSpec
 
 /**
  * One shared implementation of several callback interfaces; each override casts its argument, so
  * callers must pass the matching type or a ClassCastException follows.
  */
-class SharedUtils() {
+class SharedUtils()
+    : ValueSource, JsonValueParser, ComponentCreator, ResultSink {
 
     constructor(layoutNode: RemeasurableNode) : this()
+
+    override fun dispose(target: Any?) {
+        (target as AdResource).release()
+    }
+
+    override fun getLatestValue(): Any {
+        return FlagHolder.DEFAULT.get().longValue().toInt()
+    }
+
+    override fun parseOffset(reader: TokenReader, f: Float): Any {
+        // Token 1 is treated as an array start; a bare pair of numbers is also accepted, and any
+        // values past the first two are skipped.
+        val isArray = reader.peekToken() == 1
+        if (isArray) reader.beginArray()
+        val w = reader.nextDouble().toFloat()
+        val h = reader.nextDouble().toFloat()
+        while (reader.hasNext()) {
+            reader.skipValue()
+        }
+        if (isArray) reader.endArray()
+        // Inputs are percentages of f, so 50 with f = 200 gives 100.
+        return FloatSize(w / 100f * f, h / 100f * f)
+    }
+
+    override fun getComponents(container: ComponentLookup): Any {
+        return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
+    }
 
     companion object {
         @JvmField
@@ -29,6 +97,23 @@ class SharedUtils() {
         @JvmField
         val FOURTH_INSTANCE = SharedUtils()
 
+        @JvmField
+        val ROUND_CONVERTER = RoundConverter(2)
+
+        @JvmField
+        val WRAP_CONVERTER = WrapConverter(0)
+
+        @JvmStatic
+        fun resetPropertiesRecursive(node: HierarchyNode) {
+            val readScope = (node.modifier as FocusNode).modifierLocalReadScope
+            val properties = readScope.read(FocusLocals.PROPERTIES) as FocusPropertiesState
+            properties.refresh()
+            NodeHooks.notifyNode(node)
+            for (child in node.getChildren(false)) {
+                resetPropertiesRecursive(child)
+            }
+        }
+
         @JvmStatic
         fun readUInt32(buffer: ByteBuffer): Long {
             val int = buffer.int.toLong()
@@ -38,6 +123,27 @@ class SharedUtils() {
                 int + 4294967296L
             } else {
                 int
+            }
+        }
+
+        @JvmStatic
+        fun wrapIfNeeded(supplier: ValueSupplier) : ValueSupplier = if (supplier is MemoizingSupplier || supplier is SerializableMemoizingSupplier) {
+            supplier
+        } else if (supplier is Serializable) {
+            SerializableMemoizingSupplier(supplier)
+        } else {
+            MemoizingSupplier(supplier)
+        }
+
+        @JvmStatic
+        fun callRemoteSafely(reference: AtomicReference<Any?>, observer: Observer) {
+            reference.get()?.let {
+                val iValidator = it
+                try {
+                    observer.accept(iValidator)
+                } catch (e: RemoteException) {
+                    AdLogger.logError("#007 Could not call remote method.", e)
+                }
             }
         }
 
@@ -128,9 +234,19 @@ class SharedUtils() {
         fun beginTrace(s: String) {
             // Trace sections exist only from API 18, so on older devices both begin and end do
             // nothing, keeping them paired.
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (PlatformUtil.SDK_INT >= 18) {
                 Trace.beginSection(s)
             }
+        }
+
+        @JvmStatic
+        fun <T> createKeyFromString(s: String): PreferenceStore.Key<T> {
+            return PreferenceStore.Key(s)
+        }
+
+        @JvmStatic
+        fun <T> createKeyFromName(name: String) : PreferenceStore.Key<T> {
+            return PreferenceStore.Key(name)
         }
 
         @JvmStatic
@@ -145,7 +261,7 @@ class SharedUtils() {
 
         @JvmStatic
         fun endTrace() {
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (PlatformUtil.SDK_INT >= 18) {
                 Trace.endSection()
             }
         }
@@ -162,15 +278,83 @@ class SharedUtils() {
         @JvmStatic
         fun getTrimmedText(text: EditText) = text.text.toString().trim()
 
-        /** The text as typed (DialogClickListener reads it so). */
         @JvmStatic
-        fun textOf(text: EditText): String = text.text.toString()
-
-        @JvmStatic
-        fun getViewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+        fun getViewModelScope(viewModel: z0_2): CoroutineScope {
+            val scope = viewModel.a?.let {
+                // Lookup is done under a lock on the map itself, so a scope stored by another
+                // thread is reused.
+                synchronized(it) {
+                    viewModel.a["androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"]
+                }
+            }
+            // With no stored scope, one on the main immediate dispatcher is created and stored
+            // under the job key.
+            return (scope ?: viewModel.d(g_2(t0_2.b() + Dispatchers.Main.immediate),
+                "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY")) as CoroutineScope
+        }
 
         @JvmStatic
         fun isOwnMessage(message: Message) = ChatClient.instance().getCurrentUser()?.id == message.user.id
+
+        @JvmStatic
+        fun isFailedModeration(chatClient: ChatClient, message: Message): Boolean {
+            // Only the current user's permanently failed messages are checked for a moderation
+            // failure; all others give false.
+            if (chatClient.getCurrentUser()?.id == message.user.id && message.syncStatus == SyncStatus.FAILED_PERMANENTLY) {
+                return message.syncDescription?.type == MessageSyncType.FAILED_MODERATION
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun createBoundSpec(reader: TokenReader, composition: AnimationComposition, variable: Boolean) : BoundSpec {
+            // Values are scaled by screen density only when variable is true.
+            val scale = if (variable) ScreenMetrics.dpScale() else 1f
+            return BoundSpec(KeyframeReader.parse(scale, composition, BoundSpecParsers.PARSER, reader))
+        }
+
+        @JvmStatic
+        fun createColorSpec(reader: StreamTokenReader, composition: AnimationComposition
+        ) : ColorSpec {
+            return ColorSpec(KeyframeReader.parse(1.0f, composition, ColorSpecParsers.PARSER, reader))
+        }
+
+        @JvmStatic
+        fun createIntSpec(reader: StreamTokenReader, composition: AnimationComposition
+        ) : IntSpec {
+            return IntSpec(KeyframeReader.parse(ScreenMetrics.dpScale(), composition, i_2.B, reader))
+        }
+
+        @JvmStatic
+        fun binarySearchSlot(list: ArrayList<SlotAnchor>, i: Int, startPosition: Int): Int {
+            var low = 0
+            var high = list.size - 1
+            while (low <= high) {
+                val mid = (low + high) ushr 1
+                val element = list[mid]
+                // Negative locations are relative to startPosition
+                val index = if (element.location < 0) element.location + startPosition else element.location
+                val result = index.compareTo(i)
+                if (result < 0) {
+                    low = mid + 1
+                } else if (result > 0) {
+                    high = mid - 1
+                } else {
+                    return mid
+                }
+            }
+            // When not found, returns -(insertion point + 1), so the result is negative even for
+            // insertion point 0.
+            return -(low + 1)
+        }
+
+        @JvmStatic
+        fun binarySearchInsertIndex(list: ArrayList<SlotAnchor>, i: Int, startPosition: Int): Int {
+            return binarySearchSlot(list, i, startPosition).let {
+                // Turns a miss into its insertion point, and a hit into its own index.
+                if (it < 0) -(it + 1) else it
+            }
+        }
 
         @JvmStatic
         fun toString(obj: Any): String {

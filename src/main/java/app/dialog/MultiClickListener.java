@@ -13,14 +13,21 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.viewbinding.ViewBinding;
 
+import app.binding.AddGGCoinsBinding;
 import app.binding.RecordAudioBinding;
 import app.coroutines.SharedUtils;
 import app.belsavo.viewstate.MessageUtils;
+import app.injection.AddGGCoinsSubmitCoroutine;
 import app.media.capture.RecordAudioHelper;
+import app.ui.callbacks.MultiTargetCallback;
 
 import com.app.clivi.R;
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout;
+import com.app.clivi.ui.teams.teamdetails.AddGGCoinsFragment;
+import com.app.clivi.ui.tournament.SearchTournamentFragment;
 import com.app.clivi.ui.widget.ExoplayerRecyclerView;
+import com.skydoves.powermenu.AbstractPowerMenu;
+import com.skydoves.powermenu.PowerMenu;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,39 +60,39 @@ public final class MultiClickListener implements android.view.View.OnClickListen
             // finalizes the file or rejects it as too short.
             case 0:{
                 final RecordAudioDialog fragment = (RecordAudioDialog) this.target;
-                ViewBinding binding = fragment.getBinding();
+                ViewBinding binding = fragment.binding;
                 // Each binding read is null-checked again because the binding is cleared when the
                 // view is destroyed; a click after that throws here.
                 Intrinsics.checkNotNull(binding);
-                ((RecordAudioBinding) binding).tvRecording.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorThemeRed));
+                ((RecordAudioBinding) binding).statusText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorThemeRed));
 
-                binding = fragment.getBinding();
+                binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 View view = ((RecordAudioBinding) binding).progressBar;
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE.
                 view.setVisibility(8);
-                binding = fragment.getBinding();
+                binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 view = ((RecordAudioBinding) binding).btnRecordPause;
                 view.setVisibility(8);
-                binding = fragment.getBinding();
+                binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 view = ((RecordAudioBinding) binding).btnRecordPlay;
                 view.setVisibility(0);
-                ViewBinding binding2 = fragment.getBinding();
+                ViewBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((RecordAudioBinding) binding2).tvRecording.setText(fragment.getString(R.string.lbl_recorded));
-                String text = fragment.getPendingText();
+                ((RecordAudioBinding) binding2).statusText.setText(fragment.getString(R.string.lbl_recorded));
+                String text = fragment.pendingText;
                 // A pending text of "00" or, below, "01" falls through to the too-short error
                 // without stopping the recorder, so only other values reach the save path.
-                if (!String.valueOf(text == null ? null : kotlin.text.StringsKt.trim((CharSequence) text).toString()).endsWith("00")) {
-                    text = fragment.getPendingText();
-                    if(!String.valueOf(text == null ? null : kotlin.text.StringsKt.trim((CharSequence) text).toString()).endsWith("01"))
+                if (!ty.s_2.I(String.valueOf(text == null ? null : ty.t_2.p0(text)), "00")) {
+                    text = fragment.pendingText;
+                    if(!ty.s_2.I(String.valueOf(text == null ? null : ty.t_2.p0(text)), "01"))
                     {
                         // Stop recording and prepare the saved file for playback
-                        ViewBinding binding3 = fragment.getBinding();
+                        ViewBinding binding3 = fragment.binding;
                         Intrinsics.checkNotNull(binding3);
-                        ((RecordAudioBinding) binding3).cronoTimer.stop();
+                        ((RecordAudioBinding) binding3).timer.stop();
                         MediaRecorder mediaRecord = RecordAudioHelper.recorder;
                         if (mediaRecord != null) {
 
@@ -97,31 +104,31 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                         }
                         RecordAudioHelper.recorder = null;
                         String path = RecordAudioHelper.outputPath;
-                        fragment.setRecordPath(path);
+                        fragment.recordPath = path;
                         // outputPath must be set by the time recording stops; a null path throws
                         // here after recordPath has already been assigned null.
                         Intrinsics.checkNotNull(path);
-                        com.google.android.exoplayer2.MediaItem item = com.google.android.exoplayer2.MediaItem.fromUri(path);
-                        com.google.android.exoplayer2.ExoPlayer basePlayer = fragment.getPlayer();
+                        com.google.android.exoplayer2.p item = com.google.android.exoplayer2.p.c(path);
+                        com.google.android.exoplayer2.d_2 basePlayer = fragment.player;
                         if (basePlayer != null) {
 
-                            basePlayer.setMediaItem(item);
+                            basePlayer.i(item);
                         }
-                        com.google.android.exoplayer2.ExoPlayer player = fragment.getPlayer();
+                        com.google.android.exoplayer2.z_2 player = fragment.player;
                         if (player != null)
                         {
-                            player.prepare();
+                            player.B0();
                         }
 
-                        binding = fragment.getBinding();
+                        binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         view = ((RecordAudioBinding) binding).tvNewRecording;
                         view.setVisibility(0);
-                        binding = fragment.getBinding();
+                        binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         view = ((RecordAudioBinding) binding).tvRecordingTime;
                         view.setVisibility(0);
-                        binding = fragment.getBinding();
+                        binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         view = ((RecordAudioBinding) binding).btnPlay;
                         view.setVisibility(0);
@@ -129,7 +136,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                         // locale and the time of this click, not of the recording start.
                         SimpleDateFormat format = new SimpleDateFormat("dd MMMM yyyy - h:mm a");
                         String current = format.format(new Date());
-                        binding = fragment.getBinding();
+                        binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         ((RecordAudioBinding) binding).tvRecordingTime.setText(current);
                         return;
@@ -139,11 +146,98 @@ public final class MultiClickListener implements android.view.View.OnClickListen
 
                 // Recording too short: show an error instead
                 Toast.makeText(fragment.requireContext(), fragment.getString(R.string.error_record_one_second), 0).show();
-                binding2 = fragment.getBinding();
+                binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((RecordAudioBinding) binding2).cronoTimer.stop();
+                ((RecordAudioBinding) binding2).timer.stop();
 
 
+            }
+            break;
+
+            // Submits GG coins only when the field is non-empty, a team is set, and the amount is
+            // at least 100; a blank field or missing teamId does nothing.
+            case 1:{
+                final AddGGCoinsFragment fragment = (AddGGCoinsFragment) this.target;
+                ViewBinding binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                EditText textView = ((AddGGCoinsBinding) binding).edtGGCoins;
+                if (!ty.o_2.z(SharedUtils.getTrimmedText(textView)) && fragment.teamId != null)
+                {
+                    binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    textView = ((AddGGCoinsBinding) binding).edtGGCoins;
+                    // parseInt throws NumberFormatException for non-numeric or out-of-int-range
+                    // input, for example "1e3" or "99999999999".
+                    if (Integer.parseInt(SharedUtils.getTrimmedText(textView)) >= 100) {
+
+                        // The submit runs as a coroutine tied to the fragment's lifecycle scope.
+                        ug.b_2.v(a6.a_2.B(fragment), null, 0, new AddGGCoinsSubmitCoroutine(fragment, null), 3);
+
+                    } else {
+
+                        binding = fragment.binding;
+                        Intrinsics.checkNotNull(binding);
+                        final ApiViewStateConstraintLayout layout = ((AddGGCoinsBinding) binding).rootAddGGCoins;
+                        String string = fragment.getString(R.string.error_minimum_100_ggcoins_needed);
+                        MessageUtils.showFragmentSnackbar(fragment, layout, string);
+                    }
+                }
+
+            }
+            break;
+
+            // Opens the tournament filter menu, building it once and caching it on the fragment so
+            // later clicks reuse the same instance.
+            case 2:{
+                final SearchTournamentFragment fragment = (SearchTournamentFragment) this.target;
+                if(fragment.powerMenu == null)
+                {
+                    // Each pair holds a shown label and the filter key passed back through the
+                    // callback, for example "live" or "past".
+                    ArrayList list = dn.a_2.e(new mm.i_2[]{new mm.i_2(fragment.getString(R.string.lbl_live_tournaments), "live"),
+                            new mm.i_2(fragment.getString(R.string.lbl_my_tournaments), "my"),
+                            new mm.i_2(fragment.getString(R.string.lbl_participated_tournaments), "participate"),
+                            new mm.i_2(fragment.getString(R.string.lbl_upcoming_tournaments), "upcoming"),
+                            new mm.i_2(fragment.getString(R.string.lbl_past_tournaments), "past")});
+                    Typeface tf = ResourcesCompat.getFont(fragment.requireActivity(), R.font.poppins_regular);
+                    // getFont returns null if the font cannot be loaded; the check makes that fail
+                    // at once instead of inside the menu.
+                    Intrinsics.checkNotNull(tf);
+                    MultiTargetCallback callback = new MultiTargetCallback(1, fragment);
+                    Context context = fragment.requireActivity();
+                    PowerMenu.a_2 builder = new PowerMenu.a_2(context);
+                    builder.p.addAll(list);
+                    builder.e = context.getResources().getDimensionPixelSize(R.dimen._200sdp);
+                    builder.b = 12;
+                    builder.c = 30.0F;
+                    builder.d = 10.0F;
+                    builder.l = ContextCompat.getColor(context, R.color.colorPink);
+                    builder.j = ContextCompat.getColor(context, R.color.colorOffWhite);
+                    builder.o = tf;
+                    builder.n = 14;
+                    builder.k = ContextCompat.getColor(context, R.color.colorSemiBlack);
+                    builder.m = ContextCompat.getColor(context, R.color.colorSemiBlack);
+                    builder.i = callback;
+                    builder.f = 24;
+                    builder.g = true;
+                    fragment.powerMenu = new PowerMenu(builder.a, builder);
+                }
+
+                AbstractPowerMenu powerMenu = fragment.powerMenu;
+                if (powerMenu != null) {
+                    Integer value = null;
+                    Context context = fragment.getContext();
+                    if (context != null) {
+                        Resources resources = context.getResources();
+                        if (resources != null) {
+                            value = resources.getDimensionPixelSize(R.dimen._100sdp);
+                        }
+                    }
+                    // A detached fragment has no context, leaving value null and throwing here.
+                    Intrinsics.checkNotNull(value);
+                    // The negative offset shows the menu shifted by 100sdp from the clicked view.
+                    powerMenu.j(v, -value.intValue());
+                }
             }
             break;
 
@@ -152,34 +246,34 @@ public final class MultiClickListener implements android.view.View.OnClickListen
             default:{
                 final ExoplayerRecyclerView recyclerView = (ExoplayerRecyclerView) this.target;
                 Boolean value = null;
-                com.google.android.exoplayer2.SimpleExoPlayer player = recyclerView.getPlayer();
+                com.google.android.exoplayer2.z_2 player = recyclerView.player;
                 if (player != null)
                 {
-                    value = player.getPlayWhenReady();
+                    value = player.O0();
                 }
 
                 // With no player value stays null and this throws before any icon change.
                 Intrinsics.checkNotNull(value);
                 if (value)
                 {
-                    AppCompatImageView pauseButton = recyclerView.getPauseButton();
+                    AppCompatImageView pauseButton = recyclerView.pauseButton;
                     if (pauseButton != null) {
                         pauseButton.setImageResource(R.drawable.ic_play);
                     }
 
                 } else {
-                    AppCompatImageView pauseButton = recyclerView.getPauseButton();
+                    AppCompatImageView pauseButton = recyclerView.pauseButton;
                     if (pauseButton != null) {
                         pauseButton.setImageResource(R.drawable.ic_pause);
                     }
                 }
 
-                com.google.android.exoplayer2.SimpleExoPlayer exoPlayer = recyclerView.getPlayer();
+                com.google.android.exoplayer2.z_2 exoPlayer = recyclerView.player;
                 if (exoPlayer != null)
                 {
-                    Boolean playing = exoPlayer.getPlayWhenReady();
+                    Boolean playing = exoPlayer.O0();
                     Intrinsics.checkNotNull(playing);
-                    exoPlayer.setPlayWhenReady(!playing);
+                    exoPlayer.D0(!playing);
                 }
 
             }
