@@ -10,9 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.di.AppFragmentComponent
 import app.feed.BaseFeedFragment
-import com.app.clivi.ui.general.GeneralViewModel
 import com.app.clivi.ui.home.HomeViewModel
-import com.app.clivi.ui.home.comments.CommentsViewModel
 import com.app.clivi.ui.teams.teamdetails.highlights.HighLightsViewModel
 import com.app.clivi.ui.teams.teamdetails.highlights.TeamHighlightsFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories

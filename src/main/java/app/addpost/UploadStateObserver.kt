@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import network.ApiResult
 import app.belsavo.viewstate.MiscUtils
-import app.support.getTrimmedText
+import edittext.getTrimmedText
 import com.app.clivi.data.models.request.home.AddPostRequest
 import com.app.clivi.data.models.request.home.PromoteRequest
 import com.app.clivi.data.models.response.BaseResponse
@@ -48,7 +48,7 @@ class UploadStateObserver(private val fragment: AddPostFragment) :
                             fragment.mediaType,
                             getTrimmedText(AddPostFragment.getBinding(fragment).edtTitle),
                             fragment.teamId, fragment.teamOwnerId,
-                            isTeamPost = !fragment.teamId.isNullOrBlank()
+                            isHighlight = !fragment.teamId.isNullOrBlank()
                         )
 
                         // Loading is posted before launching so observers show progress while

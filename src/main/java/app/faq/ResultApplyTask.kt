@@ -10,13 +10,13 @@ import com.app.clivi.data.models.response.BaseResponse
 /**
  * Applies results data to UI state.
  */
-class ResultApplyTask(val presenter: BaseListAdapter<*>?, val items: List<Any>?, val response: Any?, val layout: ApiViewStateConstraintLayout, val result: ApiResult<*>) : Runnable {
+class ResultApplyTask(val presenter: BaseListAdapter<*>?, val items: List<*>?, val response: Any?, val layout: ApiViewStateConstraintLayout, val result: ApiResult<*>) : Runnable {
     override fun run() {
 
         presenter?.hideLoading()
         // Items are added before the count check below, so a non-empty page switches the layout to
         // content instead of the empty view.
-        presenter?.addItems(items)
+        presenter?.addItems(items.orEmpty())
         // The cast result is discarded; it only throws if result is not Success or its data is not
         // a BaseResponse.
         if (response != null) {

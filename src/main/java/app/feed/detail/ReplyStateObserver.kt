@@ -6,14 +6,13 @@ import com.app.clivi.R
 import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment
 
 import extensions.handleApiViewState
-import state.ApiViewState
 
 /**
  * Null updates are ignored; any other value is cast to ApiViewState and may throw if it is another
  * type.
  */
 class ReplyStateObserver<T>(private val fragment: FeedDetailsFragment) : Observer<T?> {
-    override fun onChanged(t: T) {
+    override fun onChanged(t: T?) {
         if (t != null) {
             val state = t as ApiViewState
             // These reply and support controls are passed along with each state so the handler can

@@ -34,7 +34,7 @@ class HomeViewModel(val api: ApiService, val pref: PreferenceStore) : ViewModel(
      * Page numbering starts at 1.
      */
     var page = 1
-    private var hasMore = false
+    var hasMore = false
 
     val feedList = ArrayList<FeedListData>()
     val feedListResult = SingleLiveEvent<ApiResult<BaseResponse<List<FeedListData>>>>()
@@ -42,6 +42,11 @@ class HomeViewModel(val api: ApiService, val pref: PreferenceStore) : ViewModel(
     val feedPagesData = feedPages
 
     fun loadWalletData() = getWalletData()
+
+    /* The survey and ad answers under the names the feed's continuations use. */
+    val surveyResult get() = surveyData
+    val adsDisplayedResult = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+    val repository get() = api
 
     fun getWalletData() {
         val localApi = api

@@ -34,6 +34,15 @@ val ETeamDetailsFragment.pref get() = preference
 
 val ETeamDetailsFragment.teamDetailsModel get() = teamDetailsViewModel
 
+/** Admins (the owner and members with the news privilege) may edit the team's news and highlights. */
+val ETeamDetailsFragment.hasPrivilege: Boolean get() = isAdmin
+
+/** The shown quarter: 1 details, 2 news, 3 highlights, 4 trophies. */
+val ETeamDetailsFragment.tabType: Int get() = quarter
+
+/** The news list's adapter. */
+val ETeamDetailsFragment.adapter get() = newsAdapter
+
 /** The feed list's view models and state layout, which the screen hands to BaseFeedFragment. */
 var ETeamDetailsFragment.sharedHomeViewModel: HomeViewModel
     get() = homeViewModel
@@ -114,11 +123,14 @@ fun NotificationListViewModel.readNotification(id: String) = markAsRead(id)
 /** Plays the tapped news video in the list. */
 fun ExoplayerRecyclerView.onPlayVideoClicked(holder: NewsListAdapter.NewsViewHolder) = bindVideoWithControls(holder)
 
-/** The popup menu, with its arguments under the names the screen gives them. */
-fun MenuDialogs.showPowerMenu(
+/** The popup menu, with its arguments under the names the screen gives them; the tapped entry goes back as the screen's item type. */
+fun <T : PowerMenuItem> MenuDialogs.showPowerMenu(
     context: Context,
     anchor: View,
-    menuItems: List<PowerMenuItem>,
-    callback: OnMenuItemClickListener<PowerMenuItem>,
+    menuItems: List<T>,
+    callback: OnMenuItemClickListener<T>,
     customTypeface: Typeface
-) = showPowerMenu(context, anchor, menuItems, callback, customTypeface)
+) = showPowerMenu(context, anchor, menuItems, OnMenuItemClickListener<PowerMenuItem> { position, item ->
+    @Suppress("UNCHECKED_CAST")
+    callback.onItemClick(position, item as T)
+}, customTypeface)
