@@ -366,10 +366,5 @@ class SharedUtils()
             // The identity hash is padded to at least seven hex digits.
             return s + "@" + String.format("%07x", System.identityHashCode(obj))
         }
-
-        /** Puts a list's LiveData into the loading state before its request (a refresh or a further page). */
-        @JvmStatic
-        fun update(isRefresh: Boolean, isLoadMore: Boolean, liveData: androidx.lifecycle.MutableLiveData<*>) =
-            state.loading(isLoadMore, isRefresh, liveData)
     }
 }

@@ -35,9 +35,6 @@ object MiscUtils : t0_2, t6_2, aw_2, b_2 {
      * before any message is shown.
      */
     fun handleViewState(result: ApiResult, layout: ApiViewStateConstraintLayout?, skipIds: List<Int> = listOf(), isSuccess: (Any?)-> Unit = NoOpCallback) {
-    @JvmStatic
-    @JvmOverloads
-    fun <T> handleViewState(result: ApiResult<T>, layout: ApiViewStateConstraintLayout?, skipIds: List<Int> = listOf(), onSuccess: (T?)-> Unit = NoOpCallback) {
         when(result) {
             is ApiResult.Loading -> { LoadingIndicator.show(layout?.context) }
             is ApiResult.Success<*> -> {

@@ -13,7 +13,7 @@ object MiscUtils {
      */
     @JvmStatic
     @JvmOverloads
-    fun handleViewState(result: ApiResult<*>, layout: ApiViewStateConstraintLayout?, skipIds: List<Int> = listOf(), onSuccess: (Any?)-> Unit = NoOpCallback) {
+    fun <T> handleViewState(result: ApiResult<T>, layout: ApiViewStateConstraintLayout?, skipIds: List<Int> = listOf(), onSuccess: (T?)-> Unit = NoOpCallback) {
         when(result) {
             is ApiResult.Loading -> { LoadingIndicator.show(layout?.context) }
             is ApiResult.Success -> {
