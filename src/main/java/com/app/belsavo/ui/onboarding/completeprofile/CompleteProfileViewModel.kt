@@ -83,6 +83,10 @@ class CompleteProfileViewModel(private val api: AuthApi) : ViewModel() {
     //People List
     private var peoplePage = 1
     private var peopleListJob: Job? = null
+
+    /** The people search in flight, which the list's scroll listener waits for before the next page. */
+    val searchJob: Job?
+        get() = peopleListJob
     private var hasMorePeople = false
     private val peopleItems = ArrayList<PeopleListData>()
 
