@@ -229,10 +229,11 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     /**
      * The people list's form, called with named arguments: the message as text or resource, a
-     * retry action; showSettings marks the offline variant.
+     * retry action; showSettings marks the offline variant. Its message is a CharSequence, which
+     * tells it apart from the lives tab's form below.
      */
     fun showState(
-        message: String? = null,
+        message: CharSequence? = null,
         icon: Int,
         title: Int? = null,
         messageRes: Int? = null,
@@ -242,7 +243,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
     ) = showEmptyState(
         image = icon,
         title = title?.let { context.getString(it) },
-        message = message ?: messageRes?.let { context.getString(it) },
+        message = message?.toString() ?: messageRes?.let { context.getString(it) },
         buttonText = buttonText,
         action = onRetry ?: retryAction,
         isRetry = showSettings
