@@ -229,10 +229,10 @@ class ThreadListAdapter private constructor(
 
         init {
             binding.footerLayout.commentsText.setOnClickListener({ listener.onCommentClick() })
-            binding.footerLayout.likeText.setOnClickListener({ listener.onLikeClick(items[adapterPosition]) })
-            binding.footerLayout.repostText.setOnClickListener({ listener.onShareClick(items[adapterPosition]) })
+            binding.footerLayout.likeText.setOnClickListener({ listener.onLikeClick(items[adapterPosition]!!) })
+            binding.footerLayout.repostText.setOnClickListener({ listener.onShareClick(items[adapterPosition]!!) })
             binding.headerLayout.ivMore.setOnClickListener({ listener.onMoreClick() })
-            binding.footerLayout.ivShare.setOnClickListener({ listener.onShareClick(items[adapterPosition]) })
+            binding.footerLayout.ivShare.setOnClickListener({ listener.onShareClick(items[adapterPosition]!!) })
         }
 
         /**
