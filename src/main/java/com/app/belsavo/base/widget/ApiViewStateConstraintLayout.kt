@@ -212,9 +212,9 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     /** The game post list's form: a heading, the message as text or resource, closeButton for the offline variant. */
     fun showState(
+        text: String? = null,
         drawable: Int,
         headingMessage: Int? = null,
-        text: String? = null,
         textRes: Int? = null,
         buttonMessage: Int? = null,
         closeButton: Boolean = false
@@ -227,12 +227,33 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         isRetry = closeButton
     )
 
+    /**
+     * The people list's form, called with named arguments: the message as text or resource, a
+     * retry action; showSettings marks the offline variant.
+     */
+    fun showState(
+        message: String? = null,
+        icon: Int,
+        title: Int? = null,
+        messageRes: Int? = null,
+        buttonText: Int? = null,
+        onRetry: (() -> Unit)? = null,
+        showSettings: Boolean = false
+    ) = showEmptyState(
+        image = icon,
+        title = title?.let { context.getString(it) },
+        message = message ?: messageRes?.let { context.getString(it) },
+        buttonText = buttonText,
+        action = onRetry ?: retryAction,
+        isRetry = showSettings
+    )
+
     /** The lives tab's form: the message as a resource or as text (error), the button shown on request. */
     fun showState(
+        error: String?,
         drawableRes: Int,
         title: Int?,
         message: Int?,
-        error: String?,
         buttonText: Int?,
         onButtonClick: (() -> Unit)?,
         showButton: Boolean
@@ -354,4 +375,16 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     fun setOnRefreshListener(showShimmer: Boolean, onRefresh: () -> Unit) = setOnReload(showShimmer, onRefresh)
 
+    /**
+     * Asks for the next page (onLoadMore) when a downward scroll shows the last row of the list
+     * (P10's folder screens).
+     */
+    abstract class ScrollListener(private val layoutManager: LinearLayoutManager?) : RecyclerView.OnScrollListener() {
+        abstract fun onLoadMore(view: RecyclerView)
+
+        override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+            val manager = layoutManager ?: view.layoutManager as? LinearLayoutManager ?: return
+            if (dy > 0 && manager.findLastVisibleItemPosition() >= manager.itemCount - 1) onLoadMore(view)
+        }
+    }
 }
