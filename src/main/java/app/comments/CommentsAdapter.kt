@@ -34,7 +34,7 @@ class CommentsAdapter private constructor(
     val listener: CommentListener?,
     val language: String,
     val comments: ArrayList<CommentResponse>
-): BaseListAdapter<CommentResponse>(comments) {
+): BaseListAdapter<CommentResponse>(comments as ArrayList<CommentResponse?>) {
 
     constructor(
         activity: FragmentActivity?,

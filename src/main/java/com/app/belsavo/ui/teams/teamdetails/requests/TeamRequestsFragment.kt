@@ -63,7 +63,7 @@ class TeamRequestsFragment : BaseViewBindingFragment<ApiViewStatePairBinding>() 
         teamId?.let { teamId ->
             viewModel.loadRequests(teamId)
             binding.secondLayout.apply {
-                setOnRetry(false) { viewModel.loadRequests(teamId, loadMore = true) }
+                setupPagination(false) { viewModel.loadRequests(teamId, loadMore = true) }
                 setOnSwipeRefreshLayout { viewModel.loadRequests(teamId, showLoading = true) }
             }
         }
@@ -73,7 +73,7 @@ class TeamRequestsFragment : BaseViewBindingFragment<ApiViewStatePairBinding>() 
         viewModel.requestsList.observe(this) {
             it?.handleListApiView(
                 binding.secondLayout,
-                emptyView = getString(R.string.msg_no_requestt)
+                emptyMessage = getString(R.string.msg_no_requestt)
             )
         }
         viewModel.rejectResult.observe(this) {
