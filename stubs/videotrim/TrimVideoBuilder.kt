@@ -16,6 +16,7 @@ class TrimVideoOptions {
     var accurateCut: Boolean = false
     var compressOption: CompressOption? = null
     var destination: String? = null
+    var hideSeekBar: Boolean = false
 }
 
 class TrimVideoBuilder(private val videoUri: String) {

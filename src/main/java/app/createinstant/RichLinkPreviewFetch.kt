@@ -15,12 +15,12 @@ private suspend fun fetchRichLinkPreview(url: Ref.ObjectRef<String?>, self: Crea
 {
 	try
 	{
-		val doc = HttpConnection.a(url.element)
-		doc.a.j = true
-		doc.c(self.userAgent)
-		doc.b(self.referrer)
+		val doc = HttpConnection.connect(url.element)
+		doc.ignoreContentType(true)
+		doc.userAgent(self.userAgent)
+		doc.referrer(self.referrer)
 		doc.timeout(self.timeoutMs)
-		doc.a.g = true
+		doc.followRedirects(true)
 		val res = doc.execute()
 
 		withContext(Dispatchers.Main) {
@@ -34,13 +34,13 @@ private suspend fun fetchRichLinkPreview(url: Ref.ObjectRef<String?>, self: Crea
 					val element = imageElements[i]
 					// Every matching meta tag reloads the image, so with several matches the last
 					// one wins.
-					if (element.b("PROPERTY") == self.imageProperty)
+					if (element.attr("PROPERTY") == self.imageProperty)
 					{
 						self.previewImage?.visibility = View.VISIBLE
 						self.previewContainer?.visibility = View.VISIBLE
 						self.previewImage?.let {
-							kh.d0_2.o(
-								it, element.b(
+							images.ImageLoader.load(
+								it, element.attr(
 									self.contentAttribute
 								)
 							)

@@ -23,6 +23,7 @@ import com.app.clivi.ui.teams.teamdetails.MyTeamDetailsViewModel
 import app.belsavo.session.NavConstants
 import network.ApiResult
 import network.isRefreshing
+import network.response
 import app.api.ApiFactory
 import kotlinx.coroutines.launch
 
@@ -231,6 +232,7 @@ class TeamNotificationListFragment : FollowedGamesAdapter(), NotificationListAda
                             }
                             LoadingIndicator.dismiss()
                         }
+                        else -> Unit
                     }
                 }
             }

@@ -11,6 +11,10 @@ import com.app.clivi.data.models.response.game.GameListData
 import com.app.clivi.data.models.response.home.UploadFileResponse
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
+import com.app.clivi.R
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 
 class AddPostViewModel(val api: ApiService) : ViewModel() {
 
@@ -46,5 +50,23 @@ class AddPostViewModel(val api: ApiService) : ViewModel() {
             // The media part is sent through the profile picture upload call.
             uploadResult.value = localApi.uploadProfilePicture(part)
         }
+    }
+
+    /** The game suggestions, as the new-post screen observes them. */
+    val gameListAlias = gameList
+
+    /** The media uploads of the report, team and partner screens call it under this name (P09). */
+    fun uploadPostMedia(part: MultipartBody.Part) = upoladPostMedia(part)
+
+    /**
+     * The new post's picture or video (an .mp4 path is a video) is uploaded first; the post itself
+     * is sent once the upload answers (UploadStateObserver reads the game and title from the screen).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun uploadPostMedia(request: String, selectedGameId: String, title: String) {
+        val file = File(request)
+        val type = if (request.contains(".mp4")) "video/mp4" else "image/jpeg"
+        uploadProgress.value = R.string.msg_uploading_post_media
+        upoladPostMedia(MultipartBody.Part.createFormData(file.name, file.name, file.asRequestBody(type.toMediaTypeOrNull())))
     }
 }

@@ -18,6 +18,11 @@ import tasks.runCoroutine
 import com.app.clivi.R
 import com.app.clivi.data.models.SharePostData
 import com.app.clivi.ui.home.HomeViewModel
+import android.content.Intent
+import android.graphics.Bitmap
+import app.lifecycle.ChatUtils
+import files.getUriForFile
+import java.io.File
 
 class SharePostFragment : SharePostFragmentBase<FragmentSharePostBinding>(), OnFrameSelectListener {
 
@@ -127,4 +132,22 @@ class SharePostFragment : SharePostFragmentBase<FragmentSharePostBinding>(), OnF
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSharePostBinding =
         FragmentSharePostBinding.inflate(inflater, container, false)
+
+    /**
+     * The chosen frame is drawn to a picture and handed to Instagram's story camera; without
+     * Instagram the screen says so.
+     */
+    private fun openInstagramCamera() {
+        val frame = binding.rvPostImageShare.layoutManager?.findViewByPosition(selectedPosition.toInt()) ?: return
+        val file = File(requireContext().cacheDir, "share_post.jpg")
+        file.outputStream().use { ChatUtils.drawToBitmap(frame).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val intent = Intent("com.instagram.share.ADD_TO_STORY")
+            .setDataAndType(getUriForFile(requireContext(), file), "image/jpeg")
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        if (intent.resolveActivity(requireActivity().packageManager) != null) {
+            activityLauncher.launch(intent)
+        } else {
+            MessageUtils.showFragmentSnackbar(this, binding.rootSharePost, getString(R.string.error_instagram_not_installed))
+        }
+    }
 }

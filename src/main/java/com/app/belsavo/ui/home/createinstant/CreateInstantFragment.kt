@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.ListPopupWindow
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -67,6 +68,16 @@ class CreateInstantFragment : CreateInstantHiltFragment<CreateInstantBinding>() 
     var suggestionPopup: ListPopupWindow? = null
     val items = ArrayList<Any>()
     private var poll: Poll? = null
+
+    /** A link's preview: the page is asked for as a browser would, its og:image is shown. */
+    val userAgent = "Mozilla/5.0 (Linux; Android 10) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/96.0 Mobile Safari/537.36"
+    val referrer = "https://www.google.com"
+    val timeoutMs = 10000
+    val metaSelector = "meta[property^=og:]"
+    val imageProperty = "og:image"
+    val contentAttribute = "content"
+    var previewImage: ImageView? = null
+    var previewContainer: View? = null
 
     fun getCreateInstantViewModel() = createInstantViewModel
 

@@ -36,6 +36,16 @@ class NotificationListViewModel @Inject constructor(
         viewModelScope.launch(block = NotificationListFetchCoroutine(this, type))
     }
 
+    /** A pull to refresh loads page 1 again while the swipe layout shows its own spinner. */
+    fun loadNotifications(type: String, isPagination: Boolean = false, isRefreshing: Boolean) {
+        if (isPagination && !hasMore) {
+            return
+        }
+        if (isPagination) page++ else page = 1
+        notificationsResult.value = ApiResult.Loading(isLoadMore = isPagination, isRefresh = isRefreshing)
+        viewModelScope.launch(block = NotificationListFetchCoroutine(this, type))
+    }
+
     fun markAsRead(id: String) {
         // Marking as read runs in the background, and its result is not used.
         viewModelScope.launch {

@@ -28,4 +28,12 @@ class CreateInstantRequest(
     var durationType: String? = null,
 
     var ratingsType: String? = null,
+
+    /** A shared post or instant (sourceId) and a link with its title, as the create screen sends them. */
+    var sourceId: String? = null,
+    var link: String? = null,
+    var linkTitle: String? = null,
+    var hasLink: Boolean? = null,
+    /** The uploaded file's name (a recorded clip or picture). */
+    var file: String? = null,
 )

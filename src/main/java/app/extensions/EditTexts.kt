@@ -1,0 +1,7 @@
+package app.extensions
+
+import android.widget.EditText
+import extensions.getTrimmedText as trimmedText
+
+/** The field's text without leading and trailing blanks (extensions.getTrimmedText). */
+fun EditText.getTrimmedText(): String = trimmedText()
