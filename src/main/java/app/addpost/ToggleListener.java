@@ -44,17 +44,17 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 // Unchecking clears the selected platform to an empty string without touching the
                 // other checks or the prefix.
                 if (!z) {
-                    streamingFragment.selectedPlatform = str;
+                    streamingFragment.setSelectedPlatform(str);
                 } else {
                     // Checking selects the third platform box alone, then fixes the platform name
                     // and URL prefix, and refreshes state using the already updated selection.
                     streamingFragment.setPlatformChecks(false, false, true, false);
-                    streamingFragment.selectedPlatform = "facebook";
-                    StreamingBinding streamingBinding = (StreamingBinding) streamingFragment.binding;
+                    streamingFragment.setSelectedPlatform("facebook");
+                    StreamingBinding streamingBinding = (StreamingBinding) streamingFragment.getBinding();
                     // The binding must exist, so this must only fire while the view is alive.
                     Intrinsics.checkNotNull(streamingBinding);
-                    streamingBinding.urlPrefixInput.setPrefixText("https://www.facebook.com/");
-                    streamingFragment.updateStreamState(streamingFragment.selectedPlatform);
+                    streamingBinding.tilLink.setPrefixText("https://www.facebook.com/");
+                    streamingFragment.updateStreamState(streamingFragment.getSelectedPlatform());
                 }
         }
     }

@@ -9,7 +9,7 @@ import app.belsavo.viewstate.MessageUtils
 
 /* The screen helpers the new-post screen calls on itself. */
 
-fun Fragment.showFragmentSnackbar(view: View, message: String?) =
+fun Fragment.showFragmentSnackbar(view: View, message: String?): Unit =
     MessageUtils.showFragmentSnackbar(this, view, message)
 
 /** Closes the keyboard that the given view's window shows. */
@@ -20,5 +20,5 @@ fun Fragment.hideKeyboard(view: View?) {
 }
 
 /** Shows each short message that a job posts for the screen on top (FragmentMessages). */
-fun Fragment.observeApiToastMessages(onMessage: (String) -> Unit) =
+fun Fragment.observeApiToastMessages(onMessage: (String) -> Unit): Unit =
     FragmentMessages.observeMessages(this, onMessage)

@@ -8,6 +8,7 @@ import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.call.Call
 import io.getstream.chat.android.client.models.Channel
 import network.ApiResult
+import com.app.clivi.data.models.response.home.NotificationListData
 
 /* The names the team notifications tab calls its list, state, chat and settings members by. */
 
@@ -44,3 +45,10 @@ fun TeamNotificationListFragment.getPreferences(): FlowCollector = preference
 
 /** The unread notification count kept in the settings. */
 suspend fun FlowCollector.readValue(): String? = getString("notificationCount")
+
+/** An answered invite (the row's isAction): its accept button goes. */
+var NotificationListData.action: Boolean?
+    get() = isAction
+    set(value) {
+        isAction = value
+    }

@@ -303,7 +303,7 @@ class AddPostFragment : AddPostFragmentBase<FragmentAddPostBinding>(), GGCoinsAd
     var teamId: String? = null
     var teamOwnerId: String? = null
     var selectedGameId = ""
-    private val clickListener = object : DebouncedClickListener() {
+    private val clickListener: DebouncedClickListener = object : DebouncedClickListener() {
         override fun onDebouncedClick(v: View) {
             when (v.id) {
                 R.id.btnDiscardPistMedia -> {
@@ -434,7 +434,7 @@ class AddPostFragment : AddPostFragmentBase<FragmentAddPostBinding>(), GGCoinsAd
 
     var selectedGgCoins = 0
     var selectedMinutes = 0
-    var superPostChecked = false
+    @JvmField var superPostChecked = false
 
 
     override fun onGameClick(position: Int, data: GameListData) {

@@ -39,6 +39,9 @@ class CreateInstantFragment : CreateInstantHiltFragment<CreateInstantBinding>() 
     companion object {
         const val DEFAULT_VALUE = 0
 
+        /** Read by CreateInstantObserver on each change. */
+        const val initMarker = 0
+
         /** The bar heights drawn for a recorded clip. */
         private val WAVEFORM = intArrayOf(2, 6, 10, 4, 8, 12, 6, 3, 9, 5, 11, 7, 4, 8, 2)
 

@@ -23,7 +23,7 @@ class NotificationListViewModel @Inject constructor(
     val unreadCountResult = SingleLiveEvent<ApiResult<BaseResponse<Int>>>()
     var hasMore = false
 
-    fun loadNotifications(type: String, isPagination: Boolean = false, firstLoadBackup: Boolean = false) {
+    fun loadNotifications(type: String, isPagination: Boolean = false, isRefreshing: Boolean = false) {
         // Paging is skipped when the last response reported no more items, so no request goes past
         // the end.
         if (isPagination && !hasMore) {
@@ -32,17 +32,7 @@ class NotificationListViewModel @Inject constructor(
         // A fresh load resets to page 1; pagination moves to the next page before the fetch
         // starts.
         if (isPagination) page++ else page = 1
-        notificationsResult.value = ApiResult.Loading(firstLoadBackup, false)
-        viewModelScope.launch(block = NotificationListFetchCoroutine(this, type))
-    }
-
-    /** A pull to refresh loads page 1 again while the swipe layout shows its own spinner. */
-    fun loadNotifications(type: String, isPagination: Boolean = false, isRefreshing: Boolean) {
-        if (isPagination && !hasMore) {
-            return
-        }
-        if (isPagination) page++ else page = 1
-        notificationsResult.value = ApiResult.Loading(isLoadMore = isPagination, isRefresh = isRefreshing)
+        notificationsResult.value = ApiResult.Loading(isRefresh = isRefreshing)
         viewModelScope.launch(block = NotificationListFetchCoroutine(this, type))
     }
 
