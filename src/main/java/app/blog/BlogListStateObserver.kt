@@ -87,7 +87,7 @@ class BlogListStateObserver<T>(private val fragment: BlogListFragment) : Observe
                                 // An empty result shows the no-record state with a refresh button
                                 // instead of an empty grid.
                                 if( recyclerViewAdapter?.itemCount ?: 0 == 0 ) {
-                                    stateLayout.showState(R.drawable.ic_no_record,null as Int?, null,stateLayout.getStringFromView(R.string.no_record_found)
+                                    stateLayout.showState(R.drawable.ic_no_record,0, null,stateLayout.getStringFromView(R.string.no_record_found)
                                     ,R.string.button_refresh, null, false)
                                 } else {
 
@@ -110,7 +110,7 @@ class BlogListStateObserver<T>(private val fragment: BlogListFragment) : Observe
                                 }
 
                                 if( recyclerViewAdapter?.itemCount ?: 0 == 0 ) {
-                                    stateLayout.showState(R.drawable.ic_no_record,null as Int?, null,stateLayout.getStringFromView(R.string.no_record_found)
+                                    stateLayout.showState(R.drawable.ic_no_record,0, null,stateLayout.getStringFromView(R.string.no_record_found)
                                         ,R.string.button_refresh, null, false)
                                 } else {
 
