@@ -42,6 +42,11 @@ class FolderDetailsEditFragment : FolderDetailsEditHiltFragment<ViewBinding>(),
     private lateinit var glideRequests: GlideRequests
     private var posts = ArrayList<ProfilePostData>()
     var postAdapter: ProfilePostAdapter? = null
+    /** The edit list's posts as the page observer hands them on; the selected ids are built from them. */
+    @Suppress("UNCHECKED_CAST")
+    var postList: ArrayList<ProfilePostData?>
+        get() = posts as ArrayList<ProfilePostData?>
+        set(value) { posts = value as ArrayList<ProfilePostData> }
     private var placeholderUrl: String = NavConstants.lastMessage
     private var selectedIds = ""
     var folderId = ""

@@ -67,6 +67,8 @@ class CreateETeamFragment : HiltCreateETeamFragment(), GameListAdapter.GameClick
     private var teamDetails: MyTeamDetailsData? = null
 
     private var gameListAdapter: GameListAdapter? = null
+    /** The game suggestion list's adapter, which the game page observer fills. */
+    val gameAdapter: GameListAdapter? get() = gameListAdapter
 
     private lateinit var glideRequests: GlideRequests
 
