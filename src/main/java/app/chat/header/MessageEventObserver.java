@@ -28,12 +28,12 @@ public final class MessageEventObserver implements Observer<Object> {
                     (MessageListHeaderViewModel) this.messageListHeaderViewModelLazy.getValue();
             MessageListViewModel.Mode.Thread threadMode = (MessageListViewModel.Mode.Thread) mode;
             Message message = threadMode.getParentMessage();
-            headerViewModel.activeThread.setValue(message);
+            headerViewModel.getActiveThread().setValue(message);
             MessageInputViewModel inputViewModel = (MessageInputViewModel) this.messageInputViewModelLazy.getValue();
             Message parentMessage = threadMode.getParentMessage();
             inputViewModel.setActiveThread(parentMessage);
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(mode, MessageListViewModel.Mode.Normal.INSTANCE)) {
-            ((MessageListHeaderViewModel) this.messageListHeaderViewModelLazy.getValue()).activeThread.setValue(null);
+            ((MessageListHeaderViewModel) this.messageListHeaderViewModelLazy.getValue()).getActiveThread().setValue(null);
             ((MessageInputViewModel) this.messageInputViewModelLazy.getValue()).resetThread();
         }
     }

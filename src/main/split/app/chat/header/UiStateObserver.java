@@ -28,7 +28,7 @@ public final class UiStateObserver implements androidx.lifecycle.Observer<Object
             case 2: {
                 PeopleFollowListFragment fragment = (PeopleFollowListFragment) this.target;
                 Pair pair = (Pair) value;
-                PeopleListAdapter adapter = fragment.adapter;
+                PeopleListAdapter adapter = fragment.getAdapter();
                 // With no adapter yet, the list update is skipped quietly; the pair's list must
                 // be an ArrayList.
                 if (adapter != null) {
