@@ -74,6 +74,33 @@ class FeedAdapter(private val activity: FragmentActivity,
 
         /** Opens the post, where its comments are. */
         fun onOpenComments(data: FeedListData) = onFeedItemAction(data)
+
+        /* The video row (FeedViewHolder2) calls these: a tap on the row, its user, its video or its
+           comments opens the post, where support, voice and emoji comments are made. */
+        fun onClick(data: FeedListData) = onFeedItemAction(data)
+
+        fun onAction(data: FeedListData) = onFeedItemAction(data)
+
+        fun onActionSupport(data: FeedListData) = onFeedItemAction(data)
+
+        fun onVideoCall(data: FeedListData) = onFeedItemAction(data)
+
+        fun onVoiceCall(data: FeedListData) = onFeedItemAction(data)
+
+        fun onStarTap(data: FeedListData) = onFeedItemAction(data)
+
+        fun viewDetails(id: String?, data: FeedListData) = onFeedItemAction(data)
+
+        /** The image/video row's fullscreen button opens the post, as the video row's does. */
+        fun onMessageFullscreen(data: FeedListData?) {
+            data?.let { onFeedItemAction(it) }
+        }
+
+        fun onShare(data: FeedListData) = onFeedShareAction(data)
+
+        /** A typed comment is sent as a new text comment on the post, as the comment row sends it. */
+        fun onSendComment(data: FeedListData, text: String) =
+            onCommentAction(CommentRequest(contentId = data.id, comment = text, type = "post"), false, data.userId?._id.toString())
     }
 
     override fun getItemCount(): Int {

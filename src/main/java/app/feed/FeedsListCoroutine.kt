@@ -12,7 +12,7 @@ import com.app.clivi.ui.home.HomeViewModel
 suspend fun feedsListCoroutine(viewModel: HomeViewModel) {
 
         // Pages hold 10 items; the page number comes from the view model.
-        val request = PaginationRequest(page = viewModel.page, limit = 10)
+        val request = PaginationRequest(page = viewModel.page, pagesize = 10)
         val response = viewModel.api.getFeedList(request)
         // Failures and loading states are published as they are and leave the list unchanged.
         if (response !is ApiResult.Success) {
@@ -32,11 +32,11 @@ suspend fun feedsListCoroutine(viewModel: HomeViewModel) {
         }
         data?.mediaPath?.let {
             NavConstants.lastMessage = it
-            viewModel.pref.saveMediaPath(it)
+            viewModel.pref.setMediaPath(it)
         }
         // Throws when the page has no data list, after the items and media path are already
         // stored.
-        viewModel.feedPages.value = Triple(data?.data!!,data?.page,data?.total)
+        viewModel.feedPages.value = Triple(data?.data!!,data?.page!!,data?.total!!)
 
         viewModel.feedListResult.value = response
 

@@ -18,6 +18,12 @@ import com.app.clivi.data.models.response.emoji.FeedEmojiData
 import com.app.clivi.data.models.response.home.FeedListData
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.google.android.exoplayer2.MediaItem
 import adapters.EmojiAdapter
 import adapters.FeedAdapter
@@ -84,7 +90,7 @@ class FeedViewHolder2(val glideRequests: GlideRequests, val listener: FeedAdapte
         }
 
         binding?.let {
-            glideRequests.load(mediaPath + data.gameId?.logo).u(ContextCompat.getDrawable(context, R.drawable.ic_dummy_profile)).into(it.videoUserProfile)
+            glideRequests.load(mediaPath + data.gameId?.logo).placeholder(ContextCompat.getDrawable(context, R.drawable.ic_dummy_profile)).into(it.videoUserProfile)
         }
 
 
@@ -220,7 +226,7 @@ class FeedViewHolder2(val glideRequests: GlideRequests, val listener: FeedAdapte
         binding?.sendButton?.visibility =if (superSpecial == NavConstants.pendingMessage) View.VISIBLE else View.GONE
 
         binding?.header?.moreImage?.setOnClickListener {
-            listener?.onMenuAction(data)
+            listener?.onFeedViewAction(it, data)
         }
         if (data.content.isNullOrEmpty()){
             binding?.messageText?.visibility=View.GONE
@@ -256,7 +262,7 @@ class FeedViewHolder2(val glideRequests: GlideRequests, val listener: FeedAdapte
 
 
         binding?.shareButton?.setOnClickListener { listener?.onShare(data) }
-        binding?.playVideoButton?.setOnClickListener { listener?.onPlayVideo(player) }
+        binding?.playVideoButton?.setOnClickListener { listener?.onPostAction(this) }
         binding?.fullscreenButton?.setOnClickListener { navigateToDetails(data) }
         binding?.videoThumbnail?.setOnClickListener { listener?.onAction(data) }
         binding?.supportButton?.setOnClickListener { listener?.onActionSupport(data) }
@@ -352,11 +358,11 @@ class FeedViewHolder2(val glideRequests: GlideRequests, val listener: FeedAdapte
                 val contextRef = it.context
                 val gifUrl = NavConstants.lastMessage + gif
                 Glide.with(contextRef)
-                        .l()
+                        .asGif()
                         .load(gifUrl)
-                        .apply(wa.h_2().e(ga.l_2.a) as wa.h_2)
-                        .P(object : wa.g_2<ra.c_2>() {
-                            override fun e(resource: ra.c_2?) {
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                        .listener(object : RequestListener<GifDrawable> {
+                            override fun onResourceReady(resource: GifDrawable?, model: Any?, target: Target<GifDrawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                                 // On a load failure nothing hides the image and callback is never
                                 // run.
                                 Handler(Looper.getMainLooper()).postDelayed({
@@ -365,9 +371,10 @@ class FeedViewHolder2(val glideRequests: GlideRequests, val listener: FeedAdapte
                                     binding?.emojiMainImage?.visibility = View.GONE
                                     callback()
                                 }, 3500)
+                                return false
                             }
 
-                            override fun j(e: GlideException?) {}
+                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<GifDrawable>?, isFirstResource: Boolean) = false
                         }).into(it)
             }
         }

@@ -217,15 +217,15 @@ class PostViewBinder(
                 ImageLoader.loadImageWithInitials(it, profilePic, image)
             }
             headerBinding.moreImage.setOnClickListener {
-                listener.onMoreClicked(post)
+                listener.onFeedViewAction(it, post)
             }
 
             headerBinding.userImage.setOnClickListener {
-                listener.onProfileClick()
+                listener.onLinkAction(post.userId?._id!!)
             }
 
             headerBinding.userNameText.setOnClickListener {
-                listener.onProfileClick()
+                listener.onLinkAction(post.userId?._id!!)
             }
         }
 
