@@ -31,7 +31,7 @@ internal class MuteAndFollowAction(
         // already run.
         val _id = feedItem.userId?._id!!
         Application.chatClient?.let { client ->
-            nn.b_2.r(client, _id)?.enqueue { }
+            client.muteUser(_id).enqueue { }
         }
     }
 

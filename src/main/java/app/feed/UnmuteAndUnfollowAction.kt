@@ -29,7 +29,7 @@ internal class UnmuteAndUnfollowAction(
         }
         val _id = feedItem.userId?._id!!
         // The chat client call is skipped when no client exists; its result is ignored.
-        Application.chatClient?.D(_id)?.enqueue { }
+        Application.chatClient?.unmuteUser(_id)?.enqueue { }
     }
 
     override fun onConfirm() {

@@ -9,5 +9,5 @@ suspend fun saveWalletBalance(
     consumed: ApiResult<BaseResponse<WalletBalanceData>>
 ) {
     // Stores the result's string form, not its parsed fields.
-    localFragment.preferenceStore.saveData(consumed.toString())
+    localFragment.preference.setUserGGCoin(consumed.toString())
 }

@@ -2,7 +2,7 @@ package com.app.clivi.ui.home.feeddetail
 
 import com.app.clivi.data.models.request.general.FollowUnFollowRequest
 import com.app.clivi.data.models.response.home.FeedListData
-import app.dialog.BelsavoAlertDialog as AppAlertDialog
+import app.dialog.AppAlertDialog
 
 /**
  * Blocks the post's author in onCancel; a missing author sends a null contentId.

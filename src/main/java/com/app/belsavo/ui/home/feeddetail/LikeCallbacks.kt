@@ -2,7 +2,7 @@ package com.app.clivi.ui.home.feeddetail
 
 import com.app.clivi.data.models.request.instant.LikeRequest
 import com.app.clivi.data.models.response.home.FeedListData
-import app.dialog.BelsavoAlertDialog as AppAlertDialog
+import app.dialog.AppAlertDialog
 
 /**
  * The destructive action runs in onCancel; onConfirm and onInput do nothing.

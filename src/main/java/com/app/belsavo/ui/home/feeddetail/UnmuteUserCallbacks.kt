@@ -3,7 +3,7 @@ package com.app.clivi.ui.home.feeddetail
 import com.app.clivi.Application
 import com.app.clivi.data.models.request.general.FollowUnFollowRequest
 import com.app.clivi.data.models.response.home.FeedListData
-import app.dialog.BelsavoAlertDialog as AppAlertDialog
+import app.dialog.AppAlertDialog
 import io.getstream.chat.android.client.ChatClient as b_2
 import app.thread.actions.mute
 
