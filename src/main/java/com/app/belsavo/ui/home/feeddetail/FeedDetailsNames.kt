@@ -119,3 +119,9 @@ fun HomeViewModel.bookmarkPost(request: LikeRequest) = shareInstant(request)
 
 /** Whether a comment is pinned to the top of the list. */
 val CommentResponse.isPinned get() = isPinToTop
+
+/**
+ * A reaction event for the shown post: the video row has no reactions view of its own (the list
+ * is redrawn from the FeedEmojiItem event), so it only hands on to done.
+ */
+fun app.feed2.FeedViewHolder.updateReactions(gif: String, done: () -> Unit) = done()
