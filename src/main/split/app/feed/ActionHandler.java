@@ -60,7 +60,7 @@ public final class ActionHandler implements OnMenuItemClickListener<PowerMenuIte
                     BelsavoAlertDialog alertDialog = new BelsavoAlertDialog();
                     alertDialog.configure(fragment.getString(R.string.action_delete), fragment.getString(R.string.alert_delete), fragment.getString(R.string.action_delete), false, "");
                     alertDialog.show(fragment.getParentFragmentManager(), fragment.getString(R.string.action_delete));
-                    alertDialog.listener = new LikeItemAction(fragment, feedListData);
+                    alertDialog.setListener(new LikeItemAction(fragment, feedListData));
                     return;
                 } else if (Intrinsics.areEqual(result, "Follow") || Intrinsics.areEqual(result, "Unfollow")) {
                     GeneralViewModel generalViewModel = fragment.getGeneralViewModel();
@@ -101,7 +101,7 @@ public final class ActionHandler implements OnMenuItemClickListener<PowerMenuIte
                     BelsavoAlertDialog alertDialog2 = new BelsavoAlertDialog();
                     alertDialog2.configure(fragment.getString(R.string.action_report), fragment.getString(R.string.alert_report) + " " + feedListData.getContentType() + "?", fragment.getString(R.string.action_report), false, "");
                     alertDialog2.show(fragment.getParentFragmentManager(), fragment.getString(R.string.action_report));
-                    alertDialog2.listener = new ReportItemAction(fragment, feedListData);
+                    alertDialog2.setListener(new ReportItemAction(fragment, feedListData));
                     return;
                 } else if (Intrinsics.areEqual(result, "Block")) {
                     BelsavoAlertDialog alertDialog3 = new BelsavoAlertDialog();
@@ -109,19 +109,19 @@ public final class ActionHandler implements OnMenuItemClickListener<PowerMenuIte
                     // The tag passed to show reuses the report label for block, mute and unmute
                     // dialogs, unlike delete and report.
                     alertDialog3.show(fragment.getParentFragmentManager(), fragment.getString(R.string.action_report));
-                    alertDialog3.listener = new FollowAction(fragment, feedListData);
+                    alertDialog3.setListener(new FollowAction(fragment, feedListData));
                     return;
                 } else if (Intrinsics.areEqual(result, "Mute")) {
                     BelsavoAlertDialog alertDialog4 = new BelsavoAlertDialog();
                     alertDialog4.configure(fragment.getString(R.string.lbl_mute), fragment.getString(R.string.alert_mute_user), fragment.getString(R.string.lbl_mute), false, "");
                     alertDialog4.show(fragment.getParentFragmentManager(), fragment.getString(R.string.action_report));
-                    alertDialog4.listener = new MuteAndFollowAction(fragment, feedListData);
+                    alertDialog4.setListener(new MuteAndFollowAction(fragment, feedListData));
                     return;
                 } else if (Intrinsics.areEqual(result, "Unmute")) {
                     BelsavoAlertDialog alertDialog5 = new BelsavoAlertDialog();
                     alertDialog5.configure(fragment.getString(R.string.lbl_unmute), fragment.getString(R.string.alert_umute_user), fragment.getString(R.string.lbl_unmute), false, "");
                     alertDialog5.show(fragment.getParentFragmentManager(), fragment.getString(R.string.action_report));
-                    alertDialog5.listener = new UnmuteAndUnfollowAction(fragment, feedListData);
+                    alertDialog5.setListener(new UnmuteAndUnfollowAction(fragment, feedListData));
                     return;
                 } else {
                     return;
@@ -135,7 +135,7 @@ public final class ActionHandler implements OnMenuItemClickListener<PowerMenuIte
                     BelsavoAlertDialog alertDialog6 = new BelsavoAlertDialog();
                     alertDialog6.configure(fragment2.getString(R.string.action_delete), fragment2.getString(R.string.alert_delete_highlight), fragment2.getString(R.string.action_delete), false, "");
                     alertDialog6.show(fragment2.getParentFragmentManager(), fragment2.getString(R.string.action_delete));
-                    alertDialog6.listener = new LikeCallbacks(feedListData2, fragment2);
+                    alertDialog6.setListener(new LikeCallbacks(feedListData2, fragment2));
                     return;
                 } else if (Intrinsics.areEqual(result2, "Follow") || Intrinsics.areEqual(result2, "Unfollow")) {
                     UserId userId4 = feedListData2.getUserId();
@@ -161,25 +161,25 @@ public final class ActionHandler implements OnMenuItemClickListener<PowerMenuIte
                     BelsavoAlertDialog alertDialog7 = new BelsavoAlertDialog();
                     alertDialog7.configure(fragment2.getString(R.string.action_report), fragment2.getString(R.string.alert_report) + " " + feedListData2.getContentType() + "?", fragment2.getString(R.string.action_report), false, "");
                     alertDialog7.show(fragment2.getParentFragmentManager(), fragment2.getString(R.string.action_report));
-                    alertDialog7.listener = new ReportPostCallbacks(feedListData2, fragment2);
+                    alertDialog7.setListener(new ReportPostCallbacks(feedListData2, fragment2));
                     return;
                 } else if (Intrinsics.areEqual(result2, "Block")) {
                     BelsavoAlertDialog alertDialog8 = new BelsavoAlertDialog();
                     alertDialog8.configure(fragment2.getString(R.string.action_block), fragment2.getString(R.string.alert_block_user), fragment2.getString(R.string.action_block), false, "");
                     alertDialog8.show(fragment2.getParentFragmentManager(), fragment2.getString(R.string.action_report));
-                    alertDialog8.listener = new FollowCallbacks(feedListData2, fragment2);
+                    alertDialog8.setListener(new FollowCallbacks(feedListData2, fragment2));
                     return;
                 } else if (Intrinsics.areEqual(result2, "Mute")) {
                     BelsavoAlertDialog alertDialog9 = new BelsavoAlertDialog();
                     alertDialog9.configure(fragment2.getString(R.string.lbl_mute), fragment2.getString(R.string.alert_mute_user), fragment2.getString(R.string.lbl_mute), false, "");
                     alertDialog9.show(fragment2.getParentFragmentManager(), fragment2.getString(R.string.action_report));
-                    alertDialog9.listener = new MuteUserCallbacks(feedListData2, fragment2);
+                    alertDialog9.setListener(new MuteUserCallbacks(feedListData2, fragment2));
                     return;
                 } else if (Intrinsics.areEqual(result2, "Unmute")) {
                     BelsavoAlertDialog alertDialog10 = new BelsavoAlertDialog();
                     alertDialog10.configure(fragment2.getString(R.string.lbl_unmute), fragment2.getString(R.string.alert_umute_user), fragment2.getString(R.string.lbl_unmute), false, "");
                     alertDialog10.show(fragment2.getParentFragmentManager(), fragment2.getString(R.string.action_report));
-                    alertDialog10.listener = new UnmuteUserCallbacks(feedListData2, fragment2);
+                    alertDialog10.setListener(new UnmuteUserCallbacks(feedListData2, fragment2));
                     return;
                 } else {
                     return;
@@ -198,7 +198,7 @@ public final class ActionHandler implements OnMenuItemClickListener<PowerMenuIte
                     BelsavoAlertDialog alertDialog11 = new BelsavoAlertDialog();
                     alertDialog11.configure(fragment3.getString(R.string.action_delete), fragment3.getString(R.string.alert_delete_news), fragment3.getString(R.string.action_delete), false, "");
                     alertDialog11.show(fragment3.getParentFragmentManager(), fragment3.getString(R.string.action_delete));
-                    alertDialog11.listener = new NewsItemActionListener(fragment3, newsListData);
+                    alertDialog11.setListener(new NewsItemActionListener(fragment3, newsListData));
                     return;
                 } else {
                     return;
