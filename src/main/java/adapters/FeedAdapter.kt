@@ -98,6 +98,9 @@ class FeedAdapter(private val activity: FragmentActivity,
 
         fun onShare(data: FeedListData) = onFeedShareAction(data)
 
+        /** The audio row and a reshared post's inner post open that post. */
+        fun onPostClick(data: FeedListData) = onFeedItemAction(data)
+
         /** A typed comment is sent as a new text comment on the post, as the comment row sends it. */
         fun onSendComment(data: FeedListData, text: String) =
             onCommentAction(CommentRequest(contentId = data.id, comment = text, type = "post"), false, data.userId?._id.toString())

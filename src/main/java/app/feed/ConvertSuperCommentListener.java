@@ -35,7 +35,7 @@ public final class ConvertSuperCommentListener implements DialogInterface.OnClic
         // lifecycle ends.
         CoroutineBuildersKt.v(ChatUtils.getLifecycleScope(baseFeedFragment), null, 0, new ConvertSuperCommentCoroutine(baseFeedFragment, null), 3);
         ApiViewStateConstraintLayout layout = baseFeedFragment.getRootLayout();
-        String message = baseFeedFragment.X1(R.string.alert_convert_to_super_coment_by_longpress);
+        String message = baseFeedFragment.getString(R.string.alert_convert_to_super_coment_by_longpress);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.alert\u2026uper_coment_by_longpress)");
         MessageUtils.showMessage(baseFeedFragment, layout, message);
         alertDialog.dismiss();

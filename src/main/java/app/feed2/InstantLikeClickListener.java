@@ -1,5 +1,6 @@
 package app.feed2;
 
+import androidx.core.content.ContextCompat;
 import android.widget.TextView;
 
 import com.app.clivi.R;
@@ -92,9 +93,9 @@ public final class InstantLikeClickListener implements android.view.View.OnClick
 
             textView.setText(String.valueOf(detail6 == null ? null : detail6.getLikeCount()));
 
-            $footerBinding.likeText.setTextColor(z1.a_2.b(this$0.activity, R.color.colorPink));
+            $footerBinding.likeText.setTextColor(ContextCompat.getColor(this$0.activity, R.color.colorPink));
             $footerBinding.likeText.setCompoundDrawablesWithIntrinsicBounds(
-                z1.a_2.c_2.b(this$0.activity, R.drawable.ic_like_selected), null, null, null);
+                ContextCompat.getDrawable(this$0.activity, R.drawable.ic_like_selected), null, null, null);
         } else {
             FeedListData detail5 = feed.getInstantDetail();
             if (detail5 != null) {
@@ -118,9 +119,9 @@ public final class InstantLikeClickListener implements android.view.View.OnClick
                 $footerBinding.likeText.setText("");
             }
 
-            $footerBinding.likeText.setTextColor(z1.a_2.b(this$0.activity, R.color.colorWhite));
+            $footerBinding.likeText.setTextColor(ContextCompat.getColor(this$0.activity, R.color.colorWhite));
             $footerBinding.likeText.setCompoundDrawablesWithIntrinsicBounds(
-                z1.a_2.c_2.b(this$0.activity, R.drawable.ic_like), null, null, null);
+                ContextCompat.getDrawable(this$0.activity, R.drawable.ic_like), null, null, null);
         }
     }
 }

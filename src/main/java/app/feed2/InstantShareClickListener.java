@@ -1,5 +1,6 @@
 package app.feed2;
 
+import androidx.core.content.ContextCompat;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -79,14 +80,14 @@ public final class InstantShareClickListener implements android.view.View.OnClic
 
             TextView textView = $footerBinding.repostText;
             if (textView != null) {
-                textView.setTextColor(z1.a_2.b(this$0.activity, R.color.colorPink));
+                textView.setTextColor(ContextCompat.getColor(this$0.activity, R.color.colorPink));
             }
 
 
             AppCompatTextView appCompatTextView = $footerBinding.repostText;
             if (appCompatTextView != null) {
                 appCompatTextView.setCompoundDrawablesWithIntrinsicBounds(
-                    z1.a_2.c_2.b(this$0.activity, R.drawable.ic_repost_selected), null, null, null);
+                    ContextCompat.getDrawable(this$0.activity, R.drawable.ic_repost_selected), null, null, null);
             }
         } else {
             FeedListData instantDetail_1 = feed == null ? null : feed.getInstantDetail();
@@ -117,14 +118,14 @@ public final class InstantShareClickListener implements android.view.View.OnClic
 
             TextView textView = $footerBinding.repostText;
             if (textView != null) {
-                textView.setTextColor(z1.a_2.b(this$0.activity, R.color.colorWhite));
+                textView.setTextColor(ContextCompat.getColor(this$0.activity, R.color.colorWhite));
             }
 
 
             AppCompatTextView appCompatTextView = $footerBinding.repostText;
             if (appCompatTextView != null) {
                 appCompatTextView.setCompoundDrawablesWithIntrinsicBounds(
-                    z1.a_2.c_2.b(this$0.activity, R.drawable.ic_repost), null, null, null);
+                    ContextCompat.getDrawable(this$0.activity, R.drawable.ic_repost), null, null, null);
             }
         }
     }
