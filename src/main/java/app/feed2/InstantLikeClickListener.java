@@ -62,7 +62,7 @@ public final class InstantLikeClickListener implements android.view.View.OnClick
         // A feed without instant detail throws here, since the flag cannot be read.
         Intrinsics.checkNotNull(isLiked);
         boolean isLiked_ = isLiked;
-        FeedAdapter.FeedActionListener listener = this$0.listener;
+        FeedAdapter.FeedActionListener listener = this$0.getListener();
         if (listener != null) {
             // The content id is preferred, then the feed id, then an empty string.
             String id_ = feed.getContentId();
@@ -93,9 +93,9 @@ public final class InstantLikeClickListener implements android.view.View.OnClick
 
             textView.setText(String.valueOf(detail6 == null ? null : detail6.getLikeCount()));
 
-            $footerBinding.likeText.setTextColor(ContextCompat.getColor(this$0.activity, R.color.colorPink));
+            $footerBinding.likeText.setTextColor(ContextCompat.getColor(this$0.getActivity(), R.color.colorPink));
             $footerBinding.likeText.setCompoundDrawablesWithIntrinsicBounds(
-                ContextCompat.getDrawable(this$0.activity, R.drawable.ic_like_selected), null, null, null);
+                ContextCompat.getDrawable(this$0.getActivity(), R.drawable.ic_like_selected), null, null, null);
         } else {
             FeedListData detail5 = feed.getInstantDetail();
             if (detail5 != null) {
@@ -119,9 +119,9 @@ public final class InstantLikeClickListener implements android.view.View.OnClick
                 $footerBinding.likeText.setText("");
             }
 
-            $footerBinding.likeText.setTextColor(ContextCompat.getColor(this$0.activity, R.color.colorWhite));
+            $footerBinding.likeText.setTextColor(ContextCompat.getColor(this$0.getActivity(), R.color.colorWhite));
             $footerBinding.likeText.setCompoundDrawablesWithIntrinsicBounds(
-                ContextCompat.getDrawable(this$0.activity, R.drawable.ic_like), null, null, null);
+                ContextCompat.getDrawable(this$0.getActivity(), R.drawable.ic_like), null, null, null);
         }
     }
 }

@@ -54,7 +54,7 @@ public final class InstantShareClickListener implements android.view.View.OnClic
         Intrinsics.checkNotNull(isShared_);
 
         boolean isShared = isShared_.booleanValue();
-        FeedAdapter.FeedActionListener listener = this$0.listener;
+        FeedAdapter.FeedActionListener listener = this$0.getListener();
         if (listener != null) {
             String str = feed.getId();
             // A feed without an id throws, but only when a listener is attached.
@@ -80,14 +80,14 @@ public final class InstantShareClickListener implements android.view.View.OnClic
 
             TextView textView = $footerBinding.repostText;
             if (textView != null) {
-                textView.setTextColor(ContextCompat.getColor(this$0.activity, R.color.colorPink));
+                textView.setTextColor(ContextCompat.getColor(this$0.getActivity(), R.color.colorPink));
             }
 
 
             AppCompatTextView appCompatTextView = $footerBinding.repostText;
             if (appCompatTextView != null) {
                 appCompatTextView.setCompoundDrawablesWithIntrinsicBounds(
-                    ContextCompat.getDrawable(this$0.activity, R.drawable.ic_repost_selected), null, null, null);
+                    ContextCompat.getDrawable(this$0.getActivity(), R.drawable.ic_repost_selected), null, null, null);
             }
         } else {
             FeedListData instantDetail_1 = feed == null ? null : feed.getInstantDetail();
@@ -118,14 +118,14 @@ public final class InstantShareClickListener implements android.view.View.OnClic
 
             TextView textView = $footerBinding.repostText;
             if (textView != null) {
-                textView.setTextColor(ContextCompat.getColor(this$0.activity, R.color.colorWhite));
+                textView.setTextColor(ContextCompat.getColor(this$0.getActivity(), R.color.colorWhite));
             }
 
 
             AppCompatTextView appCompatTextView = $footerBinding.repostText;
             if (appCompatTextView != null) {
                 appCompatTextView.setCompoundDrawablesWithIntrinsicBounds(
-                    ContextCompat.getDrawable(this$0.activity, R.drawable.ic_repost), null, null, null);
+                    ContextCompat.getDrawable(this$0.getActivity(), R.drawable.ic_repost), null, null, null);
             }
         }
     }
