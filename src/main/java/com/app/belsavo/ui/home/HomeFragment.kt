@@ -47,6 +47,9 @@ class HomeFragment : InjectableFragment<FragmentHomeBinding>(),
     private val generalViewModel: GeneralViewModel by viewModels()
     private val gameLiveListViewModel: GameLiveListViewModel by viewModels()
     private val notificationListViewModel: NotificationListViewModel by viewModels()
+
+    /** The home feed's observer refreshes the unread count through it. */
+    fun notificationViewModel(): NotificationListViewModel = notificationListViewModel
     private val highLightsViewModelProvider: HighLightsViewModel by viewModels()
     private val multiEventListener = MultiEventListener(1, this)
     private lateinit var whatsNewAdapter: LiveGameAdapter
