@@ -43,43 +43,42 @@ public final class ThreadMenuListener implements Function {
         Intrinsics.checkNotNullParameter(postData, "$postData");
         // Delete is matched against a localized string, while the other options compare fixed
         // English text.
-        if (Intrinsics.areEqual(it.text, fragment.getString(R.string.action_delete))) {
+        if (Intrinsics.areEqual(it.getText(), fragment.getString(R.string.action_delete))) {
             ConfirmAlertDialog alertDialog = new ConfirmAlertDialog();
-            // 56 is passed through to configure unchanged along with the null argument.
-            ConfirmAlertDialog.configure(alertDialog, fragment.getString(R.string.action_delete), fragment.getString(R.string.alert_delete), fragment.getString(R.string.action_delete), false, null, 56);
-            alertDialog.b3(fragment.Q1(), fragment.getString(R.string.action_delete));
-            alertDialog.listener = new LikeAction(postData, fragment);
+                        alertDialog.configure(fragment.getString(R.string.action_delete), fragment.getString(R.string.alert_delete), fragment.getString(R.string.action_delete), false, "");
+            alertDialog.show(fragment.getParentFragmentManager(), fragment.getString(R.string.action_delete));
+            alertDialog.setListener(new LikeAction(postData, fragment));
             return;
         }
-        if (!Intrinsics.areEqual(it.text, "Follow") && !Intrinsics.areEqual(it.text, "Unfollow")) {
-            if (Intrinsics.areEqual(it.text, "Report")) {
+        if (!Intrinsics.areEqual(it.getText(), "Follow") && !Intrinsics.areEqual(it.getText(), "Unfollow")) {
+            if (Intrinsics.areEqual(it.getText(), "Report")) {
                 ConfirmAlertDialog alertDialog = new ConfirmAlertDialog();
-                ConfirmAlertDialog.configure(alertDialog, fragment.getString(R.string.action_report), fragment.getString(R.string.alert_report) + ' ' + postData.getContentType() + '?', fragment.getString(R.string.action_report), false, null, 56);
-                alertDialog.b3(fragment.Q1(), fragment.getString(R.string.action_report));
-                alertDialog.listener = new ReportAction(postData, item, fragment, isOwner);
+                alertDialog.configure(fragment.getString(R.string.action_report), fragment.getString(R.string.alert_report) + ' ' + postData.getContentType() + '?', fragment.getString(R.string.action_report), false, "");
+                alertDialog.show(fragment.getParentFragmentManager(), fragment.getString(R.string.action_report));
+                alertDialog.setListener(new ReportAction(postData, item, fragment, isOwner));
                 return;
             }
-            if (Intrinsics.areEqual(it.text, "Block")) {
+            if (Intrinsics.areEqual(it.getText(), "Block")) {
                 ConfirmAlertDialog alertDialog = new ConfirmAlertDialog();
-                ConfirmAlertDialog.configure(alertDialog, fragment.getString(R.string.action_block), fragment.getString(R.string.alert_block_user), fragment.getString(R.string.action_block), false, null, 56);
+                alertDialog.configure(fragment.getString(R.string.action_block), fragment.getString(R.string.alert_block_user), fragment.getString(R.string.action_block), false, "");
                 // Block, Mute and Unmute show their dialogs under the report action's tag, so
                 // these dialogs share one tag.
-                alertDialog.b3(fragment.Q1(), fragment.getString(R.string.action_report));
-                alertDialog.listener = new FollowThreadUser(fragment, item);
+                alertDialog.show(fragment.getParentFragmentManager(), fragment.getString(R.string.action_report));
+                alertDialog.setListener(new FollowThreadUser(fragment, item));
                 return;
             }
-            if (Intrinsics.areEqual(it.text, "Mute")) {
+            if (Intrinsics.areEqual(it.getText(), "Mute")) {
                 ConfirmAlertDialog alertDialog = new ConfirmAlertDialog();
-                ConfirmAlertDialog.configure(alertDialog, fragment.getString(R.string.lbl_mute), fragment.getString(R.string.alert_mute_user), fragment.getString(R.string.lbl_mute), false, null, 56);
-                alertDialog.b3(fragment.Q1(), fragment.getString(R.string.action_report));
-                alertDialog.listener = new MuteUser(postData, fragment);
+                alertDialog.configure(fragment.getString(R.string.lbl_mute), fragment.getString(R.string.alert_mute_user), fragment.getString(R.string.lbl_mute), false, "");
+                alertDialog.show(fragment.getParentFragmentManager(), fragment.getString(R.string.action_report));
+                alertDialog.setListener(new MuteUser(postData, fragment));
                 return;
             }
-            if (Intrinsics.areEqual(it.text, "Unmute")) {
+            if (Intrinsics.areEqual(it.getText(), "Unmute")) {
                 ConfirmAlertDialog alertDialog = new ConfirmAlertDialog();
-                ConfirmAlertDialog.configure(alertDialog, fragment.getString(R.string.lbl_unmute), fragment.getString(R.string.alert_umute_user), fragment.getString(R.string.lbl_unmute), false, null, 56);
-                alertDialog.b3(fragment.Q1(), fragment.getString(R.string.action_report));
-                alertDialog.listener = new UnmuteUser(postData, fragment);
+                alertDialog.configure(fragment.getString(R.string.lbl_unmute), fragment.getString(R.string.alert_umute_user), fragment.getString(R.string.lbl_unmute), false, "");
+                alertDialog.show(fragment.getParentFragmentManager(), fragment.getString(R.string.action_report));
+                alertDialog.setListener(new UnmuteUser(postData, fragment));
                 return;
             }
             // Unrecognized option text is ignored.
