@@ -111,11 +111,17 @@ class LiveGameAdapter(
     /** A game's lives tab: an empty list to be filled, its rows reporting to the listener. */
     constructor(listener: OnLiveGameListener, viewType: Int) : this(arrayListOf(), listener)
 
+    /** The rows' click listeners (Java) reach the listener through this. */
+    fun liveGameListener(): OnLiveGameListener? = listener
+
     interface OnLiveGameListener {
         fun onLiveItemClick(item: GameLiveListDataItem?)
         /**
          * Has an empty default body, so implementers that only need item clicks can leave it out.
          */
         fun onUserProfileClick(username: String?) {}
+
+        /** A live row's tap opens its URL as a profile link is opened. */
+        fun onLiveUrlClick(url: String) = onUserProfileClick(url)
     }
 }
