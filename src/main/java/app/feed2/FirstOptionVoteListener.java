@@ -48,7 +48,7 @@ public final class FirstOptionVoteListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($votes, "$votes");
 
-                FeedAdapter.FeedActionListener feedActionListener = this$0.listener;
+                FeedAdapter.FeedActionListener feedActionListener = this$0.getListener();
 
                 SurveyId surveyId = $post.getSurveyId();
                 String id = surveyId == null ? null : surveyId.getId();
@@ -64,7 +64,7 @@ public final class FirstOptionVoteListener implements View.OnClickListener {
 
                 // ১. সার্ভারে সাবমিট করা
                 String type = $post.getType();
-                feedActionListener.onSurveySubmit(new SubmitSuveryRequest(id, id2, null, type, 4, null), null);
+                feedActionListener.onSurveySubmit(new SubmitSuveryRequest(id, id2, null, type), null);
 
                 // ২. ভোট গণনা (0 বা null হলেও যেন ১ হয়)
                 SurveyId surveyId3 = $post.getSurveyId();
@@ -89,13 +89,13 @@ public final class FirstOptionVoteListener implements View.OnClickListener {
                 int newVoteTotal = $votes.element + 1;
                 $votes.element = newVoteTotal;
 
-                PollOptionsBinding pollOptionsBinding = this$0.binding;
+                PollOptionsBinding pollOptionsBinding = this$0.getBinding();
                 TextView textView = pollOptionsBinding == null ? null : pollOptionsBinding.tvVotes;
                 if (textView != null) {
                     // Singular label only when the total is exactly 1.
                     textView.setText(newVoteTotal == 1 ?
-                            StringJoiner.join(newVoteTotal, " ", this$0.activity.getString(R.string.lbl_vote)) :
-                            StringJoiner.join(newVoteTotal, " ", this$0.activity.getString(R.string.lbl_votes)));
+                            StringJoiner.join(newVoteTotal, " ", this$0.getContext().getString(R.string.lbl_vote)) :
+                            StringJoiner.join(newVoteTotal, " ", this$0.getContext().getString(R.string.lbl_votes)));
                 }
                 break;
             }

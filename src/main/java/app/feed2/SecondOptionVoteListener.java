@@ -45,7 +45,7 @@ public final class SecondOptionVoteListener implements View.OnClickListener {
                 IntRef $votes = (IntRef) this.votes;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($votes, "$votes");
-                FeedAdapter.FeedActionListener feedActionListener = this$0.listener;
+                FeedAdapter.FeedActionListener feedActionListener = this$0.getListener();
                 SurveyId surveyId = $post.getSurveyId();
                 String id = surveyId == null ? null : surveyId.getId();
                 Intrinsics.checkNotNull(id);
@@ -56,8 +56,7 @@ public final class SecondOptionVoteListener implements View.OnClickListener {
                 // IndexOutOfBoundsException.
                 String id2 = options.get(1).getId();
                 String type = $post.getType();
-                // 4 and null look like a default-argument mask and marker for the request.
-                feedActionListener.onSurveySubmit(new SubmitSuveryRequest(id, id2, null, type, 4, null), null);
+                feedActionListener.onSurveySubmit(new SubmitSuveryRequest(id, id2, null, type), null);
 
                 // ★ Option 2 এর জন্য (Index 1) Reply Count বাড়ানোর লজিক
                 SurveyId surveyId3 = $post.getSurveyId();
@@ -84,11 +83,11 @@ public final class SecondOptionVoteListener implements View.OnClickListener {
                 // The total is shared with the other options of the same poll through IntRef.
                 int newVoteTotal = $votes.element + 1;
                 $votes.element = newVoteTotal;
-                PollOptionsBinding pollOptionsBinding = this$0.binding;
+                PollOptionsBinding pollOptionsBinding = this$0.getBinding();
                 TextView textView = pollOptionsBinding == null ? null : pollOptionsBinding.tvVotes;
                 if (textView != null) {
                     // Exactly 1 uses the singular label; any other number uses the plural.
-                    textView.setText(newVoteTotal == 1 ? StringJoiner.join(newVoteTotal, " ", this$0.activity.getString(R.string.lbl_vote)) : StringJoiner.join(newVoteTotal, " ", this$0.activity.getString(R.string.lbl_votes)));
+                    textView.setText(newVoteTotal == 1 ? StringJoiner.join(newVoteTotal, " ", this$0.getContext().getString(R.string.lbl_vote)) : StringJoiner.join(newVoteTotal, " ", this$0.getContext().getString(R.string.lbl_votes)));
                     break;
                 } else {
                     break;

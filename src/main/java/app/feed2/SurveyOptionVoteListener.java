@@ -42,7 +42,7 @@ public final class SurveyOptionVoteListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($votes, "$votes");
 
-        FeedAdapter.FeedActionListener feedActionListener = this$0.listener;
+        FeedAdapter.FeedActionListener feedActionListener = this$0.getListener();
 
         // ১. আইডি কালেক্ট করা
         SurveyId surveyId = $post.getSurveyId();
@@ -60,9 +60,7 @@ public final class SurveyOptionVoteListener implements View.OnClickListener {
 
         // ২. সার্ভারে সাবমিট করা
         String type = $post.getType();
-        // 4 and null look like a default-argument mask and marker for the request; the value at
-        // the masked position is replaced by its default.
-        feedActionListener.onSurveySubmit(new SubmitSuveryRequest(id, id2, null, type, 4, null), null);
+        feedActionListener.onSurveySubmit(new SubmitSuveryRequest(id, id2, null, type), null);
 
         // ৩. ভোট গণনা বাড়ানো
         Integer replyCount = ((Option) $options.get($index)).getReplyCount();
@@ -78,12 +76,12 @@ public final class SurveyOptionVoteListener implements View.OnClickListener {
         int newVoteTotal = $votes.element + 1;
         $votes.element = newVoteTotal;
 
-        PollOptionsBinding pollOptionsBinding = this$0.binding;
+        PollOptionsBinding pollOptionsBinding = this$0.getBinding();
         TextView textView = pollOptionsBinding == null ? null : pollOptionsBinding.tvVotes;
         if (textView != null) {
             // Exactly 1 uses the singular label; every other total, 0 included, uses the plural;
             // for example, 3 shows "3" plus the plural label.
-            textView.setText(newVoteTotal == 1 ? StringJoiner.join(newVoteTotal, " ", this$0.activity.getString(R.string.lbl_vote)) : StringJoiner.join(newVoteTotal, " ", this$0.activity.getString(R.string.lbl_votes)));
+            textView.setText(newVoteTotal == 1 ? StringJoiner.join(newVoteTotal, " ", this$0.getContext().getString(R.string.lbl_vote)) : StringJoiner.join(newVoteTotal, " ", this$0.getContext().getString(R.string.lbl_votes)));
         }
     }
 

@@ -40,7 +40,7 @@ public final class SurveyRatingListener implements android.widget.RatingBar.OnRa
         Ref.IntRef $totalRatings = totalRatings;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($totalRatings, "$totalRatings");
-        FeedAdapter.FeedActionListener callback = this$0.callback;
+        FeedAdapter.FeedActionListener callback = this$0.getCallback();
         if (callback != null) {
             String str;
             SurveyId surveyId = $feed.getSurveyId();
@@ -52,15 +52,15 @@ public final class SurveyRatingListener implements android.widget.RatingBar.OnRa
             // A feed without a survey id throws here, but only when a callback is attached.
             Intrinsics.checkNotNull(str);
             // The value is read from the bar itself rather than from the rating argument.
-            SubmitSuveryRequest data = new SubmitSuveryRequest(str, null, Float.valueOf($noName_0.getRating()), $feed.getType(), 2, null);
-            RatingsItemBinding access$getBinding$p = this$0.binding;
+            SubmitSuveryRequest data = new SubmitSuveryRequest(str, null, Float.valueOf($noName_0.getRating()), $feed.getType());
+            RatingsItemBinding access$getBinding$p = this$0.getBinding();
             MaterialTextView materialTextView = access$getBinding$p == null
                 ? null : access$getBinding$p.tvDaysLeft;
             // Throws if the binding has been cleared while a callback exists.
             Intrinsics.checkNotNull(materialTextView);
             callback.onSurveySubmit(data, materialTextView);
         }
-        RatingsItemBinding access$getBinding$p3 = this$0.binding;
+        RatingsItemBinding access$getBinding$p3 = this$0.getBinding();
         RatingBar ratingBar = access$getBinding$p3 == null
             ? null : access$getBinding$p3.ratingBar;
         if (ratingBar != null) {
@@ -73,12 +73,12 @@ public final class SurveyRatingListener implements android.widget.RatingBar.OnRa
         // the singular label only when the total is 1.
         int i = intRef.element + 1;
         intRef.element = i;
-        RatingsItemBinding access$getBinding$p2 = this$0.binding;
+        RatingsItemBinding access$getBinding$p2 = this$0.getBinding();
         TextView textView = access$getBinding$p2 == null ? null : access$getBinding$p2.tvVotes;
         if (textView != null) {
             textView.setText(i == 1
-                ? StringJoiner.join(i, " ", this$0.activity.getString(R.string.lbl_rating_lc))
-                : StringJoiner.join(i, " ", this$0.activity.getString(R.string.lbl_ratings_lc)));
+                ? StringJoiner.join(i, " ", this$0.getActivity().getString(R.string.lbl_rating_lc))
+                : StringJoiner.join(i, " ", this$0.getActivity().getString(R.string.lbl_ratings_lc)));
         }
     }
 }
