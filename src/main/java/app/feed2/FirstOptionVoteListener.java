@@ -110,7 +110,7 @@ public final class FirstOptionVoteListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter($holder, "this$1");
                 Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
 
-                CommentsAdapter.CommentListener commentListener = this$02.listener;
+                CommentsAdapter.CommentListener commentListener = this$02.getListener();
                 if (commentListener != null) {
                     // The listener is told before the layouts change; a null listener still gets
                     // the layout change.

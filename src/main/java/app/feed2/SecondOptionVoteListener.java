@@ -101,7 +101,7 @@ public final class SecondOptionVoteListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter($holder, "this$1");
                 Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-                CommentsAdapter.CommentListener commentListener = this$02.listener;
+                CommentsAdapter.CommentListener commentListener = this$02.getListener();
                 if (commentListener != null) {
                     // The listener is called first; the layout changes run even if there is no
                     // listener.
