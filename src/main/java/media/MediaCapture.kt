@@ -9,6 +9,13 @@ import app.media.capture.CaptureUtils
  * whether it is an "image" or a "video".
  */
 object MediaCapture {
+    /** The add-partner screen's picker callback (showPickMediaDialog hands it the picked file). */
+    interface MediaCaptureCallback {
+        fun onCaptureFinished()
+        fun onCaptureCancelled()
+        fun onMediaSelected(mediaPath: String?, mimeType: String)
+    }
+
     interface Callback {
         fun onMediaSelected(selectedImagePath: String, type: String)
         fun onMediaListSelected(paths: ArrayList<*>)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
+import app.media.capture.CaptureHelper
 import app.media.capture.CaptureUtils
 
 /**
@@ -11,6 +12,15 @@ import app.media.capture.CaptureUtils
  * launchers (CaptureUtils does the asking); the answer goes to the given callback.
  */
 object MediaPicker {
+
+    /** The add-news screen's picker callback, handed to showPickMediaDialog as its Selector. */
+    interface MediaPickerListener : CaptureHelper.Selector {
+        fun onMediaPicked(path: String?, mimeType: String)
+        fun onDismiss()
+
+        override fun onMediaSelected(imagePath: String, mimeType: String) = onMediaPicked(imagePath, mimeType)
+        override fun onError() = onDismiss()
+    }
 
     interface MediaCallback {
         fun onMediaSelected(path: String, mimeType: String)

@@ -148,4 +148,8 @@ abstract class BaseMediaPickerFragment<B : ViewBinding> : BaseFragment<B>() {
     fun dismissPickMediaDialog() {
         if (::dialogpickMedia.isInitialized) dialogpickMedia.dismiss()
     }
+
+    /** Screen hooks for a picker screen's start and clean-up; empty by default. */
+    open fun onStartUp() {}
+    open fun onCleanUp() {}
 }

@@ -193,7 +193,7 @@ class CreateLogoFragment : BaseMediaPickerFragment<FragmentCreateLogoBinding>() 
                     binding.llLayer3.setBackgroundResource(R.drawable.bg_dotted_border_offwhite)
                     layer2Selected = false
                     layer3Selected = false
-                    showPickMediaDialog(mediaListener, addColors = true)
+                    showPickMediaDialog(mediaListener, true)
                 }
 
                 R.id.llLayer2 ->{
