@@ -11,6 +11,7 @@ import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.teams.TrophyListData
 import extensions.ContextStringExt
 import network.ApiResult
+import network.isRefreshing
 import loading.LoadingIndicator
 import databinding.FragmentTrophiesBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -56,7 +57,7 @@ class TrophiesFragment : TrophiesHiltFragment<FragmentTrophiesBinding>() {
         viewModelDelegate.stateLiveData.observe(this, {
             val contentLayout = binding.contentLayout
             @Suppress("UNCHECKED_CAST")
-            val adapter = contentLayout.recyclerView?.adapter as? BaseListAdapter<TrophyListData, *>
+            val adapter = contentLayout.recyclerView?.adapter as? BaseListAdapter<TrophyListData>
             when (it) {
                 is ApiResult.Loading -> {
                     // Paging keeps the list visible and only shows the footer; pull-to-refresh is
@@ -232,6 +233,7 @@ class TrophiesFragment : TrophiesHiltFragment<FragmentTrophiesBinding>() {
 
                     LoadingIndicator.hide()
                 }
+                else -> Unit
             }
         })
     }

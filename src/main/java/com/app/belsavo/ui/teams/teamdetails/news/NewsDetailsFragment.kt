@@ -66,7 +66,7 @@ class NewsDetailsFragment : NewsDetailsHiltFragment<FragmentNewsDetailsBinding>(
                         // position.
                         if (response.status == 1) {
                             (binding.rvComments.recyclerView?.adapter as BaseAdapter<CommentResponse>).clear()
-                            viewModel.loadComments(newsData?._id!!, isLoadMore = true)
+                            viewModel.loadComments(newsData?._id!!, loadMore = true)
                         } else {
                             // Any other status shows the server's message to the user.
                             showFragmentSnackbar(binding.rvComments, response.message!!)
@@ -77,7 +77,7 @@ class NewsDetailsFragment : NewsDetailsHiltFragment<FragmentNewsDetailsBinding>(
         })
         viewModel.comments.observe(this, Observer { result ->
             result?.let { data ->
-                handleListApiView<CommentResponse>(
+                handleListApiView(
                     data,
                     binding.rvComments,
                     listOf(R.id.ivNews, R.id.pvNewsDetails)
@@ -136,11 +136,11 @@ class NewsDetailsFragment : NewsDetailsHiltFragment<FragmentNewsDetailsBinding>(
         }
         // Pull-to-refresh reloads the comments for the same news id.
         binding.rvComments.setupRefresh(false) {
-            viewModel.loadComments(newsData?._id!!, isRefresh = true)
+            viewModel.loadComments(newsData?._id!!)
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentNewsDetailsBinding {
         return FragmentNewsDetailsBinding.inflate(inflater, container, false)
     }
 
@@ -153,10 +153,10 @@ class NewsDetailsFragment : NewsDetailsHiltFragment<FragmentNewsDetailsBinding>(
         }
     }
 
-    override fun onCommentClick(response: CommentResponse) {
+    override fun onCommentClick(response: CommentResponse?) {
         // The reply target is kept until a comment is sent or the close icon is tapped.
-        replyToCommentId = response._id
-        binding.tvReplying.text = "Replying to ${response.userId?.username}"
+        replyToCommentId = response?._id
+        binding.tvReplying.text = "Replying to ${response?.userId?.username}"
         binding.tvReplying.isVisible = true
         binding.ivClosReplying.isVisible=true
     }
@@ -164,7 +164,7 @@ class NewsDetailsFragment : NewsDetailsHiltFragment<FragmentNewsDetailsBinding>(
     override fun onViewMoreClick(holder: CommentsAdapter.CommentHolder) {
     }
 
-    override fun onPinClick(response: CommentResponse) {
+    override fun onPinClick(response: CommentResponse?) {
     }
 
     override fun onLikeClick(holder: CommentsAdapter.CommentHolder) {
@@ -174,7 +174,7 @@ class NewsDetailsFragment : NewsDetailsHiltFragment<FragmentNewsDetailsBinding>(
      * The comment id and the expand flag are forwarded to the view model as a LikeRequest of type
      * "comment".
      */
-    override fun onExpandChanged(id: String?, expand: Boolean) {
+    override fun onExpandChanged(id: String, expand: Boolean) {
         viewModel.likeComment(LikeRequest(id, expand, "comment"))
     }
 
@@ -193,10 +193,10 @@ class NewsDetailsFragment : NewsDetailsHiltFragment<FragmentNewsDetailsBinding>(
                     if (!binding.etComment.trimmedText().isBlank()) {
                                 viewModel.addComment(
                                     CommentRequest(
-                                        newsDetailsId = newsData?._id,
-                                        commentId = replyToCommentId,
+                                        contentId = newsData?._id,
+                                        parentCommentId = replyToCommentId,
                                         commentType = "news",
-                                        description = binding.etComment.trimmedText())
+                                        comment = binding.etComment.trimmedText())
                                 )
                                 // The input and the reply state are reset right after the request
                                 // is issued, so the next comment is a top-level one unless a reply

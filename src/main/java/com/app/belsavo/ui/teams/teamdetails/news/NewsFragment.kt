@@ -177,7 +177,7 @@ class NewsFragment : NewsHiltFragment(), NewsListAdapter.NewsListener, HomeActiv
                     requireContext(),
                     view,
                     menu,
-                    actionHandler, typeface
+                    { position, item -> actionHandler.j(position, item) }, typeface
                 )
             }
         }
