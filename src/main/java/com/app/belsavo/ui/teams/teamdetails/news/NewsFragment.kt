@@ -177,7 +177,7 @@ class NewsFragment : NewsHiltFragment(), NewsListAdapter.NewsListener, HomeActiv
                     requireContext(),
                     view,
                     menu,
-                    { position, item -> actionHandler.j(position, item) }, typeface
+                    actionHandler, typeface
                 )
             }
         }
