@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.airbnb.lottie.LottieAnimationView;
 import com.app.clivi.R;
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout;
 import com.jackandphantom.carouselrecyclerview.CarouselRecyclerview;
@@ -30,7 +31,11 @@ public final class FragmentSubscribeBinding implements ViewBinding {
   @NonNull
   public final PageIndicatorView pageIndicator;
 
-  private FragmentSubscribeBinding(@NonNull ApiViewStateConstraintLayout rootView, @NonNull ApiViewStateConstraintLayout rootSubscriptionList, @NonNull CarouselRecyclerview crvSubscriptionPlans, @NonNull PageIndicatorView indicator) {
+  @NonNull
+  public final LottieAnimationView laAnimate;
+
+  private FragmentSubscribeBinding(@NonNull ApiViewStateConstraintLayout rootView, @NonNull ApiViewStateConstraintLayout rootSubscriptionList, @NonNull CarouselRecyclerview crvSubscriptionPlans, @NonNull PageIndicatorView indicator, @NonNull LottieAnimationView laAnimate) {
+    this.laAnimate = laAnimate;
     this.rootView = rootView;
     this.rootSubscriptionList = rootSubscriptionList;
     this.crvSubscriptionPlans = crvSubscriptionPlans;
@@ -72,7 +77,12 @@ public final class FragmentSubscribeBinding implements ViewBinding {
       if (indicator == null) {
         break missingId;
       }
-      return new FragmentSubscribeBinding((ApiViewStateConstraintLayout) rootView, (ApiViewStateConstraintLayout) rootView, crvSubscriptionPlans, indicator);
+      id = R.id.laAnimate;
+      LottieAnimationView laAnimate = ViewBindings.findChildViewById(rootView, id);
+      if (laAnimate == null) {
+        break missingId;
+      }
+      return new FragmentSubscribeBinding((ApiViewStateConstraintLayout) rootView, (ApiViewStateConstraintLayout) rootView, crvSubscriptionPlans, indicator, laAnimate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

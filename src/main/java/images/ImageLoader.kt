@@ -59,4 +59,20 @@ object ImageLoader {
         canvas.drawText(initials.uppercase(), size / 2f, baseline, paint)
         view.setImageBitmap(bitmap)
     }
+
+    /** A circle-cropped picture, as an avatar. */
+    @JvmStatic
+    fun loadCircle(view: ImageView, url: String?) = loadAvatar(view, url)
+
+    /** A picture in a shaped view (its shape clips it). */
+    @JvmStatic
+    fun loadShapeable(view: ImageView, url: String?) = load(view, url)
+
+    /** A path that is relative to the given base URL. */
+    @JvmStatic
+    fun load(baseUrl: String?, path: String?, view: ImageView) = loadImage(baseUrl, path, view)
+
+    /** The request manager of a screen. */
+    @JvmStatic
+    fun with(fragment: Fragment): RequestManager = Glide.with(fragment)
 }

@@ -19,7 +19,7 @@ class SubscribeResultHandler(val fragment: SubscribeFragment) : (BaseResponse<*>
         val success = it?.status == 1
         if (success) {
             fragment.binding.laAnimate.visibility = View.VISIBLE
-            fragment.binding.laAnimate.e()
+            fragment.binding.laAnimate.playAnimation()
             fragment.binding.laAnimate.addAnimatorListener(AnimationListener(fragment))
             MessageUtils.showFragmentSnackbar(
                 fragment,

@@ -16,7 +16,7 @@ import com.app.clivi.data.models.request.general.FollowUnFollowRequest
 import com.app.clivi.data.models.response.game.GameListData
 import com.app.clivi.ui.general.GeneralViewModel
 import com.app.clivi.ui.home.HomeActivity
-import e.e_2
+import extensions.glideWith
 import app.game.GameListAdapter
 import app.ui.injection.BaseGameListFragment
 import app.ui.injection.GameIdBundleAction
@@ -76,7 +76,7 @@ class GameListFragment :
 
         gameTypeValue = arguments?.getString("key_game_type_value", "").toString()
 
-        e_2.K(this)
+        glideWith(this)
 
         binding.rvGameList.setupRecyclerView(
             SetupRecyclerViewAction(this@GameListFragment)

@@ -2,6 +2,7 @@ package com.app.clivi.ui.game
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.app.clivi.data.models.request.profile.AddGamesRequest
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.HashtagData
 import com.app.clivi.data.models.response.game.GameAllData
@@ -90,5 +91,15 @@ class GameListViewModel(val api: ApiService) : ViewModel() {
         loading(false, false, allGameData)
         page = 1
         viewModelScope.launch { exploreGamesCoroutine(this@GameListViewModel, type) }
+    }
+
+    /** The game the add-games screen has selected; followGame sends it. */
+    var followGameId: String = ""
+    val followGameUpdate = SingleLiveEvent<ApiResult<BaseResponse<Any>>>()
+
+    /** Adds the given games to the user's followed games (profile/addgames). */
+    fun followGame(gameIds: ArrayList<String>) {
+        loading(false, false, followGameUpdate)
+        viewModelScope.launch { followGameUpdate.value = api.addGames(AddGamesRequest(followedIds = gameIds)) }
     }
 }

@@ -294,6 +294,7 @@ class AddGamesFragment : AddGamesHiltFragment<FragmentAddGamesBinding>(), GameSy
      * back.
      */
     override fun onGameSelected(data: GameListData) {
+        data._id?.let { viewModel.followGameId = it }
         binding.btnAddGame.visibility = View.VISIBLE
         binding.btnAddGameDisable.visibility = View.GONE
     }
