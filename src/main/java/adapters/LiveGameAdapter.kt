@@ -108,8 +108,6 @@ class LiveGameAdapter(
         }
     }
 
-    /** A game's lives tab: an empty list to be filled, its rows reporting to the listener. */
-    constructor(listener: OnLiveGameListener, viewType: Int) : this(arrayListOf(), listener)
 
     /** The rows' click listeners (Java) reach the listener through this. */
     fun liveGameListener(): OnLiveGameListener? = listener

@@ -22,11 +22,6 @@ class RoundAdapter private constructor(
     /** The tournament details list the rounds without a player listener. */
     constructor(rounds: ArrayList<RoundsItem?>) : this(rounds, null)
 
-    /** Shows these rounds in place of the ones shown. */
-    fun setItems(list: List<RoundsItem?>) {
-        clearItems()
-        addItems(list)
-    }
 
     inner class RoundViewHolder(
         val binding: ListItemResultRoundBinding,

@@ -17,11 +17,11 @@ import com.app.clivi.ui.teams.teamdetails.highlights.HighLightsViewModel;
  */
 public abstract class FeedFragmentFields<B extends ViewBinding> extends BaseFragment<B> {
 
-    private HomeViewModel homeViewModel;
+    public HomeViewModel homeViewModel;
 
-    private CommentsViewModel commentsViewModel;
+    public CommentsViewModel commentsViewModel;
 
-    private GeneralViewModel generalViewModel;
+    public GeneralViewModel generalViewModel;
 
     /** Only the screens that show a team's highlights hand one in. */
     private HighLightsViewModel highLightsViewModel;
@@ -45,24 +45,12 @@ public abstract class FeedFragmentFields<B extends ViewBinding> extends BaseFrag
         this.rootView = rootView;
     }
 
-    public HomeViewModel getHomeViewModel() {
-        return homeViewModel;
-    }
-
     public void setHomeViewModel(HomeViewModel homeViewModel) {
         this.homeViewModel = homeViewModel;
     }
 
-    public CommentsViewModel getCommentsViewModel() {
-        return commentsViewModel;
-    }
-
     public void setCommentsViewModel(CommentsViewModel commentsViewModel) {
         this.commentsViewModel = commentsViewModel;
-    }
-
-    public GeneralViewModel getGeneralViewModel() {
-        return generalViewModel;
     }
 
     public void setGeneralViewModel(GeneralViewModel generalViewModel) {

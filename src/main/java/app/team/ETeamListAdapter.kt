@@ -5,9 +5,4 @@ import com.app.clivi.data.models.request.team.MyTeamData
 /** The e-teams carousel's adapter: the team logos ([TeamListAdapter]) of the given teams, none when null. */
 class ETeamListAdapter(teams: List<MyTeamData?>?) : TeamListAdapter(ArrayList(teams.orEmpty())) {
 
-    /** Shows the given teams in place of the current ones. */
-    fun setItems(teams: List<MyTeamData?>) {
-        clearItems()
-        addItems(teams)
-    }
 }

@@ -23,13 +23,6 @@ fun <T> ApiResult<T>?.handleViewState(
     onSuccess: (T?) -> Unit = {}
 ) = showViewState(layout, skipIds, onSuccess)
 
-/** The same, with the result first and the success step as action. */
-fun <T> handleViewState(
-    result: ApiResult<T>?,
-    layout: ApiViewStateConstraintLayout?,
-    skipIds: List<Int> = emptyList(),
-    action: (T?) -> Unit = {}
-) = result.showViewState(layout, skipIds, action)
 
 fun Fragment.navigate(action: Int, bundle: Bundle.() -> Unit = {}) =
     AppNavigator.navigate(this, action, bundle)

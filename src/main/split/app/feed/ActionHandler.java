@@ -63,7 +63,7 @@ public final class ActionHandler implements OnMenuItemClickListener<PowerMenuIte
                     alertDialog.setListener(new LikeItemAction(fragment, feedListData));
                     return;
                 } else if (Intrinsics.areEqual(result, "Follow") || Intrinsics.areEqual(result, "Unfollow")) {
-                    GeneralViewModel generalViewModel = fragment.getGeneralViewModel();
+                    GeneralViewModel generalViewModel = fragment.generalViewModel;
                     UserId userId = feedListData.getUserId();
                     String id = userId == null ? null : userId.get_id();
                     UserId followedUser = feedListData.getUserId();
@@ -147,7 +147,7 @@ public final class ActionHandler implements OnMenuItemClickListener<PowerMenuIte
                         userId4.setFollowed(!followed);
                     }
                     int requestCode = FeedDetailsFragment.NO_REQUEST_CODE;
-                    GeneralViewModel generalViewModel2 = fragment2.getGeneralViewModel();
+                    GeneralViewModel generalViewModel2 = fragment2.generalViewModel();
                     UserId userId6 = feedListData2.getUserId();
                     String str4 = userId6 == null ? null : userId6.get_id();
                     UserId userId7 = feedListData2.getUserId();

@@ -39,7 +39,7 @@ public final class HomeObserver implements Observer<Object> {
         // An empty feed triggers an unread-count fetch and a fresh feed load.
         if (homeFragment.isFeedEmpty()) {
             HomeFeedLaunchesKt.launchUnreadCount(homeFragment);
-            homeFragment.getHomeViewModel().loadFeed(true, false);
+            homeFragment.homeViewModel.loadFeed(true, false);
         }
         binding.progressView.setVisibility(8);
         homeFragment.appendFeedItems((List) triple.getFirst());

@@ -38,7 +38,7 @@ public final class MultiEventListener implements NestedScrollView.OnScrollChange
         // scrolled to the very bottom: load the next page (the view model pages only while more
         // pages are known to exist)
         if (feedBottom - (feedContainer.getScrollY() + feedHeight) == 0) {
-            homeFragment.getHomeViewModel().loadFeed(false, true);
+            homeFragment.homeViewModel.loadFeed(false, true);
         }
     }
 }

@@ -82,6 +82,7 @@ class CreateInstantFragment : CreateInstantHiltFragment<CreateInstantBinding>() 
     var previewImage: ImageView? = null
     var previewContainer: View? = null
 
+    @JvmName("createInstantViewModel")
     fun getCreateInstantViewModel() = createInstantViewModel
 
     /** Remembers the hashtag being typed, so a chosen suggestion replaces it. */

@@ -140,6 +140,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
     private val generalViewModel: GeneralViewModel by viewModels()
 
     /** The screen's general view model (follow, mute, delete), for its dialogs' callbacks. */
+    @JvmName("generalViewModel")
     fun getGeneralViewModel(): GeneralViewModel = generalViewModel
 
     private val emojiViewModel: EmojiViewModel by viewModels()
