@@ -20,7 +20,7 @@ internal class ApiResultObserver<T>(fragment: BaseFeedFragment<*>) : Observer<T>
                     if (response != null && response.status == 1) {
                         // A successful response without a file name throws here.
                         fragment.selectedFilePath = (response.data as UploadFileResponse?)?.fileName!!
-                        fragment.getCommentsViewModel()
+                        fragment.commentsViewModel
                             .addComment(CommentRequest(fragment.currentPostId,null,false,null,"voice","post",fragment.selectedFilePath,null))
                     }
                 }

@@ -24,6 +24,15 @@ fun <T> ApiResult<T>?.handleViewState(
 ) = showViewState(layout, skipIds, onSuccess)
 
 
+/** The same, with the result first and the success step as action (its own JVM name: the extension's erasure is the same). */
+@JvmName("handleViewStateOf")
+fun <T> handleViewState(
+    result: ApiResult<T>?,
+    layout: ApiViewStateConstraintLayout?,
+    skipIds: List<Int> = emptyList(),
+    action: (T?) -> Unit = {}
+) = result.showViewState(layout, skipIds, action)
+
 fun Fragment.navigate(action: Int, bundle: Bundle.() -> Unit = {}) =
     AppNavigator.navigate(this, action, bundle)
 
