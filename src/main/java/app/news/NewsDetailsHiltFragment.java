@@ -79,7 +79,7 @@ public abstract class NewsDetailsHiltFragment<B extends ViewBinding> extends Bas
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt factory wraps the default one, so injected view models and plain ones both
         // resolve.
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

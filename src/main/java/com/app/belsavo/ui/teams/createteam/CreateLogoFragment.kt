@@ -25,6 +25,10 @@ class CreateLogoFragment : BaseMediaPickerFragment<FragmentCreateLogoBinding>() 
     private var layer2Selected: Boolean = false
     private var layer3Selected: Boolean = false
 
+    /** Read by LogoColorSliderListener: layer 2 (the logo text) or layer 3 (the background) takes the slider colour. */
+    val editingTextColor: Boolean get() = layer2Selected
+    val editingBackgroundColor: Boolean get() = layer3Selected
+
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCreateLogoBinding =
         FragmentCreateLogoBinding.inflate(inflater, container, false)
 
