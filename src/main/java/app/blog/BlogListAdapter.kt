@@ -25,7 +25,7 @@ class BlogListAdapter(
     /**
      * The fragment is kept here, so the adapter must not outlive it.
      */
-    private val listener: OnBlogClickListener = fragment
+    @JvmField val listener: OnBlogClickListener = fragment
 
     inner class BlogViewHolder(val binding: RowBlogListItemBinding) :
         RecyclerView.ViewHolder(binding.root)

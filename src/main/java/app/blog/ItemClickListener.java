@@ -36,12 +36,12 @@ public final class ItemClickListener implements View.OnClickListener {
             BlogListAdapter adapter = (BlogListAdapter) this.target;
             BlogListData data = (BlogListData) this.payload;
             // Throws if the adapter has no listener rather than ignoring the click.
-            Objects.requireNonNull(adapter.listener).onBlogClick(data);
+            Objects.requireNonNull(adapter.listener).onItemClick(data);
         } else {
             // Any non-zero kind casts target to PlayerTeamListAdapter and payload to PlayersItem.
             PlayerTeamListAdapter adapter = (PlayerTeamListAdapter) this.target;
             PlayersItem item = (PlayersItem) this.payload;
-            Objects.requireNonNull(adapter.listener).onPlayerClick(item);
+            Objects.requireNonNull(adapter.listener).onNameClick(item);
         }
     }
 }

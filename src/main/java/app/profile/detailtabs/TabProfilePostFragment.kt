@@ -262,4 +262,9 @@ class TabProfilePostFragment() : ChannelFragmentBase<TabProfilePostBinding>(),
     override fun initListeners()
     {
     }
+
+    companion object {
+        /** The post tab the screen opens on; the folder observers read it. */
+        const val defaultPosition = 0
+    }
 }

@@ -26,12 +26,12 @@ public final class CountryItemClickListener implements AdapterView.OnItemClickLi
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         AddEditRecruitmentProfileFragment addEditRecruitmentProfileFragment = this.fragment;
         ArrayList<String> arrayList = this.countries;
-        RecruitmentProfileBinding recruitmentProfileBinding = (RecruitmentProfileBinding) addEditRecruitmentProfileFragment.binding;
+        RecruitmentProfileBinding recruitmentProfileBinding = (RecruitmentProfileBinding) addEditRecruitmentProfileFragment.getBinding();
         Objects.requireNonNull(recruitmentProfileBinding);
         // The position indexes the same list the adapter shows; a shorter list throws here.
         recruitmentProfileBinding.countryInput.setText(arrayList.get(i));
         // The binding is read again rather than reused, and is checked for null on each read.
-        RecruitmentProfileBinding recruitmentProfileBinding2 = (RecruitmentProfileBinding) addEditRecruitmentProfileFragment.binding;
+        RecruitmentProfileBinding recruitmentProfileBinding2 = (RecruitmentProfileBinding) addEditRecruitmentProfileFragment.getBinding();
         Objects.requireNonNull(recruitmentProfileBinding2);
         // Selection at the text length puts the cursor at the end, e.g. length 6 for a six-letter
         // name.

@@ -32,7 +32,7 @@ public final class FragmentResultObserver implements Observer {
                 return;
             default:
                 ApiResult apiResult2 = (ApiResult) obj;
-                int i2 = CreateETeamFragment.DEFAULT_STATE;
+                int i2 = CreateETeamFragment.DEFAULT_FLAG;
                 return;
         }
     }
