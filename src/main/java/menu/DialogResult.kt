@@ -7,7 +7,6 @@ import com.skydoves.powermenu.PowerMenuItem
  * tag and icon; text is what it shows.
  */
 open class DialogResult : PowerMenuItem {
-    @JvmField
     val text: CharSequence?
 
     constructor(icon: Int, text: CharSequence?) : super(text, text, icon) {

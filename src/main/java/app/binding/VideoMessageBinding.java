@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.clivi.R;
 import com.app.clivi.base.widget.SwipeLayout;
-import com.app.clivi.ui.chat.add.group.header.AddGroupChannelHeaderView;
+
 import com.app.clivi.ui.chat.add.header.AddChannelHeaderView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hendraanggrian.widget.SocialTextView;
@@ -206,7 +206,7 @@ public final class VideoMessageBinding implements ViewBinding {
   public VideoMessageBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull LinearLayout container, @NonNull AppCompatImageView imageView,
       @NonNull TextView firstText, @NonNull TextView secondText,
-      @NonNull AddGroupChannelHeaderView addGroupChannelHeaderView, @NonNull Barrier barrier,
+      @NonNull View addGroupChannelHeaderView, @NonNull Barrier barrier,
       @NonNull AddChannelHeaderView addChannelHeaderView,
       @NonNull MessageInputView messageInputView, @NonNull MessageListView messageListView,
       @NonNull RecyclerView recyclerView, @NonNull TextView thirdText) {

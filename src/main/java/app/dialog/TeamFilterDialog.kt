@@ -23,7 +23,7 @@ class TeamFilterDialog : BaseBindingDialog<DialogFilterTeamsBinding>() {
 
     var listener: FilterListener? = null
     var teamSize: Int = 0
-    var teamFilter: String = "all"
+    @JvmField var teamFilter: String = "all"
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         DialogFilterTeamsBinding.inflate(inflater, container, false)

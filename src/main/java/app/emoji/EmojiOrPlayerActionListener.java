@@ -54,7 +54,7 @@ public final class EmojiOrPlayerActionListener implements View.OnClickListener {
                 int i3 = PlayerTeamListAdapter.PlayerViewHolder.ITEM_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerTeamListAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playersItem, "$item");
-                PlayerTeamListAdapter.PlayerActionListener playerActionListener = playerTeamListAdapter.getListener();
+                PlayerTeamListAdapter.PlayerActionListener playerActionListener = playerTeamListAdapter.listener;
                 // The player listener is required; a null one fails here.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(playerActionListener);
                 playerActionListener.onNameClick(playersItem);

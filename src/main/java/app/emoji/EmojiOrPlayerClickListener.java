@@ -76,7 +76,7 @@ public final class EmojiOrPlayerClickListener implements View.OnClickListener {
                 // The flag is flipped locally before the listener call, so the listener sees the
                 // new state.
                 playersItem.setFollowed(!obj.booleanValue());
-                PlayerTeamListAdapter.PlayerActionListener playerActionListener = playerTeamListAdapter.getListener();
+                PlayerTeamListAdapter.PlayerActionListener playerActionListener = playerTeamListAdapter.listener;
                 // Unlike the emoji path, a missing player listener fails here instead of being
                 // skipped.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(playerActionListener);

@@ -185,4 +185,8 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
     override fun onPostAction(data: FeedViewHolder2) {}
 
     override fun onAudioAction(holder: AudioViewHolder) {}
+
+    companion object {
+        const val INITIAL_POSITION = 0
+    }
 }

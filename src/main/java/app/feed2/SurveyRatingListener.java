@@ -62,7 +62,7 @@ public final class SurveyRatingListener implements android.widget.RatingBar.OnRa
         }
         RatingsItemBinding access$getBinding$p3 = this$0.getBinding();
         RatingBar ratingBar = access$getBinding$p3 == null
-            ? null : access$getBinding$p3.ratingBar;
+            ? null : access$getBinding$p3.ratings;
         if (ratingBar != null) {
             // Disabling the bar after the first change allows one submission per bind.
             ratingBar.setEnabled(false);

@@ -91,7 +91,7 @@ public final class PlanClickListener implements View.OnClickListener {
         int j = PlayerTeamListAdapter.PlayerViewHolder.ITEM_TYPE;
         Intrinsics.checkNotNullParameter(playerTeamListAdapter, "this$0");
         Intrinsics.checkNotNullParameter(playersItem, "$item");
-        PlayerTeamListAdapter.PlayerActionListener playerActionListener = playerTeamListAdapter.getListener();
+        PlayerTeamListAdapter.PlayerActionListener playerActionListener = playerTeamListAdapter.listener;
         // Default: a missing player listener throws instead of being skipped.
         Intrinsics.checkNotNull(playerActionListener);
         playerActionListener.onFollowingClick(playersItem);

@@ -24,7 +24,7 @@ class ProfilePostAdapter(
     private val mediaPath: String,
     private val showPromoteButton: Boolean = false,
     items: ArrayList<ProfilePostData?> = ArrayList(),
-    private val listener: ProfilePostListener,
+    @JvmField val listener: ProfilePostListener,
     private val selectionEnabled: Boolean = false
 ) : BaseListAdapter<ProfilePostData>(items) {
 

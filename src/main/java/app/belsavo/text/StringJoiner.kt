@@ -2,5 +2,5 @@ package app.belsavo.text
 
 /** Puts the parts of a label one after the other, e.g. a count, a space and its word. */
 object StringJoiner {
-    fun join(vararg parts: Any?): String = parts.joinToString("")
+    @JvmStatic fun join(vararg parts: Any?): String = parts.joinToString("")
 }

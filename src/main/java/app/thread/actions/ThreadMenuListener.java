@@ -102,6 +102,6 @@ public final class ThreadMenuListener implements Function {
         // Throws when the post has no userId, because the request needs a follow state; the
         // request carries the already-flipped value.
         Intrinsics.checkNotNull(isFollowed);
-        generalViewModel.followUnFollow(new FollowUnFollowRequest("user", str, isFollowed, null, null, null, null, 120, null));
+        generalViewModel.followUnFollow(new FollowUnFollowRequest("user", str, isFollowed));
     }
 }
