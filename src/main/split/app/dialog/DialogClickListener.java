@@ -53,7 +53,7 @@ public final class DialogClickListener implements View.OnClickListener {
                  // The clicked view itself is passed to the feed listener along with the bound
                  // post.
                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
-                 feedActionListener.onPostViewClicked(view, owner.getPost());
+                 feedActionListener.onFeedViewAction(view, owner.getPost());
                  return;
                 }
             default:

@@ -77,7 +77,7 @@ public final class ActionHandler implements OnMenuItemClickListener<PowerMenuIte
                     generalViewModel.followUnFollow(new FollowUnFollowRequest("user", id, newFollowed));
                     // Flips the flag on every loaded post by the same author, so all rows agree
                     // with the request just sent; posts without an author are skipped.
-                    Iterator it = fragment.getFeedItems().iterator();
+                    Iterator it = fragment.feedItems.iterator();
                     while (it.hasNext()) {
                         FeedListData itemFeed = (FeedListData) it.next();
                         UserId userId1 = itemFeed.getUserId();
