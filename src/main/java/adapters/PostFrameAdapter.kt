@@ -29,6 +29,7 @@ class PostFrameAdapter(
      * Defaults to -1, which matches no row position.
      */
     var selectedPosition = -1
+    fun frameSelectListener(): OnFrameSelectListener? = listener
     /**
      * When false, every row hides its checkbox and the checkbox backdrop together.
      */
