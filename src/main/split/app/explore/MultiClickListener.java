@@ -21,14 +21,14 @@ public final class MultiClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     final AudioViewHolder holder = (AudioViewHolder) target;
     holder.getListener().onAudioPostAction(holder);
-    // Both views stay null when the binding is null, so the loading state is then skipped
-    // rather than failing.
+    // After a pause the play button shows and the pause button hides; both stay null when the
+    // binding is null, so the swap is then skipped rather than failing.
     View view1 = null, view2 = null;
-    if (holder.getBinding() != null) view1 = holder.getBinding().loadingView;
+    if (holder.getBinding() != null) view1 = holder.getBinding().playImage;
     if (view1 != null) {
       view1.setVisibility(View.VISIBLE);
     }
-    if (holder.getBinding() != null) view2 = holder.getBinding().actionImage;
+    if (holder.getBinding() != null) view2 = holder.getBinding().pauseImage;
     if (view2 != null) {
       view2.setVisibility(View.GONE);
     }
