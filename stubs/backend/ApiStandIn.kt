@@ -29,6 +29,7 @@ val AREAS: List<Routes> = listOf(
     SocialRoutes,
     StoreRoutes,
     TournamentRoutes,
+    InstantRoutes,
 )
 
 /** A reply: the HTTP code and the JSON body (a map, list or null), or raw bytes of the given type. */

@@ -28,6 +28,11 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.hendraanggrian.widget.SocialEditText
 import extensions.getTrimmedText
 import kotlinx.coroutines.launch
+import com.app.clivi.data.models.request.PaginationRequest
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * Writes an instant: a text with hashtags, an audio clip, or a poll, options or ratings survey made
@@ -93,6 +98,9 @@ class CreateInstantFragment : CreateInstantHiltFragment<CreateInstantBinding>() 
         override fun afterTextChanged(s: Editable?) {
             val word = s?.toString()?.substringAfterLast(' ').orEmpty()
             searchQuery = if (word.startsWith("#")) word else ""
+            if (searchQuery.length > 1) {
+                createInstantViewModel.searchHashtag(PaginationRequest(search = searchQuery.removePrefix("#")))
+            }
         }
     }
 
@@ -135,6 +143,9 @@ class CreateInstantFragment : CreateInstantHiltFragment<CreateInstantBinding>() 
         createInstantViewModel.createResult.observe(this) {
             it.handleViewState(binding.rootCreateInstant, onSuccess = CreateResultHandler(this))
         }
+        createInstantViewModel.uploadResult.observe(this) {
+            it.handleViewState(binding.rootCreateInstant, onSuccess = SubmitRequestHandler(this))
+        }
         createInstantViewModel.hashtagsResult.observe(this) {
             it.handleViewState(binding.rootCreateInstant, onSuccess = HashtagSuggestionHandler(this))
         }
@@ -159,6 +170,15 @@ class CreateInstantFragment : CreateInstantHiltFragment<CreateInstantBinding>() 
     private fun submit() {
         val text = binding.etInstantText.getTrimmedText()
         val survey = poll
+        val clip = webUrl
+        if (survey == null && clip != null) {
+            // A recorded clip is uploaded first; SubmitRequestHandler then sends the instant.
+            val file = File(clip)
+            createInstantViewModel.updateProfilePic(
+                MultipartBody.Part.createFormData(file.name, file.name, file.asRequestBody("audio/mp4".toMediaTypeOrNull()))
+            )
+            return
+        }
         val request = if (survey != null) {
             CreateInstantRequest(
                 type = survey.surveyType, content = text, title = survey.title,

@@ -12,6 +12,8 @@ import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.instant.InstantApi
 import network.ApiResult
+import com.app.clivi.data.models.request.PaginationRequest
+import okhttp3.MultipartBody
 
 /**
  * SingleLiveEvent fields deliver each value once, so re-attached observers don't rerun stale
@@ -36,5 +38,16 @@ class CreateInstantViewModel(val api: InstantApi) : ViewModel() {
         createResult.value = ApiResult.Loading()
         // Runs in viewModelScope, so clearing the view model cancels an unfinished call.
         viewModelScope.launch { createResult.value = api.createInstant(request) }
+    }
+
+    /** Hashtag suggestions for the tag being typed. */
+    fun searchHashtag(request: PaginationRequest) {
+        viewModelScope.launch { hashtagsResult.value = api.searchHashtag(request) }
+    }
+
+    /** Uploads the recorded clip; once it is stored the instant is created with it (SubmitRequestHandler). */
+    fun updateProfilePic(part: MultipartBody.Part) {
+        uploadResult.value = ApiResult.Loading()
+        viewModelScope.launch { uploadResult.value = api.updateProfilePic(part) }
     }
 }
