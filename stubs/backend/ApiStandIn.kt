@@ -30,6 +30,7 @@ val AREAS: List<Routes> = listOf(
     StoreRoutes,
     TournamentRoutes,
     AddGamesRoutes,
+    InstantRoutes,
 )
 
 /** A reply: the HTTP code and the JSON body (a map, list or null), or raw bytes of the given type. */
