@@ -314,7 +314,6 @@ public abstract class AppFragmentComponent implements
     EditProfileInjector,
     MyAccountInjector,
     ResetPasswordInjector,
-    base.ForgotPasswordInjector,
     app.signup.SignUpInjector,
     SettingsFragmentInjector,
     streaming.StreamingFragmentInjector,

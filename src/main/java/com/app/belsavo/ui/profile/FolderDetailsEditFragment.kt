@@ -51,7 +51,7 @@ class FolderDetailsEditFragment : FolderDetailsEditHiltFragment<ViewBinding>(),
     private var selectedIds = ""
     var folderId = ""
     private var folderName = ""
-    private var selectedCount = INITIAL_SELECTED_COUNT
+    var selectedCount = INITIAL_SELECTED_COUNT
 
     companion object {
         const val INITIAL_SELECTED_COUNT = 0
