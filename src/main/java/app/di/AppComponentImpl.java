@@ -522,7 +522,7 @@ public final class AppComponentImpl extends AppComponent {
               // next get().
               PrefModule.aead = keysetHandle != null ? keysetHandle.getPrimitive(Aead.class) : null;
             }
-          } catch (GeneralSecurityException e) {
+          } catch (GeneralSecurityException | java.io.IOException e) {
             throw SwitchingProvider.<RuntimeException>rethrow(e);
           }
           // The same singleton PrefModule instance is returned on every call. Only the static aead
