@@ -1,7 +1,6 @@
 package app.belsavo.session
 
 import com.app.clivi.ui.home.HomeActivity
-import com.app.clivi.ui.welcome.WelcomeActivity
 
 /**
  * Process-wide holder; its vars are shared mutable state with no synchronisation, so write them
@@ -11,8 +10,8 @@ object NavConstants {
 
     val homeActivityClass = HomeActivity::class.java
 
-    /** Where a signed-in user with a complete profile lands from sign-in: the pre-launch countdown. */
-    val homeTarget = WelcomeActivity::class.java
+    /** Where a signed-in user with a complete profile lands from sign-in: the home screen. */
+    val homeTarget = HomeActivity::class.java
 
     var lastMessage: String = ""
 

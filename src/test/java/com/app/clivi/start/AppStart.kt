@@ -1,0 +1,128 @@
+package com.app.clivi.start
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import backend.ApiStandIn
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+/**
+ * Starts the app in its host, Robolectric, as a device would: the Application and the launcher
+ * activity named in the manifest, against the API stand-in, and tells what the screen shows.
+ */
+object AppStart {
+
+    /** Starts the API stand-in and points the app at it. */
+    fun startApi(): ApiStandIn = ApiStandIn().start().also {
+        System.setProperty("api.base.url", it.baseUrl)
+    }
+
+    /**
+     * Runs the manifest's content providers (Firebase's init provider among them), as a device does
+     * when the app's process starts; Robolectric leaves them to the test.
+     */
+    fun startProviders() {
+        val context = RuntimeEnvironment.getApplication()
+        val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
+        for (provider in info.providers.orEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(provider.name) as Class<ContentProvider>, provider.authority)
+        }
+    }
+
+    /** Opens the manifest's launcher activity, created, started and resumed. */
+    fun launch(): ActivityController<out Activity> {
+        startProviders()
+        val context = RuntimeEnvironment.getApplication()
+        val intent: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: error("the manifest names no launcher activity")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** A user that the server holds, signed up, verified and with a complete profile. */
+    fun player(api: ApiStandIn, email: String = "player@example.com", password: String = "secret123",
+               name: String = "Player One", username: String = "player1"): MutableMap<String, Any?> =
+        api.store.insert("users", linkedMapOf("emailId" to email, "password" to password, "name" to name,
+            "username" to username, "emailVerificationStatus" to true, "isProfileCompleted" to true, "postCount" to 0))
+
+    /**
+     * From the app's start to its home screen, as a user gets there: the splash runs, the
+     * walkthrough is skipped, and the user signs in with email and password. Returns HomeActivity.
+     */
+    fun signIn(email: String = "player@example.com", password: String = "secret123"): Activity {
+        val launcher = launch().get()
+        wait(Duration.ofSeconds(3))
+        click(launcher, "tvSkip")
+        (find(launcher, "etUsernameEmail") as TextView).text = email
+        (find(launcher, "etPassword") as TextView).text = password
+        click(launcher, "btnLogin")
+        return next()
+    }
+
+    /** The activity that the app started last, created, started and resumed (waits for it). */
+    fun next(): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        until { intent = app.nextStartedActivity; intent != null }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent!!.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The shown view with the given id name (waits for it). */
+    fun find(activity: Activity, idName: String): View {
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        var view: View? = null
+        until { view = activity.window.decorView.findViewById<View>(id)?.takeIf { it.isShown }; view != null }
+        return view!!
+    }
+
+    /** Taps the shown view with the given id name. */
+    fun click(activity: Activity, idName: String) {
+        find(activity, idName).performClick()
+        wait(Duration.ofMillis(600))
+    }
+
+    /** Runs the main looper until the condition holds; calls to the server answer on other threads. */
+    fun until(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            wait(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets the app's clock run on by the given time, running what falls due. */
+    fun wait(time: Duration) = ShadowLooper.idleMainLooper(time.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
+
+    /** What the screen shows: the shown texts, buttons and pictures, one a line, in layout order. */
+    fun screen(activity: Activity): String {
+        val lines = ArrayList<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+            when (view) {
+                is Button -> lines += "[${view.text}]"
+                is TextView -> if (view.text.isNotBlank()) lines += view.text.toString()
+                is ImageView -> if (view.drawable != null) lines += "<picture ${id ?: ""}>".replace(" >", ">")
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return "${activity.javaClass.simpleName}\n" + lines.joinToString("\n") { "  $it" }
+    }
+}
