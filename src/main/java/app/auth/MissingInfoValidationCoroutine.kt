@@ -55,6 +55,6 @@ internal fun missingInfoValidationCoroutine(fragment: MissingInfoFragment, missi
         signUpViewModel.userResponse.setValue(ApiResult.Loading())
 
         signUpViewModel.viewModelScope.launch {
-            MissingInfoCoroutine(signUpViewModel, missingInfoRequest)
+            MissingInfoCoroutine(signUpViewModel, missingInfoRequest).execute()
         }
     }

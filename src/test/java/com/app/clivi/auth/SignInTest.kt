@@ -1,15 +1,23 @@
 package com.app.clivi.auth
 
+import android.app.Activity
+import android.content.Intent
 import backend.ApiStandIn
+import com.app.clivi.social.SocialMediaActivity
 import com.app.clivi.start.AppStart
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** J02: from the app's start, a user signs in with email and password and reaches the home screen. */
+/** J02: from the app's start, a user signs in with email and password or Google and reaches the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private lateinit var api: ApiStandIn
@@ -28,5 +36,74 @@ class SignInTest {
         val home = AppStart.signIn()
         println(AppStart.screen(home))
         assertEquals("HomeActivity", home.javaClass.simpleName)
+    }
+
+    /**
+     * Google's sign-in page is a sign-in service, not rebuilt: the test answers SocialMediaActivity's
+     * request for it with the account that Google would hand over, and the screen gets what
+     * SocialMediaActivity answers.
+     */
+    private fun googleHandsOver(screen: Activity, id: String, email: String, name: String) {
+        AppStart.click(screen, "ivGoogle")
+        val request = shadowOf(screen).nextStartedActivityForResult.intent
+        val social = Robolectric.buildActivity(SocialMediaActivity::class.java, request).setup().get()
+        val google = shadowOf(social).nextStartedActivityForResult.intent
+        val account = GoogleSignInAccount.zaa(JSONObject(mapOf("id" to id, "email" to email, "displayName" to name,
+            "expirationTime" to "9999999999", "obfuscatedIdentifier" to id, "grantedScopes" to listOf<String>())).toString())
+        shadowOf(social).receiveResult(google, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        shadowOf(screen).receiveResult(request, shadowOf(social).resultCode, shadowOf(social).resultIntent)
+    }
+
+    @Test
+    fun googleSignInOfAKnownEmailOpensHome() {
+        val player = AppStart.player(api)
+        googleHandsOver(AppStart.signInScreen(), "g-1", "player@example.com", "Player One")
+        assertEquals("HomeActivity", AppStart.opened())
+        assertEquals("g-1", player["googleId"])
+    }
+
+    /** J07: a new Google account has no username; the missing-info screen asks for it, then profile completion. */
+    @Test
+    fun aNewGoogleAccountGivesItsMissingUsername() {
+        val screen = AppStart.signInScreen()
+        googleHandsOver(screen, "g-2", "ada@example.com", "Ada Lovelace")
+        AppStart.type(screen, "etUsername", "ada")
+        AppStart.click(screen, "btnSubmit")
+        AppStart.find(screen, "btnNext")
+        val user = api.store.users.single { it["googleId"] == "g-2" }
+        assertEquals(listOf("ada", "ada@example.com"), listOf(user["username"], user["emailId"]))
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheServersMessageAndStays() {
+        AppStart.player(api)
+        val screen = AppStart.signInScreen()
+        AppStart.type(screen, "etUsernameEmail", "player@example.com")
+        AppStart.type(screen, "etPassword", "wrong1234")
+        AppStart.click(screen, "btnLogin")
+        AppStart.shows(screen, "Invalid email or password.")
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    /** Sign-in sends an unverified user to the code screen and one with an incomplete profile to profile completion. */
+    @Test
+    fun signInLeadsAnUnfinishedAccountToItsNextStep() {
+        val user = AppStart.player(api).apply { this["emailVerificationStatus"] = false }
+        AppStart.signInScreen().let {
+            AppStart.type(it, "etUsernameEmail", "player@example.com")
+            AppStart.type(it, "etPassword", "secret123")
+            AppStart.click(it, "btnLogin")
+            AppStart.find(it, "otpView")
+        }
+        user["emailVerificationStatus"] = true
+        user["isProfileCompleted"] = false
+        AppStart.signInScreen().let {
+            AppStart.type(it, "etUsernameEmail", "player@example.com")
+            AppStart.type(it, "etPassword", "secret123")
+            AppStart.click(it, "btnLogin")
+            AppStart.find(it, "btnNext")
+        }
     }
 }

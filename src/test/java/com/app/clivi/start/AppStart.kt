@@ -125,4 +125,26 @@ object AppStart {
         walk(activity.window.decorView)
         return "${activity.javaClass.simpleName}\n" + lines.joinToString("\n") { "  $it" }
     }
+
+    /** From the app's start to the sign-in screen: the splash runs and the walkthrough is skipped. */
+    fun signInScreen(): Activity = launch().get().also {
+        wait(Duration.ofSeconds(3))
+        click(it, "tvSkip")
+    }
+
+    /** Types text into the shown field with the given id name. */
+    fun type(activity: Activity, idName: String, text: String) {
+        (find(activity, idName) as TextView).text = text
+    }
+
+    /** Waits until the screen shows the text (a snackbar's message among them). */
+    fun shows(activity: Activity, text: String) = until { screen(activity).contains(text) }
+
+    /** The simple name of the activity that the app started last, not built (waits for it). */
+    fun opened(): String {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        until { intent = app.nextStartedActivity; intent != null }
+        return intent!!.component!!.className.substringAfterLast('.')
+    }
 }

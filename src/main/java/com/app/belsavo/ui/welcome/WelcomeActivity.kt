@@ -5,12 +5,12 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import android.content.Intent
-import androidx.lifecycle.lifecycleScope
 import com.app.clivi.ui.onboarding.splash.OnboardingActivity
 import welcome.BaseViewBindingActivity
 import base.WelcomeCountdownTimer
 import base.loadTimerAction
 import app.binding.WelcomeBinding
+import app.dialog.ClickHandler
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.TimeZone
@@ -29,7 +29,7 @@ class WelcomeActivity : BaseViewBindingActivity<WelcomeBinding>() {
     lateinit var timer: CountDownTimer
 
     override fun setupClickListeners() {
-        binding.ivLogout.setOnClickListener { lifecycleScope.launch { handleContinue() } }
+        binding.ivLogout.setOnClickListener(ClickHandler(3, this))
     }
 
     override fun observeViewModel() {

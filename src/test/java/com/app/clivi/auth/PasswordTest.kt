@@ -1,0 +1,58 @@
+package com.app.clivi.auth
+
+import android.app.Activity
+import backend.ApiStandIn
+import com.app.clivi.start.AppStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J04, J05: a user who forgot the password asks for a code from the sign-in screen and sets a new one. */
+@RunWith(RobolectricTestRunner::class)
+class PasswordTest {
+    private lateinit var api: ApiStandIn
+    private lateinit var player: MutableMap<String, Any?>
+
+    @Before
+    fun startApi() {
+        api = AppStart.startApi()
+        player = AppStart.player(api)
+    }
+
+    @After
+    fun stopApi() = api.stop()
+
+    private fun codeAsked(email: String = "player@example.com"): Activity = AppStart.signInScreen().also {
+        AppStart.click(it, "tvForgotPassword")
+        AppStart.type(it, "edtEmail", email)
+        AppStart.click(it, "btnSend")
+    }
+
+    /** J04 */
+    @Test
+    fun forgotPasswordSendsACodeAndAsksForIt() {
+        AppStart.find(codeAsked(), "otpView")
+        assertEquals(4, (player["otp"] as String).length)
+    }
+
+    @Test
+    fun anUnknownEmailGetsNoCode() {
+        AppStart.shows(codeAsked("nobody@example.com"), "No account with this email.")
+    }
+
+    /** J05 */
+    @Test
+    fun theCodeLetsTheUserSetANewPassword() {
+        val screen = codeAsked()
+        AppStart.type(screen, "otpView", player["otp"] as String)
+        AppStart.click(screen, "btnSubmit")
+        AppStart.type(screen, "etNewPassword", "newpass123")
+        AppStart.type(screen, "etConfirmPassword", "newpass123")
+        AppStart.click(screen, "btnReset")
+        AppStart.shows(screen, "Password changed.")
+        assertEquals("newpass123", player["password"])
+    }
+}

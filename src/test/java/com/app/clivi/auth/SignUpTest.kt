@@ -1,0 +1,140 @@
+package com.app.clivi.auth
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.CompoundButton
+import backend.ApiStandIn
+import com.app.clivi.start.AppStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J03, J06, J07 (welcome), J08, J09, J10: a new user signs up from the sign-in screen and is led on to home. */
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+    private lateinit var api: ApiStandIn
+
+    @Before
+    fun startApi() {
+        api = AppStart.startApi()
+    }
+
+    @After
+    fun stopApi() = api.stop()
+
+    private fun signUpForm(): Activity = AppStart.signInScreen().also { AppStart.click(it, "tvSignUp") }
+
+    private fun signUp(screen: Activity, email: String = "ada@example.com") {
+        for ((id, text) in listOf("etName" to "Ada Lovelace", "etUsername" to "ada", "etEmail" to email,
+                "etPassword" to "secret123", "etConfirmPassword" to "secret123")) AppStart.type(screen, id, text)
+        (AppStart.find(screen, "cbSignUp") as CompoundButton).isChecked = true
+        AppStart.click(screen, "btnSignUp")
+    }
+
+    private fun user() = api.store.users.single { it["emailId"] == "ada@example.com" }
+
+    /** Signs up and types the code that the server sent; the welcome screen opens. */
+    private fun signedUpAndVerified(): Activity = signUpForm().also {
+        signUp(it)
+        AppStart.type(it, "otpView", user()["otp"] as String)
+        AppStart.click(it, "btnSubmit")
+        AppStart.find(it, "btnCompleteProfile")
+    }
+
+    @Test
+    fun signUpStoresTheAccountAndAsksForTheEmailCode() {
+        val screen = signUpForm()
+        signUp(screen)
+        AppStart.find(screen, "otpView")
+        assertEquals(listOf("ada", false), listOf(user()["username"], user()["emailVerificationStatus"]))
+    }
+
+    @Test
+    fun signUpWithATakenEmailShowsTheServersMessage() {
+        AppStart.player(api, email = "ada@example.com", username = "other")
+        val screen = signUpForm()
+        signUp(screen)
+        AppStart.shows(screen, "This email is already registered.")
+    }
+
+    /** J06 */
+    @Test
+    fun theEmailCodeVerifiesTheAccountAndOpensWelcome() {
+        signedUpAndVerified()
+        assertEquals(true, user()["emailVerificationStatus"])
+    }
+
+    @Test
+    fun aWrongEmailCodeStaysOnTheCodeScreen() {
+        val screen = signUpForm()
+        signUp(screen)
+        AppStart.type(screen, "otpView", if (user()["otp"] == "0000") "1111" else "0000")
+        AppStart.click(screen, "btnSubmit")
+        AppStart.shows(screen, "The code is not valid.")
+        assertEquals(false, user()["emailVerificationStatus"])
+    }
+
+    /** J07: skipping on the welcome screen completes the profile and opens home. */
+    @Test
+    fun welcomeSkipOpensHome() {
+        AppStart.click(signedUpAndVerified(), "btnSkip")
+        assertEquals("HomeActivity", AppStart.opened())
+        assertEquals(true, user()["isProfileCompleted"])
+    }
+
+    /** J10: complete profile: pick a game, follow a person, finish. */
+    @Test
+    fun completeProfileSavesTheGameAndTheFollowAndOpensHome() {
+        val player = AppStart.player(api)
+        val screen = signedUpAndVerified()
+        AppStart.click(screen, "btnCompleteProfile")
+        (AppStart.find(screen, "cbGameSelect") as CompoundButton).isChecked = true
+        AppStart.click(screen, "btnNext")
+        AppStart.click(screen, "btnFollow")
+        AppStart.click(screen, "btnFinish")
+        assertEquals("HomeActivity", AppStart.opened())
+        assertEquals(1, (user()["games"] as List<*>).size)
+        assertEquals(setOf(player["_id"]), user()["following"])
+    }
+
+    /** J08 */
+    @Test
+    fun theTermsLinkShowsTheServersTermsPage() {
+        val screen = signUpForm()
+        AppStart.click(screen, "tvTermsAndConditions")
+        var page: String? = null
+        AppStart.until {
+            page = webView(screen.window.decorView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
+            page != null
+        }
+        assertTrue(page!!, page!!.contains("Terms and Conditions of this service."))
+    }
+
+    private fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** J09: the default avatar chosen on its screen is the photo the account signs up with. */
+    @Test
+    fun theChosenDefaultAvatarIsTheNewAccountsPhoto() {
+        val screen = signUpForm()
+        AppStart.click(screen, "ivSignUpPlaceholder")
+        ShadowDialog.getLatestDialog().findViewById<View>(screen.resources.getIdentifier("ivDefault", "id", screen.packageName)).performClick()
+        AppStart.wait(java.time.Duration.ofMillis(600))
+        AppStart.until { AppStart.find(screen, "ivImgSelected").isShown }
+        AppStart.click(screen, "btnUpload")
+        signUp(screen)
+        AppStart.find(screen, "otpView")
+        assertEquals(api.store.table("defaultImages").first()["fileName"], user()["photo"])
+    }
+}
