@@ -108,13 +108,13 @@ object TeamRoutes : Routes {
         }
         api.get("myTeamDetails/{teamId}") { c -> ok(details(store, store.team(c, c.params["teamId"]), c.me()), "Success", media(c)) }
 
-        // Teams the user owns or belongs to, found by name.
+        // Teams the user owns or belongs to, found by name, or by their game (a tournament's team picker sends its game id).
         api.post("myTeamList") { c ->
             val me = c.me()
             val search = (c.str("searchText") ?: c.str("search")).orEmpty()
             pageM(c, store.table("teams").filter {
                 it["isDeleted"] != true && members(it).contains(me["_id"]) &&
-                    (it["teamName"] as? String).orEmpty().contains(search, ignoreCase = true)
+                    ((it["teamName"] as? String).orEmpty().contains(search, ignoreCase = true) || it["gameId"] == search)
             }.reversed().map(::listItem))
         }
         // The e-teams the user belongs to; the other open or closed teams are listed by otherTeamDetail.

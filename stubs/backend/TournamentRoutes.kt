@@ -38,17 +38,23 @@ object TournamentRoutes : Routes {
         "awardGgCoin" to t["awardGgCoin"]?.toString(), "type" to t["type"], "status" to t["status"], "game" to t["game"],
     )
 
-    /** A participant as the lists show it (PlayersItem): a user, or a team with its owner. */
-    private fun Store.participant(id: String?, winner: Any? = null): Map<String, Any?>? {
+    /**
+     * A participant as the lists show it (PlayersItem): a user, or a team with its owner; in a match, whether
+     * it won or lost, and for the viewer whether they follow it and whether they own the team.
+     */
+    private fun Store.participant(id: String?, winner: Any? = null, loser: Any? = null, viewer: Row? = null): Map<String, Any?>? {
+        val followed = (viewer?.get("following") as? Set<*>)?.contains(id) == true
         find("teams", id)?.let { team ->
             return linkedMapOf("_id" to team["_id"], "teamName" to team["teamName"], "teamImage" to team["teamImage"],
-                "teamOwner" to team["teamOwner"], "isWinner" to (winner == id))
+                "teamOwner" to team["teamOwner"], "isWinner" to (winner == id), "isLoser" to (loser == id),
+                "isFollowed" to followed, "isOwner" to (viewer != null && team["teamOwner"] == viewer["_id"]))
         }
         return user(id)?.let {
             linkedMapOf("_id" to it["_id"], "name" to it["name"], "photo" to it["photo"], "socialPic" to it["socialPic"],
                 "tagLine" to it["tagLine"], "biography" to it["biography"], "emailId" to it["email"],
                 "followersCount" to (it["followersCount"] ?: 0), "followingCount" to (it["followingCount"] ?: 0),
-                "isWinner" to (winner == id))
+                "isWinner" to (winner == id), "isLoser" to (loser == id), "isFollowed" to followed,
+                "isOwner" to (viewer != null && id == viewer["_id"]))
         }
     }
 
@@ -110,14 +116,14 @@ object TournamentRoutes : Routes {
             page(c, store.tournament(c.str("tournamentId")).ids("participants").mapNotNull { store.participant(it) })
         }
         api.get("tournament/viewLobby/{contentId}") { c ->
-            c.me()
+            val me = c.me()
             val store = c.api.store
             ok(store.tournament(c.params["contentId"]).rows("rounds").flatMap { round ->
                 round.rows("matches").map { match ->
                     linkedMapOf("_id" to match["id"], "status" to match["status"], "winner" to match["winner"],
                         "loser" to match["loser"], "round" to linkedMapOf("id" to round["id"], "name" to round["name"],
                             "startDateAndTime" to round["startDateAndTime"]),
-                        "players" to match.ids("players").mapNotNull { store.participant(it) })
+                        "players" to match.ids("players").mapNotNull { store.participant(it, match["winner"], match["loser"], me) })
                 }
             })
         }

@@ -125,4 +125,16 @@ object AppStart {
         walk(activity.window.decorView)
         return "${activity.javaClass.simpleName}\n" + lines.joinToString("\n") { "  $it" }
     }
+
+    /** The shown text view that shows the given text (waits for it). */
+    fun findText(activity: Activity, text: String): TextView {
+        var found: TextView? = null
+        fun walk(view: View) {
+            if (found != null || !view.isShown) return
+            if (view is TextView && view.text.toString() == text) found = view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        until { walk(activity.window.decorView); found != null }
+        return found!!
+    }
 }

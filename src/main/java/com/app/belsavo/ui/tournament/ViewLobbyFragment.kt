@@ -61,6 +61,9 @@ class ViewLobbyFragment : HiltViewLobbyFragment<FragmentViewLobbyBinding>(),
                         player?.let {
                             AppNavigator.navigate(this@ViewLobbyFragment, R.id.action_view_lobby_fragment_to_reportFenvoTro) {
                                 putParcelable("player", it)
+                                putString("id", tournamentId)
+                                putString("match_id", currentMatchId)
+                                putString("opponent_id", it._id)
                             }
                         }
                     } else {
@@ -72,6 +75,9 @@ class ViewLobbyFragment : HiltViewLobbyFragment<FragmentViewLobbyBinding>(),
                         player?.let {
                             AppNavigator.navigate(this@ViewLobbyFragment, R.id.action_view_lobby_fragment_to_reportFenvoTro) {
                                 putParcelable("player", it)
+                                putString("id", tournamentId)
+                                putString("match_id", currentMatchId)
+                                putString("opponent_id", it._id)
                             }
                         }
                     }
@@ -200,6 +206,7 @@ class ViewLobbyFragment : HiltViewLobbyFragment<FragmentViewLobbyBinding>(),
                 R.id.tvRoundsViewDetails -> {
                     AppNavigator.navigate(this@ViewLobbyFragment, R.id.action_view_lobby_fragment_to_fenvoTroFragment) {
                         putString("tournament_type", tournamentType)
+                        putString("id", tournamentId)
                     }
                 }
 
