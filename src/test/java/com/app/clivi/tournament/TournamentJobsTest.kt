@@ -2,6 +2,10 @@ package com.app.clivi.tournament
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.CheckBox
 import android.view.View
 import android.widget.TextView
 import backend.ApiStandIn
@@ -18,6 +22,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J24: the tournaments tab from the app's start, as a signed-in player uses it, against the API stand-in. */
@@ -29,6 +35,7 @@ class TournamentJobsTest {
 
     @Before
     fun startApi() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         api = AppStart.startApi()
         me = AppStart.player(api)
         bob = AppStart.player(api, "bob@example.com", name = "Bob", username = "bob")
@@ -48,9 +55,18 @@ class TournamentJobsTest {
     private fun openTournament(title: String): Activity {
         val home = AppStart.signIn()
         click(home, "tournamentFragment")
+        try { findText(home, title) } catch (e: IllegalStateException) { println(screen(home)); dump(home); throw e }
         (findText(home, title).parent as View).findViewById<View>(com.app.clivi.R.id.ivThumbTournamentImage).performClick()
         until { (find(home, "tvGameName") as TextView).text == title }
         return home
+    }
+
+    private fun dump(home: Activity) {
+        val host = (home as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+        println(host.map { it.javaClass.name + " " + it.childFragmentManager.fragments.map { f -> f.javaClass.name } })
+        fun walk(v: View, d: String) { println(d + v.javaClass.simpleName + " " + (if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else "") + " " + v.visibility + " " + v.width + "x" + v.height)
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), "$d ") }
+        walk(home.findViewById(com.app.clivi.R.id.fragmentContainer), "")
     }
 
     private fun shownDialog(): Dialog { until { ShadowDialog.getLatestDialog()?.isShowing == true }; return ShadowDialog.getLatestDialog() }
@@ -113,5 +129,35 @@ class TournamentJobsTest {
         click(home, "llTournamentBracket")
         findText(home, "Bob")
         assertTrue(screen(home).contains("Player One"))
+    }
+
+    @Test
+    fun theLoserReportsTheResultWithAPicture() {
+        val lost = round(me["_id"], bob["_id"])
+        @Suppress("UNCHECKED_CAST")
+        (lost[0]["matches"] as List<MutableMap<String, Any?>>)[0].apply { put("winner", bob["_id"]); put("loser", me["_id"]) }
+        val cup = tournament("title" to "Spring Cup", "status" to 2, "participants" to arrayListOf(me["_id"], bob["_id"]), "rounds" to lost)
+        val home = openTournament("Spring Cup")
+        click(home, "btnViewLobby")
+        click(home, "btnReportResult")
+        (find(home, "edtTitle") as TextView).text = "Bob cheated"
+        (find(home, "edtGameDescription") as TextView).text = "He left the match early."
+        (find(home, "cbSuperPost") as CheckBox).isChecked = true
+        click(home, "btnUploadNewPost")
+        shownDialog().findViewById<View>(com.app.clivi.R.id.ivGallery).performClick()
+        // The gallery answers with a picture, the cropper crops it.
+        val picture = java.io.File(home.cacheDir, "proof.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val screen = shadowOf(home)
+        screen.receiveResult(screen.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val crop = screen.nextStartedActivityForResult.intent
+        @Suppress("UNCHECKED_CAST")
+        val cropper = Robolectric.buildActivity(Class.forName(crop.component!!.className) as Class<Activity>, crop).setup().get()
+        screen.receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        click(home, "btnSubmitUpload")
+        until { api.store.table("tournamentReports").isNotEmpty() }
+        val report = api.store.table("tournamentReports").single()
+        assertEquals(listOf(cup["_id"], "m1", bob["_id"], "Bob cheated"),
+            listOf(report["tournamentId"], report["matchId"], report["reportedPlayer"], report["title"]))
     }
 }
