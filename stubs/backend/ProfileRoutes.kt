@@ -98,7 +98,10 @@ object ProfileRoutes : Routes {
             folder["postId"] = ArrayList(ids)
             ok(folderJson(store, folder), "Folder updated.")
         }
+        // With no folder named, a user's posts (the posts tab and the new-folder page ask so).
         api.post("profile/folders/posts") { c ->
+            if (c.str("folderId").isNullOrBlank())
+                return@post page(c, postsOf(store, c.str("id")?.takeIf { it.isNotBlank() } ?: c.me()["_id"]).map { postJson(store, it) })
             val folder = store.find("postFolders", c.str("folderId")) ?: return@post no("No such folder.")
             page(c, folder.strings("postId").mapNotNull { store.find("posts", it) }.map { postJson(store, it, folder) })
         }

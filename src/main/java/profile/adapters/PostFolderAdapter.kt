@@ -38,7 +38,7 @@ class PostFolderAdapter(
                 // Tagging the icon with its position lets a handler read which row was clicked.
                 holder.binding.icAdd.tag = position
                 holder.binding.icAdd.setOnClickListener {
-                    listener.onFolderMenuClick(data)
+                    listener.onFolderClick(data, it)
                 }
             }
 
@@ -73,10 +73,9 @@ class PostFolderAdapter(
                     holder.binding.tvEmpty.visibility = View.VISIBLE
                 }
 
-                // Only the thumbnail opens the folder, and the view is passed so the listener can
-                // anchor to it.
+                // Only the thumbnail opens the folder.
                 holder.binding.ivThumbPostFolderImage.setOnClickListener {
-                    listener.onFolderClick(data, it)
+                    listener.onFolderMenuClick(data)
                 }
 
             }

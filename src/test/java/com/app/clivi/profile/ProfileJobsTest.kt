@@ -1,0 +1,119 @@
+package com.app.clivi.profile
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.ApiStandIn
+import com.app.clivi.R
+import com.app.clivi.start.AppStart
+import com.app.clivi.start.AppStart.click
+import com.app.clivi.start.AppStart.find
+import com.app.clivi.start.AppStart.until
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** J25 to J27 from the app's start: the profile tab, its settings and the help center, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    private lateinit var api: ApiStandIn
+    private lateinit var me: MutableMap<String, Any?>
+
+    @Before
+    fun startApi() {
+        api = AppStart.startApi()
+        me = AppStart.player(api)
+    }
+
+    @After
+    fun stopApi() = api.stop()
+
+    /** Signs in and opens the profile tab of the bottom navigation. */
+    private fun profile(): Activity = AppStart.signIn().also {
+        (find(it, "bottomNavigationView") as BottomNavigationView).selectedItemId = R.id.myProfileFragment
+        AppStart.wait(Duration.ofMillis(600))
+        until { (find(it, "tvUserName") as TextView).text == "Player One" }
+    }
+
+    /** From the profile, the toolbar's settings icon. */
+    private fun settings(): Activity = profile().also { click(it, "ivSettings"); find(it, "rvSettings") }
+
+    private fun type(home: Activity, idName: String, text: String) {
+        (find(home, idName) as TextView).text = text
+    }
+
+    private fun dialogView(idName: String): View {
+        val dialog = ShadowDialog.getLatestDialog()
+        return dialog.findViewById(dialog.context.resources.getIdentifier(idName, "id", dialog.context.packageName))
+    }
+
+    /** The adapter's row at [position] once the list has laid it out. */
+    private fun row(list: RecyclerView, position: Int): View {
+        until { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun j25PostIsPromotedFromThePostsTab() {
+        me["walletBalance"] = 100
+        val post = api.store.insert("posts", linkedMapOf("userId" to me["_id"], "contentType" to "post", "type" to "image",
+            "title" to "My clutch", "media" to "clutch.jpg", "viewCount" to 0, "isDeleted" to false))
+        val home = profile()
+        row(find(home, "rvProfilePostList") as RecyclerView, 0).findViewById<View>(R.id.ivThumbGamePostImage).performClick()
+        AppStart.wait(Duration.ofMillis(600))
+        row(dialogView("recyclerPromote") as RecyclerView, 0).findViewById<View>(R.id.firstView).performClick()
+        dialogView("btnPromote").performClick()
+        until { post["isPromoted"] == true }
+        assertEquals(70, me["walletBalance"])
+    }
+
+    @Test
+    fun addFolderCellAsksForTheNewFolderName() {
+        val home = profile()
+        click(home, "seitchActivate")
+        row(find(home, "rvPostFolderList") as RecyclerView, 0).findViewById<View>(R.id.icAdd).performClick()
+        AppStart.wait(Duration.ofMillis(600))
+        (dialogView("edtFolderName") as TextView).text = "Best clips"
+        dialogView("btnDone").performClick()
+        until { AppStart.screen(home).contains("Best clips") }
+        find(home, "rvPostList")
+    }
+
+    @Test
+    fun j26EditProfileSavesTheName() {
+        val home = settings()
+        row(find(home, "rvSettings") as RecyclerView, 0).performClick()
+        click(home, "ivEditProfile")
+        until { (find(home, "tvName") as TextView).text.toString() == "Player One" }
+        type(home, "tvName", "Player Two")
+        click(home, "btnSaveProfile")
+        until { me["name"] == "Player Two" }
+    }
+
+    @Test
+    fun j26LogoutReturnsToOnboarding() {
+        val home = settings()
+        click(home, "tvLogout")
+        dialogView("btnDelete").performClick()
+        assertEquals("OnboardingActivity", AppStart.next().javaClass.simpleName)
+        assertEquals(emptyMap<String, String>(), api.store.accessTokens)
+    }
+
+    @Test
+    fun j27ReportProblemFromHelpCenter() {
+        val home = settings()
+        click(home, "tvHelpCenter")
+        click(home, "tvReportProblem")
+        type(home, "edtTitle", "Crash")
+        type(home, "edtGameDescription", "The feed closes on start")
+        click(home, "btnSubmitUpload")
+        until { api.store.table("problemReports").any { it["title"] == "Crash" && it["userId"] == me["_id"] } }
+    }
+}
