@@ -8,6 +8,6 @@ suspend fun saveWalletBalance(
     localFragment: HomeFragment,
     consumed: ApiResult<BaseResponse<WalletBalanceData>>
 ) {
-    // Stores the result's string form, not its parsed fields.
-    localFragment.preference.setUserGGCoin(consumed.toString())
+    // Stores the balance the result carries (the store screens read it as a number); a failed call stores nothing.
+    localFragment.preference.setUserGGCoin((consumed as? ApiResult.Success)?.data?.data?.walletBalance?.toString())
 }
