@@ -5,12 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.Navigation
+import com.app.clivi.R
 import backend.ApiStandIn
 import com.app.clivi.start.AppStart
 import com.app.clivi.start.AppStart.click
 import com.app.clivi.start.AppStart.find
 import com.app.clivi.start.AppStart.until
 import io.getstream.chat.android.client.ChatStandIn
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest
+import io.getstream.chat.android.client.models.Filters
 import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.User
 import io.getstream.chat.android.ui.channel.list.header.ChannelListHeaderView
@@ -83,18 +88,35 @@ class ChatFromStartTest {
         val chat = AppStart.next()
         (find(chat, "channelListHeaderView") as ChannelListHeaderView).actionButton.performClick()
         text(chat, "Create group").performClick()
-        // the group screen: a name, and the members picked from the users found
-        (view(chat) { it is EditText && it.hint == "Group name" } as EditText).setText("Raiders")
+        // the group screen: the members picked from the users found, and a name
         text(chat, "Ann").performClick()
+        val name = view(chat) { it is EditText && it.hint == "Group name" } as EditText
+        text(chat, "Create group").performClick()
+        assertEquals("Give the group a name", name.error.toString())
+        assertEquals(0, ChatStandIn.queryChannels(QueryChannelsRequest(Filters.eq("type", "messaging"))).size)
+        name.setText("Raiders")
         text(chat, "Create group").performClick()
         val open = AppStart.next()
         send(open, "welcome")
         text(open, "Player One: welcome")
-        val group = ChatStandIn.queryChannels(
-            io.getstream.chat.android.client.api.models.QueryChannelsRequest(
-                io.getstream.chat.android.client.models.Filters.eq("name", "Raiders")
-            )
-        ).single()
+        val group = ChatStandIn.queryChannels(QueryChannelsRequest(Filters.eq("name", "Raiders"))).single()
         assertEquals(setOf("ann", me["_id"]), group.members.map { it.user.id }.toSet())
+    }
+
+    @Test
+    fun theMessageButtonOfAProfileOpensTheChannelWithThatUserOnce() {
+        val me = AppStart.player(api)
+        val other = AppStart.player(api, "ann@example.com", name = "Ann", username = "ann")
+        val home = AppStart.signIn()
+        val members = listOf(me["_id"] as String, other["_id"] as String)
+        repeat(2) {
+            // as the home screen's live list opens a player's profile
+            Navigation.findNavController(home, R.id.fragmentContainer)
+                .navigate(R.id.action_home_to_otherUserProfileFragment, bundleOf("user_id" to other["_id"]))
+            click(home, "btnProfileMessage")
+            send(AppStart.next(), "hi $it")
+        }
+        val channel = ChatStandIn.queryChannels(QueryChannelsRequest(Filters.eq("members", members))).single()
+        assertEquals(listOf("hi 0", "hi 1"), channel.messages.map { it.text })
     }
 }
