@@ -89,8 +89,8 @@ class ChatFromStartTest {
         (find(chat, "channelListHeaderView") as ChannelListHeaderView).actionButton.performClick()
         text(chat, "Create group").performClick()
         // the group screen: the members picked from the users found, and a name
-        text(chat, "Ann").performClick()
         val name = view(chat) { it is EditText && it.hint == "Group name" } as EditText
+        text(chat, "Ann").performClick()
         text(chat, "Create group").performClick()
         assertEquals("Give the group a name", name.error.toString())
         assertEquals(0, ChatStandIn.queryChannels(QueryChannelsRequest(Filters.eq("type", "messaging"))).size)
