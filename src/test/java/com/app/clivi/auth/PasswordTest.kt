@@ -47,6 +47,7 @@ class PasswordTest {
     @Test
     fun theCodeLetsTheUserSetANewPassword() {
         val screen = codeAsked()
+        AppStart.find(screen, "otpView")
         AppStart.type(screen, "otpView", player["otp"] as String)
         AppStart.click(screen, "btnSubmit")
         AppStart.type(screen, "etNewPassword", "newpass123")

@@ -1,6 +1,7 @@
 package com.app.clivi.auth
 
 import android.app.Activity
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -30,7 +31,11 @@ class SignUpTest {
     @After
     fun stopApi() = api.stop()
 
-    private fun signUpForm(): Activity = AppStart.signInScreen().also { AppStart.click(it, "tvSignUp") }
+    /** The sign-up screen; the device has a SIM of the US, from which the country picker takes its country. */
+    private fun signUpForm(): Activity = AppStart.signInScreen().also {
+        shadowOf(it.getSystemService(TelephonyManager::class.java)).setSimCountryIso("us")
+        AppStart.click(it, "tvSignUp")
+    }
 
     private fun signUp(screen: Activity, email: String = "ada@example.com") {
         for ((id, text) in listOf("etName" to "Ada Lovelace", "etUsername" to "ada", "etEmail" to email,
@@ -44,6 +49,7 @@ class SignUpTest {
     /** Signs up and types the code that the server sent; the welcome screen opens. */
     private fun signedUpAndVerified(): Activity = signUpForm().also {
         signUp(it)
+        AppStart.find(it, "otpView")
         AppStart.type(it, "otpView", user()["otp"] as String)
         AppStart.click(it, "btnSubmit")
         AppStart.find(it, "btnCompleteProfile")
@@ -76,6 +82,7 @@ class SignUpTest {
     fun aWrongEmailCodeStaysOnTheCodeScreen() {
         val screen = signUpForm()
         signUp(screen)
+        AppStart.find(screen, "otpView")
         AppStart.type(screen, "otpView", if (user()["otp"] == "0000") "1111" else "0000")
         AppStart.click(screen, "btnSubmit")
         AppStart.shows(screen, "The code is not valid.")

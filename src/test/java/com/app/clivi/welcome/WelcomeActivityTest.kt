@@ -13,8 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J11: the pre-launch countdown. Nothing in the app starts it (see the README), so a signed-in user
- * opens it by its intent: it shows the registered users and the time to launch, and logs out.
+ * J11: the pre-launch countdown. Nothing in the app's code starts it (sign-in lands on HomeActivity), so a
+ * signed-in user opens it by its intent: it shows the registered users and the time to launch, and logs out.
  */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeActivityTest {
