@@ -125,4 +125,19 @@ object AppStart {
         walk(activity.window.decorView)
         return "${activity.javaClass.simpleName}\n" + lines.joinToString("\n") { "  $it" }
     }
+
+    /** Taps the shown text view with the given text (waits for it), or its nearest clickable parent. */
+    fun clickText(activity: Activity, text: String) {
+        var view: View? = null
+        fun walk(v: View) {
+            if (view != null || !v.isShown) return
+            if (v is TextView && v.text.toString() == text) view = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        until { walk(activity.window.decorView); view != null }
+        var target: View = view!!
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        wait(Duration.ofMillis(600))
+    }
 }
