@@ -6,9 +6,10 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * The base of the e-teams tab: the app's BaseFragment, whose screen also names the step that sets
- * up its lists. The lists are set up before the other steps, which fill them.
+ * up its lists. The lists are set up before the other steps, which fill them. It is injected as
+ * the Hilt screens are (HiltScreenFragment).
  */
-abstract class BaseFragment : app.media.BaseFragment<ViewBinding>() {
+abstract class BaseFragment : tournament.HiltScreenFragment<ViewBinding>() {
 
     open fun setupRecyclerViews() {}
 

@@ -44,6 +44,8 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
     val teamDetailsViewModel by viewModels<MyTeamDetailsViewModel>()
     private val generalViewModel by viewModels<GeneralViewModel>()
 
+    override fun inject(component: app.di.AppFragmentComponent) = component.injectETeamsFragment(this)
+
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         // The inflated binding is kept in the fragment, so a view recreated after returning from
         // the back stack reuses the same view tree instead of inflating a new one.
@@ -83,13 +85,13 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
                 ignoreIds = listOf(R.id.tvNoRecordFound, R.id.clETeamTopSection),
                 function = {
                     res {
-                        data?.run {
+                        data?.takeIf { it.isNotEmpty() }?.run {
                             // Replacing the adapter resets the carousel, so the selected position
                             // and the adapter items start over from the new list.
                             binding.crvETeams.adapter = ETeamListAdapter(this)
                             // Only the first team's details load here, so after a refresh the
                             // header and follow button show item 0 even if the carousel was on
-                            // another team. An empty list throws on this[0].
+                            // another team. An empty list loads none.
                             teamDetailsViewModel.getTeamDetails(this[0].teamId.orEmpty())
                         }
                     }

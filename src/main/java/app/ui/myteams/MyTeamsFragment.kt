@@ -13,11 +13,15 @@ import com.app.clivi.ui.teams.myteams.MyTeamListViewModel
 import databinding.FragmentMyTeamsBinding
 import app.live.DebouncedClickListener
 import app.belsavo.viewstate.AppNavigator
+import app.di.AppFragmentComponent
+import tournament.HiltScreenFragment
 
-class MyTeamsFragment : BaseFragment<FragmentMyTeamsBinding>(),
+class MyTeamsFragment : HiltScreenFragment<FragmentMyTeamsBinding>(),
     MyTeamAdapter.OnTeamClickListener {
 
     val viewModel by viewModels<MyTeamListViewModel>()
+
+    override fun inject(component: AppFragmentComponent) = component.injectMyTeamsFragment(this)
 
     /**
      * Debounced so rapid taps on the create button fire one navigation rather than pushing the

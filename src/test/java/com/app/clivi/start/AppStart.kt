@@ -125,4 +125,24 @@ object AppStart {
         walk(activity.window.decorView)
         return "${activity.javaClass.simpleName}\n" + lines.joinToString("\n") { "  $it" }
     }
+
+    /** Taps the shown view with the given text (or its nearest clickable parent), in a shown dialog or on the screen. */
+    fun clickText(activity: Activity, text: String) {
+        fun withText(view: View): View? {
+            if (!view.isShown) return null
+            if (view is TextView && view.text.toString() == text) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) withText(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        var found: View? = null
+        until {
+            val roots = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed()
+                .mapNotNull { it.window?.decorView } + activity.window.decorView
+            found = roots.firstNotNullOfOrNull(::withText); found != null
+        }
+        var target: View? = found
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: found!!).performClick()
+        wait(Duration.ofMillis(600))
+    }
 }

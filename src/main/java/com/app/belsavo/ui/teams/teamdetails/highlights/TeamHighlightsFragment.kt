@@ -143,7 +143,7 @@ class TeamHighlightsFragment : BaseHighlightsFragment(), HomeActivity.ToolbarLis
     override fun onAddTopic() {
         val optionsBinding = DialogOptionsBinding.inflate(layoutInflater)
         val dialog = requireActivity().createDialog(optionsBinding.root)
-        optionsBinding.optionOne.setOnClickListener(IndexedClickListener(2, this, dialog))
+        optionsBinding.optionOne.setOnClickListener(IndexedClickListener(5, this, dialog))
         optionsBinding.optionTwo.setOnClickListener(TeamClickListener(5, this, dialog))
     }
 
