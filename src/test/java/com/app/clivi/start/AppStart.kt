@@ -160,18 +160,23 @@ object AppStart {
         return found!!
     }
 
-    /** Taps the shown text view with the given text (waits for it), or its nearest clickable parent. */
+    /** Taps the shown view with the given text (or its nearest clickable parent), in a shown dialog or on the screen. */
     fun clickText(activity: Activity, text: String) {
-        var view: View? = null
-        fun walk(v: View) {
-            if (view != null || !v.isShown) return
-            if (v is TextView && v.text.toString() == text) view = v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        fun withText(view: View): View? {
+            if (!view.isShown) return null
+            if (view is TextView && view.text.toString() == text) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) withText(view.getChildAt(i))?.let { return it }
+            return null
         }
-        until { walk(activity.window.decorView); view != null }
-        var target: View = view!!
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
+        var found: View? = null
+        until {
+            val roots = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed()
+                .mapNotNull { it.window?.decorView } + activity.window.decorView
+            found = roots.firstNotNullOfOrNull(::withText); found != null
+        }
+        var target: View? = found
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: found!!).performClick()
         wait(Duration.ofMillis(600))
     }
 }
