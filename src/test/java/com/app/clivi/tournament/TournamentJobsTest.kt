@@ -126,6 +126,11 @@ class TournamentJobsTest {
         @Suppress("UNCHECKED_CAST")
         val match = ((cup["rounds"] as List<Map<String, Any?>>)[0]["matches"] as List<Map<String, Any?>>)[0]
         until { match["winner"] == me["_id"] }
+        // The chat starter opens a chat with the opponent (the chat screens are part P12's).
+        click(home, "ibtnChat")
+        var chat: Intent? = null
+        until { chat = shadowOf(home.application).nextStartedActivity; chat != null }
+        assertEquals("ChannelActivity", chat!!.component!!.className.substringAfterLast('.'))
         click(home, "llTournamentBracket")
         findText(home, "Bob")
         assertTrue(screen(home).contains("Player One"))
