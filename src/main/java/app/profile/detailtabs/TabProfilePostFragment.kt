@@ -230,8 +230,8 @@ class TabProfilePostFragment() : ChannelFragmentBase<TabProfilePostBinding>(),
     override fun onFolderClick(item: PostFolderData,view: View)
     {
         val dialog = AddFolderDialog().apply {
-            titleText = getString(R.string.lbl_create_folder)
-            doneText = getString(R.string.lbl_done)
+            titleText = this@TabProfilePostFragment.getString(R.string.lbl_create_folder)
+            doneText = this@TabProfilePostFragment.getString(R.string.lbl_done)
             cancelText = null
         }
         dialog.show(parentFragmentManager,

@@ -56,7 +56,9 @@ class ProfileJobsTest {
 
     /** The adapter's row at [position] once the list has laid it out. */
     private fun row(list: RecyclerView, position: Int): View {
-        until { list.findViewHolderForAdapterPosition(position) != null }
+        runCatching { until { list.findViewHolderForAdapterPosition(position) != null } }.onFailure {
+            println("DEBUG ${list.adapter?.itemCount} ${list.width}x${list.height} shown=${list.isShown} lm=${list.layoutManager} ${list.parent} ${(list.parent as View).height}")
+            throw it }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
