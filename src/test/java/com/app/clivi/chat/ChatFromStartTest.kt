@@ -119,4 +119,25 @@ class ChatFromStartTest {
         val channel = ChatStandIn.queryChannels(QueryChannelsRequest(Filters.eq("members", members))).single()
         assertEquals(listOf("hi 0", "hi 1"), channel.messages.map { it.text })
     }
+
+    @Test
+    fun theTeamScreensMessageButtonOpensTheTeamChannel() {
+        val me = AppStart.player(api)
+        val other = AppStart.player(api, "ann@example.com", name = "Ann", username = "ann")
+        val team = api.store.insert("teams", linkedMapOf("teamName" to "Raiders", "teamOwner" to me["_id"], "teamType" to "team",
+            "teamMembers" to arrayListOf(me["_id"], other["_id"]), "isDeleted" to false, "ggCoins" to 0))
+        val home = AppStart.signIn()
+        click(home, "teams")
+        // as the teams tab's list opens a team
+        Navigation.findNavController(home, R.id.fragmentContainer)
+            .navigate(R.id.action_teams_to_teamDetailsFragment, bundleOf("key_team_id" to team["_id"]))
+        until { ChatStandIn.getChannel("messaging:${team["_id"]}") != null }
+        click(home, "ivMessage")
+        val open = AppStart.next()
+        text(open, "Raiders")
+        send(open, "gl hf")
+        val channel = ChatStandIn.getChannel("messaging:${team["_id"]}")!!
+        assertEquals(setOf(me["_id"], other["_id"]), channel.members.map { it.user.id }.toSet())
+        assertEquals(listOf("gl hf"), channel.messages.map { it.text })
+    }
 }
