@@ -4,7 +4,10 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import backend.ApiStandIn
+import androidx.navigation.Navigation
 import com.app.clivi.Application
+import com.app.clivi.R
+import com.app.clivi.ui.home.HomeActivity
 import com.app.clivi.service.BelsavoMessagingService
 import com.app.clivi.start.AppStart
 import com.app.clivi.start.AppStart.until
@@ -63,5 +66,21 @@ class PushFromStartTest {
         val list = AppStart.find(opened, "messageListView") as MessageListView
         until { list.messages.map { it.text } == listOf("are you on?") }
         assertEquals("ChannelActivity", opened.javaClass.simpleName)
+    }
+
+    @Test
+    fun anAppPushOpensTheScreenItNames() {
+        AppStart.player(api)
+        AppStart.signIn()
+        val service = Robolectric.buildService(BelsavoMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app").addData("notificationType", "newTeamJoin")
+            .addData("contentId", "team1").addData("notificationMessage", "Ann joined your team").build())
+        until { notifications.allNotifications.any { it.extras.getCharSequence("android.text").toString() == "Ann joined your team" } }
+
+        val tap = shadowOf(notifications.allNotifications.last().contentIntent).savedIntents.last()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, tap).setup().get()
+        val destination = Navigation.findNavController(home, R.id.fragmentContainer).currentBackStackEntry!!
+        assertEquals(R.id.teamMembersFragment, destination.destination.id)
+        assertEquals("team1", destination.arguments!!.getString("key_team_id"))
     }
 }
