@@ -3,7 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -14,19 +14,19 @@ import com.app.clivi.R;
 /** View binding for res/layout/list_item_default_image.xml, in the form the build tools generate. */
 public final class ListItemDefaultImageBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final AppCompatImageView ivProfileImage;
 
-  private ListItemDefaultImageBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivProfileImage) {
+  private ListItemDefaultImageBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivProfileImage) {
     this.rootView = rootView;
     this.ivProfileImage = ivProfileImage;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -54,7 +54,7 @@ public final class ListItemDefaultImageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ListItemDefaultImageBinding((LinearLayout) rootView, ivProfileImage);
+      return new ListItemDefaultImageBinding((ConstraintLayout) rootView, ivProfileImage);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

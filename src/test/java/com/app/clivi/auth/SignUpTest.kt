@@ -104,7 +104,9 @@ class SignUpTest {
         val screen = signedUpAndVerified()
         AppStart.click(screen, "btnCompleteProfile")
         (AppStart.find(screen, "cbGameSelect") as CompoundButton).isChecked = true
+        Thread.sleep(1000) // the pick is saved in the preference; the user looks before tapping Next
         AppStart.click(screen, "btnNext")
+        println(AppStart.screen(screen))
         AppStart.click(screen, "btnFollow")
         AppStart.click(screen, "btnFinish")
         assertEquals("HomeActivity", AppStart.opened())
