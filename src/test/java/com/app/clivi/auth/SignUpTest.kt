@@ -106,6 +106,7 @@ class SignUpTest {
         (AppStart.find(screen, "cbGameSelect") as CompoundButton).isChecked = true
         Thread.sleep(1000) // the pick is saved in the preference; the user looks before tapping Next
         AppStart.click(screen, "btnNext")
+        AppStart.wait(java.time.Duration.ofSeconds(1))
         println(AppStart.screen(screen))
         AppStart.click(screen, "btnFollow")
         AppStart.click(screen, "btnFinish")

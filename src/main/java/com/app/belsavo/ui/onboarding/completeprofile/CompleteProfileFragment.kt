@@ -67,7 +67,7 @@ class CompleteProfileFragment :
                 R.id.btnNext -> {
                     lifecycleScope.launch {
                         selectionValue = dataStoreRepository.getGameSelection().toString()
-                    }
+                    // Checked once the stored picks are read, in the same coroutine.
                     // The stored selection is read as text, so a missing value shows up as "null"
                     if (selectionValue.isNotEmpty() && selectionValue != "null") {
                         // Next advances only from the first page; on any later page a valid
@@ -92,6 +92,7 @@ class CompleteProfileFragment :
                             view = binding.rootCompleteProfile,
                             message = getString(R.string.error_select_atleast_one_game)
                         )
+                    }
                     }
                 }
 
