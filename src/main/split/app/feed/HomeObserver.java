@@ -36,10 +36,11 @@ public final class HomeObserver implements Observer<Object> {
             homeFragment.clearFeedItems();
             binding.swRefreshDataFeedList.setRefreshing(false);
         }
-        // An empty feed triggers an unread-count fetch and a fresh feed load.
+        // The first page (an empty feed) also fetches the unread count and the wallet, as
+        // setupViews does when the screen comes back to a feed it holds.
         if (homeFragment.isFeedEmpty()) {
             HomeFeedLaunchesKt.launchUnreadCount(homeFragment);
-            homeFragment.homeViewModel.loadFeed(true, false);
+            homeFragment.homeViewModel.getWalletData();
         }
         binding.progressView.setVisibility(8);
         homeFragment.appendFeedItems((List) triple.getFirst());
