@@ -101,8 +101,9 @@ public class SocialTextView extends AppCompatTextView {
                         matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
-        setMovementMethod(LinkMovementMethod.getInstance());
+        // The spannable text goes in first: on plain text, setMovementMethod sets the text again.
         super.setText(spannable, BufferType.SPANNABLE);
+        setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private final class TapSpan extends ClickableSpan {
