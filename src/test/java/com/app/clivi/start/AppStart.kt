@@ -125,4 +125,14 @@ object AppStart {
         walk(activity.window.decorView)
         return "${activity.javaClass.simpleName}\n" + lines.joinToString("\n") { "  $it" }
     }
+
+    /** The first shown view with the given id name, where hidden views hold the same id (waits for it). */
+    fun findShown(activity: Activity, idName: String): View {
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        fun search(v: View): View? = if (v.id == id && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { search(g.getChildAt(it)) } }
+        var view: View? = null
+        until { view = search(activity.window.decorView); view != null }
+        return view!!
+    }
 }
