@@ -199,8 +199,9 @@ object GameRoutes : Routes {
             ok(mapOf("gameDetail" to gameJson(store, game, c.user), "hashTags" to trending(store, game["_id"] as String).take(10)))
         }
 
-        // A game's posts: without a type, one group a kind (trending, most liked, most promoted,
-        // others); with a type, that group's posts.
+        // A game's posts: for "all" (or no type), how many the game has, then one group a kind in the
+        // order the game's Posts tab shows them (most promoted, trending, most liked, others); with a
+        // type, that group's posts.
         api.post("postTab/postList") { c ->
             val gameId = c.str("gameId")
             val posts = store.table("posts").filter { it.gameId() == gameId }
@@ -209,15 +210,16 @@ object GameRoutes : Routes {
                 "promotionExpiry" to p["promotionExpiry"])
             fun group(type: String): List<Row> = when (type) {
                 "trending" -> posts.sortedByDescending { (it["viewCount"] as? Int) ?: 0 }
-                "mostLiked" -> posts.filter { it.likes().isNotEmpty() }.sortedByDescending { it.likes().size }
-                "mostPromoted" -> posts.filter { it["promotionExpiry"] != null }
+                "like", "mostLiked" -> posts.filter { it.likes().isNotEmpty() }.sortedByDescending { it.likes().size }
+                "promoted", "mostPromoted" -> posts.filter { it["promotionExpiry"] != null }
                 else -> posts.reversed()
             }
             when (val type = c.str("type")) {
-                null -> ok(listOf("trending", "mostLiked", "mostPromoted", "other").map { t ->
-                    val list = group(t)
-                    mapOf("type" to t, "total" to list.size, "list" to list.take(page(c).second).map(::item), "postPublished" to posts.size)
-                }, "Success", "total" to posts.size)
+                null, "all" -> ok(listOf(mapOf("type" to "published", "postPublished" to posts.size)) +
+                    listOf("promoted", "trending", "like", "other").map { t ->
+                        val list = group(t)
+                        mapOf("type" to t, "total" to list.size, "list" to list.take(page(c).second).map(::item), "postPublished" to posts.size)
+                    }, "Success", "total" to posts.size)
                 else -> paged(c, group(type).map(::item))
             }
         }
@@ -253,6 +255,14 @@ object GameRoutes : Routes {
                     ok(topicJson(store, topic, me), "Topic added.")
                 }
             }
+        }
+
+        // A topic's picture is uploaded first (the app sends it through its profile-picture upload call),
+        // and the topic then names the saved file.
+        api.post("users/fileUpload") { c ->
+            c.me()
+            val file = c.multipart().values.firstOrNull { it.first != null } ?: return@post no("No file was sent.")
+            ok(Files.save(c, file.first!!, file.second), "File uploaded.")
         }
 
         api.get("forumTab/topicDetail/{topicId}") { c ->
