@@ -1,4 +1,4 @@
-// Stands in for the app's backend: uploaded files (kept in memory and served back under files/) and
+// Stands in for the app's backend: uploaded files (users/fileUpload; kept in memory and served back under files/) and
 // the default avatars that sign-up offers, plain solid-colour images made at start.
 package backend
 
@@ -34,6 +34,12 @@ object FileRoutes : Routes {
         }
         api.get("users/defaultImages") { c ->
             ok(c.api.store.table("defaultImages").map { mapOf("fileName" to it["fileName"], "filePath" to c.api.baseUrl + "files/" + it["fileName"]) })
+        }
+        // The media that a screen uploads before it sends what names it (a team's image, a post's picture).
+        api.post("users/fileUpload") { c ->
+            c.me()
+            val file = c.multipart().values.firstOrNull { it.first != null } ?: return@post no("No file was sent.")
+            ok(Files.save(c, file.first!!, file.second), "File uploaded.")
         }
         api.get("files/{name}") { c ->
             val file = c.api.store.table("files").firstOrNull { it["fileName"] == c.params["name"] } ?: return@get fail(404, "No such file.")

@@ -126,23 +126,37 @@ object AppStart {
         return "${activity.javaClass.simpleName}\n" + lines.joinToString("\n") { "  $it" }
     }
 
-    /** Taps the shown view with the given text (or its nearest clickable parent), in a shown dialog or on the screen. */
-    fun clickText(activity: Activity, text: String) {
-        fun withText(view: View): View? {
-            if (!view.isShown) return null
-            if (view is TextView && view.text.toString() == text) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) withText(view.getChildAt(i))?.let { return it }
-            return null
+    /** From the app's start to the sign-in screen: the splash runs and the walkthrough is skipped. */
+    fun signInScreen(): Activity = launch().get().also {
+        wait(Duration.ofSeconds(3))
+        click(it, "tvSkip")
+    }
+
+    /** Types text into the shown field with the given id name. */
+    fun type(activity: Activity, idName: String, text: String) {
+        (find(activity, idName) as TextView).text = text
+    }
+
+    /** Waits until the screen shows the text (a snackbar's message among them). */
+    fun shows(activity: Activity, text: String) = until { screen(activity).contains(text) }
+
+    /** The simple name of the activity that the app started last, not built (waits for it). */
+    fun opened(): String {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        until { intent = app.nextStartedActivity; intent != null }
+        return intent!!.component!!.className.substringAfterLast('.')
+    }
+
+    /** The shown text view that shows the given text (waits for it). */
+    fun findText(activity: Activity, text: String): TextView {
+        var found: TextView? = null
+        fun walk(view: View) {
+            if (found != null || !view.isShown) return
+            if (view is TextView && view.text.toString() == text) found = view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        var found: View? = null
-        until {
-            val roots = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed()
-                .mapNotNull { it.window?.decorView } + activity.window.decorView
-            found = roots.firstNotNullOfOrNull(::withText); found != null
-        }
-        var target: View? = found
-        while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: found!!).performClick()
-        wait(Duration.ofMillis(600))
+        until { walk(activity.window.decorView); found != null }
+        return found!!
     }
 }
