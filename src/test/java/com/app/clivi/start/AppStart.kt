@@ -159,4 +159,16 @@ object AppStart {
         until { walk(activity.window.decorView); found != null }
         return found!!
     }
+
+    /** Taps the shown view with the given text (or its nearest clickable parent), in a shown dialog or on the screen. */
+    fun clickText(activity: Activity, text: String) {
+        fun withText(view: View): View? {
+            if (!view.isShown) return null
+            if (view is TextView && view.text.toString() == text) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) withText(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        until { walk(activity.window.decorView); found != null }
+        return found!!
+    }
 }
