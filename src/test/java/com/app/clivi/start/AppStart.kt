@@ -168,7 +168,15 @@ object AppStart {
             if (view is ViewGroup) for (i in 0 until view.childCount) withText(view.getChildAt(i))?.let { return it }
             return null
         }
-        until { walk(activity.window.decorView); found != null }
-        return found!!
+        var found: View? = null
+        until {
+            val roots = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed()
+                .mapNotNull { it.window?.decorView } + activity.window.decorView
+            found = roots.firstNotNullOfOrNull(::withText); found != null
+        }
+        var target: View? = found
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: found!!).performClick()
+        wait(Duration.ofMillis(600))
     }
 }

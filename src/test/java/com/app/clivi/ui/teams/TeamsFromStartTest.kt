@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +11,7 @@ import backend.ApiStandIn
 import com.app.clivi.R
 import com.app.clivi.start.AppStart
 import com.app.clivi.start.AppStart.click
+import com.app.clivi.start.AppStart.clickText
 import com.app.clivi.start.AppStart.find
 import com.app.clivi.start.AppStart.until
 import com.theartofdev.edmodo.cropper.CropImage
@@ -47,23 +47,6 @@ class TeamsFromStartTest {
         "teamName" to name, "teamOwner" to owner["_id"], "teamMembers" to arrayListOf(owner["_id"] as String),
         "teamSize" to "5", "teamStatus" to "open", "ggCoins" to 0, "createdAt" to "2026-12-01T10:00:00.000Z"))
 
-    /** Taps the shown view with the given text (or its clickable parent), in the top shown dialog or on the screen. */
-    private fun tapText(home: Activity, text: String) {
-        fun withText(view: View): View? = when {
-            !view.isShown -> null
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it)) }
-            else -> null
-        }
-        var found: View? = null
-        until {
-            val roots = ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView }
-            found = (roots + home.window.decorView).firstNotNullOfOrNull(::withText); found != null
-        }
-        generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable }!!.performClick()
-        AppStart.wait(java.time.Duration.ofMillis(600))
-    }
-
     @Test
     fun createTeamAndInviteAMember() {
         AppStart.player(api)
@@ -78,7 +61,6 @@ class TeamsFromStartTest {
         shown(home).onActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK,
             Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, CropImage.ActivityResult(Uri.fromFile(picture), null)))
         click(home, "btnCreateTeamNext")
-        println(AppStart.screen(home))
         until { api.store.table("teams").isNotEmpty() }
         val team = api.store.table("teams").single()
         assertEquals("Falcons", team["teamName"])
@@ -96,9 +78,8 @@ class TeamsFromStartTest {
         team(me, "Falcons")
         val home = AppStart.signIn()
         click(home, "teams")
-        tapText(home, "Falcons")
-        println(AppStart.screen(home))
-        tapText(home, home.getString(R.string.item_add_gg_coins))
+        clickText(home, "Falcons")
+        clickText(home, home.getString(R.string.item_add_gg_coins))
         (find(home, "edtGGCoins") as TextView).text = "20"
         click(home, "ivAddGGCoins")
         until { me["walletBalance"] == 30 }
@@ -106,7 +87,7 @@ class TeamsFromStartTest {
 
         home.onBackPressed()
         AppStart.wait(java.time.Duration.ofMillis(600))
-        tapText(home, home.getString(R.string.item_delete_team))
+        clickText(home, home.getString(R.string.item_delete_team))
         // The confirmation's cancel button carries the delete (its label is "Delete").
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel).performClick()
         until { api.store.table("teams").single()["isDeleted"] == true }
@@ -117,10 +98,10 @@ class TeamsFromStartTest {
         team(AppStart.player(api), "Falcons")
         val home = AppStart.signIn()
         click(home, "teams")
-        tapText(home, "Falcons")
-        tapText(home, home.getString(R.string.item_highlights))
+        clickText(home, "Falcons")
+        clickText(home, home.getString(R.string.item_highlights))
         click(home, "ivAddTopic")
-        tapText(home, home.getString(R.string.lbl_highlight_add_post))
+        clickText(home, home.getString(R.string.lbl_highlight_add_post))
         until { shown(home).javaClass.simpleName == "AddPostFragment" }
     }
 }
