@@ -3,6 +3,7 @@ package com.app.clivi.ui.teams
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -21,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** J23 from the app's start: the teams tab, creating an e-team and inviting, a team's details, coins and deletion. */
@@ -59,7 +61,6 @@ class TeamsFromStartTest {
         shown(home).onActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK,
             Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, CropImage.ActivityResult(Uri.fromFile(picture), null)))
         click(home, "btnCreateTeamNext")
-        println(AppStart.screen(home))
         until { api.store.table("teams").isNotEmpty() }
         val team = api.store.table("teams").single()
         assertEquals("Falcons", team["teamName"])
@@ -78,7 +79,6 @@ class TeamsFromStartTest {
         val home = AppStart.signIn()
         click(home, "teams")
         clickText(home, "Falcons")
-        println(AppStart.screen(home))
         clickText(home, home.getString(R.string.item_add_gg_coins))
         (find(home, "edtGGCoins") as TextView).text = "20"
         click(home, "ivAddGGCoins")
@@ -88,7 +88,20 @@ class TeamsFromStartTest {
         home.onBackPressed()
         AppStart.wait(java.time.Duration.ofMillis(600))
         clickText(home, home.getString(R.string.item_delete_team))
-        clickText(home, home.getString(R.string.action_delete))
+        // The confirmation's cancel button carries the delete (its label is "Delete").
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel).performClick()
         until { api.store.table("teams").single()["isDeleted"] == true }
+    }
+
+    @Test
+    fun highlightsAddOptionOpensAddPost() {
+        team(AppStart.player(api), "Falcons")
+        val home = AppStart.signIn()
+        click(home, "teams")
+        clickText(home, "Falcons")
+        clickText(home, home.getString(R.string.item_highlights))
+        click(home, "ivAddTopic")
+        clickText(home, home.getString(R.string.lbl_highlight_add_post))
+        until { shown(home).javaClass.simpleName == "AddPostFragment" }
     }
 }
