@@ -54,6 +54,9 @@ class TournamentJobsTest {
     /** Signs in, opens the tournaments tab and taps the tournament shown under the given title. */
     private fun openTournament(title: String): Activity {
         val home = AppStart.signIn()
+        // Home learns the coin balance when its tab shows again.
+        click(home, "tournamentFragment")
+        click(home, "homeFragment")
         click(home, "tournamentFragment")
         try { findText(home, title) } catch (e: IllegalStateException) { println(screen(home)); dump(home); throw e }
         (findText(home, title).parent as View).findViewById<View>(com.app.clivi.R.id.ivThumbTournamentImage).performClick()

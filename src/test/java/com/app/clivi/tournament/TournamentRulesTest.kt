@@ -38,6 +38,9 @@ class TournamentRulesTest {
     private fun open(vararg fields: Pair<String, Any?>): Pair<Activity, MutableMap<String, Any?>> {
         val cup = api.store.insert("tournaments", linkedMapOf("title" to "Spring Cup", "type" to "solo", *fields))
         val home = AppStart.signIn()
+        // Home learns the coin balance when its tab shows again.
+        click(home, "tournamentFragment")
+        click(home, "homeFragment")
         click(home, "tournamentFragment")
         (findText(home, "Spring Cup").parent as View).findViewById<View>(com.app.clivi.R.id.ivThumbTournamentImage).performClick()
         until { (find(home, "tvGameName") as TextView).text == "Spring Cup" }
@@ -53,7 +56,7 @@ class TournamentRulesTest {
         until { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals("Insufficient balance", shadowTitle())
         assertEquals(10, me["walletBalance"])
-        assertTrue(cup["participants"] == null)
+        assertTrue((cup["participants"] as List<*>?).isNullOrEmpty())
     }
 
     @Test

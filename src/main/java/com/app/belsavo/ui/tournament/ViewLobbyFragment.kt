@@ -322,7 +322,7 @@ class ViewLobbyFragment : HiltViewLobbyFragment<FragmentViewLobbyBinding>(),
                         rounds.clear()
                         // The list is replaced, not merged. Each lobby response rebinds starting
                         // from the first round.
-                        rounds.addAll(data as ArrayList<TournamentLobbyData?>)
+                        rounds.addAll((data as com.app.clivi.data.models.response.BaseResponse<*>?)?.data as ArrayList<TournamentLobbyData?>)
                         // The first bind picks the layout mode from tournamentType; later paging
                         // always uses team mode.
                         bindRound(rounds, DEFAULT_INDEX, if (tournamentType == "solo") 1 else 2)
