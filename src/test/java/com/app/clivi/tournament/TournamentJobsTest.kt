@@ -94,6 +94,8 @@ class TournamentJobsTest {
     @Test
     fun payAndParticipateTakesTheFee() {
         me["walletBalance"] = 50
+        // Home refreshes the balance when it shows a feed again.
+        api.store.insert("posts", linkedMapOf("userId" to bob["_id"], "content" to "Ready for the league"))
         val cup = tournament("title" to "Winter League", "status" to 1, "isPaid" to true, "entryFee" to 30)
         val home = openTournament("Winter League")
         click(home, "btnPay")
@@ -163,7 +165,7 @@ class TournamentJobsTest {
         val cropper = Robolectric.buildActivity(Class.forName(crop.component!!.className) as Class<Activity>, crop).setup().get()
         screen.receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
         click(home, "btnSubmitUpload")
-        until { api.store.table("tournamentReports").isNotEmpty() }
+        try { until { api.store.table("tournamentReports").isNotEmpty() } } catch (e: IllegalStateException) { println(screen(home)); throw e }
         val report = api.store.table("tournamentReports").single()
         assertEquals(listOf(cup["_id"], "m1", bob["_id"], "Bob cheated"),
             listOf(report["tournamentId"], report["matchId"], report["reportedPlayer"], report["title"]))
