@@ -50,6 +50,8 @@ class TournamentRulesTest {
     @Test
     fun tooFewCoinsOfferThePlansAndPayNothing() {
         me["walletBalance"] = 10
+        // Home refreshes the balance when it shows a feed again.
+        api.store.insert("posts", linkedMapOf("userId" to bob["_id"], "content" to "Ready for the league"))
         val (home, cup) = open("status" to 1, "isPaid" to true, "entryFee" to 30)
         click(home, "btnPay")
         click(home, "btnParticipate")
