@@ -54,6 +54,9 @@ class TournamentJobsTest {
     /** Signs in, opens the tournaments tab and taps the tournament shown under the given title. */
     private fun openTournament(title: String): Activity {
         val home = AppStart.signIn()
+        // Home learns the coin balance when its tab shows again.
+        click(home, "tournamentFragment")
+        click(home, "homeFragment")
         click(home, "tournamentFragment")
         try { findText(home, title) } catch (e: IllegalStateException) { println(screen(home)); dump(home); throw e }
         (findText(home, title).parent as View).findViewById<View>(com.app.clivi.R.id.ivThumbTournamentImage).performClick()
@@ -91,6 +94,8 @@ class TournamentJobsTest {
     @Test
     fun payAndParticipateTakesTheFee() {
         me["walletBalance"] = 50
+        // Home refreshes the balance when it shows a feed again.
+        api.store.insert("posts", linkedMapOf("userId" to bob["_id"], "content" to "Ready for the league"))
         val cup = tournament("title" to "Winter League", "status" to 1, "isPaid" to true, "entryFee" to 30)
         val home = openTournament("Winter League")
         click(home, "btnPay")
@@ -160,7 +165,7 @@ class TournamentJobsTest {
         val cropper = Robolectric.buildActivity(Class.forName(crop.component!!.className) as Class<Activity>, crop).setup().get()
         screen.receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
         click(home, "btnSubmitUpload")
-        until { api.store.table("tournamentReports").isNotEmpty() }
+        try { until { api.store.table("tournamentReports").isNotEmpty() } } catch (e: IllegalStateException) { println(screen(home)); throw e }
         val report = api.store.table("tournamentReports").single()
         assertEquals(listOf(cup["_id"], "m1", bob["_id"], "Bob cheated"),
             listOf(report["tournamentId"], report["matchId"], report["reportedPlayer"], report["title"]))

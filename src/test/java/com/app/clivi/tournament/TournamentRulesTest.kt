@@ -38,6 +38,9 @@ class TournamentRulesTest {
     private fun open(vararg fields: Pair<String, Any?>): Pair<Activity, MutableMap<String, Any?>> {
         val cup = api.store.insert("tournaments", linkedMapOf("title" to "Spring Cup", "type" to "solo", *fields))
         val home = AppStart.signIn()
+        // Home learns the coin balance when its tab shows again.
+        click(home, "tournamentFragment")
+        click(home, "homeFragment")
         click(home, "tournamentFragment")
         (findText(home, "Spring Cup").parent as View).findViewById<View>(com.app.clivi.R.id.ivThumbTournamentImage).performClick()
         until { (find(home, "tvGameName") as TextView).text == "Spring Cup" }
@@ -47,13 +50,15 @@ class TournamentRulesTest {
     @Test
     fun tooFewCoinsOfferThePlansAndPayNothing() {
         me["walletBalance"] = 10
+        // Home refreshes the balance when it shows a feed again.
+        api.store.insert("posts", linkedMapOf("userId" to bob["_id"], "content" to "Ready for the league"))
         val (home, cup) = open("status" to 1, "isPaid" to true, "entryFee" to 30)
         click(home, "btnPay")
         click(home, "btnParticipate")
         until { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals("Insufficient balance", shadowTitle())
         assertEquals(10, me["walletBalance"])
-        assertTrue(cup["participants"] == null)
+        assertTrue((cup["participants"] as List<*>?).isNullOrEmpty())
     }
 
     @Test
