@@ -15,7 +15,9 @@ object ProfileRoutes : Routes {
     /** A post as the app's ProfilePostData reads it; isSelected tells whether it is in the folder. */
     private fun postJson(store: Store, post: Row, folder: Row? = null): Map<String, Any?> {
         val game = store.find("games", post["gameId"] as? String)
+        val user = store.user(post["userId"] as? String)
         return post + mapOf(
+            "userId" to user?.let { mapOf("_id" to it["_id"], "name" to it["name"], "username" to it["username"], "photo" to it["photo"]) },
             "gameId" to game?.let { mapOf("_id" to it["_id"], "name" to it["name"]) },
             "isSelected" to (folder?.strings("postId")?.contains(post["_id"]) == true),
         )

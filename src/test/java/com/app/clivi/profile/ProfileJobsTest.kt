@@ -56,9 +56,7 @@ class ProfileJobsTest {
 
     /** The adapter's row at [position] once the list has laid it out. */
     private fun row(list: RecyclerView, position: Int): View {
-        runCatching { until { list.findViewHolderForAdapterPosition(position) != null } }.onFailure {
-            println("DEBUG ${list.adapter?.itemCount} ${list.width}x${list.height} shown=${list.isShown} lm=${list.layoutManager} ${list.parent} ${(list.parent as View).height}")
-            throw it }
+        until { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -78,6 +76,7 @@ class ProfileJobsTest {
 
     @Test
     fun addFolderCellAsksForTheNewFolderName() {
+        DeviceKeyStore.install()
         val home = profile()
         click(home, "seitchActivate")
         row(find(home, "rvPostFolderList") as RecyclerView, 0).findViewById<View>(R.id.icAdd).performClick()
