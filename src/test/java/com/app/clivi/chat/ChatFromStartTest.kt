@@ -124,13 +124,11 @@ class ChatFromStartTest {
     fun theTeamScreensMessageButtonOpensTheTeamChannel() {
         val me = AppStart.player(api)
         val other = AppStart.player(api, "ann@example.com", name = "Ann", username = "ann")
-        val team = api.store.insert("teams", linkedMapOf("teamName" to "Raiders", "teamOwner" to me["_id"], "teamType" to "team",
-            "teamMembers" to arrayListOf(me["_id"], other["_id"]), "isDeleted" to false, "ggCoins" to 0))
+        val team = api.store.insert("teams", linkedMapOf("teamName" to "Raiders", "teamOwner" to me["_id"], "teamSize" to "5",
+            "teamStatus" to "open", "teamMembers" to arrayListOf(me["_id"], other["_id"]), "isDeleted" to false, "ggCoins" to 0))
         val home = AppStart.signIn()
         click(home, "teams")
-        // as the teams tab's list opens a team
-        Navigation.findNavController(home, R.id.fragmentContainer)
-            .navigate(R.id.action_teams_to_teamDetailsFragment, bundleOf("key_team_id" to team["_id"]))
+        AppStart.clickText(home, "Raiders")
         until { ChatStandIn.getChannel("messaging:${team["_id"]}") != null }
         click(home, "ivMessage")
         val open = AppStart.next()
