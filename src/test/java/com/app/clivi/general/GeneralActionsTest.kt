@@ -56,8 +56,11 @@ class GeneralActionsTest {
 
         click(home, "ivMoreOption")
         tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "Mute")
-        AppStart.wait(java.time.Duration.ofMillis(300))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel).performClick()
+        // the confirmation's action button (labelled Mute)
+        var confirm: View? = null
+        until { confirm = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<View>(R.id.btnCancel) }; confirm != null }
+        assertEquals("Mute", (confirm as TextView).text.toString())
+        confirm!!.performClick()
         until { other["_id"] in GeneralRoutes.relation(me, "muted") }
         assertEquals(setOf(other["_id"]), ChatStandIn.mutedUsers(me["_id"] as String))
     }
