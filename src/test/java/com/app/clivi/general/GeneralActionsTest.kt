@@ -1,12 +1,13 @@
 package com.app.clivi.general
 
 import android.view.View
-import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import backend.ApiStandIn
 import backend.GeneralRoutes
+import com.skydoves.powermenu.PowerMenuItem
 import com.app.clivi.R
 import com.app.clivi.start.AppStart
 import com.app.clivi.start.AppStart.click
@@ -37,11 +38,6 @@ class GeneralActionsTest {
     @After
     fun stop() = api.stop()
 
-    private fun tap(view: View, text: String) {
-        if (view is TextView && view.text.toString() == text) view.performClick()
-        if (view is ViewGroup) for (i in 0 until view.childCount) tap(view.getChildAt(i), text)
-    }
-
     @Test
     fun followThenMuteAPlayerFromTheirProfile() {
         val me = AppStart.player(api)
@@ -55,7 +51,9 @@ class GeneralActionsTest {
         assertEquals("Unfollow", (find(home, "btnProfileFollow") as TextView).text.toString())
 
         click(home, "ivMoreOption")
-        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "Mute")
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        val mute = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as PowerMenuItem).title.toString() == "Mute" }
+        menu.performItemClick(null, mute, mute.toLong())
         // the confirmation's action button (labelled Mute)
         var confirm: View? = null
         until { confirm = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<View>(R.id.btnCancel) }; confirm != null }
