@@ -92,6 +92,12 @@ object FeedRoutes : Routes {
 
     override fun register(api: ApiStandIn) {
         val store = api.store
+        // The operator's super comment and voice chat prices (coins, or rewarded ads watched): the
+        // comment dialogs read them from the fourth general/metadata record, after the filter ones.
+        while (store.table("metadata").size < 3) store.insert("metadata", linkedMapOf("type" to "filter"))
+        store.insert("metadata", linkedMapOf("type" to "supperComment", "supperCommentConfig" to mapOf(
+            "colorfulCoin" to 10, "colorfulDisplay" to 3, "pinToTopCoin" to 10, "pinToTopDisplay" to 3,
+            "voiceChatCoin" to 10, "voiceChatDisplay" to 3)))
 
         api.post("feedList") { c ->
             val me = c.me()
