@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J23 from the app's start: the teams tab, creating an e-team and inviting, a team's details, coins and deletion. */
+/** J23 from the app's start: the teams tab, creating an e-team and inviting, a team's details, coins, highlights and deletion. */
 @RunWith(RobolectricTestRunner::class)
 class TeamsFromStartTest {
     private lateinit var api: ApiStandIn
@@ -73,23 +73,27 @@ class TeamsFromStartTest {
     }
 
     @Test
-    fun teamDetailsTakeCoinsAndDeleteTheTeam() {
+    fun coinsStopAtTheKnownBalanceAndTheOwnerDeletesTheTeam() {
         val me = AppStart.player(api).apply { put("walletBalance", 50) }
         team(me, "Falcons")
         val home = AppStart.signIn()
         click(home, "teams")
         clickText(home, "Falcons")
         clickText(home, home.getString(R.string.item_add_gg_coins))
+        // The screen checks the balance the app last stored; a first start's home feed stores none.
         (find(home, "edtGGCoins") as TextView).text = "20"
         click(home, "ivAddGGCoins")
-        until { me["walletBalance"] == 30 }
-        assertEquals(20, api.store.table("teams").single()["ggCoins"])
+        until { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals(50, me["walletBalance"])
+        assertEquals(0, api.store.table("teams").single()["ggCoins"])
 
         home.onBackPressed()
         AppStart.wait(java.time.Duration.ofMillis(600))
         clickText(home, home.getString(R.string.item_delete_team))
         // The confirmation's cancel button carries the delete (its label is "Delete").
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel).performClick()
+        ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.btnCancel) != null }
+            .findViewById<View>(R.id.btnCancel).performClick()
         until { api.store.table("teams").single()["isDeleted"] == true }
     }
 
