@@ -120,7 +120,12 @@ class StoreJourneyTest {
         AppStart.click(home, "ivNotification")
         clickText(home, "Ann posted a clip")
         shows(home, "Nice clip")
-        AppStart.click(home, "btnSupport")
+        // The details screen's own Support button, below the post (the post's view has one too).
+        val id = home.resources.getIdentifier("btnSupport", "id", home.packageName)
+        val buttons = ArrayList<View>()
+        home.window.decorView.findViewsWithText(buttons, "Support", View.FIND_VIEWS_WITH_TEXT)
+        buttons.last { it.id == id && it.isShown }.performClick()
+        AppStart.wait(Duration.ofMillis(600))
         clickInDialog("ivPremiumSupport")
         shows(home, "Gem")
         println(AppStart.screen(home))
