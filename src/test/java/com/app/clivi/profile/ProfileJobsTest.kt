@@ -60,6 +60,17 @@ class ProfileJobsTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The texts the open dialog shows. */
+    private fun dialogText(): String {
+        val texts = ArrayList<CharSequence>()
+        fun walk(view: View) {
+            if (view is TextView && view.isShown) texts += view.text
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(ShadowDialog.getLatestDialog().window!!.decorView)
+        return texts.joinToString("\n")
+    }
+
     @Test
     fun j25PostIsPromotedFromThePostsTab() {
         me["walletBalance"] = 100
@@ -72,6 +83,31 @@ class ProfileJobsTest {
         dialogView("btnPromote").performClick()
         until { post["isPromoted"] == true }
         assertEquals(70, me["walletBalance"])
+    }
+
+    @Test
+    fun promoteNeedsAPlan() {
+        me["walletBalance"] = 20
+        val post = api.store.insert("posts", linkedMapOf("userId" to me["_id"], "type" to "image", "title" to "My clutch", "isDeleted" to false))
+        val home = profile()
+        row(find(home, "rvProfilePostList") as RecyclerView, 0).findViewById<View>(R.id.ivThumbGamePostImage).performClick()
+        AppStart.wait(Duration.ofMillis(600))
+        dialogView("btnPromote").performClick()
+        until { dialogText().contains("Choose a plan to promote the post.") }
+        assertEquals(null, post["isPromoted"])
+        assertEquals(20, me["walletBalance"])
+    }
+
+    @Test
+    fun editProfileKeepsTheEmailWhenItIsCleared() {
+        val home = settings()
+        row(find(home, "rvSettings") as RecyclerView, 0).performClick()
+        click(home, "ivEditProfile")
+        until { (find(home, "tvEmail") as TextView).text.toString() == "player@example.com" }
+        type(home, "tvEmail", "")
+        click(home, "btnSaveProfile")
+        until { AppStart.screen(home).contains("Email is required.") }
+        assertEquals("player@example.com", me["emailId"])
     }
 
     @Test
