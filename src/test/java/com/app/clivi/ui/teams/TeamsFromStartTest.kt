@@ -90,6 +90,7 @@ class TeamsFromStartTest {
 
         home.onBackPressed()
         AppStart.wait(java.time.Duration.ofMillis(600))
+        (find(home, "rvTeamDetails") as androidx.recyclerview.widget.RecyclerView).scrollToPosition(9)
         clickText(home, home.getString(R.string.item_delete_team))
         // The confirmation's cancel button carries the delete (its label is "Delete").
         ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.btnCancel) != null }
