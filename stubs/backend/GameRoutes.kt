@@ -257,14 +257,6 @@ object GameRoutes : Routes {
             }
         }
 
-        // A topic's picture is uploaded first (the app sends it through its profile-picture upload call),
-        // and the topic then names the saved file.
-        api.post("users/fileUpload") { c ->
-            c.me()
-            val file = c.multipart().values.firstOrNull { it.first != null } ?: return@post no("No file was sent.")
-            ok(Files.save(c, file.first!!, file.second), "File uploaded.")
-        }
-
         api.get("forumTab/topicDetail/{topicId}") { c ->
             val topic = store.find("topics", c.params["topicId"]) ?: return@get no("Topic not found.")
             ok(topicJson(store, topic, c.user))

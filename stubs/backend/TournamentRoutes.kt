@@ -146,12 +146,6 @@ object TournamentRoutes : Routes {
             match["status"] = 2
             ok(null, "The result has been submitted.")
         }
-        // A file the app uploads before it names it (the result report's picture or video).
-        api.post("users/fileUpload") { c ->
-            c.me()
-            val file = c.multipart().values.firstOrNull { it.first != null } ?: return@post no("No file was sent.")
-            ok(Files.save(c, file.first!!, file.second), "File uploaded.")
-        }
         api.post("tournament/reportResult") { c ->
             val me = c.me()
             c.api.store.match(c.str("matchId"))
