@@ -82,7 +82,6 @@ class TournamentJobsTest {
         println(screen(home))
     }
 
-    @Ignore("the coin balance that the pay screen checks (the GG coin preference) is not known after this path: home loads the wallet only when it shows a feed again; left for the home part")
     @Test
     fun payAndParticipateTakesTheFee() {
         me["walletBalance"] = 50
