@@ -73,20 +73,19 @@ class TeamsFromStartTest {
     }
 
     @Test
-    fun coinsStopAtTheKnownBalanceAndTheOwnerDeletesTheTeam() {
+    fun coinsGoToTheTeamAndTheOwnerDeletesTheTeam() {
         val me = AppStart.player(api).apply { put("walletBalance", 50) }
         team(me, "Falcons")
         val home = AppStart.signIn()
         click(home, "teams")
         clickText(home, "Falcons")
         clickText(home, home.getString(R.string.item_add_gg_coins))
-        // The screen checks the balance the app last stored; a first start's home feed stores none.
+        // The screen checks the balance that home stored after sign-in (50).
         (find(home, "edtGGCoins") as TextView).text = "20"
         click(home, "ivAddGGCoins")
-        until { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
-        ShadowDialog.getLatestDialog().dismiss()
-        assertEquals(50, me["walletBalance"])
-        assertEquals(0, api.store.table("teams").single()["ggCoins"])
+        until { api.store.table("teams").single()["ggCoins"] == 20 }
+        assertEquals(30, me["walletBalance"])
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
 
         home.onBackPressed()
         AppStart.wait(java.time.Duration.ofMillis(600))
