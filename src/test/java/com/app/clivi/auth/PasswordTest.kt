@@ -53,7 +53,9 @@ class PasswordTest {
         AppStart.type(screen, "etNewPassword", "newpass123")
         AppStart.type(screen, "etConfirmPassword", "newpass123")
         AppStart.click(screen, "btnReset")
-        AppStart.shows(screen, "Password changed.")
-        assertEquals("newpass123", player["password"])
+        // On success the screen shows the server's message and closes at once, so the test waits
+        // for the stored password and for the reset screen to be gone.
+        AppStart.until { player["password"] == "newpass123" }
+        AppStart.until { !AppStart.screen(screen).contains("newpass123") }
     }
 }
