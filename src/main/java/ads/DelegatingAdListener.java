@@ -6,8 +6,8 @@ import android.os.RemoteException;
  * Forwards ad events to a replaceable delegate, reading it under the lock so swaps and calls do
  * not interleave.
  */
-public final class DelegatingAdListener extends listener.AdEventCallbacks {
-    public listener.AdEventCallbacks delegate;
+public final class DelegatingAdListener extends com.google.android.gms.ads.AdListener {
+    public com.google.android.gms.ads.AdListener delegate;
     public final Object lock = new Object();
     public final AdViewHolder holder;
 

@@ -1,0 +1,14 @@
+// Stand-in: the ads SDK's log (internal, no served package holds it): failures and errors go to the platform log.
+package logging;
+
+import android.util.Log;
+
+public final class AdLog {
+    public static void logFailure() {
+        Log.e("Ads", "Failure", new Throwable());
+    }
+
+    public static void error(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+}
