@@ -1,28 +1,30 @@
 package converter;
 
-import ew.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g00.f_2;
+import retrofit2.Converter;
 
-import gz.e0_2;
+import okhttp3.ResponseBody;
+
+import java.io.IOException;
 
 public final class DelegatingConverter
-implements f_2 {
+implements Converter {
 
-    public final f_2 originalConverter;
+    public final Converter originalConverter;
 
-    public DelegatingConverter(h00.c_2 converter) {
+    public DelegatingConverter(Converter converter) {
         this.originalConverter = converter;
     }
 
     @Override
-    public final Object a(Object value) {
-        f_2 originalConverter = this.originalConverter;
+    public final Object convert(Object value) throws IOException {
+        Converter originalConverter = this.originalConverter;
         // The cast runs first, so a value that is not an e0_2 throws ClassCastException before the
         // stored converter is used.
-        e0_2 body = (e0_2) value;
-        m_2.f(originalConverter, "$originalConverter");
-        return originalConverter.a(body);
+        ResponseBody body = (ResponseBody) value;
+        Intrinsics.checkNotNullParameter(originalConverter, "$originalConverter");
+        return originalConverter.convert(body);
     }
 
 }

@@ -1,20 +1,23 @@
 package registry;
 
-import ga.k_2;
-import ga.t_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
+import androidx.collection.ArrayMap;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SerializerRegistry {
-    public static final t_2<?, ?, ?> defaultCodec;
-    public final t.a_2<ab.k_2, t_2<?, ?, ?>> codecs = new t.a_2<>();
-    public final AtomicReference<ab.k_2> currentKey = new AtomicReference<>();
+    public static final LoadPath<?, ?, ?> defaultCodec;
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> codecs = new ArrayMap<>();
+    public final AtomicReference<MultiClassKey> currentKey = new AtomicReference<>();
 
     static {
         // Placeholder built only from Object types.
-        k_2 path = new k_2(Object.class, Object.class, Object.class, Collections.emptyList(), new ci.c_2(), null);
+        DecodePath path = new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder(), null);
         // One shared default codec whose single path uses Object for every type.
-        defaultCodec = new t_2(Object.class, Object.class, Object.class, Collections.singletonList(path), null);
+        defaultCodec = new LoadPath(Object.class, Object.class, Object.class, Collections.singletonList(path), null);
     }
 }

@@ -2,7 +2,7 @@ package registry;
 
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-import eh.z0_2;
+import androidx.collection.ArrayMap;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -15,10 +15,10 @@ public final class ServiceBridge {
 
     public ServiceBridge() {
         this.callback = new AtomicReference<>();
-        this.service = new t.a_2<>();
+        this.service = new ArrayMap<>();
     }
 
-    public ServiceBridge(AppMeasurementDynamiteService appMeasurementDynamiteService, z0_2 callback) {
+    public ServiceBridge(AppMeasurementDynamiteService appMeasurementDynamiteService, Object callback) {
         this.service = appMeasurementDynamiteService;
         this.callback = callback;
     }

@@ -2,7 +2,8 @@ package app.device
 
 import android.hardware.SensorManager
 
-import crash.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
+import com.facebook.appevents.codeless.ViewIndexer as DrawableHashes
 
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
@@ -20,7 +21,7 @@ internal object DeviceIdentity {
     @JvmStatic
     fun getAnonymousId(): String? {
         // Returns null while the crash guard has this class flagged
-        if (CrashGuard.isBlocked(DeviceIdentity::class.java)) {
+        if (CrashGuard.isObjectCrashing(DeviceIdentity::class.java)) {
             return null
         }
         try {
@@ -31,7 +32,7 @@ internal object DeviceIdentity {
             }
             return anonymousId
         } catch (th: Throwable) {
-            CrashGuard.handle(DeviceIdentity::class.java, th)
+            CrashGuard.handleThrowable(th, DeviceIdentity::class.java)
             return null
         }
     }

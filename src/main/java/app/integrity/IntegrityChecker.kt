@@ -1,8 +1,8 @@
 package app.integrity
 
-import crashshield.CrashShield
-import mlmodel.MtmlRunner
-import mlmodel.MtmlRunner.Task
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
+import com.facebook.appevents.ml.ModelManager as MtmlRunner
+import com.facebook.appevents.ml.ModelManager.Task
 
 object IntegrityChecker {
 
@@ -18,23 +18,23 @@ object IntegrityChecker {
      * issue. An error elsewhere in the method yields false.
      */
     fun hasIntegrityIssue(mtml: String?): Boolean {
-        if (CrashShield.isDisabled(this)) return false
+        if (CrashShield.isObjectCrashing(this)) return false
         return try {
             // The model always receives a fixed zeroed feature array of 30 floats; only the mtml
             // text varies.
             val input = FloatArray(30) { 0f }
-            val issue = if (CrashShield.isDisabled(this)) null else try {
+            val issue = if (CrashShield.isObjectCrashing(this)) null else try {
                 // A null result or empty output falls back to "none", which is treated as no
                 // issue.
-                MtmlRunner.run(Task.MTML_INTEGRITY_DETECT, arrayOf(input), arrayOf(mtml))?.get(0) ?: "none"
+                MtmlRunner.predict(Task.MTML_INTEGRITY_DETECT, arrayOf(input), arrayOf(mtml))?.get(0) ?: "none"
             } catch (e: Throwable) {
-                CrashShield.logError(this, e)
+                CrashShield.handleThrowable(e, this)
                 null
             }
             // The model reports "none" when no integrity issue is detected.
             "none" != issue
         } catch (e: Throwable) {
-            CrashShield.logError(this, e)
+            CrashShield.handleThrowable(e, this)
             false
         }
     }

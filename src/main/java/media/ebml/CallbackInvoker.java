@@ -2,11 +2,11 @@ package media.ebml;
 
 import java.util.HashMap;
 
-import pf.m_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import td.k_2;
 
-public final class CallbackInvoker implements m_2.a_2 {
+public final class CallbackInvoker implements ListenerSet.Event {
 
     /**
      * Values are boxed to Integer. A repeated key keeps the later value, because put overwrites.

@@ -1,10 +1,10 @@
 package media.ebml;
 
-import af.l_2;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
-import pf.u_2;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
-import xd.e_2;
+import java.io.IOException;
 
 public final class ElementSizeReader {
 
@@ -12,7 +12,7 @@ public final class ElementSizeReader {
     public final Object dataSource;
 
 
-    public ElementSizeReader(int bytesRead, l_2 dataSource) {
+    public ElementSizeReader(int bytesRead, Object dataSource) {
         this.bytesRead = bytesRead;
         this.dataSource = dataSource;
     }
@@ -21,9 +21,9 @@ public final class ElementSizeReader {
      * Example: first byte 0x41 has mask 64, so one extra byte follows. The marker bit is cleared
      * to 1, and a next byte 0x02 gives 1 * 256 + 2 = 258.
      */
-    public final long readVarintLength(e_2 input) {
-        input.c(((u_2) this.dataSource).a, 0, 1, false);
-        int varintLength1 = ((u_2) this.dataSource).a[0] & 255;
+    public final long readVarintLength(ExtractorInput input) throws IOException {
+        input.peekFully(((ParsableByteArray) this.dataSource).getData(), 0, 1, false);
+        int varintLength1 = ((ParsableByteArray) this.dataSource).getData()[0] & 255;
         if (varintLength1 != 0) {
             // The position of the highest set bit in the first byte gives the number of extra bytes.
             int mask = 128;
@@ -33,10 +33,10 @@ public final class ElementSizeReader {
                 varintLength++;
             }
             int value = varintLength1 & (~mask);
-            input.c(((u_2) this.dataSource).a, 1, varintLength, false);
+            input.peekFully(((ParsableByteArray) this.dataSource).getData(), 1, varintLength, false);
             for (int index = 0; index < varintLength; index++) {
                 // value is an int, so with more than three extra bytes the high bits shift out.
-                value = ((((u_2) this.dataSource).a[index + 1] & 255) + (value << 8));
+                value = ((((ParsableByteArray) this.dataSource).getData()[index + 1] & 255) + (value << 8));
             }
             // Counts the first byte plus the extra bytes.
             this.bytesRead = varintLength + 1 + this.bytesRead;
@@ -48,7 +48,7 @@ public final class ElementSizeReader {
 
     public ElementSizeReader() {
         // Room for the first byte plus up to seven extra bytes.
-        dataSource = new u_2(8);
+        dataSource = new ParsableByteArray(8);
     }
 
 }

@@ -2,33 +2,33 @@ package tracing.components;
 
 import android.os.Trace;
 
-import components.ComponentDefinition;
-import components.DependencyContainer;
-import components.InstanceFactory;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Wraps a component's factory so each instance creation shows up as a named trace section.
  */
-public final class TracedComponent implements InstanceFactory {
+public final class TracedComponent implements ComponentFactory {
     public final String sectionName;
-    public final ComponentDefinition<?> delegate;
+    public final Component<?> delegate;
 
     public TracedComponent(
-            String sectionName, ComponentDefinition<?> delegate
+            String sectionName, Component<?> delegate
     ) {
         this.sectionName = sectionName;
         this.delegate = delegate;
     }
 
     @Override
-    public Object create(DependencyContainer container) {
+    public Object create(ComponentContainer container) {
         String sectionName = this.sectionName;
-        ComponentDefinition<?> delegate = this.delegate;
+        Component<?> delegate = this.delegate;
         // beginSection is inside the try so endSection always runs, even when the factory throws,
         // keeping trace sections balanced.
         try {
             Trace.beginSection(sectionName);
-            return delegate.factory.create(container);
+            return delegate.getFactory().create(container);
         } finally {
             Trace.endSection();
         }
