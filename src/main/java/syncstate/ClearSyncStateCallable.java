@@ -2,7 +2,7 @@ package syncstate;
 
 import java.util.concurrent.Callable;
 
-import rv.Unit;
+import kotlin.Unit;
 
 public final class ClearSyncStateCallable implements Callable {
     public final SyncStateDaoImpl dao;
@@ -15,15 +15,15 @@ public final class ClearSyncStateCallable implements Callable {
     public final Object call() {
         // The statement is acquired before the transaction and handed back in finally, after l(),
         // even when u() throws.
-        r3.e_2 statement = dao.deleteStatement.a();
-        dao.database.c();
+        androidx.sqlite.db.SupportSQLiteStatement statement = dao.deleteStatement.acquire();
+        dao.database.beginTransaction();
         try {
-            statement.u();
-            dao.database.p();
-            return Unit.a;
+            statement.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.database.l();
-            dao.deleteStatement.c(statement);
+            dao.database.endTransaction();
+            dao.deleteStatement.release(statement);
         }
     }
 }

@@ -8,30 +8,32 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.dispatch.n0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads at most one SyncState for the bound user id and returns null when no row matches.
  */
 public final class LoadSyncStateCallable implements Callable {
     public final SyncStateDaoImpl dao;
-    public final n0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public LoadSyncStateCallable(SyncStateDaoImpl dao, n0_2 query) {
+    public LoadSyncStateCallable(SyncStateDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = p3.c_2.b(dao.database, query, false);
+        Cursor cursor = DBUtil.query(dao.database, query, false);
         try {
             // Indices are looked up by column name, so the result does not depend on the column
             // order of SELECT *.
-            int userIdIndex = p3.b_2.b(cursor, "userId");
-            int activeChannelIdsIndex = p3.b_2.b(cursor, "activeChannelIds");
-            int lastSyncedAtIndex = p3.b_2.b(cursor, "lastSyncedAt");
-            int markedAllReadAtIndex = p3.b_2.b(cursor, "markedAllReadAt");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int activeChannelIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activeChannelIds");
+            int lastSyncedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastSyncedAt");
+            int markedAllReadAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "markedAllReadAt");
             SyncState syncState = null;
             // Only the first row is read; any further rows are ignored.
             if (cursor.moveToFirst()) {
@@ -50,7 +52,7 @@ public final class LoadSyncStateCallable implements Callable {
                 }
                 // A row whose activeChannelIds converts to null is rejected with an exception, so
                 // a SyncState never carries a null channel list.
-                List channelIds = dao.converters.d(activeChannelIds);
+                List channelIds = dao.converters.decode(activeChannelIds);
                 if (channelIds != null) {
                     Long lastSyncedAtMillis;
                     if (cursor.isNull(lastSyncedAtIndex)) {
@@ -78,7 +80,7 @@ public final class LoadSyncStateCallable implements Callable {
             // Closing the cursor and calling j() sit in finally, so both happen even when reading
             // a column or the conversion throws.
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 }

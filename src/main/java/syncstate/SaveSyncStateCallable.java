@@ -2,7 +2,7 @@ package syncstate;
 
 import java.util.concurrent.Callable;
 
-import rv.Unit;
+import kotlin.Unit;
 
 public final class SaveSyncStateCallable implements Callable {
     public final SyncStateDaoImpl dao;
@@ -16,13 +16,13 @@ public final class SaveSyncStateCallable implements Callable {
     @Override
     public final Object call() {
         // If e() throws, p() is skipped, but l() in finally still runs.
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.insertAdapter.e(syncState);
-            dao.database.p();
-            return Unit.a;
+            dao.insertAdapter.insert(syncState);
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 }

@@ -6,18 +6,21 @@ import eh.DateConverter;
 
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase;
 
-import app.dispatch.i0_2;
-import app.dispatch.n0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import app.session.j1_2;
+import kotlin.coroutines.Continuation;
+
+import serialization.StringListConverter;
 
 /**
  * Each operation wraps its work in a Callable and passes it, with the continuation, to an a2.b_2
  * helper.
  */
 public final class SyncStateDaoImpl implements SyncStateDao {
-    public final j1_2 converters = new j1_2(2);
-    public final i0_2 database;
+    public final StringListConverter converters = new StringListConverter(2);
+    public final RoomDatabase database;
     public final SyncStateDeleteStatement deleteStatement;
     public final DateConverter dateConverter = new DateConverter();
     public final SyncStateInsertAdapter insertAdapter;
@@ -31,27 +34,27 @@ public final class SyncStateDaoImpl implements SyncStateDao {
     }
 
     @Override
-    public final Object clearSyncState(ClearSyncStateContinuation continuation) {
-        return a2.b_2.h(database, new ClearSyncStateCallable(this), continuation);
+    public final Object clearSyncState(Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new ClearSyncStateCallable(this), continuation);
     }
 
     @Override
-    public final Object saveSyncState(SyncState syncState, xv.c_2 continuation) {
-        return a2.b_2.h(database, new SaveSyncStateCallable(this, syncState), continuation);
+    public final Object saveSyncState(SyncState syncState, Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new SaveSyncStateCallable(this, syncState), continuation);
     }
 
     @Override
-    public final Object loadSyncState(String userId, LoadSyncStateContinuation continuation) {
+    public final Object loadSyncState(String userId, Continuation continuation) {
         // A null user id can never match, because SQL "= NULL" is never true. In that case
         // loadSyncState yields null.
-        n0_2 query = n0_2.h(1, "SELECT * FROM stream_sync_state WHERE stream_sync_state.userId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM stream_sync_state WHERE stream_sync_state.userId = ?", 1);
         if (userId == null) {
-            query.B0(1);
+            query.bindNull(1);
         } else {
-            query.f0(1, userId);
+            query.bindString(1, userId);
         }
         // A new CancellationSignal is created for each load.
         CancellationSignal signal = new CancellationSignal();
-        return a2.b_2.j(database, false, signal, new LoadSyncStateCallable(this, query), continuation);
+        return CoroutinesRoom.execute(database, false, signal, new LoadSyncStateCallable(this, query), continuation);
     }
 }

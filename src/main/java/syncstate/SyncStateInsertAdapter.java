@@ -6,13 +6,14 @@ import io.getstream.chat.android.offline.repository.database.internal.ChatDataba
 
 import java.util.Date;
 
-import app.dispatch.q_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes one SyncState into the four placeholders of the statement from b(). INSERT OR REPLACE
  * means a row that conflicts is replaced rather than failing the insert.
  */
-public final class SyncStateInsertAdapter extends q_2 {
+public final class SyncStateInsertAdapter extends EntityInsertionAdapter {
     public final SyncStateDaoImpl dao;
 
     public SyncStateInsertAdapter(SyncStateDaoImpl dao, ChatDatabase database) {
@@ -21,19 +22,19 @@ public final class SyncStateInsertAdapter extends q_2 {
     }
 
     @Override
-    public final void d(r3.e_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         SyncState syncState = (SyncState)entity;
         String userId = syncState.userId;
         if (userId == null) {
-            statement.B0(1);
+            statement.bindNull(1);
         } else {
-            statement.f0(1, userId);
+            statement.bindString(1, userId);
         }
-        String activeChannelIds = this.dao.converters.b(syncState.activeChannelIds);
+        String activeChannelIds = this.dao.converters.encode(syncState.activeChannelIds);
         if (activeChannelIds == null) {
-            statement.B0(2);
+            statement.bindNull(2);
         } else {
-            statement.f0(2, activeChannelIds);
+            statement.bindString(2, activeChannelIds);
         }
         DateConverter _converter2 = this.dao.dateConverter;
         Date date = syncState.lastSyncedAt;
@@ -41,23 +42,23 @@ public final class SyncStateInsertAdapter extends q_2 {
         // A null result takes the B0 branch instead of o0, for both date columns.
         Long lastSyncedAtMillis = DateConverter.g(date);
         if (lastSyncedAtMillis == null) {
-            statement.B0(3);
+            statement.bindNull(3);
         } else {
-            statement.o0(3, lastSyncedAtMillis);
+            statement.bindLong(3, lastSyncedAtMillis);
         }
         DateConverter _converter3 = this.dao.dateConverter;
         Date date2 = syncState.markedAllReadAt;
         _converter3.getClass();
         Long markedAllReadAtMillis = DateConverter.g(date2);
         if (markedAllReadAtMillis == null) {
-            statement.B0(4);
+            statement.bindNull(4);
         } else {
-            statement.o0(4, markedAllReadAtMillis);
+            statement.bindLong(4, markedAllReadAtMillis);
         }
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `stream_sync_state` (`userId`,`activeChannelIds`,`lastSyncedAt`,`markedAllReadAt`) VALUES (?,?,?,?)";
     }
 }

@@ -6,26 +6,26 @@ import androidx.lifecycle.f0_2;
 
 import converter.JsonConverter;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dispatch.MessageWithRelations;
-import app.dispatch.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase;
 
 import serialization.StringListConverter;
 
-import transactions.TransactionRunner;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Field initializers run before the constructor body, so the converters exist when insertAdapter
  * is built with this.
  */
-public final class ChannelQueryDaoImpl implements ImageViewer {
+public final class ChannelQueryDaoImpl implements ChannelQueryDao {
     public final JsonConverter filterConverter = new JsonConverter(3);
     public final f0_2 sortConverter = new f0_2(10);
     public final StringListConverter listConverter = new StringListConverter(2);
-    public final MessageWithRelations database;
+    public final RoomDatabase database;
     public final ChannelQueryInsertionAdapter insertAdapter;
     public final ChannelQueryDeletionAdapter deleteAdapter;
 
@@ -36,32 +36,32 @@ public final class ChannelQueryDaoImpl implements ImageViewer {
     }
 
     @Override
-    public final Object deleteAll(DeleteAllContinuation continuation) {
+    public final Object deleteAll(Continuation continuation) {
         DeleteAllChannelQueriesCallable deleteAllChannelQueriesCallable = new DeleteAllChannelQueriesCallable(this);
-        MessageWithRelations messageWithRelations = this.database;
-        return TransactionRunner.execute(messageWithRelations, deleteAllChannelQueriesCallable, continuation);
+        RoomDatabase messageWithRelations = this.database;
+        return CoroutinesRoom.execute(messageWithRelations, true, deleteAllChannelQueriesCallable, continuation);
     }
 
     @Override
-    public final Object select(String id, SelectContinuation continuation) {
+    public final Object select(String id, Continuation continuation) {
         // The query has one argument slot. A null id binds NULL, and "id=NULL" matches no row in
         // SQL.
-        RoomSqlQuery query = RoomSqlQuery.acquire(1, "SELECT * FROM stream_channel_query WHERE stream_channel_query.id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM stream_channel_query WHERE stream_channel_query.id=?", 1);
         if (id == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, id);
         }
         QueryChannelQueryCallable queryChannelQueryCallable = new QueryChannelQueryCallable(this, query);
-        MessageWithRelations messageWithRelations = this.database;
+        RoomDatabase messageWithRelations = this.database;
         // Each select gets its own new CancellationSignal.
-        return TransactionRunner.executeCancellable(messageWithRelations, true, new CancellationSignal(), queryChannelQueryCallable, continuation);
+        return CoroutinesRoom.execute(messageWithRelations, true, new CancellationSignal(), queryChannelQueryCallable, continuation);
     }
 
     @Override
     public final Object insert(HashCodes hashCodes, Continuation continuation) {
         InsertChannelQueryCallable insertChannelQueryCallable = new InsertChannelQueryCallable(this, hashCodes);
-        MessageWithRelations messageWithRelations = this.database;
-        return TransactionRunner.execute(messageWithRelations, insertChannelQueryCallable, continuation);
+        RoomDatabase messageWithRelations = this.database;
+        return CoroutinesRoom.execute(messageWithRelations, true, insertChannelQueryCallable, continuation);
     }
 }

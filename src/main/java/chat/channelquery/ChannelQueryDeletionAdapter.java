@@ -1,10 +1,10 @@
 package chat.channelquery;
 
-import dispatch.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase;
 
-public final class ChannelQueryDeletionAdapter extends SharedStatement {
+public final class ChannelQueryDeletionAdapter extends SharedSQLiteStatement {
     public ChannelQueryDeletionAdapter(ChatDatabase chatDatabase) {
         super(chatDatabase);
     }

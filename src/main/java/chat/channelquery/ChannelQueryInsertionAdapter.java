@@ -6,20 +6,20 @@ import com.squareup.moshi.JsonAdapter;
 
 import converter.JsonConverter;
 
-import dispatch.InsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import filters.FilterObject;
+import io.getstream.chat.android.client.api.models.FilterObject;
 
 import io.getstream.chat.android.client.models.Channel;
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase;
 
 import sorting.SortSpec;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.util.FragmentBindingKt;
 
-public final class ChannelQueryInsertionAdapter extends InsertionAdapter {
+public final class ChannelQueryInsertionAdapter extends EntityInsertionAdapter {
     public final ChannelQueryDaoImpl dao;
 
     public ChannelQueryInsertionAdapter(ChannelQueryDaoImpl channelQueryDaoImpl, ChatDatabase chatDatabase) {
@@ -35,7 +35,7 @@ public final class ChannelQueryInsertionAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // The entity must be a HashCodes.
         HashCodes hashCodes = (HashCodes) entity;
         String id = hashCodes.id;

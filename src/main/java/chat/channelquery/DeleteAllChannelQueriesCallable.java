@@ -2,9 +2,9 @@ package chat.channelquery;
 
 import java.util.concurrent.Callable;
 
-import common.Unit;
+import kotlin.Unit;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DeleteAllChannelQueriesCallable implements Callable {
     public final ChannelQueryDaoImpl dao;
@@ -17,7 +17,7 @@ public final class DeleteAllChannelQueriesCallable implements Callable {
     public final Object call() {
         // The shared statement is acquired before the transaction opens. It is released in
         // finally, after the transaction ends, so it is returned even on failure.
-        SqlStatement statement = this.dao.deleteAdapter.acquire();
+        SupportSQLiteStatement statement = this.dao.deleteAdapter.acquire();
         this.dao.database.beginTransaction();
         try {
             statement.execute();

@@ -2,7 +2,7 @@ package chat.channelquery;
 
 import java.util.concurrent.Callable;
 
-import common.Unit;
+import kotlin.Unit;
 
 public final class InsertChannelQueryCallable implements Callable {
     public final ChannelQueryDaoImpl dao;

@@ -6,27 +6,27 @@ import com.squareup.moshi.JsonAdapter;
 
 import converter.JsonConverter;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.DbQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import app.dispatch.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import filters.EmptyFilter;
-import filters.FilterObject;
+import io.getstream.chat.android.client.api.models.NeutralFilterObject;
+import io.getstream.chat.android.client.api.models.FilterObject;
 
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import sorting.SortBuilder;
+import sorting.SortSpec;
 
 import app.util.FragmentBindingKt;
 
 public final class QueryChannelQueryCallable implements Callable {
     public final ChannelQueryDaoImpl dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public QueryChannelQueryCallable(ChannelQueryDaoImpl channelQueryDaoImpl, RoomSqlQuery roomSqlQuery) {
+    public QueryChannelQueryCallable(ChannelQueryDaoImpl channelQueryDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = channelQueryDaoImpl;
         this.query = roomSqlQuery;
     }
@@ -40,12 +40,12 @@ public final class QueryChannelQueryCallable implements Callable {
         String cids = null;
         this.dao.database.beginTransaction();
         try {
-            Cursor cursor = DbQueryUtil.query(this.dao.database, this.query, false);
+            Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
             try {
-                int idIndex = ColumnIndexUtil.getColumnIndex(cursor, "id");
-                int filterIndex = ColumnIndexUtil.getColumnIndex(cursor, "filter");
-                int querySortIndex = ColumnIndexUtil.getColumnIndex(cursor, "querySort");
-                int cidsIndex = ColumnIndexUtil.getColumnIndex(cursor, "cids");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int filterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filter");
+                int querySortIndex = CursorUtil.getColumnIndexOrThrow(cursor, "querySort");
+                int cidsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cids");
                 if (cursor.moveToFirst()) {
                     String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                     String filterJson = cursor.isNull(filterIndex) ? null : cursor.getString(filterIndex);
@@ -56,13 +56,13 @@ public final class QueryChannelQueryCallable implements Callable {
                         Map map = (Map) ((JsonAdapter) filterConverter.adapter).fromJson(filterJson);
                         filterObject = map != null ? FragmentBindingKt.fromMap(map) : null;
                     } else {
-                        filterObject = EmptyFilter.INSTANCE;
+                        filterObject = NeutralFilterObject.INSTANCE;
                     }
                     if (filterObject == null) {
                         throw new IllegalStateException("Expected non-null io.getstream.chat.android.client.api.models.FilterObject, but it was null.");
                     }
                     // A NULL querySort column is passed to the converter as null.
-                    SortBuilder sort = this.dao.sortConverter.d(cursor.isNull(querySortIndex) ? null : cursor.getString(querySortIndex));
+                    SortSpec sort = this.dao.sortConverter.d(cursor.isNull(querySortIndex) ? null : cursor.getString(querySortIndex));
                     // cids stays null when the column is NULL. A null result from decode then
                     // throws.
                     if (!cursor.isNull(cidsIndex)) {

@@ -2,7 +2,7 @@ package chat.user.dao;
 
 import java.util.concurrent.Callable;
 
-import rv.Unit;
+import kotlin.Unit;
 
 public final class DeleteAllUsersCallable implements Callable {
     public final UserDaoImpl dao;
@@ -13,17 +13,17 @@ public final class DeleteAllUsersCallable implements Callable {
 
     @Override
     public final Object call() {
-        r3.e_2 statement = this.dao.deleteAdapter.a();
-        this.dao.database.c();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.deleteAdapter.acquire();
+        this.dao.database.beginTransaction();
         try {
-            statement.u();
-            this.dao.database.p();
-            return Unit.a;
+            statement.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.database.l();
+            this.dao.database.endTransaction();
             // The statement taken from deleteAdapter is handed back after l(), whether or not the
             // delete throws.
-            this.dao.deleteAdapter.c(statement);
+            this.dao.deleteAdapter.release(statement);
         }
     }
 }

@@ -2,7 +2,7 @@ package chat.user.dao;
 
 import java.util.concurrent.Callable;
 
-import rv.Unit;
+import kotlin.Unit;
 
 public final class InsertUserCallable implements Callable {
     public final UserDaoImpl dao;
@@ -16,13 +16,13 @@ public final class InsertUserCallable implements Callable {
     @Override
     public final Object call() {
         // Same order as the list insert: p() only on success, l() always.
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.insertAdapter.e(this.user);
-            this.dao.database.p();
-            return Unit.a;
+            this.dao.insertAdapter.insert(this.user);
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.database.l();
+            this.dao.database.endTransaction();
         }
     }
 }

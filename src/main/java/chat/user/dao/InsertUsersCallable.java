@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import rv.Unit;
+import kotlin.Unit;
 
 public final class InsertUsersCallable implements Callable {
     public final UserDaoImpl dao;
@@ -19,13 +19,13 @@ public final class InsertUsersCallable implements Callable {
     public final Object call() {
         // The finally block reaches l() even when the insert throws; p() runs only after every
         // user was written.
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.insertAdapter.f(this.users);
-            this.dao.database.p();
-            return Unit.a;
+            this.dao.insertAdapter.insert(this.users);
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.database.l();
+            this.dao.database.endTransaction();
         }
     }
 }

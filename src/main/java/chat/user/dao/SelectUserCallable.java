@@ -6,10 +6,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import app.dispatch.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import p3.CursorUtil;
-import p3.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads at most one user and returns null when the query matches no row.
@@ -25,26 +25,26 @@ public final class SelectUserCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = DBUtil.b(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
         try {
-            int col_id = CursorUtil.b(cursor, "id");
-            int col_originalId = CursorUtil.b(cursor, "originalId");
-            int col_name = CursorUtil.b(cursor, "name");
-            int col_image = CursorUtil.b(cursor, "image");
-            int col_role = CursorUtil.b(cursor, "role");
-            int col_createdAt = CursorUtil.b(cursor, "createdAt");
-            int col_updatedAt = CursorUtil.b(cursor, "updatedAt");
-            int col_lastActive = CursorUtil.b(cursor, "lastActive");
-            int col_invisible = CursorUtil.b(cursor, "invisible");
-            int col_banned = CursorUtil.b(cursor, "banned");
-            int col_mutes = CursorUtil.b(cursor, "mutes");
-            int col_extraData = CursorUtil.b(cursor, "extraData");
+            int col_id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int col_originalId = CursorUtil.getColumnIndexOrThrow(cursor, "originalId");
+            int col_name = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int col_image = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int col_role = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+            int col_createdAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int col_updatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int col_lastActive = CursorUtil.getColumnIndexOrThrow(cursor, "lastActive");
+            int col_invisible = CursorUtil.getColumnIndexOrThrow(cursor, "invisible");
+            int col_banned = CursorUtil.getColumnIndexOrThrow(cursor, "banned");
+            int col_mutes = CursorUtil.getColumnIndexOrThrow(cursor, "mutes");
+            int col_extraData = CursorUtil.getColumnIndexOrThrow(cursor, "extraData");
             UserEntity user = null;
             // Only the first row is mapped; any further rows are ignored.
             if (cursor.moveToFirst()) {
                 // Same rule as the list reader: a mutes or extraData value that converts to null
                 // throws rather than yielding a partial user.
-                List mutes = this.dao.listConverter.d(cursor.isNull(col_mutes) ? null : cursor.getString(col_mutes));
+                List mutes = this.dao.listConverter.decode(cursor.isNull(col_mutes) ? null : cursor.getString(col_mutes));
                 if (mutes == null) {
                     throw new IllegalStateException("Expected non-null java.util.List<java.lang.String>, but it was null.");
                 }
@@ -60,7 +60,7 @@ public final class SelectUserCallable implements Callable {
         } finally {
             // Runs even when conversion throws, so the cursor and query are always released.
             cursor.close();
-            this.statement.j();
+            this.statement.release();
         }
     }
 }

@@ -7,10 +7,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import app.dispatch.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import p3.CursorUtil;
-import p3.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps every result row to a UserEntity; the cursor is closed and j() is called on the query even
@@ -28,21 +28,21 @@ public final class SelectUsersCallable implements Callable {
     @Override
     public final Object call() {
         String str = null;
-        Cursor cursor = DBUtil.b(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
         try {
             // Each column index is computed once from its name, before any row is read.
-            int col_id = CursorUtil.b(cursor, "id");
-            int col_originalId = CursorUtil.b(cursor, "originalId");
-            int col_name = CursorUtil.b(cursor, "name");
-            int col_image = CursorUtil.b(cursor, "image");
-            int col_role = CursorUtil.b(cursor, "role");
-            int col_createdAt = CursorUtil.b(cursor, "createdAt");
-            int col_updatedAt = CursorUtil.b(cursor, "updatedAt");
-            int col_lastActive = CursorUtil.b(cursor, "lastActive");
-            int col_invisible = CursorUtil.b(cursor, "invisible");
-            int col_banned = CursorUtil.b(cursor, "banned");
-            int col_mutes = CursorUtil.b(cursor, "mutes");
-            int col_extraData = CursorUtil.b(cursor, "extraData");
+            int col_id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int col_originalId = CursorUtil.getColumnIndexOrThrow(cursor, "originalId");
+            int col_name = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int col_image = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int col_role = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+            int col_createdAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int col_updatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int col_lastActive = CursorUtil.getColumnIndexOrThrow(cursor, "lastActive");
+            int col_invisible = CursorUtil.getColumnIndexOrThrow(cursor, "invisible");
+            int col_banned = CursorUtil.getColumnIndexOrThrow(cursor, "banned");
+            int col_mutes = CursorUtil.getColumnIndexOrThrow(cursor, "mutes");
+            int col_extraData = CursorUtil.getColumnIndexOrThrow(cursor, "extraData");
             // Sized to the row count; a query matching nothing returns an empty list, not null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (true) {
@@ -52,7 +52,7 @@ public final class SelectUsersCallable implements Callable {
                 // mutes and extraData must convert to non-null values; one row where either comes
                 // back null aborts the whole read with IllegalStateException instead of skipping
                 // that row.
-                List mutes = this.dao.listConverter.d(cursor.isNull(col_mutes) ? null : cursor.getString(col_mutes));
+                List mutes = this.dao.listConverter.decode(cursor.isNull(col_mutes) ? null : cursor.getString(col_mutes));
                 if (mutes == null) {
                     throw new IllegalStateException("Expected non-null java.util.List<java.lang.String>, but it was null.");
                 }
@@ -69,7 +69,7 @@ public final class SelectUsersCallable implements Callable {
             return arrayList;
         } finally {
             cursor.close();
-            this.statement.j();
+            this.statement.release();
         }
     }
 }

@@ -2,7 +2,7 @@ package chat.user.dao;
 
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase;
 
-import app.dispatch.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Clears the whole user table; the statement takes no parameters.
@@ -13,7 +13,7 @@ public final class UserDeleteAllQuery extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM stream_chat_user";
     }
 }

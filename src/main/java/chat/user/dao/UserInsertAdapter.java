@@ -2,7 +2,8 @@ package chat.user.dao;
 
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase;
 
-import app.dispatch.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Fills the twelve placeholders of the insert by position, so each slot number in d must follow
@@ -17,80 +18,80 @@ public final class UserInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // INSERT OR REPLACE makes a row that conflicts on a unique constraint replace the stored
         // row instead of failing the insert.
         return "INSERT OR REPLACE INTO `stream_chat_user` (`id`,`originalId`,`name`,`image`,`role`,`createdAt`,`updatedAt`,`lastActive`,`invisible`,`banned`,`mutes`,`extraData`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(r3.e_2 statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         UserEntity user = (UserEntity) o;
         String id = user.id;
         if (id == null) {
-            statement.B0(1);
+            statement.bindNull(1);
         } else {
-            statement.f0(1, id);
+            statement.bindString(1, id);
         }
         String originalId = user.originalId;
         if (originalId == null) {
-            statement.B0(2);
+            statement.bindNull(2);
         } else {
-            statement.f0(2, originalId);
+            statement.bindString(2, originalId);
         }
         String name = user.name;
         if (name == null) {
-            statement.B0(3);
+            statement.bindNull(3);
         } else {
-            statement.f0(3, name);
+            statement.bindString(3, name);
         }
         String image = user.image;
         if (image == null) {
-            statement.B0(4);
+            statement.bindNull(4);
         } else {
-            statement.f0(4, image);
+            statement.bindString(4, image);
         }
         String role = user.role;
         if (role == null) {
-            statement.B0(5);
+            statement.bindNull(5);
         } else {
-            statement.f0(5, role);
+            statement.bindString(5, role);
         }
         // Dates go through the DAO's date converter and are written as longs; each nullable field
         // picks its call from its own null check.
         Long createdAt = this.dao.dateConverter.g(user.createdAt);
         if (createdAt == null) {
-            statement.B0(6);
+            statement.bindNull(6);
         } else {
-            statement.o0(6, createdAt.longValue());
+            statement.bindLong(6, createdAt.longValue());
         }
         Long updatedAt = this.dao.dateConverter.g(user.updatedAt);
         if (updatedAt == null) {
-            statement.B0(7);
+            statement.bindNull(7);
         } else {
-            statement.o0(7, updatedAt.longValue());
+            statement.bindLong(7, updatedAt.longValue());
         }
         Long lastActive = this.dao.dateConverter.g(user.lastActive);
         if (lastActive == null) {
-            statement.B0(8);
+            statement.bindNull(8);
         } else {
-            statement.o0(8, lastActive.longValue());
+            statement.bindLong(8, lastActive.longValue());
         }
         // Booleans are stored as 1 or 0; the readers treat any nonzero value as true.
-        statement.o0(9, user.invisible ? 1 : 0);
-        statement.o0(10, user.banned ? 1 : 0);
+        statement.bindLong(9, user.invisible ? 1 : 0);
+        statement.bindLong(10, user.banned ? 1 : 0);
         // Lists and maps are turned into strings by the DAO's converters before they are written.
-        String mutes = this.dao.listConverter.b(user.mutes);
+        String mutes = this.dao.listConverter.encode(user.mutes);
         if (mutes == null) {
-            statement.B0(11);
+            statement.bindNull(11);
         } else {
-            statement.f0(11, mutes);
+            statement.bindString(11, mutes);
         }
         String extraData = this.dao.mapConverter.a(user.extraData);
         if (extraData == null) {
-            statement.B0(12);
+            statement.bindNull(12);
         } else {
-            statement.f0(12, extraData);
+            statement.bindString(12, extraData);
         }
     }
 }

@@ -80,3 +80,8 @@ sealed class FilterObject {
         }
     }
 }
+
+/** The filter that matches everything: what a stored channel query without a filter reads back as. */
+object NeutralFilterObject : FilterObject() {
+    override fun test(fieldOf: (String) -> Any?): Boolean = true
+}

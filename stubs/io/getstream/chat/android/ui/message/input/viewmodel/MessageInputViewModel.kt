@@ -7,15 +7,21 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.logging.LogFilter
+import app.logging.NoOpLogger
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.utils.Result
 import io.getstream.chat.android.ui.message.input.MessageInputView
+import logger.TaggedLogger
 
 class MessageInputViewModel @JvmOverloads constructor(
     val cid: String,
     private val chatClient: ChatClient = ChatClient.instance(),
 ) : ViewModel() {
+
+    /** Where its error lines go: nowhere, as the chat logger's default (no-op logger). */
+    val logContext = TaggedLogger("Chat:MessageInputViewModel", NoOpLogger, LogFilter { _, _ -> true })
 
     private val activeThread = MutableLiveData<Message?>(null)
     private val editing = MutableLiveData<Message?>(null)
