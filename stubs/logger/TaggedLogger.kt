@@ -1,8 +1,13 @@
-// Stand-in: the chat SDK's logger for one tag (not served), which app/logging/Logs hands out; it holds the
-// tag with the logger and filter that were current when it was made, as Logs.forTag says.
+// Stand-in for the Stream chat SDK 5.x (not served by any registry): its logger for one tag, as
+// Logs.forTag builds it (tag, logger, filter); its callers read the three fields under their shrunk
+// names: y the tag, z the logger, A the filter that decides whether a line is written.
 package logger
 
 import app.logging.LogFilter
 import app.logging.Logger2
 
-class TaggedLogger(val tag: String, val logger: Logger2, val filter: LogFilter)
+class TaggedLogger(
+    @JvmField val y: String,
+    @JvmField val z: Logger2,
+    @JvmField val A: LogFilter,
+)
