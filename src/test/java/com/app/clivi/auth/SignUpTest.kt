@@ -99,14 +99,15 @@ class SignUpTest {
     }
 
     /** J10: complete profile: pick a game, follow a person, finish. */
-    @Ignore("open: Next still says no game is picked after one is checked (the stored pick reads empty)")
     @Test
     fun completeProfileSavesTheGameAndTheFollowAndOpensHome() {
         val player = AppStart.player(api)
         val screen = signedUpAndVerified()
         AppStart.click(screen, "btnCompleteProfile")
         (AppStart.find(screen, "cbGameSelect") as CompoundButton).isChecked = true
-        Thread.sleep(1000) // the pick is saved in the preference; the user looks before tapping Next
+        // The pick is saved in the preference: DataStore runs the edit on the main thread, then writes it.
+        AppStart.wait(java.time.Duration.ofMillis(600))
+        Thread.sleep(500)
         AppStart.click(screen, "btnNext")
         AppStart.click(screen, "btnFollow")
         AppStart.click(screen, "btnFinish")
