@@ -1,7 +1,8 @@
 // Stands in for the app's backend: the profile, settings, help center and blog endpoints that
 // app.remote.profile.ProfileService declares (user detail and profile update, post folders, the
 // user's posts and their promotion, recruitment profiles, live streams, referral codes,
-// transactions, FAQs, CMS pages, blogs, problem reports and log out). Everything is kept in the
+// transactions, FAQs, CMS pages, blogs, problem reports and log out), ApiService's people
+// lists (profile/userstates) and a profile's instants (profile/getUserInstants). Everything is kept in the
 // Store; FAQs, blogs and transactions start empty, as an operator or other calls fill them.
 package backend
 
@@ -73,6 +74,39 @@ object ProfileRoutes : Routes {
             ok(AuthRoutes.userJson(store, me), "Profile updated.")
         }
 
+        // A user's people lists (type following, followers, subscribed) and the caller's own
+        // blocked, muted and reported accounts (privacy settings).
+        api.post("profile/userstates") { c ->
+            val me = c.me()
+            val user = store.user(c.str("id")?.takeIf { it.isNotBlank() } ?: me["_id"] as String) ?: return@post no("No such user.")
+            val id = user["_id"]
+            val ids: Collection<Any?> = when (c.str("type")) {
+                "following" -> GeneralRoutes.relation(user, "following")
+                "followers" -> store.users.filter { GeneralRoutes.relation(it, "following").contains(id) }.map { it["_id"] }
+                "subscribed" -> store.users.filter { GeneralRoutes.relation(it, "subscribed").contains(id) }.map { it["_id"] }
+                "blocked" -> GeneralRoutes.relation(me, "blocked")
+                "muted" -> GeneralRoutes.relation(me, "muted")
+                "reported" -> store.table("reports").filter { it["userId"] == me["_id"] }.map { it["contentId"] }
+                else -> return@post no("Unknown list.")
+            }
+            val following = GeneralRoutes.relation(me, "following")
+            page(c, ids.mapNotNull { store.user(it as? String) }.map { mapOf("_id" to it["_id"], "name" to it["name"],
+                "username" to it["username"], "photo" to it["photo"], "tagLine" to it["tagLine"], "isFollowed" to following.contains(it["_id"])) })
+        }
+
+        // A profile's instants tab: the user's own instants, or those they liked, replied to or shared.
+        api.post("profile/getUserInstants") { c ->
+            val me = c.me()
+            val id = c.str("id")?.takeIf { it.isNotBlank() } ?: me["_id"]
+            val instants = store.table("instants").filter { it["isDeleted"] != true }
+            page(c, when (c.str("type")) {
+                "like" -> instants.filter { (it["likes"] as? Set<*>)?.contains(id) == true }
+                "share" -> instants.filter { (it["shares"] as? Set<*>)?.contains(id) == true }
+                "replies" -> instants.filter { i -> store.table("comments").any { it["contentId"] == i["_id"] && it["userId"] == id } }
+                else -> instants.filter { it["userId"] == id }
+            }.reversed().map { FeedRoutes.feedJson(store, it, me) })
+        }
+
         // Post folders: a folder holds ids of its owner's posts.
         api.post("profile/folders") { c ->
             val owner = c.str("id") ?: c.me()["_id"]
@@ -82,12 +116,14 @@ object ProfileRoutes : Routes {
         api.post("profile/folders/create") { c ->
             val me = c.me()
             val name = c.str("name")?.trim()
+            val ids = (c.body["postId"] as? List<*>)?.map { it.toString() }?.filter { it.isNotBlank() } ?: emptyList()
             when {
                 name.isNullOrEmpty() -> no("Folder name is required.")
                 store.table("postFolders").any { it["userId"] == me["_id"] && it["name"] == name && it["isDeleted"] != true } ->
                     no("A folder with this name already exists.")
+                !postsOf(store, me["_id"]).map { it["_id"] }.containsAll(ids) -> no("Only your own posts can go in your folders.")
                 else -> ok(folderJson(store, store.insert("postFolders", linkedMapOf(
-                    "userId" to me["_id"], "name" to name, "isDeleted" to false, "postId" to ArrayList<String>()))), "Folder created.")
+                    "userId" to me["_id"], "name" to name, "isDeleted" to false, "postId" to ArrayList(ids)))), "Folder created.")
             }
         }
         api.post("profile/folders/edit") { c ->

@@ -5,6 +5,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.ApiStandIn
+import backend.GeneralRoutes
+import com.app.clivi.base.widget.ApiViewStateConstraintLayout
+import com.app.clivi.start.AppStart.clickText
+import com.app.clivi.start.AppStart.shows
 import com.app.clivi.R
 import com.app.clivi.start.AppStart
 import com.app.clivi.start.AppStart.click
@@ -111,8 +115,10 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun addFolderCellAsksForTheNewFolderName() {
+    fun j25NewFolderKeepsTheTickedPost() {
         DeviceKeyStore.install()
+        api.store.insert("posts", linkedMapOf("userId" to me["_id"], "type" to "image", "title" to "Old clip", "isDeleted" to false))
+        val clip = api.store.insert("posts", linkedMapOf("userId" to me["_id"], "type" to "image", "title" to "Ace clip", "isDeleted" to false))
         val home = profile()
         click(home, "seitchActivate")
         row(find(home, "rvPostFolderList") as RecyclerView, 0).findViewById<View>(R.id.icAdd).performClick()
@@ -120,7 +126,11 @@ class ProfileJobsTest {
         (dialogView("edtFolderName") as TextView).text = "Best clips"
         dialogView("btnDone").performClick()
         until { AppStart.screen(home).contains("Best clips") }
-        find(home, "rvPostList")
+        row(find(home, "rvPostList") as RecyclerView, 0).findViewById<View>(R.id.cbPost).performClick()
+        click(home, "ivDone")
+        click(home, "ivDoneConfirm")
+        until { api.store.table("postFolders").any { it["name"] == "Best clips" } }
+        assertEquals(listOf(clip["_id"]), api.store.table("postFolders").single()["postId"])
     }
 
     @Test

@@ -27,7 +27,7 @@ class FolderDetailsListFragment : FolderDetailsListHiltFragment<FolderDetailsBin
     private val viewModel: ProfileViewModel by viewModels()
     private lateinit var glideRequests: GlideRequests
     private var postAdapter: ProfilePostAdapter? = null
-    private var postList = arrayListOf<ProfilePostData>()
+    private var postList = arrayListOf<ProfilePostData?>()
     private var selectedIds = ""
     /**
      * Read once when the fragment is created, so later changes to NavConstants.lastMessage do not
@@ -49,9 +49,12 @@ class FolderDetailsListFragment : FolderDetailsListHiltFragment<FolderDetailsBin
     override fun observeViewModel() {
         viewModel.folderPostsData.observe(this) { }
         viewModel.folderPostsPageView.observe(this) {
-            // Each emission is a page that gets appended, so posts that are fetched again show up
-            // twice in the grid.
+            // Each emission is the user's posts again: it replaces the grid's rows, which postList
+            // keeps, and the rows show their checkboxes.
+            postAdapter?.clearItems()
             postAdapter?.items?.addAll(it.first)
+            postList = postAdapter!!.items
+            postAdapter!!.selectionMode = true
             postAdapter?.notifyDataSetChanged()
         }
 
@@ -85,6 +88,7 @@ class FolderDetailsListFragment : FolderDetailsListHiltFragment<FolderDetailsBin
             currentUserId,
             items = arrayListOf(),
             listener = this,
+            selectionEnabled = true,
             showPromoteButton = true
         )
         binding.postList.adapter = postAdapter
@@ -175,8 +179,7 @@ class FolderDetailsListFragment : FolderDetailsListHiltFragment<FolderDetailsBin
         }
         postAdapter?.notifyItemChanged(position)
         val comaListOfId = StringBuilder()
-        // The id list is built from postList, not from the adapter items, and postList is reset to
-        // empty in initView and never filled, so selectedIds comes out empty here.
+        // The id list is built from postList, the adapter's own rows.
         for (i in postList.indices) {
             if (postList[i] != null && postList[i]?.isSelected == true) {
                 comaListOfId.append(postList[i]?._id).append(",")
