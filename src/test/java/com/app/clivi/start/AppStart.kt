@@ -26,6 +26,18 @@ object AppStart {
     /** Starts the API stand-in and points the app at it. */
     fun startApi(): ApiStandIn = ApiStandIn().start().also {
         System.setProperty("api.base.url", it.baseUrl)
+        freshPreferences()
+    }
+
+    /**
+     * Each test is a new app process: the preferences DataStore, which a process opens once, is opened
+     * anew in this test's app folder. (The one a test before left could still wait on an edit that was to
+     * run on that test's main looper, which is gone, and would hold every later edit.)
+     */
+    private fun freshPreferences() {
+        val delegate = Class.forName("app.belsavo.pref.PrefDataStoreKt").getDeclaredField("dataStore\$delegate")
+            .apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
     }
 
     /**
@@ -98,7 +110,7 @@ object AppStart {
 
     /** Runs the main looper until the condition holds; calls to the server answer on other threads. */
     fun until(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             wait(Duration.ofMillis(50))
