@@ -1,20 +1,21 @@
 package popup;
 
-import common.Unit;
+import kotlin.Unit;
 
-import events.EventData;
-import events.EventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import holder.ValueHolder;
 
-import listener.Listeners;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import subscriber.ChatSubscriber;
 
-public final class CallbackAdapter implements Listeners.Consumer {
-    public CallbackAdapter(ChatSubscriber.SessionCallback sessionCallback, EventInfo eventInfo, EventData eventData) {
+public final class CallbackAdapter implements ListenerSet.Event {
+    public CallbackAdapter(AnalyticsListener.EventTime sessionCallback, LoadEventInfo eventInfo, MediaLoadData eventData) {
     }
 
     /**

@@ -1,8 +1,9 @@
 package app.signin;
 
 import callback.IndexedCallback;
-import connection.FeatureInfo;
-import tasks.TaskSource;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Base for an API call; feature checks apply only when features are given and the flag is set.
@@ -11,15 +12,15 @@ public abstract class ApiMethod<A,ResultT> {
 
     public final boolean usesFeatures;
     public final int methodKey;
-    public final FeatureInfo[] features;
+    public final Feature[] features;
 
-    public ApiMethod(FeatureInfo[] features, boolean flag, int methodKey) {
+    public ApiMethod(Feature[] features, boolean flag, int methodKey) {
         this.features = features;
         this.usesFeatures = features != null && flag;
         this.methodKey = methodKey;
     }
 
-    public abstract void doExecute(com.google.android.gms.common.api.a_2.e_2 client, TaskSource taskSource);
+    public abstract void doExecute(Api.AnyClient client, TaskCompletionSource taskSource);
 
     public static final class Builder<A,ResultT> {
 

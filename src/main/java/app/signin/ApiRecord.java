@@ -7,9 +7,9 @@ public final class ApiRecord {
 
     public final ApiRequest container;
     public final int apiId;
-    public final com.google.android.gms.common.api.b_2<?> api;
+    public final com.google.android.gms.common.api.GoogleApi<?> api;
 
-    public ApiRecord(ApiRequest container, int api, com.google.android.gms.common.api.b_2<?> api2) {
+    public ApiRecord(ApiRequest container, int api, com.google.android.gms.common.api.GoogleApi<?> api2) {
         this.container = container;
         this.apiId = api;
         this.api = api2;

@@ -3,9 +3,9 @@ package app.signin;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import results.ResultHandle;
+import com.google.android.gms.common.api.PendingResult;
 
-public final class RemoveCallback implements ResultHandle.StatusCallback {
+public final class RemoveCallback implements PendingResult.StatusListener {
 
     public final PeopleFollowAdapter owner;
     public final BasePendingResult pendingResult;
@@ -13,13 +13,13 @@ public final class RemoveCallback implements ResultHandle.StatusCallback {
       /**
        * Holds the pending result to drop from the owner's tracked set once its status arrives.
        */
-      public RemoveCallback(PeopleFollowAdapter  removeFeedContract,com.google.android.gms.common.api.internal.a_2 pendingResult) {
+      public RemoveCallback(PeopleFollowAdapter  removeFeedContract,BasePendingResult pendingResult) {
             this.owner = removeFeedContract;
             this.pendingResult = pendingResult;
     }
 
     @Override
-    public final void onStatus(Status status) {
+    public final void onComplete(Status status) {
         // Removes the result whatever the status says.
         this.owner.pendingResults.remove(this.pendingResult);
     }
