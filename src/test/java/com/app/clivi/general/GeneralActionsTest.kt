@@ -62,4 +62,35 @@ class GeneralActionsTest {
         until { other["_id"] in GeneralRoutes.relation(me, "muted") }
         assertEquals(setOf(other["_id"]), ChatStandIn.mutedUsers(me["_id"] as String))
     }
+
+    /** Picks the item with the given title in the profile's more menu and confirms it. */
+    private fun menuAction(home: android.app.Activity, title: String) {
+        click(home, "ivMoreOption")
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        val item = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as PowerMenuItem).title.toString() == title }
+        menu.performItemClick(null, item, item.toLong())
+        var confirm: View? = null
+        until { confirm = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(R.id.btnCancel) }; confirm != null }
+        confirm!!.performClick()
+        AppStart.wait(java.time.Duration.ofMillis(600))
+    }
+
+    @Test
+    fun blockThenReportAPostAuthorFromTheirProfile() {
+        val me = AppStart.player(api)
+        val other = AppStart.player(api, "ann@example.com", name = "Ann", username = "ann")
+        api.store.insert("posts", linkedMapOf("userId" to other["_id"], "contentType" to "post", "type" to "text", "content" to "Nice clip", "isDeleted" to false))
+        val home = AppStart.signIn()
+        click(home, "rootPost")
+        AppStart.findShown(home, "tvUser").performClick()
+        AppStart.wait(java.time.Duration.ofMillis(600))
+
+        menuAction(home, "Block")
+        until { other["_id"] in GeneralRoutes.relation(me, "blocked") }
+        menuAction(home, "Report")
+        click(home, "rbtnReasonThree")
+        click(home, "btnSubmitReport")
+        until { api.store.table("reports").isNotEmpty() }
+        assertEquals(listOf(other["_id"], "user", "Offensive"), api.store.table("reports").single().let { listOf(it["contentId"], it["type"], it["reason"]) })
+    }
 }
