@@ -19,7 +19,6 @@ interface Routes {
 val AREAS: List<Routes> = listOf(
     AuthRoutes,
     FileRoutes,
-    PurchaseRoutes,
     FeedRoutes,
     GameRoutes,
     TeamRoutes,

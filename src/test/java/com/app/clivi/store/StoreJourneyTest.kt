@@ -37,8 +37,14 @@ class StoreJourneyTest {
 
     /** Taps the view with the given id name in the dialog shown last. */
     private fun clickInDialog(idName: String) {
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.window!!.decorView.findViewById<View>(dialog.context.resources.getIdentifier(idName, "id", dialog.context.packageName)).performClick()
+        // The dialog may open after a call on another thread (a stored setting read), so wait for it.
+        var view: View? = null
+        AppStart.until {
+            val dialog = ShadowDialog.getLatestDialog()
+            view = dialog?.window?.decorView?.findViewById(dialog.context.resources.getIdentifier(idName, "id", dialog.context.packageName))
+            view != null
+        }
+        view!!.performClick()
         AppStart.wait(Duration.ofMillis(600))
     }
 
@@ -82,6 +88,21 @@ class StoreJourneyTest {
         AppStart.until { me["walletBalance"] == 120 }
         shows(home, "120")
         assertEquals("The coins have been added to your wallet.", ShadowAlertDialog.getLatestAlertDialog().let { org.robolectric.Shadows.shadowOf(it).message.toString() })
+    }
+
+    /** J29: the plans on offer, opened from the coin store, are credited the same way, against a Play payment. */
+    @Test
+    fun aPlanOnOfferIsBoughtFromItsList() {
+        playPayment("coins_100")
+        val home = AppStart.signIn()
+        AppStart.click(home, "llPoints")
+        AppStart.click(home, "tvViewAllTopOffers")
+        shows(home, "Pile")
+        AppStart.click(home, "btnPlanPrice")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val bought = home.getString(com.app.clivi.R.string.msg_success_plan_buy)
+        AppStart.until { org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString() == bought }
+        assertEquals(120, me["walletBalance"])
     }
 
     /** J28: with coins in the wallet, an emoji of the store is opened and bought; the payment success shows. */
