@@ -25,10 +25,21 @@ object GeneralRoutes : Routes {
 
     private fun flag(c: Call, name: String): Boolean? = c.body[name] as? Boolean
 
+    /** A team's follow (the request names teamId): the caller joins or leaves the team's followers, which the team details count. */
+    @Suppress("UNCHECKED_CAST")
+    private fun followTeam(c: Call, teamId: String): Reply {
+        val me = c.me()
+        val team = c.api.store.find("teams", teamId)?.takeIf { it["isDeleted"] != true } ?: return no("This team does not exist.")
+        val followers = team.getOrPut("followers") { HashSet<String>() } as MutableSet<String>
+        val add = flag(c, "isFollow") ?: !followers.contains(me["_id"])
+        if (add) followers.add(me["_id"] as String) else followers.remove(me["_id"])
+        return ok(mapOf("teamId" to teamId, "status" to add), if (add) "Done." else "Undone.")
+    }
+
     override fun register(api: ApiStandIn) {
         val store = api.store
-        api.post("general/followUnFollow") { c -> toggle(c, "following", flag(c, "isFollow")) }
-        api.post("eTeam/followUnfollowTeam") { c -> toggle(c, "following", flag(c, "isFollow")) }
+        api.post("general/followUnFollow") { c -> c.str("teamId")?.let { followTeam(c, it) } ?: toggle(c, "following", flag(c, "isFollow")) }
+        api.post("eTeam/followUnfollowTeam") { c -> c.str("teamId")?.let { followTeam(c, it) } ?: toggle(c, "following", flag(c, "isFollow")) }
         api.post("general/blockUnblock") { c ->
             val reply = toggle(c, "blocked", flag(c, "isBlock"))
             // Blocking also ends following in both directions.

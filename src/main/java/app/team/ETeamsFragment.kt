@@ -260,7 +260,7 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
                     AppNavigator.navigate(
                         this@ETeamsFragment,
                         R.id.action_teams_to_addGGCoinsFragment,
-                        { putString("teamId", teamDetails?._id) }
+                        { putString("key_team_id", teamDetails?._id) }
                     )
 
                 }
@@ -379,7 +379,7 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
         AppNavigator.navigate(
             fragment = this,
             action = R.id.action_teams_to_eTeamDetailsFragment,
-            bundle = { putString("teamId", data?.teamId) }
+            bundle = { putString("key_team_id", data?.teamId) }
         )
     }
 

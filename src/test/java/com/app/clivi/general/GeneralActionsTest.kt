@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J34 from the app's start: follow and mute a player from their profile (GeneralViewModel). */
+/** J34 from the app's start: follow, mute, block and report a player from their profile; follow a team from the e-teams tab. */
 @RunWith(RobolectricTestRunner::class)
 class GeneralActionsTest {
     private lateinit var api: ApiStandIn
@@ -92,5 +92,22 @@ class GeneralActionsTest {
         click(home, "btnSubmitReport")
         until { api.store.table("reports").isNotEmpty() }
         assertEquals(listOf(other["_id"], "user", "Offensive"), api.store.table("reports").single().let { listOf(it["contentId"], it["type"], it["reason"]) })
+    }
+
+    @Test
+    fun followAnotherPlayersTeamFromTheETeamsTab() {
+        val me = AppStart.player(api)
+        val ann = AppStart.player(api, "ann@example.com", name = "Ann", username = "ann")
+        val team = api.store.insert("teams", linkedMapOf("teamName" to "Falcons", "teamOwner" to ann["_id"], "teamMembers" to arrayListOf(ann["_id"] as String),
+            "teamSize" to "5", "teamStatus" to "open", "teamType" to "eTeam", "ggCoins" to 0, "createdAt" to "2026-12-01T10:00:00.000Z"))
+        val home = AppStart.signIn()
+        click(home, "teams")
+        AppStart.clickText(home, home.getString(R.string.lbl_title_e_team))
+        AppStart.clickText(home, "Falcons")
+        // the team's details load before its Follow button acts on them
+        val opened = System.currentTimeMillis()
+        until { System.currentTimeMillis() - opened > 1500 }
+        click(home, "btnETeamFollow")
+        until { (team["followers"] as? Set<*>)?.contains(me["_id"]) == true }
     }
 }
