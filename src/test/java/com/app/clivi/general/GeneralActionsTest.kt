@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J34 from the app's start: follow and mute a player from their profile (GeneralViewModel). */
+/** J34 from the app's start: follow, mute, block and report a player from their profile; follow a team from the e-teams tab. */
 @RunWith(RobolectricTestRunner::class)
 class GeneralActionsTest {
     private lateinit var api: ApiStandIn
@@ -61,5 +61,53 @@ class GeneralActionsTest {
         confirm!!.performClick()
         until { other["_id"] in GeneralRoutes.relation(me, "muted") }
         assertEquals(setOf(other["_id"]), ChatStandIn.mutedUsers(me["_id"] as String))
+    }
+
+    /** Picks the item with the given title in the profile's more menu and confirms it. */
+    private fun menuAction(home: android.app.Activity, title: String) {
+        click(home, "ivMoreOption")
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        val item = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as PowerMenuItem).title.toString() == title }
+        menu.performItemClick(null, item, item.toLong())
+        var confirm: View? = null
+        until { confirm = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(R.id.btnCancel) }; confirm != null }
+        confirm!!.performClick()
+        AppStart.wait(java.time.Duration.ofMillis(600))
+    }
+
+    @Test
+    fun blockThenReportAPostAuthorFromTheirProfile() {
+        val me = AppStart.player(api)
+        val other = AppStart.player(api, "ann@example.com", name = "Ann", username = "ann")
+        api.store.insert("posts", linkedMapOf("userId" to other["_id"], "contentType" to "post", "type" to "text", "content" to "Nice clip", "isDeleted" to false))
+        val home = AppStart.signIn()
+        click(home, "rootPost")
+        AppStart.findShown(home, "tvUser").performClick()
+        AppStart.wait(java.time.Duration.ofMillis(600))
+
+        menuAction(home, "Block")
+        until { other["_id"] in GeneralRoutes.relation(me, "blocked") }
+        menuAction(home, "Report")
+        click(home, "rbtnReasonThree")
+        click(home, "btnSubmitReport")
+        until { api.store.table("reports").isNotEmpty() }
+        assertEquals(listOf(other["_id"], "user", "Offensive"), api.store.table("reports").single().let { listOf(it["contentId"], it["type"], it["reason"]) })
+    }
+
+    @Test
+    fun followAnotherPlayersTeamFromTheETeamsTab() {
+        val me = AppStart.player(api)
+        val ann = AppStart.player(api, "ann@example.com", name = "Ann", username = "ann")
+        val team = api.store.insert("teams", linkedMapOf("teamName" to "Falcons", "teamOwner" to ann["_id"], "teamMembers" to arrayListOf(ann["_id"] as String),
+            "teamSize" to "5", "teamStatus" to "open", "teamType" to "eTeam", "ggCoins" to 0, "createdAt" to "2026-12-01T10:00:00.000Z"))
+        val home = AppStart.signIn()
+        click(home, "teams")
+        AppStart.clickText(home, home.getString(R.string.lbl_title_e_team))
+        AppStart.clickText(home, "Falcons")
+        // the team's details load before its Follow button acts on them
+        val opened = System.currentTimeMillis()
+        until { System.currentTimeMillis() - opened > 1500 }
+        click(home, "btnETeamFollow")
+        until { (team["followers"] as? Set<*>)?.contains(me["_id"]) == true }
     }
 }
