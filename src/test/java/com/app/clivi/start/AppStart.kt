@@ -81,8 +81,15 @@ object AppStart {
         (find(launcher, "etUsernameEmail") as TextView).text = email
         (find(launcher, "etPassword") as TextView).text = password
         click(launcher, "btnLogin")
-        return next()
+        return next().also { settle() }
     }
+
+    /**
+     * Lets the home screen's first calls answer and what they store be stored. An edit of the preferences
+     * runs its change on the thread that asked for it, here the main thread; a screen that then blocks
+     * that thread on another edit (the profile tab does) would wait for ever, as a device's would.
+     */
+    private fun settle() = repeat(20) { wait(Duration.ofMillis(50)); Thread.sleep(50) }
 
     /** The activity that the app started last, created, started and resumed (waits for it). */
     fun next(): Activity {

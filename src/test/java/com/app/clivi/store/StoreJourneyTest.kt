@@ -115,6 +115,8 @@ class StoreJourneyTest {
         AppStart.until { me["walletBalance"] == 120 }
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         home.onBackPressed()
+        // home fetches and stores the new balance (the emoji's buy button reads the stored one)
+        AppStart.until { (AppStart.find(home, "tvCoins") as android.widget.TextView).text.toString() == "120" }
 
         AppStart.click(home, "ivEmoji")
         shows(home, "Crown")
