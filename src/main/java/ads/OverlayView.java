@@ -3,7 +3,7 @@ package ads;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.dynamic.ObjectWrapper;
+import dynamic.ObjectWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
