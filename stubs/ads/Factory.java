@@ -1,7 +1,6 @@
-// Stand-in: the ads SDK's Dagger-style factory (internal, no served package holds it) that
-// ads/ValueProvider implements.
+// Stand-in: the ads SDK's Dagger factory (its bundled Dagger's Factory, internal) that ads/ValueProvider
+// and ads/ModuleProvider implement: a Provider.
 package ads;
 
-public interface Factory {
-    Object get();
+public interface Factory<T> extends Provider<T> {
 }
