@@ -53,7 +53,7 @@ public class HttpRequestWriter implements JsonBytesEncoder, ResultFunction {
     }
 
     @Override // ads.ResultFunction
-    public final Object apply(Object obj) throws zzcqm, zzdhk {
+    public final Object apply(Object obj) throws Exception {
         AdRenderer renderer = (AdRenderer) this.uri;
         AdConfiguration configuration = (AdConfiguration) this.verb;
         ServerTransaction transaction = (ServerTransaction) this.headers;
