@@ -1,11 +1,11 @@
 package ads;
 
 import client.ServiceClient;
-import connection.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class ConnectionFailedListener implements ServiceClient.OnConnectionFailedListener {
     public final ConnectionState lock;
-    public final ResultCallback callback;
+    public final ResultCallbackImpl callback;
 
     public ConnectionFailedListener(ConnectionState lock, ResultCallbackImpl callback) {
         this.lock = lock;
