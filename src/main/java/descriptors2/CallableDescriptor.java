@@ -1,5 +1,7 @@
 package descriptors2;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -26,7 +28,7 @@ t0_2<CallableDescriptor> {
 
     public <V> V accept(Visitor<V> visitor);
 
-    public jy.b0_2 getReturnType();
+    public KotlinType getReturnType();
 
     public Collection<? extends CallableDescriptor> getOverriddenDescriptors();
 

@@ -1,9 +1,12 @@
 package descriptors2;
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
+
 import java.util.Collection;
 import java.util.List;
 
-import jy.e1_2;
 
 import descriptors2.d_2;
 import descriptors2.q_2;
@@ -14,21 +17,21 @@ import descriptors2.z_2;
 public interface ClassDescriptor
 extends ClassLikeDescriptor,
 TypeParameterOwnerDescriptor {
-    public cy.i_2 getUnsubstitutedMemberScope();
+    public MemberScope getUnsubstitutedMemberScope();
 
     /**
      * Returns the member scope after applying the given substitution. The unsubstituted scope
      * above takes no substitution argument.
      */
-    public cy.i_2 getMemberScope(e1_2 substitution);
+    public MemberScope getMemberScope(TypeSubstitution substitution);
 
-    public cy.i_2 getUnsubstitutedInnerClassesScope();
+    public MemberScope getUnsubstitutedInnerClassesScope();
 
-    public y0_2<jy.j0_2> getInlineClassRepresentation();
+    public y0_2<TypeConstructor> getInlineClassRepresentation();
 
     public ValueClassRepresentation getUnderlyingRepresentation();
 
-    public cy.i_2 getStaticScope();
+    public MemberScope getStaticScope();
 
     public List<ValueClassRepresentation> getContextReceiverParameters();
 
@@ -38,7 +41,7 @@ TypeParameterOwnerDescriptor {
     public int getTypeParameterCount();
 
     @Override
-    public jy.j0_2 getTypeConstructor();
+    public TypeConstructor getTypeConstructor();
 
     @Override
     public List<w0_2> getDeclaredTypeParameters();

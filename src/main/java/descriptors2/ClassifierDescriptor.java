@@ -1,10 +1,13 @@
 package descriptors2;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+
 public interface ClassifierDescriptor
 extends DescriptorWithContainer {
-    public jy.j0_2 getTypeConstructor();
+    public TypeConstructor getTypeConstructor();
 
-    public jy.y0_2 getSource();
+    public SourceElement getSource();
 
     /**
      * The narrowed return type keeps the original a ClassifierDescriptor for callers.

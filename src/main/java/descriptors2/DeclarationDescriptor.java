@@ -1,10 +1,13 @@
 package descriptors2;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import descriptors2.l_2;
 
 public interface DeclarationDescriptor
-extends uw.a_2 {
-    public rx.e_2 getName();
+extends Annotated {
+    public Name getName();
 
     public DeclarationDescriptor getContainingDeclaration();
 

@@ -1,8 +1,10 @@
 package descriptors2;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+
 import java.util.List;
 
-import jy.h1_2;
 
 import descriptors2.u_2;
 import descriptors2.w0_2;
@@ -16,7 +18,7 @@ extends u_2 {
     public ClassDescriptor getOwnerClass();
 
     @Override
-    public jy.b0_2 getReturnType();
+    public KotlinType getReturnType();
 
     @Override
     public List<w0_2> getTypeParameters();
@@ -24,5 +26,5 @@ extends u_2 {
     /**
      * Substitution keeps the result typed as PropertyAccessorDescriptor, so callers need no cast.
      */
-    public PropertyAccessorDescriptor substitute(h1_2 substitutor);
+    public PropertyAccessorDescriptor substitute(TypeSubstitutor substitutor);
 }

@@ -1,9 +1,11 @@
 package descriptors2;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PropertyGetterDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
-import jy.h1_2;
 
 import descriptors2.s_2;
 
@@ -13,7 +15,7 @@ import descriptors2.s_2;
 public interface PropertyDescriptor
 extends CallableMemberDescriptor,
 PropertyLikeDescriptor {
-    public ww.n0_2 getGetter();
+    public PropertyGetterDescriptorImpl getGetter();
 
     public PropertySetterDescriptor getSetter();
 
@@ -35,5 +37,5 @@ PropertyLikeDescriptor {
      * Substitution returns a PropertyDescriptor, so getter and setter stay reachable without a
      * cast.
      */
-    public PropertyDescriptor substitute(h1_2 substitutor);
+    public PropertyDescriptor substitute(TypeSubstitutor substitutor);
 }

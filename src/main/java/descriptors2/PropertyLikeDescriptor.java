@@ -1,5 +1,7 @@
 package descriptors2;
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+
 import descriptors2.z0_2;
 
 /**
@@ -11,7 +13,7 @@ extends z0_2 {
 
     public boolean isLateInit();
 
-    public wx.g_2<?> getCompileTimeInitializer();
+    public ConstantValue<?> getCompileTimeInitializer();
 
     public boolean isDelegated();
 }

@@ -1,13 +1,16 @@
 package descriptors2;
 
-import jy.h1_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+
 
 /**
  * Serves as the receiver type for dispatch, extension and context receivers in CallableDescriptor.
  */
 public interface ValueClassRepresentation
 extends VariableDescriptor {
-    public dy.f_2 getValue();
+    public ReceiverValue getValue();
 
-    public ww.d_2 substitute(h1_2 substitutor);
+    public ReceiverParameterDescriptor substitute(TypeSubstitutor substitutor);
 }

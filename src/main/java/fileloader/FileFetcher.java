@@ -1,6 +1,6 @@
 package fileloader;
 
-import views.ViewBindings;
+import com.bumptech.glide.util.Preconditions;
 
 import fetch.DataFetcher;
 
@@ -18,7 +18,7 @@ class FileFetcher
     public FileFetcher(File file)
     {
         // Rejected here so that getDataClass never hits a null file.
-        ViewBindings.checkNotNull(file);
+        Preconditions.checkNotNull(file);
         this.file = file;
     }
 

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import com.app.clivi.R;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class PowerMenuBinding implements ViewBinding {
     public final FrameLayout rootView;

@@ -2,28 +2,28 @@ package signature;
 
 import app.core.DiagnosticsMessages;
 
-import app.util.i_2;
+import com.bumptech.glide.util.Preconditions;
 
-import ea.e_2;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
 /**
  * Key wrapping any object. Equality and hash follow the object's own equals and hashCode.
  */
-public final class ObjectKey implements e_2 {
+public final class ObjectKey implements Key {
     public final Object key;
 
     public ObjectKey(Object obj) {
-        i_2.g(obj);
+        Preconditions.checkNotNull(obj);
         this.key = obj;
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest depends only on toString(). Objects that print differently give different
         // digests even if they are equal.
-        messageDigest.update(this.key.toString().getBytes(e_2.a));
+        messageDigest.update(this.key.toString().getBytes(Key.CHARSET));
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ObjectKey implements e_2 {
     }
 
     public final String toString() {
-        return DiagnosticsMessages.appendChar(android.support.v4.media.d_2.d("ObjectKey{object="), this.key, '}');
+        return DiagnosticsMessages.appendChar(new StringBuilder("ObjectKey{object="), this.key, '}');
     }
 }

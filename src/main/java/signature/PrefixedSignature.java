@@ -1,8 +1,8 @@
 package signature;
 
-import ab.l_2;
+import com.bumptech.glide.util.Util;
 
-import ea.e_2;
+import com.bumptech.glide.load.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -10,18 +10,18 @@ import java.security.MessageDigest;
 /**
  * Key made of an inner signature plus an int. Two keys are equal only when both parts are equal.
  */
-public final class PrefixedSignature implements e_2 {
+public final class PrefixedSignature implements Key {
     public final int prefix;
-    public final e_2 signature;
+    public final Key signature;
 
-    public PrefixedSignature(int prefix, e_2 signature) {
+    public PrefixedSignature(int prefix, Key signature) {
         this.prefix = prefix;
         this.signature = signature;
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
-        this.signature.b(messageDigest);
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        this.signature.updateDiskCacheKey(messageDigest);
         // The int is written after the inner signature's bytes, as 4 big-endian bytes. For
         // example, 1 becomes 00 00 00 01.
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.prefix).array());
@@ -38,6 +38,6 @@ public final class PrefixedSignature implements e_2 {
 
     @Override
     public final int hashCode() {
-        return l_2.g(this.prefix, this.signature);
+        return Util.hashCode(this.signature, this.prefix);
     }
 }

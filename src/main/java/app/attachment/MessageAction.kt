@@ -1,6 +1,6 @@
 package app.attachment
 
-import android.support.v4.media.a_2
+import kotlin.Unit as a_2
 
 /**
  * Both methods take no arguments, so a match can't depend on the message being handled.

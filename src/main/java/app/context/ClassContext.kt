@@ -1,11 +1,12 @@
 package app.context
 
-import jy.b0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as b0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 /**
  * Always passes null as the parent, unlike DeclarationContext.
  */
-class ClassContext(val classDescriptor: tw.e_2, receiverType: b0_2) :
+class ClassContext(val classDescriptor: ClassDescriptor, receiverType: b0_2) :
     BaseReceiver(receiverType, null) {
 
     /**

@@ -1,18 +1,19 @@
 package app.context
 
-import jy.b0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as b0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
-class ClassReceiver(classDescriptor: ww.b_2) : Receiver, ClassDescriptorHolder {
+class ClassReceiver(classDescriptor: ClassDescriptor) : Receiver, ClassDescriptorHolder {
 
     /**
      * Both properties hold the same descriptor object that was passed in.
      */
-    val classDescriptor: tw.e_2 = classDescriptor
+    val classDescriptor: ClassDescriptor = classDescriptor
 
-    val descriptor: tw.e_2 = classDescriptor
+    val descriptor: ClassDescriptor = classDescriptor
 
     override val type: b0_2
-        get() = classDescriptor.k()
+        get() = classDescriptor.defaultType
 
     /**
      * Equality and hash use only the descriptor, so receivers built from one descriptor are equal.
@@ -23,7 +24,7 @@ class ClassReceiver(classDescriptor: ww.b_2) : Receiver, ClassDescriptorHolder {
 
     override fun hashCode(): Int = classDescriptor.hashCode()
 
-    override fun toString(): String = "Class{${classDescriptor.k()}}"
+    override fun toString(): String = "Class{${classDescriptor.defaultType}}"
 
-    override fun classDescriptor(): tw.e_2 = classDescriptor
+    override fun classDescriptor(): ClassDescriptor = classDescriptor
 }

@@ -1,11 +1,12 @@
 package app.context
 
-import jy.b0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as b0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 
 /**
  * The parent may be null; it is handed to BaseReceiver as given.
  */
-class DeclarationContext(val declarationDescriptor: tw.a_2, receiverType: b0_2, parent: Receiver?) :
+class DeclarationContext(val declarationDescriptor: CallableDescriptor, receiverType: b0_2, parent: Receiver?) :
     BaseReceiver(receiverType, parent) {
 
     override fun toString(): String = "Cxt { $declarationDescriptor }"

@@ -1,6 +1,6 @@
 package app.context
 
-import jy.b0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as b0_2
 
 interface ReceiverTypeHolder : Receiver {
 

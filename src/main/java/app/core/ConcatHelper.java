@@ -1,9 +1,9 @@
 package app.core;
 
 import chat.ChatSubscriber;
-import events.Listeners;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ConcatHelper implements Listeners.Consumer {
+public final class ConcatHelper implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {

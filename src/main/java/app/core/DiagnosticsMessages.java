@@ -2,9 +2,9 @@ package app.core;
 
 import android.util.Log;
 import chat.ChatSubscriber;
-import events.Listeners;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class DiagnosticsMessages implements Listeners.Consumer {
+public final class DiagnosticsMessages implements ListenerSet.Event {
 
     public DiagnosticsMessages(ChatSubscriber.SessionCallback callback, boolean flag) {}
 

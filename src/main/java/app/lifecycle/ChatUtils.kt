@@ -10,6 +10,10 @@ import androidx.lifecycle.lifecycleScope
 /** Helpers the screens share: the scope of their lifecycle, and a blurred picture of a view. */
 object ChatUtils {
 
+    /** A value built on first use (app.core.AppBootstrap's handler). */
+    @JvmStatic
+    fun <T> newLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
+
     @JvmStatic
     fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 

@@ -2,7 +2,7 @@ package app.player
 
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
-import ss.c_2
+import io.getstream.chat.android.ui.common.style.TextStyle as c_2
 
 data class MessageListHeaderStyle(
     val background: Int,

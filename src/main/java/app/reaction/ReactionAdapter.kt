@@ -2,7 +2,7 @@ package app.reaction
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.ListAdapter
 import listeners.ReactionListener
 import viewbinding.ReactionItemBinding
 import viewutils.LayoutInflaterProvider
@@ -13,13 +13,13 @@ import viewutils.LayoutInflaterProvider
 public class ReactionAdapter(
     private val itemWidth: Int,
     private val reactionClickListener: ReactionListener,
-) : w_2(ReactionDiffCallback()) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(ReactionDiffCallback()) {
 
-    override fun q(holder: RecyclerView.b0_2, position: Int) {
-        (holder as ReactionItemHolder).bind(A(position) as ReactionItem)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as ReactionItemHolder).bind(getItem(position) as ReactionItem)
     }
 
-    override fun s(parent: RecyclerView, viewType: Int): RecyclerView.b0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ReactionItemBinding.inflate(LayoutInflaterProvider.getLayoutInflater(parent), parent, false)
         return ReactionItemHolder(
             binding = binding,
@@ -32,7 +32,7 @@ public class ReactionAdapter(
         private val binding: ReactionItemBinding,
         itemWidth: Int,
         private val reactionClickListener: ReactionListener,
-    ) : RecyclerView.b0_2(binding.root) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         private var reaction: ReactionItem? = null
 
         init {

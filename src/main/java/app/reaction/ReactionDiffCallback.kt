@@ -1,9 +1,9 @@
 package app.reaction
 
-import androidx.recyclerview.widget.p
+import androidx.recyclerview.widget.DiffUtil
 
-internal class ReactionDiffCallback : p.e_2() {
-    override fun a(
+internal class ReactionDiffCallback : DiffUtil.ItemCallback<Any>() {
+    override fun areContentsTheSame(
         oldItem: Any,
         newItem: Any,
     ): Boolean = (oldItem as ReactionItem) == (newItem as ReactionItem)
@@ -11,7 +11,7 @@ internal class ReactionDiffCallback : p.e_2() {
     /**
      * Matches on type alone, so items differing only in isMine still match here.
      */
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: Any,
         newItem: Any,
     ): Boolean = (oldItem as ReactionItem).type == (newItem as ReactionItem).type

@@ -1,15 +1,15 @@
 package app.security;
 
-import androidx.lifecycle.r;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Supplies the shared lifecycle from LifecycleHolder instead of owning one.
  */
-public final class AppLifecycleOwner implements x_2 {
+public final class AppLifecycleOwner implements LifecycleOwner {
 
     @Override
-    public final r m() {
+    public final Lifecycle getLifecycle() {
         return LifecycleHolder.lifecycle;
     }
 }

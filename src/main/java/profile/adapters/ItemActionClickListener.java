@@ -8,7 +8,7 @@ import com.app.clivi.data.models.response.tournament.PlayersItem;
 import app.media.BaseListAdapter;
 import app.adapters.PlayerTeamListAdapter;
 
-import ew.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by two adapters; type decides which casts onClick makes, so adapter and item must match
@@ -36,8 +36,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
             case 0:
                 ProfilePostAdapter profilePostAdapter = (ProfilePostAdapter) this.adapter;
                 ProfilePostData profilePostData = (ProfilePostData) this.item;
-                m_2.f(profilePostAdapter, "this$0");
-                m_2.f(profilePostData, "$item");
+                Intrinsics.checkNotNullParameter(profilePostAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(profilePostData, "$item");
                 ProfilePostAdapter.ProfilePostListener profilePostListener = profilePostAdapter.listener;
                 // With no post listener set, the media click does nothing.
                 if (profilePostListener != null) {
@@ -49,12 +49,12 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 PlayerTeamListAdapter playerTeamListAdapter = (PlayerTeamListAdapter) this.adapter;
                 PlayersItem playersItem = (PlayersItem) this.item;
                 int i = PlayerTeamListAdapter.PlayerViewHolder.ITEM_TYPE;
-                m_2.f(playerTeamListAdapter, "this$0");
-                m_2.f(playersItem, "$item");
+                Intrinsics.checkNotNullParameter(playerTeamListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(playersItem, "$item");
                 PlayerTeamListAdapter.PlayerActionListener playerActionListener = playerTeamListAdapter.listener;
                 // Unlike the post branch, a missing player listener is not skipped; it goes to
                 // m_2.c before use.
-                m_2.c(playerActionListener);
+                Intrinsics.checkNotNull(playerActionListener);
                 playerActionListener.onFollowingClick(playersItem);
                 return;
         }

@@ -1,6 +1,6 @@
 package app.lottie.drawable;
 
-import app.core.TextJoiner;
+import app.core.DiagnosticsMessages;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -8,8 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import lottie.LottieImageAsset;
-import lottie.LottieImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.ImageAssetDelegate;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,12 +26,12 @@ public final class ImageAssetLoader {
   public final Map<String, LottieImageAsset> images;
   public String imagesFolder;
   public ImageAssetLoader(Drawable.Callback drawCallback, String imagesFolder,
-                          LottieImageAssetDelegate delegate, Map<String, LottieImageAsset> images) {
+                          ImageAssetDelegate delegate, Map<String, LottieImageAsset> images) {
     this.imagesFolder = imagesFolder;
     // Adds one trailing slash to the folder so names can be appended; an empty or null folder is
     // left as is.
     if (!TextUtils.isEmpty(this.imagesFolder) && this.imagesFolder.charAt(this.imagesFolder.length() - 1) != '/') {
-      this.imagesFolder = TextJoiner.concat(new StringBuilder(), this.imagesFolder, '/');
+      this.imagesFolder = DiagnosticsMessages.appendChar(new StringBuilder(), this.imagesFolder, '/');
     }
     // Without a View host there is no context, and the given images are replaced by an empty map,
     // so updateBitmap then fails for any key.
@@ -51,7 +51,7 @@ public final class ImageAssetLoader {
   public final void updateBitmap(String key, Bitmap bitmap) {
     // The lock is static, so all loaders share it.
     synchronized (lock) {
-      this.images.get(key).bitmap = bitmap;
+      this.images.get(key).setBitmap(bitmap);
     }
   }
 }

@@ -5,6 +5,7 @@ data class Attachment(
     var type: String? = null,
     var title: String? = null,
     var name: String? = null,
+    var image: String? = null,
     var imageUrl: String? = null,
     var thumbUrl: String? = null,
     var assetUrl: String? = null,

@@ -1,0 +1,10 @@
+// The image loader's request jobs (coil is not served) that app/security/ViewTargetState holds are
+// coroutine Deferreds: a pending result of any type, and a request's pending image result.
+package app.async
+
+import app.security.HashCodes
+import kotlinx.coroutines.Deferred
+
+typealias PendingResult<T> = Deferred<T>
+
+typealias PendingResultTask = Deferred<HashCodes>
