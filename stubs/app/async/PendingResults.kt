@@ -8,3 +8,6 @@ import kotlinx.coroutines.Deferred
 typealias PendingResult<T> = Deferred<T>
 
 typealias PendingResultTask = Deferred<HashCodes>
+
+/** The job of the request that a view target runs now (coil's current request job). */
+typealias StandaloneTask = kotlinx.coroutines.Job

@@ -2,7 +2,7 @@ package app.security
 
 import android.os.Looper
 import android.view.View
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleObserver as w_2
 import app.async.PendingResultTask
 import app.async.StandaloneTask
 import coil.request.ViewTargetRequestDelegate
@@ -52,9 +52,9 @@ class ViewTargetRequestManager(val view: View) : View.OnAttachStateChangeListene
 
       val lifecycle = delegate.A
       if (lifecycle is w_2) {
-        delegate.B.c(lifecycle)
+        delegate.B.removeObserver(lifecycle)
       }
-      delegate.B.c(delegate)
+      delegate.B.removeObserver(delegate)
     }
   }
 
@@ -67,9 +67,9 @@ class ViewTargetRequestManager(val view: View) : View.OnAttachStateChangeListene
 
       val lifecycle = delegate.A
       if (lifecycle is w_2) {
-        delegate.B.c(lifecycle)
+        delegate.B.removeObserver(lifecycle)
       }
-      delegate.B.c(delegate)
+      delegate.B.removeObserver(delegate)
     }
     this@ViewTargetRequestManager.delegate = null
   }
