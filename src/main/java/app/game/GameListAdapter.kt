@@ -18,6 +18,7 @@ class GameListAdapter(
     private val mediaPath: String,
     private val mode: Int,
     private val gameList: ArrayList<GameListData?> = arrayListOf(),
+    @JvmField
     val listener: GameListListener,
 ) : BaseListAdapter<GameListData?>(gameList) {
 

@@ -10,7 +10,8 @@ import com.app.clivi.R
 import com.app.clivi.data.models.response.game.GameRecruitmentListData
 
 class GameRecruitmentAdapter(
-    private val listener: RecruitmentListener,
+    @JvmField
+    val listener: RecruitmentListener,
     items: ArrayList<GameRecruitmentListData?> = arrayListOf()
 ) : BaseListAdapter<GameRecruitmentListData?>(items) {
 

@@ -26,6 +26,9 @@ class SearchExploreFragment : SearchExploreBaseFragment() {
     private var bindingCreated = false
 
     companion object {
+        /** The tab the search opens on (instants). */
+        const val INITIAL_TAB_INDEX = 0
+
         fun searchCurrentTab(searchExploreFragment: SearchExploreFragment) {
             // The position picks the tab, so these casts depend on the fragments list order in
             // onViewCreated: 0 instants, 1 posts, 2 people, 3 games.

@@ -57,7 +57,7 @@ class MyProfileFragment : MyProfileHiltFragment<MyProfileBinding>(), HomeActivit
     val imageBaseUrl: String get() = lastMessage
 
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 
     override fun onMessage() {}
