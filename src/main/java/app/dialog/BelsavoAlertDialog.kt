@@ -122,32 +122,32 @@ open class BelsavoAlertDialog : BaseDialogFragment<ViewBinding>() {
         // In inputMode the message moves from the hidden description into the input's hint.
         binding.edtDialogInput.hint = message
 
+        // The callers act in onCancel, on the button that shows their action label (btnDelete);
+        // the other button only closes the dialog (onConfirm).
         binding.btnCancel.setOnClickListener {
-            listener?.onCancel()
+            listener?.onConfirm()
             dismiss()
         }
 
-        // In inputMode onConfirm is never called. The dialog always dismisses after notifying,
+        // In inputMode the action is onInput. The dialog always dismisses after notifying,
         // even with no listener set.
         binding.btnDelete.setOnClickListener {
             if (inputMode) {
                 val input = binding.edtDialogInput.text.toString()
                 listener?.onInput(input)
             } else {
-                listener?.onConfirm()
+                listener?.onCancel()
             }
             dismiss()
         }
     }
 
     /**
-     * The form the store screens call: [negativeBtnText] labels the cancel-side button, whose tap
-     * goes to the listener's onCancel; the confirm-side button keeps its default label.
+     * The form the store screens call: [negativeBtnText] is the action's label, on the button
+     * whose tap goes to the listener's onCancel.
      */
-    fun configure(title: String?, description: String?, negativeBtnText: String?) {
-        configure(title = title, message = description)
-        cancelText = negativeBtnText
-    }
+    fun configure(title: String?, description: String?, negativeBtnText: String?) =
+        configure(title = title, message = description, confirmText = negativeBtnText)
 
     companion object {
         const val DEFAULT_INT = 0

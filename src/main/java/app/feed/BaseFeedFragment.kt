@@ -3,10 +3,12 @@ package app.feed
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import adapters.FeedAdapter
 import app.belsavo.viewstate.AppNavigator
+import app.feed.emoji.MenuDialogs
 import app.feed2.AudioViewHolder
 import app.feed2.FeedViewHolder
 import app.feed2.FeedViewHolder2
@@ -19,11 +21,13 @@ import com.app.clivi.data.models.request.instant.SubmitSuveryRequest
 import com.app.clivi.data.models.response.emoji.FeedEmojiData
 import com.app.clivi.data.models.response.home.FeedListData
 import com.app.clivi.data.models.response.home.Hashtag
+import com.app.clivi.ui.home.feeddetail.showOptionsMenu
 import com.app.clivi.ui.widget.ExoplayerRecyclerView
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.reward.RewardedVideoAd
 import com.google.android.material.textview.MaterialTextView
 import kotlinx.coroutines.launch
+import menu.PopupMenuItem
 
 /**
  * The screens that show a list of feed posts (home, a profile's, a team's, a hashtag's): it owns
@@ -174,7 +178,26 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
         homeViewModel.shareInstant(LikeRequest(contentId = data.id, type = data.contentType, isShared = !data.isShared))
     }
 
-    override fun onFeedViewAction(view: View, data: FeedListData) = openDetails(data)
+    /**
+     * A post's more button: delete for its author; follow or unfollow, report, block and mute or
+     * unmute for the others. A pick goes to [ActionHandler]'s feed list branch.
+     */
+    override fun onFeedViewAction(view: View, data: FeedListData) {
+        lifecycleScope.launch {
+            val items = if (preference.getUserId() == data.userId?._id) {
+                listOf(PopupMenuItem(getString(R.string.action_delete), "Delete", R.drawable.ic_delete))
+            } else listOf(
+                if (data.userId?.isFollowed == true) PopupMenuItem(getString(R.string.lbl_unfollow), "Unfollow", R.drawable.ic_unfollow)
+                else PopupMenuItem(getString(R.string.lbl_follow), "Follow", R.drawable.ic_user),
+                PopupMenuItem(getString(R.string.action_report), "Report", R.drawable.ic_report),
+                PopupMenuItem(getString(R.string.action_block), "Block", R.drawable.ic_block),
+                if (data.userId?.isMute == true) PopupMenuItem(getString(R.string.lbl_unmute), "Unmute", R.drawable.ic_unmute)
+                else PopupMenuItem(getString(R.string.lbl_mute), "Mute", R.drawable.ic_mute),
+            )
+            MenuDialogs.showOptionsMenu(requireContext(), view, items, ActionHandler(0, this@BaseFeedFragment, data),
+                ResourcesCompat.getFont(requireContext(), R.font.poppins_regular)!!)
+        }
+    }
 
     override fun onFeedItemAction(data: FeedListData) = openDetails(data)
 

@@ -56,7 +56,7 @@ class GeneralActionsTest {
         menu.performItemClick(null, mute, mute.toLong())
         // the confirmation's action button (labelled Mute)
         var confirm: View? = null
-        until { confirm = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<View>(R.id.btnCancel) }; confirm != null }
+        until { confirm = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<View>(R.id.btnDelete) }; confirm != null }
         assertEquals("Mute", (confirm as TextView).text.toString())
         confirm!!.performClick()
         until { other["_id"] in GeneralRoutes.relation(me, "muted") }

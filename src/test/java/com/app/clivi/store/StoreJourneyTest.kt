@@ -101,7 +101,7 @@ class StoreJourneyTest {
         AppStart.find(home, "btnBuyEmoji")
         shows(home, "30 GG coins")
         AppStart.click(home, "btnBuyEmoji")
-        clickInDialog("btnCancel")
+        clickInDialog("btnDelete")
 
         AppStart.find(home, "btnBack")
         assertEquals(90, me["walletBalance"])

@@ -113,10 +113,10 @@ class HomeViewModel(val api: ApiService, val pref: PreferenceStore) : ViewModel(
                 // finds items again.
                 hasMore = items.isNotEmpty()
                 feedList.addAll(items)
-                // Carries the whole accumulated list, its total size and the size of the page just
-                // added, e.g. 40, 40, 20 after two pages of 20.
+                // Carries the page just added (the screen appends it), the accumulated size and the
+                // size of the page, e.g. 20, 40, 20 after two pages of 20.
                 feedPages.value = Triple(
-                    feedList,
+                    items,
                     feedList.size,
                     items.size
                 )

@@ -91,9 +91,9 @@ class TeamsFromStartTest {
         AppStart.wait(java.time.Duration.ofMillis(600))
         (find(home, "rvTeamDetails") as androidx.recyclerview.widget.RecyclerView).scrollToPosition(9)
         clickText(home, home.getString(R.string.item_delete_team))
-        // The confirmation's cancel button carries the delete (its label is "Delete").
-        ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.btnCancel) != null }
-            .findViewById<View>(R.id.btnCancel).performClick()
+        // The confirmation's action button (its label is "Delete").
+        ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.btnDelete) != null }
+            .findViewById<View>(R.id.btnDelete).performClick()
         until { api.store.table("teams").single()["isDeleted"] == true }
     }
 

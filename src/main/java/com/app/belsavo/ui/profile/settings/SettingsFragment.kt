@@ -92,10 +92,11 @@ class SettingsFragment : BaseSettingsFragment(), SettingsAdapter.OnSettingItemCl
                     dialog.show(parentFragmentManager, getString(R.string.btn_logout))
                     dialog.listener = object : BelsavoAlertDialog.BelsavoAlertListener {
                         override fun onConfirm() {
-                            viewModel.logOut()
+                            dialog.dismiss()
                         }
 
                         override fun onCancel() {
+                            viewModel.logOut()
                         }
                         override fun onInput(text: String) {
                         }

@@ -316,13 +316,13 @@ class PartnersFragment : HiltPartnersFragment<FragmentPartnersBinding>() {
             alertDialog.configure(getString(R.string.action_delete), context?.getString(R.string.alert_delete_partner), getString(R.string.action_delete))
             alertDialog.show(parentFragmentManager, getString(R.string.action_delete))
             alertDialog.listener = object : AlertDialogFragment.BelsavoAlertListener {
-                override fun onConfirm() {
+                override fun onCancel() {
                     // The team id is sent as instituteId. A null team id or partner id is passed
                     // through unchanged.
                     viewModel.deletePartner(PartnerData(partnerId = data?._id, teamId = teamId))
                 }
 
-                override fun onCancel() {}
+                override fun onConfirm() {}
 
                 override fun onInput(text: String) {
 
