@@ -42,8 +42,11 @@ object FeedRoutes : Routes {
         )
     }
 
-    /** A feed row as the app's FeedListData / FeedDetailsResponse reads it, seen by the viewer. */
-    fun feedJson(store: Store, row: Row, viewer: Row?): Map<String, Any?> {
+    /**
+     * A feed row as the app's FeedListData (a thread's posts by id) or, with [details],
+     * FeedDetailsResponse (the thread's posts themselves) reads it, seen by the viewer.
+     */
+    fun feedJson(store: Store, row: Row, viewer: Row?, details: Boolean = false): Map<String, Any?> {
         val me = viewer?.get("_id")
         return row.filterValues { it !is Set<*> && it !is MutableMap<*, *> }.filterKeys { it != "survey" && it != "answers" } + mapOf(
             "userId" to (userRef(store, row["userId"], viewer) ?: row["userId"]),
@@ -61,7 +64,14 @@ object FeedRoutes : Routes {
             "commentCount" to store.table("comments").count { it["contentId"] == row["_id"] },
             "surveyId" to surveyJson(row, viewer),
             "threadIds" to (row["threads"] as? List<*>)?.map { t ->
-                (t as? Map<*, *>).orEmpty() + mapOf("userId" to userRef(store, row["userId"], viewer))
+                if (!details) (t as? Map<*, *>)?.get("_id")
+                else (t as? Map<*, *>).orEmpty().let { post ->
+                    val likes = post["likes"] as? Set<*> ?: emptySet<Any>()
+                    val shares = post["shares"] as? Set<*> ?: emptySet<Any>()
+                    post.filterValues { it !is Set<*> } + mapOf("userId" to userRef(store, row["userId"], viewer),
+                        "likeCount" to likes.size, "isLiked" to likes.contains(me), "shareCount" to shares.size,
+                        "isShared" to shares.contains(me), "commentCount" to store.table("comments").count { it["contentId"] == post["_id"] })
+                }
             },
         )
     }
@@ -109,7 +119,7 @@ object FeedRoutes : Routes {
         api.post("feed/Detail") { c ->
             val me = c.me()
             val row = store.content(c.str("id"))?.takeIf { it["isDeleted"] != true } ?: return@post no("This post is no longer available.")
-            ok(feedJson(store, row, me))
+            ok(feedJson(store, row, me, details = true))
         }
         api.post("general/viewCountIncrement") { c ->
             c.me()

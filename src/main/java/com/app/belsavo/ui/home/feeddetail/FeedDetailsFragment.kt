@@ -1210,6 +1210,17 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
     /** The post row's menu button. */
     override fun onFeedViewAction(view: View, data: FeedListData) = onMoreOptionsClick(view, data)
 
+    /* The open post's media full screen (onFollowAction): a post's fullscreen button and picture, an instant's fullscreen button. */
+
+    override fun viewDetails(id: String?, data: FeedListData) = onFollowAction(mediaBaseUrl + data.media, true)
+
+    override fun onAction(data: FeedListData) =
+        if (data.type == "image") onFollowAction(mediaBaseUrl + data.media, false) else super.onAction(data)
+
+    override fun onMessageFullscreen(data: FeedListData?) {
+        data?.let { onFollowAction(mediaBaseUrl + it.mediaUrl, true) }
+    }
+
     override fun onPostAction(data: FeedViewHolder2) = onVideoPlayAction(data)
 
     /** A comment's like turns it the other way. */
