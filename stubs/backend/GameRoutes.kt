@@ -265,10 +265,11 @@ object GameRoutes : Routes {
         api.post("teams/list") { c ->
             val gameId = c.str("gameId")
             val minUsers = (c.body["filter"] as? Map<*, *>)?.get("users")?.toString()?.toDoubleOrNull()?.toInt()
-            val teams = store.table("teams").filter { gameId == null || it.gameId() == gameId }.map { t ->
-                val members = (t["members"] as? Collection<*>)?.size ?: (t["teamMembers"] as? Int) ?: 0
+            val teams = store.table("teams").filter { it["isDeleted"] != true && (gameId == null || it.gameId() == gameId) }.map { t ->
+                // The teams area keeps the members' ids under teamMembers.
+                val members = ((t["members"] ?: t["teamMembers"]) as? Collection<*>)?.size ?: (t["teamMembers"] as? Int) ?: 0
                 mapOf("_id" to t["_id"], "teamName" to (t["teamName"] ?: t["name"]), "teamLogo" to (t["teamLogo"] ?: t["logo"]),
-                    "teamImage" to t["teamImage"], "teamSize" to t["teamSize"], "teamMembers" to members)
+                    "teamImage" to t["teamImage"], "teamSize" to t["teamSize"]?.toString()?.toIntOrNull(), "teamMembers" to members)
             }.filter { minUsers == null || (it["teamMembers"] as Int) >= minUsers }
             paged(c, teams, "totalTeamMembers" to teams.sumOf { it["teamMembers"] as Int })
         }

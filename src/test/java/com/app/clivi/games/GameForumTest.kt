@@ -14,6 +14,7 @@ import com.app.clivi.start.AppStart.clickText
 import com.app.clivi.start.AppStart.find
 import com.app.clivi.start.AppStart.screen
 import com.app.clivi.start.AppStart.until
+import com.google.android.material.tabs.TabLayout
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J22: from the app's start, a game's detail tabs lead to its forum, where the user adds a topic and opens it. */
+/** J22: from the app's start, a game's detail tabs show its teams and lead to its forum, where the user adds a topic and opens it. */
 @RunWith(RobolectricTestRunner::class)
 class GameForumTest {
     private lateinit var api: ApiStandIn
@@ -61,10 +62,16 @@ class GameForumTest {
         val me = AppStart.player(api)
         val chess = api.store.table("games").first { it["name"] == "Chess" }["_id"]
         api.store.insert("posts", linkedMapOf("userId" to me["_id"], "contentType" to "post", "type" to "text", "content" to "Mate", "gameId" to chess))
+        api.store.insert("teams", linkedMapOf("teamName" to "Rooks", "gameId" to chess, "teamOwner" to me["_id"], "teamMembers" to arrayListOf(me["_id"]), "teamSize" to "5"))
         val home = AppStart.signIn()
         click(home, "exploreFragment")
         clickText(home, "Chess")
         shows(home, "1 " + home.getString(R.string.lbl_postPublished)) // the Posts tab
+        (find(home, "tabsGameOptions") as TabLayout).getTabAt(2)!!.select() // the Teams tab lists the game's team
+        shows(home, "1/5")
+        clickText(home, "Rooks") // the team's details open
+        find(home, "rootETeamDetails")
+        home.onBackPressed()
         clickText(home, home.getString(R.string.lbl_forum))
         clickText(home, "Chess General")
         click(home, "ivAddTopic")

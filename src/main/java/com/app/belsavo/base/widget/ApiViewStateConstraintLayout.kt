@@ -64,12 +64,15 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         children.filter { it.id !in skipIds && it !== stateView }.forEach { it.isEnabled = enabled }
     }
 
-    /** Shows the content; items, when given, replace those of the list. */
+    /**
+     * Shows the content; items, when there are any, replace those of the list. The screens call it
+     * with an empty list once they have put their rows in the list themselves: those rows stay.
+     */
     @JvmOverloads
     fun showContent(items: List<Any?>? = null) {
         stateView?.visibility = View.GONE
         children.filter { it !== stateView }.forEach { it.visibility = View.VISIBLE }
-        if (items != null) {
+        if (!items.isNullOrEmpty()) {
             @Suppress("UNCHECKED_CAST")
             (recyclerView?.adapter as? BaseListAdapter<Any?>)?.apply {
                 clearItems()
@@ -90,7 +93,8 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         isRetry: Boolean = false
     ) {
         val state = stateView ?: createStateView().also { stateView = it }
-        children.filter { it !== state }.forEach { it.visibility = View.GONE }
+        // A child tagged "keep" (a screen's add button) stays shown beside the state.
+        children.filter { it !== state && it.tag != "keep" }.forEach { it.visibility = View.GONE }
         state.visibility = View.VISIBLE
         (state.getChildAt(0) as ImageView).apply {
             visibility = if (image != null) View.VISIBLE else View.GONE
