@@ -19,7 +19,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -132,7 +131,6 @@ class TournamentJobsTest {
         assertTrue(screen(home).contains("Player One"))
     }
 
-    @Ignore("the picture is picked and cropped and Submit is tapped, but no report reaches the stand-in yet (upload answer not followed up)")
     @Test
     fun theLoserReportsTheResultWithAPicture() {
         val lost = round(me["_id"], bob["_id"])
@@ -156,6 +154,7 @@ class TournamentJobsTest {
         @Suppress("UNCHECKED_CAST")
         val cropper = Robolectric.buildActivity(Class.forName(crop.component!!.className) as Class<Activity>, crop).setup().get()
         screen.receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        AppStart.wait(java.time.Duration.ofMillis(600)) // a tap within 500 ms of the last one is dropped
         click(home, "btnSubmitUpload")
         until { api.store.table("tournamentReports").isNotEmpty() }
         val report = api.store.table("tournamentReports").single()
