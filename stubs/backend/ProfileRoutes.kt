@@ -189,7 +189,8 @@ object ProfileRoutes : Routes {
         }
         api.put("profile/recruitment") { c ->
             val me = c.me()
-            val row = store.table("recruitmentProfiles").firstOrNull { it["_id"] == c.str("id") && it["userId"] == me["_id"] }
+            val id = c.str("id") ?: c.str("_id")
+            val row = store.table("recruitmentProfiles").firstOrNull { it["_id"] == id && it["userId"] == me["_id"] }
                 ?: return@put no("No such recruitment profile.")
             if (c.str("name") != null || c.str("emailId") != null) recruitmentError(c)?.let { return@put no(it) }
             copyRecruitment(c, row)

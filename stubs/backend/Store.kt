@@ -28,7 +28,9 @@ class Store {
 
     fun insert(table: String, row: Row): Row {
         row.putIfAbsent("_id", newId())
-        row.putIfAbsent("createdAt", java.time.Instant.now().toString())
+        // In the backend's form, milliseconds always written: "2021-03-05T10:20:30.000Z" (the app parses that pattern).
+        row.putIfAbsent("createdAt", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()))
         table(table).add(row)
         return row
     }

@@ -18,10 +18,15 @@ public final class ErrorStateBinding implements ViewBinding {
   @NonNull
   public final ApiViewStateConstraintLayout contentLayout;
 
+  /** The FAQ screen's list (fragment_faqs), its content layout under the id's name. */
+  @NonNull
+  public final ApiViewStateConstraintLayout rvFaqsList;
+
   public ErrorStateBinding(@NonNull ApiViewStateConstraintLayout rootView,
       @NonNull ApiViewStateConstraintLayout contentLayout) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
+    this.rvFaqsList = contentLayout;
   }
 
   @Override

@@ -42,13 +42,11 @@ class LanguageDialogCallback(
     }
     override fun onEnglishSelected()
     {
-        // Each choice stores the opposite code from its name, so the value saved later is the
-        // other language.
-        languageRef.element = "es"
+        languageRef.element = "en"
     }
     override fun onSpanishSelected()
     {
-        languageRef.element = "en"
+        languageRef.element = "es"
     }
 
 }

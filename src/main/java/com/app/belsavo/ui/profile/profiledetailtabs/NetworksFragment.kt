@@ -47,19 +47,18 @@ class NetworksFragment : NetworksFragmentBase<FragmentNetworksBinding>(), Social
         // runBlocking stalls the main thread until the preference reads finish, so showEditButton
         // and the edit icon are settled before observers run.
         runBlocking {
-            // The viewer counts as the owner when no user id is stored or it matches the profile
-            // user id; only then is the edit icon shown.
+            // The viewer counts as the owner when no profile id is stored or it matches the user
+            // id; only then is the edit icon shown.
             showEditButton =
-                preference.getUserId().isNullOrEmpty() || preference.getUserId() == preference.getOtherUserId()
+                preference.getOtherUserId().isNullOrEmpty() || preference.getUserId() == preference.getOtherUserId()
             // Team details passed in arguments skip the network fetch and fill the list straight
             // from the team's own socialNetwork field.
             if (teamDetails == null) {
                 if (!showEditButton) {
-                    // When the viewer is not the owner this fetches with the stored user id, not
-                    // the profile id; the choice follows showEditButton as written.
-                    fetchSocialNetworks(preference.getUserId().toString())
-                } else {
+                    // When the viewer is not the owner this fetches with the profile id.
                     fetchSocialNetworks(preference.getOtherUserId().toString())
+                } else {
+                    fetchSocialNetworks(preference.getUserId().toString())
                 }
             } else {
                 // For a team, editing rests on team ownership rather than on showEditButton.

@@ -8,7 +8,7 @@ import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.response.profile.FaqsData
 import com.app.clivi.ui.profile.settings.SettingsViewModel
-import app.binding.FragmentFaqsBinding
+import app.binding.ErrorStateBinding
 import app.faq.BaseSettingsFragment
 import app.faq.FaqAdapter
 import app.faq.FaqListSetup
@@ -26,13 +26,13 @@ class FAQsFragment : BaseSettingsFragment<ViewBinding>(), FaqAdapter.FaqListener
         // The root fills both ErrorStateBinding arguments, so fragment_faqs must have an
         // ApiViewStateConstraintLayout root.
         val root = view as ApiViewStateConstraintLayout
-        return FragmentFaqsBinding(root)
+        return ErrorStateBinding(root, root)
     }
 
     override fun setupViews() {
-        (binding!! as FragmentFaqsBinding).rvFaqsList.setupRecyclerView(FaqListSetup(this@FAQsFragment))
-        (binding!! as FragmentFaqsBinding).rvFaqsList.setupSwitchListener(false, FaqSwitchOnAction(this@FAQsFragment))
-        (binding!! as FragmentFaqsBinding).rvFaqsList.setOnSwipeRefreshLayout(FaqSwitchOffAction(this@FAQsFragment))
+        (binding!! as ErrorStateBinding).rvFaqsList.setupRecyclerView(FaqListSetup(this@FAQsFragment))
+        (binding!! as ErrorStateBinding).rvFaqsList.setupSwitchListener(false, FaqSwitchOnAction(this@FAQsFragment))
+        (binding!! as ErrorStateBinding).rvFaqsList.setOnSwipeRefreshLayout(FaqSwitchOffAction(this@FAQsFragment))
         // Loading starts only after the list, switch and swipe-refresh actions are attached, so
         // the first result has somewhere to go.
         viewModel.loadFaqs()

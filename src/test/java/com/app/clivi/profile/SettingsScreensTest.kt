@@ -1,0 +1,119 @@
+package com.app.clivi.profile
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.webkit.WebView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import app.belsavo.pref.PrefDataStoreManager
+import backend.ApiStandIn
+import com.app.clivi.R
+import com.app.clivi.start.AppStart
+import com.app.clivi.start.AppStart.click
+import com.app.clivi.start.AppStart.find
+import com.app.clivi.start.AppStart.type
+import com.app.clivi.start.AppStart.until
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** J26 and J27 from the app's start: the settings screens and the help center, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreensTest {
+    private lateinit var api: ApiStandIn
+    private lateinit var me: MutableMap<String, Any?>
+
+    @Before
+    fun startApi() {
+        api = AppStart.startApi()
+        me = AppStart.player(api)
+    }
+
+    @After
+    fun stopApi() = api.stop()
+
+    /** Waits until the screen shows the text; else fails with what it shows. */
+    private fun shows(home: Activity, text: String) = runCatching { AppStart.shows(home, text) }
+        .getOrElse { throw AssertionError("no \"$text\" on\n" + AppStart.screen(home)) }
+
+    /** Signs in, opens the profile tab and its settings. */
+    private fun settings(): Activity = AppStart.signIn().also {
+        (find(it, "bottomNavigationView") as BottomNavigationView).selectedItemId = R.id.myProfileFragment
+        AppStart.wait(Duration.ofMillis(600))
+        click(it, "ivSettings")
+    }
+
+    /** Taps the settings list's row at [position]. */
+    private fun settingsRow(home: Activity, position: Int) {
+        val list = find(home, "rvSettings") as RecyclerView
+        until { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        AppStart.wait(Duration.ofMillis(600))
+    }
+
+    private fun dialogView(idName: String): View {
+        val dialog = ShadowDialog.getLatestDialog()
+        return dialog.findViewById(dialog.context.resources.getIdentifier(idName, "id", dialog.context.packageName))
+    }
+
+    @Test
+    fun j26LanguageSwitchesToEnglish() {
+        val home = settings()
+        settingsRow(home, 3)
+        dialogView("rbtnEnglish").performClick()
+        dialogView("btnApply").performClick()
+        val prefs = PrefDataStoreManager(RuntimeEnvironment.getApplication())
+        until { runBlocking { prefs.getLanguage() } == "en" }
+    }
+
+    @Test
+    fun j26RecruitmentProfileIsCreated() {
+        val home = settings()
+        settingsRow(home, 2)
+        click(home, "btnProfile")
+        type(home, "etName", "Player One")
+        type(home, "etEmail", "coach@example.com")
+        click(home, "btnProfileAction")
+        until { api.store.table("recruitmentProfiles").any { it["userId"] == me["_id"] && it["emailId"] == "coach@example.com" } }
+    }
+
+    /** Nothing in the app leads to share & earn: it is opened by its destination in the navigation graph. */
+    @Test
+    fun j26ShareAndEarnCopiesTheReferralCode() {
+        val home = settings()
+        Navigation.findNavController(home, R.id.fragmentContainer).navigate(R.id.shareAndEarnFragment)
+        click(home, "btnInvite")
+        val clipboard = home.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        until { me["myReferralCode"] != null && clipboard.primaryClip?.getItemAt(0)?.text == me["myReferralCode"] }
+    }
+
+    /** Nothing in the app leads to the transactions list either: opened by its destination. */
+    @Test
+    fun j26PaymentsListTheTransactions() {
+        api.store.insert("transactions", linkedMapOf("userId" to me["_id"], "type" to "ggCoinTransactions",
+            "transactionType" to "credit", "ggCoins" to 40))
+        val home = settings()
+        Navigation.findNavController(home, R.id.fragmentContainer).navigate(R.id.paymentsFragment)
+        shows(home, "40 GG coins")
+    }
+
+    @Test
+    fun j27PrivacyAndSecurityShowsThePage() {
+        val home = settings()
+        click(home, "tvHelpCenter")
+        click(home, "tvPrivacy")
+        val page = find(home, "cmsDataView") as WebView
+        until { shadowOf(page).lastLoadDataWithBaseURL?.data?.contains("How your data is kept") == true }
+    }
+
+}
