@@ -21,8 +21,10 @@ object TeamRoutes : Routes {
     }
 
     /** The time in the form the app parses ("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", UTC). */
-    private fun now(): String = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-        .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now())
+    private fun now(): String = stamp(java.time.Instant.now())
+
+    private fun stamp(time: java.time.Instant): String = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        .withZone(java.time.ZoneOffset.UTC).format(time)
 
     private fun Store.team(call: Call, id: String? = call.str("teamId") ?: call.str("id")): Row =
         find("teams", id)?.takeIf { it["isDeleted"] != true } ?: throw Refused(404, "This team does not exist.")
@@ -302,7 +304,9 @@ object TeamRoutes : Routes {
         }
         api.post("eTeam/winTrophies") { c ->
             val team = store.team(c)
-            pageM(c, store.table("trophies").filter { it["teamId"] == team["_id"] }.reversed())
+            // A trophy carries the date it was won (updatedAt), which the list shows.
+            pageM(c, store.table("trophies").filter { it["teamId"] == team["_id"] }.reversed()
+                .map { it + ("updatedAt" to (it["updatedAt"] ?: stamp(java.time.Instant.parse(it["createdAt"].toString())))) })
         }
 
         // Coins: a donation moves coins from the donor's wallet to the team.

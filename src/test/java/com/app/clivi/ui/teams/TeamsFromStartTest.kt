@@ -1,6 +1,17 @@
 package com.app.clivi.ui.teams
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.telephony.TelephonyManager
+import android.widget.ListView
+import com.app.clivi.start.AppStart.findText
+import com.app.clivi.start.AppStart.screen
+import com.google.android.material.tabs.TabLayout
+import com.skydoves.powermenu.PowerMenuItem
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -25,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J23 from the app's start: the teams tab, creating an e-team and inviting, a team's details, coins, highlights and deletion. */
+/** J23 from the app's start: the teams tab, creating an e-team and inviting, a team's details (coins, highlights, news, partners, requests, trophies), leaving and deletion. */
 @RunWith(RobolectricTestRunner::class)
 class TeamsFromStartTest {
     private lateinit var api: ApiStandIn
@@ -46,6 +57,18 @@ class TeamsFromStartTest {
     private fun team(owner: Map<String, Any?>, name: String) = api.store.insert("teams", linkedMapOf(
         "teamName" to name, "teamOwner" to owner["_id"], "teamMembers" to arrayListOf(owner["_id"] as String),
         "teamSize" to "5", "teamStatus" to "open", "ggCoins" to 0, "createdAt" to "2026-12-01T10:00:00.000Z"))
+
+    /** Signs in, opens the team from the teams tab and taps the item of its details list at the given position. */
+    private fun openTeam(name: String, position: Int, item: Int): Activity {
+        val home = AppStart.signIn()
+        click(home, "teams")
+        clickText(home, name)
+        (find(home, "rvTeamDetails") as androidx.recyclerview.widget.RecyclerView).scrollToPosition(position)
+        clickText(home, home.getString(item))
+        return home
+    }
+
+    private fun text(home: Activity, id: String, value: String) { (find(home, id) as TextView).text = value }
 
     @Test
     fun createTeamAndInviteAMember() {
@@ -107,5 +130,89 @@ class TeamsFromStartTest {
         click(home, "ivAddTopic")
         clickText(home, home.getString(R.string.lbl_highlight_add_post))
         until { shown(home).javaClass.simpleName == "AddPostFragment" }
+    }
+
+    @Test
+    fun theOwnerPostsNews() {
+        val team = team(AppStart.player(api), "Falcons")
+        val home = openTeam("Falcons", 4, R.string.item_nres)
+        click(home, "ivAddTopic")
+        text(home, "edtTitle", "We won")
+        text(home, "edtGameDescription", "The spring cup is ours")
+        click(home, "btnAddNews")
+        until { api.store.table("news").isNotEmpty() }
+        assertEquals(team["_id"], api.store.table("news").single()["teamId"])
+        until { find(home, "rvNews"); screen(home).contains("We won") } // back on the team's news
+    }
+
+    @Test
+    fun aPartnerIsAddedWithItsLogo() {
+        team(AppStart.player(api), "Falcons")
+        val home = openTeam("Falcons", 6, R.string.item_partners)
+        // The device has a SIM of the US, from which the phone number's country picker takes its country.
+        shadowOf(home.getSystemService(TelephonyManager::class.java)).setSimCountryIso("us")
+        click(home, "btnAddPartner")
+        click(home, "btnUploadNewPost")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivGallery).performClick()
+        // The gallery answers with a picture, and the cropper, when the screen asks for one, crops it.
+        val picture = File(home.cacheDir, "logo.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val screen = shadowOf(home)
+        screen.receiveResult(screen.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        AppStart.wait(java.time.Duration.ofMillis(300))
+        screen.nextStartedActivityForResult?.let { crop ->
+            val cropper = shadowOf(Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get())
+            screen.receiveResult(crop.intent, cropper.resultCode, cropper.resultIntent)
+        }
+        text(home, "edtTitle", "Acme")
+        text(home, "edtEmail", "team@acme.com")
+        text(home, "edtPhone", "5551234")
+        AppStart.wait(java.time.Duration.ofMillis(600)) // a tap within 500 ms of the last one is dropped
+        click(home, "btnAddPartner")
+        until { api.store.table("partners").isNotEmpty() }
+        assertEquals(api.store.table("files").last()["fileName"], api.store.table("partners").single()["partnerLogo"])
+        until { find(home, "rvPartners"); screen(home).contains("Acme") } // back on the team's partners
+    }
+
+    @Test
+    fun theOwnerAcceptsOneRequestAndDeclinesAnother() {
+        val team = team(AppStart.player(api), "Falcons")
+        val leo = AppStart.player(api, "leo@example.com", name = "Leo", username = "leo")
+        val mia = AppStart.player(api, "mia@example.com", name = "Mia", username = "mia")
+        for (user in listOf(leo, mia)) api.store.insert("teamRequests", linkedMapOf("teamID" to team["_id"], "userID" to user["_id"], "kind" to "request"))
+        val home = openTeam("Falcons", 8, R.string.item_requests)
+        (findText(home, "Leo").parent as View).findViewById<View>(R.id.ivAccept).performClick()
+        until { api.store.table("teamRequests").size == 1 && !screen(home).contains("Leo") }
+        (findText(home, "Mia").parent as View).findViewById<View>(R.id.ivReject).performClick()
+        until { api.store.table("teamRequests").isEmpty() }
+        assertEquals(listOf(team["teamOwner"], leo["_id"]), team["teamMembers"])
+        until { !screen(home).contains("Mia") }
+    }
+
+    @Test
+    fun theTeamsTrophiesShow() {
+        val team = team(AppStart.player(api), "Falcons")
+        api.store.insert("trophies", linkedMapOf("teamId" to team["_id"], "title" to "Spring Cup", "awardGgCoin" to 100,
+            "game" to mapOf("name" to "Chess")))
+        val home = openTeam("Falcons", 5, R.string.lbl_trophies)
+        findText(home, "Spring Cup")
+        findText(home, "Chess")
+    }
+
+    @Test
+    fun aMemberLeavesTheTeam() {
+        val bob = AppStart.player(api, "bob@example.com", name = "Bob", username = "bob")
+        val me = AppStart.player(api)
+        val team = team(bob, "Falcons").apply { put("teamMembers", arrayListOf(bob["_id"], me["_id"])) }
+        val home = AppStart.signIn()
+        click(home, "teams")
+        (find(home, "tabTeams") as TabLayout).getTabAt(1)!!.select() // E-Team: the teams the user belongs to
+        AppStart.wait(java.time.Duration.ofMillis(600))
+        click(home, "ivQuarterTopRight")
+        click(home, "ivMoreOption")
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        val leave = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as PowerMenuItem).title.toString() == home.getString(R.string.action_leave) }
+        menu.performItemClick(null, leave, leave.toLong())
+        until { team["teamMembers"] == listOf(bob["_id"]) }
     }
 }

@@ -36,9 +36,9 @@ class TeamRequestsViewModel(private val api: TeamApi) : ViewModel() {
 
     var page = 1
 
-    /** Accepts or rejects a join request; the answer comes back on approveResult or rejectResult. */
+    /** Accepts or rejects a join request; the answer to either comes back on rejectResult, which the requests screen hears. */
     fun sendRequestDecision(request: AcceptRejectTeamRequest) {
-        val state = if (request.requestStatus == true) approveResult else rejectResult
+        val state = rejectResult
         state.value = ApiResult.Loading()
         viewModelScope.launch {
             state.value = api.approveRejectRequest(request)
