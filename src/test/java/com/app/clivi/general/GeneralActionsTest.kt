@@ -70,7 +70,7 @@ class GeneralActionsTest {
         val item = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as PowerMenuItem).title.toString() == title }
         menu.performItemClick(null, item, item.toLong())
         var confirm: View? = null
-        until { confirm = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(R.id.btnCancel) }; confirm != null }
+        until { confirm = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(R.id.btnDelete) }; confirm != null }
         confirm!!.performClick()
         AppStart.wait(java.time.Duration.ofMillis(600))
     }
