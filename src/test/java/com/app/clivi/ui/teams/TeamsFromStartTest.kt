@@ -213,6 +213,6 @@ class TeamsFromStartTest {
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
         val leave = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as PowerMenuItem).title.toString() == home.getString(R.string.action_leave) }
         menu.performItemClick(null, leave, leave.toLong())
-        until { team["teamMembers"] == listOf(bob["_id"]) }
+        until { runCatching { team["teamMembers"] == listOf(bob["_id"]) }.getOrDefault(false) } // the server changes the list meanwhile
     }
 }
