@@ -1,4 +1,5 @@
-// Stand-in: the ads SDK's log (internal, no served package holds it): failures and errors go to the platform log.
+// Stand-in: the ads SDK's log (internal, no served package holds it): failures, errors and warnings go to the
+// platform log.
 package logging;
 
 import android.util.Log;
@@ -10,5 +11,9 @@ public final class AdLog {
 
     public static void error(String message, Throwable error) {
         Log.e("Ads", message, error);
+    }
+
+    public static void warning(String message) {
+        Log.w("Ads", message);
     }
 }
