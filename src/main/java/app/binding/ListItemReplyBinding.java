@@ -55,6 +55,13 @@ public final class ListItemReplyBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvNoLikes;
 
+  /** The "view more" row and the replies under it, where the row's layout has them (null otherwise). */
+  @Nullable
+  public final View viewMoreLayout;
+
+  @Nullable
+  public final View repliesLayout;
+
   private ListItemReplyBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull ShapeableImageView ivProfileImage, @NonNull MaterialTextView tvUser, @NonNull MaterialTextView tvTime, @NonNull AppCompatImageView ivPinedComment, @NonNull MaterialTextView tvComment, @NonNull AppCompatImageView ivEmojiComment, @NonNull AppCompatImageView ivPlayAudio, @NonNull AppCompatImageView ivPauseAudio, @NonNull WaveformSeekBar ivAudio, @NonNull AppCompatImageView ivLike, @NonNull MaterialTextView tvNoLikes) {
     this.rootView = rootView;
     this.container = container;
@@ -69,6 +76,8 @@ public final class ListItemReplyBinding implements ViewBinding {
     this.ivAudio = ivAudio;
     this.ivLike = ivLike;
     this.tvNoLikes = tvNoLikes;
+    this.viewMoreLayout = rootView.findViewById(R.id.viewMoreLayout);
+    this.repliesLayout = rootView.findViewById(R.id.repliesLayout);
   }
 
   @Override

@@ -105,7 +105,7 @@ public final class FirstOptionVoteListener implements View.OnClickListener {
                 CommentsAdapter.CommentHolder $holder = (CommentsAdapter.CommentHolder) this.data;
                 ListItemReplyBinding $this_apply = (ListItemReplyBinding) this.votes;
 
-                int i = CommentsAdapter.CommentHolder.DEFAULT_VALUE;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter($holder, "this$1");
                 Intrinsics.checkNotNullParameter($this_apply, "$this_apply");

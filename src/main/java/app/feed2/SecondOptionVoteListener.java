@@ -97,7 +97,7 @@ public final class SecondOptionVoteListener implements View.OnClickListener {
                 CommentsAdapter this$02 = (CommentsAdapter) this.owner;
                 CommentsAdapter.CommentHolder $holder = (CommentsAdapter.CommentHolder) this.data;
                 ListItemReplyBinding $this_apply = (ListItemReplyBinding) this.votes;
-                int i3 = CommentsAdapter.CommentHolder.DEFAULT_VALUE;
+                int i3 = 0;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter($holder, "this$1");
                 Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
