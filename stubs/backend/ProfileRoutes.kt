@@ -78,12 +78,14 @@ object ProfileRoutes : Routes {
         // blocked, muted and reported accounts (privacy settings).
         api.post("profile/userstates") { c ->
             val me = c.me()
-            val user = store.user(c.str("id")?.takeIf { it.isNotBlank() } ?: me["_id"] as String) ?: return@post no("No such user.")
-            val id = user["_id"]
+            // The caller's own lists need no id; the others name the user they are of.
+            fun user(): Row? = store.user(c.str("id")?.takeIf { it.isNotBlank() } ?: me["_id"] as String)
             val ids: Collection<Any?> = when (c.str("type")) {
-                "following" -> GeneralRoutes.relation(user, "following")
-                "followers" -> store.users.filter { GeneralRoutes.relation(it, "following").contains(id) }.map { it["_id"] }
-                "subscribed" -> store.users.filter { GeneralRoutes.relation(it, "subscribed").contains(id) }.map { it["_id"] }
+                "following" -> GeneralRoutes.relation(user() ?: return@post no("No such user."), "following")
+                "followers" -> { val id = (user() ?: return@post no("No such user."))["_id"]
+                    store.users.filter { GeneralRoutes.relation(it, "following").contains(id) }.map { it["_id"] } }
+                "subscribed" -> { val id = (user() ?: return@post no("No such user."))["_id"]
+                    store.users.filter { GeneralRoutes.relation(it, "subscribed").contains(id) }.map { it["_id"] } }
                 "blocked" -> GeneralRoutes.relation(me, "blocked")
                 "muted" -> GeneralRoutes.relation(me, "muted")
                 "reported" -> store.table("reports").filter { it["userId"] == me["_id"] }.map { it["contentId"] }

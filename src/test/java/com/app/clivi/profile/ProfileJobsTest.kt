@@ -8,7 +8,6 @@ import backend.ApiStandIn
 import backend.GeneralRoutes
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.start.AppStart.clickText
-import com.app.clivi.start.AppStart.shows
 import com.app.clivi.R
 import com.app.clivi.start.AppStart
 import com.app.clivi.start.AppStart.click
@@ -38,6 +37,10 @@ class ProfileJobsTest {
 
     @After
     fun stopApi() = api.stop()
+
+    /** Waits until the screen shows the text; else fails with what it shows. */
+    private fun shows(home: Activity, text: String) = runCatching { AppStart.shows(home, text) }
+        .getOrElse { throw AssertionError("no \"$text\" on\n" + AppStart.screen(home)) }
 
     /** Signs in and opens the profile tab of the bottom navigation. */
     private fun profile(): Activity = AppStart.signIn().also {
@@ -131,6 +134,44 @@ class ProfileJobsTest {
         click(home, "ivDoneConfirm")
         until { api.store.table("postFolders").any { it["name"] == "Best clips" } }
         assertEquals(listOf(clip["_id"]), api.store.table("postFolders").single()["postId"])
+    }
+
+    @Test
+    fun j25AnotherPlayersProfileShowsTheirTabs() {
+        val ann = AppStart.player(api, "ann@example.com", name = "Ann Lee", username = "annlee")
+        ann["about"] = "Support main since 2019"
+        ann["socialNetwork"] = listOf(mapOf("_id" to "n1", "platform" to "twitch", "link" to "https://twitch.tv/annlee"))
+        api.store.insert("posts", linkedMapOf("userId" to ann["_id"], "type" to "image", "title" to "Ace", "viewCount" to 7, "isDeleted" to false))
+        api.store.insert("instants", linkedMapOf("userId" to ann["_id"], "contentType" to "instant", "type" to "text",
+            "content" to "Warming up for finals", "isDeleted" to false))
+        val home = AppStart.signIn()
+        click(home, "exploreFragment")
+        type(home, "etSearch", "Ann")
+        clickText(home, "People")
+        clickText(home, "Ann Lee")
+        until { (find(home, "tvUserName") as TextView).text == "Ann Lee" }
+        shows(home, "7 view")
+        clickText(home, "Instants")
+        shows(home, "Warming up for finals")
+        clickText(home, "About")
+        shows(home, "Support main since 2019")
+        clickText(home, "Networks")
+        shows(home, "twitch")
+        assertEquals(false, AppStart.screen(home).contains("ivEditNetwork"))
+    }
+
+    @Test
+    fun j25AddGamesFromTheAboutTab() {
+        val home = profile()
+        clickText(home, "About")
+        click(home, "btnAddGame")
+        val games = (find(home, "rvGames") as ApiViewStateConstraintLayout).recyclerView!!
+        shows(home, "Chess")
+        val chess = (0 until games.childCount).map { games.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvGameName).text == "Chess" }
+        chess.findViewById<View>(R.id.cbGameSelect).performClick()
+        click(home, "btnAddGame")
+        val id = api.store.table("games").first { it["name"] == "Chess" }["_id"]
+        until { GeneralRoutes.relation(me, "following_game") == setOf(id) }
     }
 
     @Test

@@ -9,10 +9,13 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.belsavo.pref.PrefDataStoreManager
 import backend.ApiStandIn
+import backend.GeneralRoutes
 import com.app.clivi.R
 import com.app.clivi.start.AppStart
 import com.app.clivi.start.AppStart.click
+import com.app.clivi.start.AppStart.clickText
 import com.app.clivi.start.AppStart.find
+import com.app.clivi.start.AppStart.findShown
 import com.app.clivi.start.AppStart.type
 import com.app.clivi.start.AppStart.until
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -67,6 +70,18 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun j26PrivacyUnblocksABlockedAccount() {
+        val ann = AppStart.player(api, "ann@example.com", name = "Ann Lee", username = "annlee")
+        GeneralRoutes.relation(me, "blocked").add(ann["_id"] as String)
+        val home = settings()
+        click(home, "tvPrivacy")
+        click(home, "tvBlockedAccount")
+        shows(home, "Ann Lee")
+        findShown(home, "btnUnblock").performClick()
+        until { GeneralRoutes.relation(me, "blocked").isEmpty() }
+    }
+
+    @Test
     fun j26LanguageSwitchesToEnglish() {
         val home = settings()
         settingsRow(home, 3)
@@ -74,6 +89,21 @@ class SettingsScreensTest {
         dialogView("btnApply").performClick()
         val prefs = PrefDataStoreManager(RuntimeEnvironment.getApplication())
         until { runBlocking { prefs.getLanguage() } == "en" }
+    }
+
+    @Test
+    fun j26StreamingGoesLiveWithAGame() {
+        val home = settings()
+        settingsRow(home, 1)
+        click(home, "cbTwitch")
+        type(home, "edtSearchText", "Che")
+        shows(home, "Chess")
+        clickText(home, "Chess")
+        type(home, "edtLink", "www.twitch.tv/player1")
+        click(home, "btnSubmitStream")
+        val chess = api.store.table("games").first { it["name"] == "Chess" }["_id"]
+        until { api.store.table("liveStreams").any { it["userId"] == me["_id"] && it["platform"] == "twitch" &&
+            it["gameId"] == chess && it["url"] == "https://www.twitch.tv/player1" } }
     }
 
     @Test
@@ -108,6 +138,17 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun j27FaqsShowTheAnswer() {
+        api.store.insert("faqs", linkedMapOf("question" to "How do I earn coins?", "answer" to "Win tournaments."))
+        val home = settings()
+        click(home, "tvHelpCenter")
+        click(home, "tvFAQ")
+        shows(home, "How do I earn coins?")
+        clickText(home, "How do I earn coins?")
+        shows(home, "Win tournaments.")
+    }
+
+    @Test
     fun j27PrivacyAndSecurityShowsThePage() {
         val home = settings()
         click(home, "tvHelpCenter")
@@ -115,5 +156,4 @@ class SettingsScreensTest {
         val page = find(home, "cmsDataView") as WebView
         until { shadowOf(page).lastLoadDataWithBaseURL?.data?.contains("How your data is kept") == true }
     }
-
 }

@@ -64,12 +64,15 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         children.filter { it.id !in skipIds && it !== stateView }.forEach { it.isEnabled = enabled }
     }
 
-    /** Shows the content; items, when given, replace those of the list. */
+    /**
+     * Shows the content; items, when given, replace those of the list. The screens that have put
+     * a page's items in the list themselves then call this with an empty list, which keeps them.
+     */
     @JvmOverloads
     fun showContent(items: List<Any?>? = null) {
         stateView?.visibility = View.GONE
         children.filter { it !== stateView }.forEach { it.visibility = View.VISIBLE }
-        if (items != null) {
+        if (!items.isNullOrEmpty()) {
             @Suppress("UNCHECKED_CAST")
             (recyclerView?.adapter as? BaseListAdapter<Any?>)?.apply {
                 clearItems()
