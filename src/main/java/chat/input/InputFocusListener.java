@@ -9,11 +9,11 @@ import views.ImageLoader;
 
 import inputview.KeyboardToggleListener;
 import keyboard.KeyboardVisibilityEvents;
-import logging.LogFilter;
-import logging.LogLevel;
-import logging.LogSink;
+import app.logging.LogFilter;
+import app.logging.LogLevel;
+import app.logging.Logger2;
 import suggestions.SuggestionPopup;
-import tagging.TagLogger;
+import logger.TaggedLogger;
 import ui.Keyboards;
 
 public final class InputFocusListener implements View.OnFocusChangeListener {
@@ -52,11 +52,11 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
                 // caught and logged rather than thrown from the focus callback.
                 KeyboardVisibilityEvents.register(ImageLoader.findActivity(input), new KeyboardToggleListener(input));
             } catch (Exception exception) {
-                TagLogger logger = input.O;
-                LogFilter filter = (LogFilter) logger.filter;
+                TaggedLogger logger = input.O;
+                LogFilter filter = logger.A;
                 LogLevel level = LogLevel.ERROR;
-                if (filter.isLoggable(level, (String) logger.tag)) {
-                    ((LogSink) logger.sink).log(level, (String) logger.tag, "Failed to register keyboard listener", exception);
+                if (filter.isLoggable(level, logger.y)) {
+                    logger.z.log(level, logger.y, "Failed to register keyboard listener", exception);
                 }
             }
         }
