@@ -156,4 +156,14 @@ class SettingsScreensTest {
         val page = find(home, "cmsDataView") as WebView
         until { shadowOf(page).lastLoadDataWithBaseURL?.data?.contains("How your data is kept") == true }
     }
+
+    @Test
+    fun j27BlogOpensAPost() {
+        api.store.insert("blogs", linkedMapOf("blogTitle" to "Patch notes", "blogDescription" to "New maps this season", "type" to "text"))
+        val home = settings()
+        click(home, "tvBlog")
+        shows(home, "Patch notes")
+        findShown(home, "ivBlogImage").performClick()
+        shows(home, "New maps this season")
+    }
 }
