@@ -2,9 +2,9 @@ package chat.socket;
 
 import listeners.ChatEventListener;
 
-import logging.LogFilter;
-import logging.LogLevel;
-import logging.Logs;
+import app.logging.LogFilter;
+import app.logging.LogLevel;
+import app.logging.Logs;
 
 import models.ChatEvent;
 
