@@ -60,13 +60,11 @@ class RewardedAdTest {
         repeat(3) {
             val ad = fragment.rewardedVideoAd
             assertNotNull(ad)
-            println("ad ${ad!!.javaClass.name} loaded=${ad.isLoaded} listener=${ad.rewardedVideoAdListener}")
-            ad.rewardedVideoAdListener.onRewardedVideoAdClosed()
+            ad!!.rewardedVideoAdListener.onRewardedVideoAdClosed()
             AppStart.wait(java.time.Duration.ofMillis(300))
         }
         val comment = api.store.table("comments").single()
         AppStart.until { comment["adWatchedCount"] != null && comment["isColorfulChat"] == true }
-        println(AppStart.screen(home))
         assertEquals(3, comment["adWatchedCount"])
     }
 }
