@@ -82,8 +82,6 @@ class GeneralActionsTest {
         api.store.insert("posts", linkedMapOf("userId" to other["_id"], "contentType" to "post", "type" to "text", "content" to "Nice clip", "isDeleted" to false))
         val home = AppStart.signIn()
         click(home, "rootPost")
-        // the author's name is tapped once the details have loaded it
-        AppStart.until { (AppStart.findShown(home, "tvUser") as android.widget.TextView).text.isNotEmpty() }
         AppStart.findShown(home, "tvUser").performClick()
         AppStart.wait(java.time.Duration.ofMillis(600))
 

@@ -68,8 +68,6 @@ class PremiumFromStartTest {
         api.store.insert("subscriptionPackages", linkedMapOf("packageTitle" to "Monthly", "durationMonth" to 1, "price" to 3, "inAppIdAndroid" to "sub_month"))
         val home = AppStart.signIn()
         click(home, "rootPost")
-        // the author's name is tapped once the details have loaded it
-        AppStart.until { (findShown(home, "tvUser") as android.widget.TextView).text.isNotEmpty() }
         findShown(home, "tvUser").performClick()
         AppStart.wait(Duration.ofMillis(600))
         click(home, "btnProfileSubscribe")
