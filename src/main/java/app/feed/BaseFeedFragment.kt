@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import adapters.FeedAdapter
@@ -184,16 +185,7 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
      */
     override fun onFeedViewAction(view: View, data: FeedListData) {
         lifecycleScope.launch {
-            val items = if (preference.getUserId() == data.userId?._id) {
-                listOf(PopupMenuItem(getString(R.string.action_delete), "Delete", R.drawable.ic_delete))
-            } else listOf(
-                if (data.userId?.isFollowed == true) PopupMenuItem(getString(R.string.lbl_unfollow), "Unfollow", R.drawable.ic_unfollow)
-                else PopupMenuItem(getString(R.string.lbl_follow), "Follow", R.drawable.ic_user),
-                PopupMenuItem(getString(R.string.action_report), "Report", R.drawable.ic_report),
-                PopupMenuItem(getString(R.string.action_block), "Block", R.drawable.ic_block),
-                if (data.userId?.isMute == true) PopupMenuItem(getString(R.string.lbl_unmute), "Unmute", R.drawable.ic_unmute)
-                else PopupMenuItem(getString(R.string.lbl_mute), "Mute", R.drawable.ic_mute),
-            )
+            val items = postMenuItems(preference.getUserId() == data.userId?._id, data.userId?.isFollowed, data.userId?.isMute)
             MenuDialogs.showOptionsMenu(requireContext(), view, items, ActionHandler(0, this@BaseFeedFragment, data),
                 ResourcesCompat.getFont(requireContext(), R.font.poppins_regular)!!)
         }
@@ -213,3 +205,15 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
         const val INITIAL_POSITION = 0
     }
 }
+
+/** A post's more menu: delete for its author; else follow or unfollow, report, block, and mute or unmute. */
+fun Fragment.postMenuItems(isOwner: Boolean, isFollowed: Boolean?, isMute: Boolean?): List<PopupMenuItem> =
+    if (isOwner) listOf(PopupMenuItem(getString(R.string.action_delete), "Delete", R.drawable.ic_delete))
+    else listOf(
+        if (isFollowed == true) PopupMenuItem(getString(R.string.lbl_unfollow), "Unfollow", R.drawable.ic_unfollow)
+        else PopupMenuItem(getString(R.string.lbl_follow), "Follow", R.drawable.ic_user),
+        PopupMenuItem(getString(R.string.action_report), "Report", R.drawable.ic_report),
+        PopupMenuItem(getString(R.string.action_block), "Block", R.drawable.ic_block),
+        if (isMute == true) PopupMenuItem(getString(R.string.lbl_unmute), "Unmute", R.drawable.ic_unmute)
+        else PopupMenuItem(getString(R.string.lbl_mute), "Mute", R.drawable.ic_mute),
+    )

@@ -82,6 +82,7 @@ class GeneralActionsTest {
         api.store.insert("posts", linkedMapOf("userId" to other["_id"], "contentType" to "post", "type" to "text", "content" to "Nice clip", "isDeleted" to false))
         val home = AppStart.signIn()
         click(home, "rootPost")
+        AppStart.postLoaded(home)
         AppStart.findShown(home, "tvUser").performClick()
         AppStart.wait(java.time.Duration.ofMillis(600))
 

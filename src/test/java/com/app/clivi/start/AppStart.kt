@@ -9,6 +9,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import backend.ApiStandIn
@@ -27,6 +30,9 @@ object AppStart {
     fun startApi(): ApiStandIn = ApiStandIn().start().also {
         System.setProperty("api.base.url", it.baseUrl)
         freshPreferences()
+        // A new process's clock starts again, so the last accepted tap of a test before (a time on its clock)
+        // would make the rows drop every tap as too soon.
+        extensions.lastClickTime = 0L
     }
 
     /**
@@ -116,6 +122,13 @@ object AppStart {
     }
 
     /** Runs the main looper until the condition holds; calls to the server answer on other threads. */
+    /** Waits until the post details screen holds its post (its taps on the author read it). */
+    fun postLoaded(activity: Activity) = until {
+        fun details(fragments: List<Fragment>): FeedDetailsFragment? =
+            fragments.firstNotNullOfOrNull { it as? FeedDetailsFragment ?: details(it.childFragmentManager.fragments) }
+        details((activity as FragmentActivity).supportFragmentManager.fragments)?.feedData != null
+    }
+
     fun until(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {

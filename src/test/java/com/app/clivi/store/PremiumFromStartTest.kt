@@ -68,6 +68,7 @@ class PremiumFromStartTest {
         api.store.insert("subscriptionPackages", linkedMapOf("packageTitle" to "Monthly", "durationMonth" to 1, "price" to 3, "inAppIdAndroid" to "sub_month"))
         val home = AppStart.signIn()
         click(home, "rootPost")
+        AppStart.postLoaded(home)
         findShown(home, "tvUser").performClick()
         AppStart.wait(Duration.ofMillis(600))
         click(home, "btnProfileSubscribe")

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.belsavo.session.NavConstants.Key
 import app.binding.FragmentThreadDetailsBinding
 import app.feed.emoji.MenuDialogs
+import app.feed.postMenuItems
 import app.thread.actions.BaseHiltFragment
 import app.thread.actions.ThreadListAdapter
 import app.thread.actions.ThreadMenuListener
@@ -93,23 +94,7 @@ class ThreadDetailsFragment : BaseHiltFragment<FragmentThreadDetailsBinding>() {
      */
     private fun showMoreOptions(view: View, post: FeedDetailsResponse) {
         val isOwner = currentUserId == post.userId?._id
-        val list = ArrayList<PopupMenuItem>()
-        if (isOwner) {
-            list.add(PopupMenuItem(getString(R.string.action_delete), "Delete", R.drawable.ic_delete))
-        } else {
-            if (post.userId?.isFollowed == true) {
-                list.add(PopupMenuItem(getString(R.string.lbl_unfollow), "Unfollow", R.drawable.ic_unfollow))
-            } else {
-                list.add(PopupMenuItem(getString(R.string.lbl_follow), "Follow", R.drawable.ic_user))
-            }
-            list.add(PopupMenuItem(getString(R.string.action_report), "Report", R.drawable.ic_report))
-            list.add(PopupMenuItem(getString(R.string.action_block), "Block", R.drawable.ic_block))
-            if (post.userId?.isMute == true) {
-                list.add(PopupMenuItem(getString(R.string.lbl_unmute), "Unmute", R.drawable.ic_unmute))
-            } else {
-                list.add(PopupMenuItem(getString(R.string.lbl_mute), "Mute", R.drawable.ic_mute))
-            }
-        }
+        val list = postMenuItems(isOwner, post.userId?.isFollowed, post.userId?.isMute)
         val typeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_regular)!!
         val menuListener = ThreadMenuListener(post, post.threadIds?.firstOrNull(), this, isOwner)
         MenuDialogs.showPowerMenu(
