@@ -1,5 +1,5 @@
 // Stand-in: the ads SDK's reference helpers (internal, no served package holds it) that
-// ads/BannerAdListener calls: runs the consumer on the referenced value if there is one.
+// ads/BannerAdListener and ads/AdEventRelay call: runs the consumer on the referenced value if there is one.
 package dispatch;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,7 +8,7 @@ public final class Refs {
     private Refs() {
     }
 
-    public static <T> void ifPresent(AtomicReference<T> ref, Consumer<T> consumer) {
+    public static <T> void ifPresent(AtomicReference<T> ref, Consumer<? super T> consumer) {
         T value = ref.get();
         if (value != null) {
             consumer.accept(value);
