@@ -115,8 +115,10 @@ class TeamsFromStartTest {
         (find(home, "rvTeamDetails") as androidx.recyclerview.widget.RecyclerView).scrollToPosition(9)
         clickText(home, home.getString(R.string.item_delete_team))
         // The confirmation's action button (its label is "Delete").
-        ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.btnDelete) != null }
-            .findViewById<View>(R.id.btnDelete).performClick()
+        var confirm: View? = null
+        until { confirm = ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<View>(R.id.btnDelete) != null }
+            ?.findViewById(R.id.btnDelete); confirm != null }
+        confirm!!.performClick()
         until { api.store.table("teams").single()["isDeleted"] == true }
     }
 
