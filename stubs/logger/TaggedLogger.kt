@@ -6,7 +6,7 @@ package logger
 import app.logging.LogFilter
 import app.logging.Logger2
 
-class TaggedLogger(
+open class TaggedLogger(
     @JvmField val y: String,
     @JvmField val z: Logger2,
     @JvmField val A: LogFilter,

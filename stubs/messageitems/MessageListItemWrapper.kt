@@ -2,7 +2,7 @@
 // its rows (messages, date separators...) and whether someone is typing.
 package messageitems
 
-data class MessageListItemWrapper(
+open class MessageListItemWrapper(
     val items: List<Any> = emptyList(),
     val isTyping: Boolean = false,
     val isThread: Boolean = false,

@@ -4,7 +4,7 @@ package io.getstream.chat.android.client.utils
 
 import io.getstream.chat.android.client.errors.ChatError
 
-class Result<T : Any> private constructor(private val value: T?, private val chatError: ChatError?) {
+open class Result<T : Any> protected constructor(private val value: T?, private val chatError: ChatError?) {
 
     val isSuccess: Boolean get() = chatError == null
     val isError: Boolean get() = chatError != null

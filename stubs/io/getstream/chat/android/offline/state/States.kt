@@ -39,7 +39,7 @@ class QueryChannelsState internal constructor(private val client: ChatClient, va
     }
 }
 
-class ChannelState internal constructor(private val client: ChatClient, val cid: String, private val messageLimit: Int, scope: CoroutineScope) {
+class ChannelState internal constructor(private val client: ChatClient, val cid: String, private val messageLimit: Int, scope: CoroutineScope) : xq.a_2 {
     private val _channelData = MutableStateFlow<Channel?>(null)
     private val _messages = MutableStateFlow<List<Message>>(emptyList())
     private val _members = MutableStateFlow<List<Member>>(emptyList())
@@ -66,4 +66,7 @@ class ChannelState internal constructor(private val client: ChatClient, val cid:
 
     fun toChannel(): Channel = (_channelData.value ?: Channel(cid = cid, id = cid.substringAfter(':'), type = cid.substringBefore(':')))
         .copy(members = _members.value, messages = _messages.value, memberCount = _members.value.size)
+
+    /** The channel's data as it stands now, under the shrunk name that the message list reads. */
+    override fun w(): Any = toChannel()
 }
