@@ -212,6 +212,7 @@ class TeamsFromStartTest {
         AppStart.wait(java.time.Duration.ofMillis(600))
         click(home, "ivQuarterTopRight")
         click(home, "ivMoreOption")
+        until { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow != null }
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
         val leave = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as PowerMenuItem).title.toString() == home.getString(R.string.action_leave) }
         menu.performItemClick(null, leave, leave.toLong())
