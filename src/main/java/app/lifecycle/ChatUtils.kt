@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import io.getstream.chat.android.client.models.MessageSyncType
 
 /** Helpers the screens share: the scope of their lifecycle, and a blurred picture of a view. */
 object ChatUtils {
@@ -43,6 +44,10 @@ object ChatUtils {
 
     @JvmStatic
     fun blurBitmap(source: Bitmap, radius: Int): Bitmap = fastBlur(source, radius)
+
+    /** The chat storage's converter (app/chat/dao): the message sync type stored under this number, if any. */
+    @JvmStatic
+    fun toMessageSyncType(type: Int): MessageSyncType? = MessageSyncType.values().firstOrNull { it.type == type }
 
     // Averages each line of `length` pixels (step apart) over a window of 2r+1; lines are lineStep apart.
     private fun boxBlur(p: IntArray, length: Int, lines: Int, r: Int, step: Int, lineStep: Int) {

@@ -18,13 +18,13 @@ public final class AttachmentsInsertCallable implements Callable {
     
     @java.lang.Override()
     public java.lang.Object call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.reactionDao.f(list);
-            dao.database.p();
-            return rv.l_2.a;
+            dao.reactionDao.insert(list);
+            dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 }

@@ -7,13 +7,13 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import app.lifecycle.ChatUtils;
-import attachment.Attachment;
+import attachment.AttachmentEntity;
 import channel.ChannelInfo;
-import dates.DateConverter;
+import eh.DateConverter;
 import io.getstream.chat.android.client.models.MessageSyncType;
-import reaction.Reaction;
-import status.SyncStatusConverter;
-import sync.SyncStatus;
+import reaction.ReactionEntity;
+import sync.SyncStatusConverter;
+import io.getstream.chat.android.client.utils.SyncStatus;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -90,9 +90,9 @@ public final class ChannelMessagesCallable implements Callable<List<MessageWithR
                 // One map per relation, keyed by message id. The first pass only fills the keys so
                 // each relation can then be loaded for all messages in a single batch instead of
                 // one query per row.
-                ArrayMap<String, ArrayList<Reaction>> _collectionReactions = new ArrayMap<>();
-                ArrayMap<String, ArrayList<Attachment>> _collectionAttachments = new ArrayMap<>();
-                ArrayMap<String, ArrayList<Attachment>> _collectionQuotedMessageAttachment = new ArrayMap<>();
+                ArrayMap<String, ArrayList<ReactionEntity>> _collectionReactions = new ArrayMap<>();
+                ArrayMap<String, ArrayList<AttachmentEntity>> _collectionAttachments = new ArrayMap<>();
+                ArrayMap<String, ArrayList<AttachmentEntity>> _collectionQuotedMessageAttachment = new ArrayMap<>();
                 while (true) {
                     if (!cursor.moveToNext()) {
                         break;
@@ -352,19 +352,19 @@ public final class ChannelMessagesCallable implements Callable<List<MessageWithR
                     // all-null row looks up a null key; the fallback below gives such a row empty
                     // lists.
                     String _tmpKey_3 = cursor.getString(_cursorIndexOfId);
-                    ArrayList<Reaction> _tmpReactionsCollection = _collectionReactions.getOrDefault(_tmpKey_3, null);
+                    ArrayList<ReactionEntity> _tmpReactionsCollection = _collectionReactions.getOrDefault(_tmpKey_3, null);
                     // A missing key falls back to a new empty list, so every result carries
                     // non-null relation lists.
                     if (_tmpReactionsCollection == null) {
                         _tmpReactionsCollection = new ArrayList<>();
                     }
                     String _tmpKey_4 = cursor.getString(_cursorIndexOfId);
-                    ArrayList<Attachment> _tmpAttachmentsCollection = _collectionAttachments.getOrDefault(_tmpKey_4, null);
+                    ArrayList<AttachmentEntity> _tmpAttachmentsCollection = _collectionAttachments.getOrDefault(_tmpKey_4, null);
                     if (_tmpAttachmentsCollection == null) {
                         _tmpAttachmentsCollection = new ArrayList<>();
                     }
                     String _tmpKey_5 = cursor.getString(_cursorIndexOfId);
-                    ArrayList<Attachment> _tmpQuotedMessageAttachmentCollection = _collectionQuotedMessageAttachment.getOrDefault(_tmpKey_5, null);
+                    ArrayList<AttachmentEntity> _tmpQuotedMessageAttachmentCollection = _collectionQuotedMessageAttachment.getOrDefault(_tmpKey_5, null);
                     if (_tmpQuotedMessageAttachmentCollection == null) {
                         _tmpQuotedMessageAttachmentCollection = new ArrayList<>();
                     }

@@ -13,16 +13,16 @@ public final class ClearMessagesCallable implements Callable {
     
     @java.lang.Override()
     public java.lang.Object call() {
-        final r3.e_2 _stmt =
-        dao.clearDao.a();
-        dao.database.c();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt =
+        dao.clearDao.acquire();
+        dao.database.beginTransaction();
         try {
-            _stmt.u();
-            dao.database.p();
-            return rv.l_2.a;
+            _stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            dao.database.l();
-            dao.clearDao.c(_stmt);
+            dao.database.endTransaction();
+            dao.clearDao.release(_stmt);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.chat.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.compose.ui.platform.t0_2;
+import androidx.room.util.StringUtil;
 
 import attachment.AttachmentEntity;
 import attachment.UploadState;
@@ -25,11 +25,11 @@ import query.QueryCache;
 
 import reaction.ReactionEntity;
 
-import state.SyncStatus;
+import io.getstream.chat.android.client.utils.SyncStatus;
 
 import sync.SyncStatusConverter;
 
-import time.DateConverter;
+import eh.DateConverter;
 
 import app.lifecycle.ChatUtils;
 
@@ -40,23 +40,23 @@ import app.lifecycle.ChatUtils;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MessageDaoImpl implements MessageDao {
-    public final n3.i0_2 database;
+    public final androidx.room.RoomDatabase database;
     
     public final AttachmentAdapter attachmentDao;
     
     public final ReactionAdapter reactionDao;
     
-    public final MessageRowAdapter messageRowDao;
+    public final MessageInsertAdapter messageRowDao;
     
     public final DeleteBeforeStatement dateDao;
     
     public final ClearStatement clearDao;
     
-    public final MessageAdapter messageDao;
+    public final MessageInsertAdapter messageDao;
     
     public final SyncStatusConverter syncStatusConverter = new SyncStatusConverter();
     
-    public final ChatUtils chatUtils = new ChatUtils();
+    public final ChatUtils chatUtils = ChatUtils.INSTANCE;
     
     public final QueryCache queryCache = new QueryCache(9);
     
@@ -67,16 +67,37 @@ public final class MessageDaoImpl implements MessageDao {
     public final ExtraDataConverter extraDataConverter = new ExtraDataConverter();
     
     public final MapConverter mapCache = new MapConverter(4);
+
+    // The names under which the query callables and the insertion adapter read the database and
+    // the converters above.
+    public final androidx.room.RoomDatabase __db;
+    public final DateConverter __dateConverter = dateConverter;
+    public final SyncStatusConverter __syncStatusConverter = syncStatusConverter;
+    public final SyncStatusConverter reactionTypeConverter = syncStatusConverter;
+    public final ChatUtils attachmentConverter = chatUtils;
+    public final ChatUtils __attachmentConverter = chatUtils;
+    public final ChatUtils __messageSyncTypeConverter = chatUtils;
+    public final QueryCache __queryCache = queryCache;
+    public final QueryCache __stringToSyncContentMapCache = queryCache;
+    public final ReactionQueryCache stringListConverter = reactionQueryCache;
+    public final ReactionQueryCache __reactionQueryCache = reactionQueryCache;
+    public final ReactionQueryCache __stringListExtraDataConverterCache = reactionQueryCache;
+    public final ExtraDataConverter intMapConverter = extraDataConverter;
+    public final ExtraDataConverter __intMapConverter = extraDataConverter;
+    public final ExtraDataConverter __extraDataConverter = extraDataConverter;
+    public final MapConverter __mapCache = mapCache;
+    public final MapConverter __extraDataMapConverter = mapCache;
     
     // Every adapter and statement is built against the same database passed in here, so they all
     // share its transactions.
     public MessageDaoImpl(ChatDatabase __db) {
         super();
         this.database = __db;
+        this.__db = __db;
         this.attachmentDao = new AttachmentAdapter(this, __db);
         this.reactionDao = new ReactionAdapter(this, __db);
-        this.messageDao = new MessageAdapter(this, __db);
-        this.messageRowDao = new MessageRowAdapter(this, __db);
+        this.messageDao = new MessageInsertAdapter(this, __db);
+        this.messageRowDao = new MessageInsertAdapter(this, __db);
         this.dateDao = new DeleteBeforeStatement(__db);
         // pairDao is declared lower in the class but must still be assigned here, with the other
         // final fields.
@@ -85,53 +106,53 @@ public final class MessageDaoImpl implements MessageDao {
     }
     
     @java.lang.Override()
-    public java.lang.Object clearAll(ClearAllContinuation continuation) {
-        return a2.b_2.h(this.database, new ClearMessagesCallable(this), continuation);
+    public java.lang.Object clearAll(kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new ClearMessagesCallable(this), continuation);
     }
     
     @java.lang.Override()
-    public java.lang.Object getMessageById(java.lang.String id, xv.c_2 $completion) {
+    public java.lang.Object getMessageById(java.lang.String id, kotlin.coroutines.Continuation $completion) {
         // Only one placeholder, so "IN (?)" behaves like "id = ?". A null id is bound as SQL NULL,
         // which matches no row.
         final String _sql = "SELECT * FROM stream_chat_message WHERE id IN (?)";
-        final n3.n0_2 _statement = n3.n0_2.h(1, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.B0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.f0(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // The true flag differs from getMessageIdsBySyncStatus, which passes false. A fresh
         // CancellationSignal per call lets each query be cancelled on its own.
-        return a2.b_2.j(database, true, _cancellationSignal, new MessageQuery(this, _statement), $completion);
+        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, new MessageQuery(this, _statement), $completion);
     }
     
     @java.lang.Override()
-    public java.lang.Object getMessagesByIds(java.util.ArrayList ids, xv.c_2 continuation) {
-        return n3.l0_2.b(database, new ReactionsQueryFunction(this, ids), continuation);
+    public java.lang.Object getMessagesByIds(java.util.ArrayList ids, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(database, new ReactionsQueryFunction(this, ids), continuation);
     }
     
     public final DeletePairStatement pairDao;
     
     @java.lang.Override()
     public java.lang.Object deleteMessagePair(java.lang.String id, java.lang.String parentId,
-    DeletePairContinuation $completion) {
-        return a2.b_2.h(database, new MessageIdPairDeleteCallable(this, id, parentId), $completion);
+    kotlin.coroutines.Continuation $completion) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new MessageIdPairDeleteCallable(this, id, parentId), $completion);
     }
     
     @java.lang.Override()
     public java.lang.Object getMessagesBefore(java.lang.String id, int limit, java.util.Date createdAt,
-    MessagesContinuation continuation) {
+    kotlin.coroutines.Continuation continuation) {
         // The ORDER BY falls back to createdLocallyAt when createdAt is NULL, so unsent local
         // messages still sort by time. Rows come back newest first, up to limit.
         final String _sql = "SELECT * from stream_chat_message WHERE cid = ? AND (createdAt <= ? || createdLocallyAt <= ?) ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END DESC LIMIT ?";
-        final n3.n0_2 _statement = n3.n0_2.h(4, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         if (id == null) {
-            _statement.B0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.f0(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         _argIndex = 2;
         // Kept before the static call so a null dateConverter field still fails at this point.
@@ -140,9 +161,9 @@ public final class MessageDaoImpl implements MessageDao {
         // SQL.
         final Long _tmp = DateConverter.toTimestamp(createdAt);
         if (_tmp == null) {
-            _statement.B0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o0(_argIndex, _tmp);
+            _statement.bindLong(_argIndex, _tmp);
         }
         // The same timestamp is bound a second time because both date columns are compared with
         // one cut-off.
@@ -150,295 +171,294 @@ public final class MessageDaoImpl implements MessageDao {
         this.dateConverter.getClass();
         final Long _tmp_1 = DateConverter.toTimestamp(createdAt);
         if (_tmp_1 == null) {
-            _statement.B0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o0(_argIndex, _tmp_1);
+            _statement.bindLong(_argIndex, _tmp_1);
         }
         _argIndex = 4;
         // A limit of zero returns no rows. In SQLite a negative limit means no limit.
-        _statement.o0(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a2.b_2.j(database, true, _cancellationSignal, new MessagesBeforeQuery(this, _statement), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, new ChannelMessagesCallable(this, _statement), continuation);
     }
     
     @java.lang.Override()
-    public java.lang.Object getMessageIdsBySyncStatus(SyncStatus syncStatus, int limit, xv.c_2 $completion) {
+    public java.lang.Object getMessageIdsBySyncStatus(SyncStatus syncStatus, int limit, kotlin.coroutines.Continuation $completion) {
         // Ordering is oldest first, so a caller taking up to limit ids handles the earliest
         // messages first.
         final String _sql = "SELECT id FROM stream_chat_message WHERE syncStatus = ? ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END ASC LIMIT ?";
-        final n3.n0_2 _statement = n3.n0_2.h(2, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         this.syncStatusConverter.getClass();
         // No null check here, so a null syncStatus throws before any query runs.
-        _statement.o0(_argIndex, syncStatus.value);
+        _statement.bindLong(_argIndex, syncStatus.status);
         _argIndex = 2;
-        _statement.o0(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a2.b_2.j(database, false, _cancellationSignal, new MessageIdsQuery(this, _statement), $completion);
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new MessageIdsQuery(this, _statement), $completion);
     }
     
     @java.lang.Override()
-    public java.lang.Object getMessagesFromIds(java.util.List ids, MessagesFromIdsContinuation continuation) {
-        return n3.l0_2.b(database, new MessagesQueryFunction(this, ids), continuation);
+    public java.lang.Object getMessagesFromIds(java.util.List ids, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(database, new MessagesQueryFunction(this, ids), continuation);
     }
     
     @java.lang.Override()
     public java.lang.Object getMessagesAfter(java.lang.String id, int limit, java.util.Date createdAt,
-    MessagesContinuation continuation) {
+    kotlin.coroutines.Continuation continuation) {
         // This is the strict "after" variant: rows exactly at createdAt are excluded, unlike
         // getMessagesFrom.
         final String _sql = "SELECT * from stream_chat_message WHERE cid = ? AND (createdAt > ? || createdLocallyAt > ?) ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END ASC LIMIT ?";
-        final n3.n0_2 _statement = n3.n0_2.h(4, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         if (id == null) {
-            _statement.B0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.f0(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         _argIndex = 2;
         this.dateConverter.getClass();
         final Long _tmp = DateConverter.toTimestamp(createdAt);
         if (_tmp == null) {
-            _statement.B0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o0(_argIndex, _tmp);
+            _statement.bindLong(_argIndex, _tmp);
         }
         _argIndex = 3;
         this.dateConverter.getClass();
         final Long _tmp_1 = DateConverter.toTimestamp(createdAt);
         if (_tmp_1 == null) {
-            _statement.B0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o0(_argIndex, _tmp_1);
+            _statement.bindLong(_argIndex, _tmp_1);
         }
         _argIndex = 4;
-        _statement.o0(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a2.b_2.j(database, true, _cancellationSignal, new MessagesAfterQuery(this, _statement), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, new MessageWithRelationsQuery2(this, _statement), continuation);
     }
     
     @java.lang.Override()
     public java.lang.Object getLatestMessages(int limit, java.lang.String channelId,
-    MessagesContinuation continuation) {
+    kotlin.coroutines.Continuation continuation) {
         final String _sql = "SELECT * from stream_chat_message WHERE cid = ? ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END DESC LIMIT ?";
-        final n3.n0_2 _statement = n3.n0_2.h(2, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (channelId == null) {
-            _statement.B0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.f0(_argIndex, channelId);
+            _statement.bindString(_argIndex, channelId);
         }
         _argIndex = 2;
-        _statement.o0(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a2.b_2.j(database, true, _cancellationSignal, new MessageLoadCallable(this, _statement), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, new MessageLoadCallable(this, _statement), continuation);
     }
     
     // All chunks run inside one transaction. If any chunk throws, the finally block runs without
     // the success call, so no chunk's delete is kept.
     @java.lang.Override()
     public void insertAttachmentsBatch(java.util.ArrayList entities) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             // Deletes the attachments chunk by chunk inside one transaction.
-            final Iterator iterator = sv.b0_2.M(entities).iterator();
+            final Iterator iterator = kotlin.collections.CollectionsKt.chunked(entities, 999).iterator();
             while (iterator.hasNext()) {
                 this.deleteAttachmentsForMessages((java.util.List) iterator.next());
             }
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
     
     @java.lang.Override()
-    public java.lang.Object insertMessagesBatch(java.util.ArrayList entities, InsertContinuation $completion) {
-        return a2.b_2.h(database, new MessagesInsertCallable(this, entities), $completion);
+    public java.lang.Object insertMessagesBatch(java.util.ArrayList entities, kotlin.coroutines.Continuation $completion) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new MessagesInsertCallable(this, entities), $completion);
     }
     
     @java.lang.Override()
     public java.lang.Object getMessagesBeforeStrict(java.lang.String id, int limit, java.util.Date createdAt,
-    MessagesContinuation continuation) {
+    kotlin.coroutines.Continuation continuation) {
         // This is the strict "before" variant. A message exactly at createdAt is left out here but
         // included by getMessagesBefore.
         final String _sql = "SELECT * from stream_chat_message WHERE cid = ? AND (createdAt < ? || createdLocallyAt < ?) ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END DESC LIMIT ?";
-        final n3.n0_2 _statement = n3.n0_2.h(4, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         if (id == null) {
-            _statement.B0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.f0(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         _argIndex = 2;
         this.dateConverter.getClass();
         final Long _tmp = DateConverter.toTimestamp(createdAt);
         if (_tmp == null) {
-            _statement.B0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o0(_argIndex, _tmp);
+            _statement.bindLong(_argIndex, _tmp);
         }
         _argIndex = 3;
         this.dateConverter.getClass();
         final Long _tmp_1 = DateConverter.toTimestamp(createdAt);
         if (_tmp_1 == null) {
-            _statement.B0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o0(_argIndex, _tmp_1);
+            _statement.bindLong(_argIndex, _tmp_1);
         }
         _argIndex = 4;
-        _statement.o0(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a2.b_2.j(database, true, _cancellationSignal, new MessageWithRelationsQuery(this, _statement), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, new MessageWithRelationsQuery(this, _statement), continuation);
     }
     
     @java.lang.Override()
     public java.lang.Object deleteMessagesBefore(java.lang.String cid, java.util.Date date,
-    DeleteBeforeContinuation $completion) {
-        return a2.b_2.h(database, new MessageDateUpdateCallable(this, cid, date), $completion);
+    kotlin.coroutines.Continuation $completion) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new MessageDateUpdateCallable(this, cid, date), $completion);
     }
     
     @java.lang.Override()
-    public void insertMessageRow(MessageRow messageRow) {
+    public void insertMessageRow(MessageEntity messageRow) {
         // The check before the transaction runs first, so a failure there never opens a
         // transaction.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            final MessageRowAdapter __insertionAdapterOfMessageRowInner =
+            final MessageInsertAdapter __insertionAdapterOfMessageRowInner =
             this.messageRowDao;
-            final r3.e_2 _stmt = __insertionAdapterOfMessageRowInner.a();
+            final androidx.sqlite.db.SupportSQLiteStatement _stmt = __insertionAdapterOfMessageRowInner.acquire();
             try {
                 // The statement is bound and run once, then always handed back in the inner
                 // finally, even when the insert throws.
-                __insertionAdapterOfMessageRowInner.d(_stmt, messageRow);
-                _stmt.u();
+                __insertionAdapterOfMessageRowInner.bind(_stmt, messageRow);
+                _stmt.executeUpdateDelete();
             } finally {
-                __insertionAdapterOfMessageRowInner.c(_stmt);
+                __insertionAdapterOfMessageRowInner.release(_stmt);
             }
             // Reached only if the insert succeeded. Any exception skips it and goes straight to
             // the outer finally.
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
     
     @java.lang.Override()
-    public java.lang.Object updateMessagesWithDate(java.util.ArrayList messages, InsertContinuation $completion) {
-        return a2.b_2.h(database, new AttachmentsInsertCallable(this, messages), $completion);
+    public java.lang.Object updateMessagesWithDate(java.util.ArrayList messages, kotlin.coroutines.Continuation $completion) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new AttachmentsInsertCallable(this, messages), $completion);
     }
     
     @java.lang.Override()
     public java.lang.Object getThreadMessages(int limit, java.lang.String parentId,
-    ThreadMessagesContinuation continuation) {
+    kotlin.coroutines.Continuation continuation) {
         // parentId fills both placeholders, so the result holds the thread replies plus the parent
         // message itself, newest first.
         final String _sql = "SELECT * from stream_chat_message WHERE parentId = ? OR id = ? ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END DESC LIMIT ?";
-        final n3.n0_2 _statement = n3.n0_2.h(3, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (parentId == null) {
-            _statement.B0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.f0(_argIndex, parentId);
+            _statement.bindString(_argIndex, parentId);
         }
         _argIndex = 2;
         if (parentId == null) {
-            _statement.B0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.f0(_argIndex, parentId);
+            _statement.bindString(_argIndex, parentId);
         }
         _argIndex = 3;
-        _statement.o0(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a2.b_2.j(database, true, _cancellationSignal, new MessageQuery2(this, _statement), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, new MessageQuery(this, _statement), continuation);
     }
     
     @java.lang.Override()
     public java.lang.Object getMessagesFrom(java.lang.String id, int limit, java.util.Date createdAt,
-    MessagesContinuation continuation) {
+    kotlin.coroutines.Continuation continuation) {
         // This is the inclusive "from" variant. The results are ascending, unlike the descending
         // "before" queries.
         final String _sql = "SELECT * from stream_chat_message WHERE cid = ? AND (createdAt >= ? || createdLocallyAt >= ?) ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END ASC LIMIT ?";
-        final n3.n0_2 _statement = n3.n0_2.h(4, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         if (id == null) {
-            _statement.B0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.f0(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         _argIndex = 2;
         this.dateConverter.getClass();
         final Long _tmp = DateConverter.toTimestamp(createdAt);
         if (_tmp == null) {
-            _statement.B0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o0(_argIndex, _tmp);
+            _statement.bindLong(_argIndex, _tmp);
         }
         _argIndex = 3;
         this.dateConverter.getClass();
         final Long _tmp_1 = DateConverter.toTimestamp(createdAt);
         if (_tmp_1 == null) {
-            _statement.B0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o0(_argIndex, _tmp_1);
+            _statement.bindLong(_argIndex, _tmp_1);
         }
         _argIndex = 4;
-        _statement.o0(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a2.b_2.j(database, true, _cancellationSignal, new MessageQuery3(this, _statement), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, new MessageQuery(this, _statement), continuation);
     }
     
     @java.lang.Override()
-    public java.lang.Object getMessagesForIdList(java.util.List ids, MessagesForIdsContinuation continuation) {
-        final StringBuilder _stringBuilder = android.support.v4.media.d_2.d("SELECT * FROM stream_chat_message WHERE id IN (");
+    public java.lang.Object getMessagesForIdList(java.util.List ids, kotlin.coroutines.Continuation continuation) {
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM stream_chat_message WHERE id IN (");
         final int _inputSize = ids.size();
         // Writes one placeholder per id. The argument count below must equal ids.size(), or the
         // binding loop would go past the declared count.
-        t0_2.d(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final n3.n0_2 _statement = n3.n0_2.h(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Ids are bound in list order. A null item is bound as NULL and never matches in "IN
         // (...)".
         for (java.lang.String _item : (java.util.List<java.lang.String>) ids) {
             if (_item == null) {
-                _statement.B0(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.f0(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex = _argIndex + 1;
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a2.b_2.j(database, true, _cancellationSignal, new MessageQuery4(this, _statement), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, new MessageQuery(this, _statement), continuation);
     }
     
     // Fills each message id's list with its attachment rows. Keys come from the map, and lists are
     // appended to in place. Ids with no rows keep their existing list.
-    public final void loadAttachmentsInto(final t.a_2<java.lang.String, java.util.ArrayList<AttachmentEntity>> attachmentsMap) {
+    public final void loadAttachmentsInto(final androidx.collection.ArrayMap<java.lang.String, java.util.ArrayList<AttachmentEntity>> attachmentsMap) {
         final java.util.Set<java.lang.String> __mapKeySet = attachmentsMap.keySet();
         // An empty map returns early so that no "IN ()" statement is built.
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Load in chunks of 999 keys to stay below SQLite's bound-argument limit.
-        if (attachmentsMap.A > 999) {
+        if (attachmentsMap.size() > 999) {
             // Example: 2500 keys are split into calls of 999, 999 and 502. Each recursive call has
             // at most 999 keys, so it takes the single-query path.
-            t.a_2<java.lang.String, java.util.ArrayList<AttachmentEntity>> _tmpInnerMap =
-            new t.a_2<java.lang.String, java.util.ArrayList<AttachmentEntity>>(999);
+            androidx.collection.ArrayMap<java.lang.String, java.util.ArrayList<AttachmentEntity>> _tmpInnerMap =
+            new androidx.collection.ArrayMap<java.lang.String, java.util.ArrayList<AttachmentEntity>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = attachmentsMap.A;
+            final int _limit = attachmentsMap.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.put(attachmentsMap.h(_mapIndex), attachmentsMap
-                        .l(_mapIndex));
+                _tmpInnerMap.put(attachmentsMap.keyAt(_mapIndex), attachmentsMap.valueAt(_mapIndex));
                 _mapIndex = _mapIndex + 1;
                 _tmpIndex = _tmpIndex + 1;
                 if (_tmpIndex == 999) {
                     this.loadAttachmentsInto(_tmpInnerMap);
-                    _tmpInnerMap = new t.a_2<java.lang.String, java.util.ArrayList<AttachmentEntity>>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<java.lang.String, java.util.ArrayList<AttachmentEntity>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -449,28 +469,27 @@ public final class MessageDaoImpl implements MessageDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = android.support.v4.media.d_2
-                .d("SELECT `id`,`messageId`,`authorName`,`titleLink`,`authorLink`,`thumbUrl`,`imageUrl`,`assetUrl`,`ogUrl`,`mimeType`,`fileSize`,`title`,`text`,`type`,`image`,`url`,`name`,`fallback`,`uploadFilePath`,`originalHeight`,`originalWidth`,`extraData`,`statusCode`,`errorMessage` FROM `attachment_inner_entity` WHERE `messageId` IN (");
-        final int _inputSize = attachmentsMap.A;
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`messageId`,`authorName`,`titleLink`,`authorLink`,`thumbUrl`,`imageUrl`,`assetUrl`,`ogUrl`,`mimeType`,`fileSize`,`title`,`text`,`type`,`image`,`url`,`name`,`fallback`,`uploadFilePath`,`originalHeight`,`originalWidth`,`extraData`,`statusCode`,`errorMessage` FROM `attachment_inner_entity` WHERE `messageId` IN (");
+        final int _inputSize = attachmentsMap.size();
         // The placeholder count must equal the key count, and the binding loop relies on that.
-        t0_2.d(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final n3.n0_2 _stmt = n3.n0_2.h(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             if (_item == null) {
-                _stmt.B0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.f0(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex = _argIndex + 1;
         }
         final Cursor _cursor =
-        p3.c_2.b(this.database, _stmt, false);
+        androidx.room.util.DBUtil.query(this.database, _stmt, false);
         try {
-            final int _itemKeyIndex = p3.b_2.a(_cursor, "messageId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "messageId");
             // If the cursor has no messageId column, no lists are filled.
             if (_itemKeyIndex == -1) {
                 return;
@@ -675,25 +694,25 @@ public final class MessageDaoImpl implements MessageDao {
     
     // Same loading scheme as loadAttachmentsInto, but for stream_chat_reaction rows keyed by
     // messageId.
-    public final void loadReactionsInto(final t.a_2<java.lang.String, java.util.ArrayList<ReactionEntity>> reactionsMap) {
+    public final void loadReactionsInto(final androidx.collection.ArrayMap<java.lang.String, java.util.ArrayList<ReactionEntity>> reactionsMap) {
         final java.util.Set<java.lang.String> __mapKeySet = reactionsMap.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Load in chunks of 999 keys to stay below SQLite's bound-argument limit.
-        if (reactionsMap.A > 999) {
-            t.a_2<java.lang.String, java.util.ArrayList<ReactionEntity>> _tmpInnerMap =
-            new t.a_2<java.lang.String, java.util.ArrayList<ReactionEntity>>(999);
+        if (reactionsMap.size() > 999) {
+            androidx.collection.ArrayMap<java.lang.String, java.util.ArrayList<ReactionEntity>> _tmpInnerMap =
+            new androidx.collection.ArrayMap<java.lang.String, java.util.ArrayList<ReactionEntity>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = reactionsMap.A;
+            final int _limit = reactionsMap.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.put(reactionsMap.h(_mapIndex), reactionsMap.l(_mapIndex));
+                _tmpInnerMap.put(reactionsMap.keyAt(_mapIndex), reactionsMap.valueAt(_mapIndex));
                 _mapIndex = _mapIndex + 1;
                 _tmpIndex = _tmpIndex + 1;
                 if (_tmpIndex == 999) {
                     this.loadReactionsInto(_tmpInnerMap);
-                    _tmpInnerMap = new t.a_2<java.lang.String, java.util.ArrayList<ReactionEntity>>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<java.lang.String, java.util.ArrayList<ReactionEntity>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -702,27 +721,26 @@ public final class MessageDaoImpl implements MessageDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = android.support.v4.media.d_2
-                .d("SELECT `messageId`,`userId`,`type`,`score`,`createdAt`,`updatedAt`,`deletedAt`,`enforceUnique`,`extraData`,`syncStatus`,`id` FROM `stream_chat_reaction` WHERE `messageId` IN (");
-        final int _inputSize = reactionsMap.A;
-        t0_2.d(_inputSize, _stringBuilder);
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `messageId`,`userId`,`type`,`score`,`createdAt`,`updatedAt`,`deletedAt`,`enforceUnique`,`extraData`,`syncStatus`,`id` FROM `stream_chat_reaction` WHERE `messageId` IN (");
+        final int _inputSize = reactionsMap.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final n3.n0_2 _stmt = n3.n0_2.h(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             if (_item == null) {
-                _stmt.B0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.f0(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex = _argIndex + 1;
         }
         final Cursor _cursor =
-        p3.c_2.b(this.database, _stmt, false);
+        androidx.room.util.DBUtil.query(this.database, _stmt, false);
         try {
-            final int _itemKeyIndex = p3.b_2.a(_cursor, "messageId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "messageId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -822,46 +840,54 @@ public final class MessageDaoImpl implements MessageDao {
         }
     }
     
+    public final void __fetchRelationshipAttachments(final androidx.collection.ArrayMap<java.lang.String, java.util.ArrayList<AttachmentEntity>> attachmentsMap) {
+        this.loadAttachmentsInto(attachmentsMap);
+    }
+
+    public final void __fetchRelationshipReactions(final androidx.collection.ArrayMap<java.lang.String, java.util.ArrayList<ReactionEntity>> reactionsMap) {
+        this.loadReactionsInto(reactionsMap);
+    }
+
     // Deletes every attachment row whose messageId is in the list. There is no chunking here, so
     // callers must keep each list within the bound-argument limit.
     public final void deleteAttachmentsForMessages(final java.util.List<java.lang.String> messageIds) {
-        this.database.b();
+        this.database.assertNotMainThread();
         final StringBuilder _stringBuilder = new java.lang.StringBuilder();
         _stringBuilder
                 .append("DELETE FROM attachment_inner_entity WHERE messageId in (");
         final int _inputSize = messageIds.size();
-        t0_2.d(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The statement is compiled and bound before the transaction opens. The transaction covers
         // only the execution.
-        final r3.e_2 _stmt =
-        this.database.e(_sql);
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt =
+        this.database.compileStatement(_sql);
         int _argIndex = 1;
         for (final String _item : messageIds) {
             if (_item == null) {
-                _stmt.B0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.f0(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex = _argIndex + 1;
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            _stmt.u();
-            this.database.p();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
     
     public java.lang.Object insertAttachmentsList(java.util.List entityList,
-    InsertAttachmentsContinuation $completion) {
-        return a2.b_2.h(database, new AttachmentsInsertCallable2(this, entityList), $completion);
+    kotlin.coroutines.Continuation $completion) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new AttachmentsInsertCallable2(this, entityList), $completion);
     }
     
     public java.lang.Object insertReactionsList(java.util.ArrayList entityList,
-    InsertContinuation $completion) {
-        return n3.l0_2.b(database, new AttachmentsQueryFunction(this, entityList), $completion);
+    kotlin.coroutines.Continuation $completion) {
+        return androidx.room.RoomDatabaseKt.withTransaction(database, new AttachmentsQueryFunction(this, entityList), $completion);
     }
 }

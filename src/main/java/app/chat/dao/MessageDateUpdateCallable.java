@@ -3,7 +3,7 @@ package app.chat.dao;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import time.DateConverter;
+import eh.DateConverter;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MessageDateUpdateCallable implements Callable {
@@ -22,32 +22,32 @@ public final class MessageDateUpdateCallable implements Callable {
     
     @java.lang.Override()
     public java.lang.Object call() {
-        final r3.e_2 _stmt =
-        dao.dateDao.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt =
+        dao.dateDao.acquire();
         int _argIndex = 1;
         if (cid == null) {
-            _stmt.B0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.f0(_argIndex, cid);
+            _stmt.bindString(_argIndex, cid);
         }
         _argIndex = 2;
         dao.dateConverter.getClass();
         final Long _tmp = DateConverter.toTimestamp(date);
         if (_tmp == null) {
-            _stmt.B0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.o0(_argIndex, _tmp);
+            _stmt.bindLong(_argIndex, _tmp);
         }
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            _stmt.u();
-            dao.database.p();
-            return rv.l_2.a;
+            _stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
             // The transaction is ended before the statement is handed back to dateDao. This
             // happens on both success and failure paths.
-            dao.database.l();
-            dao.dateDao.c(_stmt);
+            dao.database.endTransaction();
+            dao.dateDao.release(_stmt);
         }
     }
 }

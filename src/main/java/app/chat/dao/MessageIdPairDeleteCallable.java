@@ -19,30 +19,30 @@ public final class MessageIdPairDeleteCallable implements Callable {
     
     @java.lang.Override()
     public java.lang.Object call() {
-        final r3.e_2 _stmt =
-        dao.pairDao.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt =
+        dao.pairDao.acquire();
         int _argIndex = 1;
         if (cid == null) {
-            _stmt.B0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.f0(_argIndex, cid);
+            _stmt.bindString(_argIndex, cid);
         }
         _argIndex = 2;
         if (id == null) {
-            _stmt.B0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.f0(_argIndex, id);
+            _stmt.bindString(_argIndex, id);
         }
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            _stmt.u();
-            dao.database.p();
-            return rv.l_2.a;
+            _stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
             // The statement is returned to pairDao only after the transaction ends, even when
             // execution throws.
-            dao.pairDao.c(_stmt);
+            dao.pairDao.release(_stmt);
         }
     }
 }

@@ -3,11 +3,11 @@ package app.chat.dao;
 import com.squareup.moshi.JsonAdapter;
 
 import channel.ChannelInfo;
-import dates.DateConverter;
+import eh.DateConverter;
 import io.getstream.chat.android.client.models.MessageSyncType;
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase;
-import room.EntityInsertionAdapter;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a MessageEntity to the 36 placeholders of the insert statement in the same column order

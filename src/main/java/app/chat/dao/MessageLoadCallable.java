@@ -15,11 +15,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import sync.SyncStatus;
+import io.getstream.chat.android.client.utils.SyncStatus;
 
-import model.Reaction2;
+import reaction.ReactionEntity;
 
-import entity.Attachment2;
+import attachment.AttachmentEntity;
 
 import channel.ChannelInfo;
 
@@ -88,9 +88,9 @@ public final class MessageLoadCallable implements Callable {
                 int channelInfotypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_infotype");
                 int channelInfomemberCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_infomemberCount");
                 int channelInfonameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_infoname");
-                ArrayMap<String, ArrayList<Reaction2>> arrayMap = new ArrayMap<>();
-                ArrayMap<String, ArrayList<Attachment2>> attachmentsMap = new ArrayMap<>();
-                ArrayMap<String, ArrayList<Attachment2>> secondaryAttachmentsMap = new ArrayMap<>();
+                ArrayMap<String, ArrayList<ReactionEntity>> arrayMap = new ArrayMap<>();
+                ArrayMap<String, ArrayList<AttachmentEntity>> attachmentsMap = new ArrayMap<>();
+                ArrayMap<String, ArrayList<AttachmentEntity>> secondaryAttachmentsMap = new ArrayMap<>();
                 // Collect the message ids first so the related rows can be loaded in bulk.
                 while (cursor.moveToNext()) {
                     String id = cursor.getString(idIndex);
@@ -111,9 +111,9 @@ public final class MessageLoadCallable implements Callable {
                 // This rewinds the cursor to before the first row after the id-collecting pass,
                 // leaving it in its starting position.
                 cursor.moveToPosition(-1);
-                dao.loadAttachmentsInto(arrayMap);
-                dao.loadReactionsInto(attachmentsMap);
-                dao.loadReactionsInto(secondaryAttachmentsMap);
+                dao.loadReactionsInto(arrayMap);
+                dao.loadAttachmentsInto(attachmentsMap);
+                dao.loadAttachmentsInto(secondaryAttachmentsMap);
                 // Only the first row becomes the result. Any further rows still add their ids to
                 // the relation maps during the first pass, but produce no output. An empty cursor
                 // yields null.
@@ -259,15 +259,15 @@ public final class MessageLoadCallable implements Callable {
                     // The lists are looked up again by this row's id. A missing entry falls back
                     // to a fresh empty list, so none of the three collections passed on is ever
                     // null.
-                    ArrayList<Reaction2> reactionsCollection = arrayMap.getOrDefault(cursor.getString(idIndex), null);
+                    ArrayList<ReactionEntity> reactionsCollection = arrayMap.getOrDefault(cursor.getString(idIndex), null);
                     if (reactionsCollection == null) {
                         reactionsCollection = new ArrayList<>();
                     }
-                    ArrayList<Attachment2> attachmentsCollection = attachmentsMap.getOrDefault(cursor.getString(idIndex), null);
+                    ArrayList<AttachmentEntity> attachmentsCollection = attachmentsMap.getOrDefault(cursor.getString(idIndex), null);
                     if (attachmentsCollection == null) {
                         attachmentsCollection = new ArrayList<>();
                     }
-                    ArrayList<Attachment2> secondaryAttachmentsCollection = secondaryAttachmentsMap.getOrDefault(cursor.getString(idIndex), null);
+                    ArrayList<AttachmentEntity> secondaryAttachmentsCollection = secondaryAttachmentsMap.getOrDefault(cursor.getString(idIndex), null);
                     if (secondaryAttachmentsCollection == null) {
                         secondaryAttachmentsCollection = new ArrayList<>();
                     }

@@ -3,17 +3,17 @@ package app.chat.dao;
 import android.database.Cursor;
 
 import channel.ChannelInfo;
-import collection.ArrayMap;
-import converters.SyncStatusConverter;
-import dates.DateConverter;
-import entities.Reaction2;
+import androidx.collection.ArrayMap;
+import sync.SyncStatusConverter;
+import eh.DateConverter;
+import reaction.ReactionEntity;
 import io.getstream.chat.android.client.models.MessageSyncType;
-import records.Attachment2;
-import room.RoomSQLiteQuery;
+import attachment.AttachmentEntity;
+import androidx.room.RoomSQLiteQuery;
 import roomutil.ColumnIndexUtil;
 import roomutil.DbQueryUtil;
-import syncstatus.SyncStatus;
-import synctypes.SyncTypeConverter;
+import io.getstream.chat.android.client.utils.SyncStatus;
+import app.lifecycle.ChatUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -141,9 +141,9 @@ public final class MessageQuery implements Callable {
         int _cursorIndexOfName = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "channel_infoname");
         // Keys are message ids. Each map gets an empty list per id before loading, so rows with no
         // related data still end up with an empty list.
-        ArrayMap<String, ArrayList<Reaction2>> _collectionReactions = new ArrayMap<>();
-        ArrayMap<String, ArrayList<Attachment2>> _collectionAttachments = new ArrayMap<>();
-        ArrayMap<String, ArrayList<Attachment2>> _collectionReplies = new ArrayMap<>();
+        ArrayMap<String, ArrayList<ReactionEntity>> _collectionReactions = new ArrayMap<>();
+        ArrayMap<String, ArrayList<AttachmentEntity>> _collectionAttachments = new ArrayMap<>();
+        ArrayMap<String, ArrayList<AttachmentEntity>> _collectionReplies = new ArrayMap<>();
         // First pass: collect message ids so the related rows can be loaded in bulk.
         while (cursor.moveToNext()) {
           String _tmpKey = cursor.getString(_cursorIndexOfId);
@@ -165,9 +165,9 @@ public final class MessageQuery implements Callable {
         cursor.moveToPosition(-1);
         // These loaders fill the lists already placed in each map, so they must run after the
         // first pass and before any row is built.
-        this.dao.loadAttachmentsInto(_collectionReactions);
-        this.dao.loadReactionsInto(_collectionAttachments);
-        this.dao.loadReactionsInto(_collectionReplies);
+        this.dao.loadReactionsInto(_collectionReactions);
+        this.dao.loadAttachmentsInto(_collectionAttachments);
+        this.dao.loadAttachmentsInto(_collectionReplies);
         // Sized to the row count since each row adds exactly one item, including rows whose entity
         // is null.
         ArrayList<MessageWithRelations> _result = new ArrayList<>(cursor.getCount());
@@ -224,7 +224,7 @@ public final class MessageQuery implements Callable {
               syncMessageType = null;
             } else {
               this.dao.attachmentConverter.getClass();
-              syncMessageType = SyncTypeConverter.toSyncType(_tmp2.intValue());
+              syncMessageType = ChatUtils.toMessageSyncType(_tmp2.intValue());
             }
             if (cursor.isNull(_cursorIndexOfSyncContent)) {
               _tmp3 = null;

@@ -4,18 +4,18 @@ import android.database.Cursor;
 
 import app.lifecycle.ChatUtils;
 
-import attachments.Attachment2;
+import attachment.AttachmentEntity;
 
-import channels.ChannelInfo;
+import channel.ChannelInfo;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import dates.DateConverter;
+import eh.DateConverter;
 
-import app.dispatch.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import io.getstream.chat.android.client.models.MessageSyncType;
 
@@ -25,9 +25,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import reactions.Reaction2;
+import reaction.ReactionEntity;
 
-import status.SyncStatus;
+import io.getstream.chat.android.client.utils.SyncStatus;
 
 /**
  * Loads message rows and, for each row, the lists attached to that message id, all inside one
@@ -36,9 +36,9 @@ import status.SyncStatus;
  */
 public final class MessageWithRelationsQuery implements Callable<Object> {
     public final MessageDaoImpl dao;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public MessageWithRelationsQuery(MessageDaoImpl messageDaoImpl, RoomSqlQuery roomSqlQuery) {
+    public MessageWithRelationsQuery(MessageDaoImpl messageDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = messageDaoImpl;
         this.statement = roomSqlQuery;
     }
@@ -54,7 +54,7 @@ public final class MessageWithRelationsQuery implements Callable<Object> {
         try {
             // The cursor is walked twice, once to collect keys and once to build results. The
             // second walk depends on moveToPosition(-1) rewinding it.
-            Cursor _cursor = DbUtil.query(this.dao.__db, this.statement, true);
+            Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, true);
             try {
                 int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                 int _cursorIndexOfCid = CursorUtil.getColumnIndexOrThrow(_cursor, "cid");
@@ -95,9 +95,9 @@ public final class MessageWithRelationsQuery implements Callable<Object> {
                 // Each map is keyed by message id and starts with an empty list per id. The fetch
                 // calls below fill those lists in place. ArrayMap keeps one entry per key, so
                 // duplicate ids in the cursor share one list.
-                ArrayMap<String, ArrayList<Reaction2>> _collectionReactions = new ArrayMap<>();
-                ArrayMap<String, ArrayList<Attachment2>> _collectionAttachments = new ArrayMap<>();
-                ArrayMap<String, ArrayList<Attachment2>> _collectionReactions2 = new ArrayMap<>();
+                ArrayMap<String, ArrayList<ReactionEntity>> _collectionReactions = new ArrayMap<>();
+                ArrayMap<String, ArrayList<AttachmentEntity>> _collectionAttachments = new ArrayMap<>();
+                ArrayMap<String, ArrayList<AttachmentEntity>> _collectionReactions2 = new ArrayMap<>();
                 // First pass: register every message id so the relations can be loaded in bulk
                 while (_cursor.moveToNext()) {
                     String _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -270,15 +270,15 @@ public final class MessageWithRelationsQuery implements Callable<Object> {
                     // The lookup uses the row id again rather than _tmpId, so it still works when
                     // the entity is null. A missing entry falls back to a fresh empty list, so
                     // every result always gets non-null lists.
-                    ArrayList<Reaction2> _tmpReactionsCollection = _collectionReactions.getOrDefault(_cursor.getString(_cursorIndexOfId), null);
+                    ArrayList<ReactionEntity> _tmpReactionsCollection = _collectionReactions.getOrDefault(_cursor.getString(_cursorIndexOfId), null);
                     if (_tmpReactionsCollection == null) {
                         _tmpReactionsCollection = new ArrayList<>();
                     }
-                    ArrayList<Attachment2> _tmpUsersCollection = _collectionAttachments.getOrDefault(_cursor.getString(_cursorIndexOfId), null);
+                    ArrayList<AttachmentEntity> _tmpUsersCollection = _collectionAttachments.getOrDefault(_cursor.getString(_cursorIndexOfId), null);
                     if (_tmpUsersCollection == null) {
                         _tmpUsersCollection = new ArrayList<>();
                     }
-                    ArrayList<Attachment2> _tmpAttachmentsCollection = _collectionReactions2.getOrDefault(_cursor.getString(_cursorIndexOfId), null);
+                    ArrayList<AttachmentEntity> _tmpAttachmentsCollection = _collectionReactions2.getOrDefault(_cursor.getString(_cursorIndexOfId), null);
                     if (_tmpAttachmentsCollection == null) {
                         _tmpAttachmentsCollection = new ArrayList<>();
                     }

@@ -3,17 +3,17 @@ package app.chat.dao;
 import android.database.Cursor;
 
 import app.lifecycle.ChatUtils;
-import e.SyncStatusConverter;
+import sync.SyncStatusConverter;
 import eh.DateConverter;
 import io.getstream.chat.android.client.models.MessageSyncType;
-import kr.Reaction2;
-import lr.ChannelInfo;
-import app.dispatch.RoomSqlQuery;
-import np.SyncStatus;
-import or.Attachment2;
-import p3.ColumnIndexUtil;
-import p3.DbQueryUtil;
-import t.ArrayMap;
+import reaction.ReactionEntity;
+import channel.ChannelInfo;
+import androidx.room.RoomSQLiteQuery;
+import io.getstream.chat.android.client.utils.SyncStatus;
+import attachment.AttachmentEntity;
+import roomutil.ColumnIndexUtil;
+import roomutil.DbQueryUtil;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -26,10 +26,10 @@ import java.util.concurrent.Callable;
  * quoted attachments, as a list of MessageWithRelations in cursor order.
  */
 public final class MessageWithRelationsQuery2 implements Callable<List<MessageWithRelations>> {
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
     public final MessageDaoImpl dao;
 
-    public MessageWithRelationsQuery2(MessageDaoImpl messageDaoImpl, RoomSqlQuery roomSqlQuery) {
+    public MessageWithRelationsQuery2(MessageDaoImpl messageDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = messageDaoImpl;
         this.query = roomSqlQuery;
     }
@@ -86,9 +86,9 @@ public final class MessageWithRelationsQuery2 implements Callable<List<MessageWi
                 // All three maps are keyed by message id. A key appears once no matter how many
                 // rows share that id, so a duplicate id costs one fetch and both rows get the same
                 // list instance.
-                ArrayMap<String, ArrayList<Reaction2>> reactionsMap = new ArrayMap<>();
-                ArrayMap<String, ArrayList<Attachment2>> attachmentsMap = new ArrayMap<>();
-                ArrayMap<String, ArrayList<Attachment2>> quotedAttachmentsMap = new ArrayMap<>();
+                ArrayMap<String, ArrayList<ReactionEntity>> reactionsMap = new ArrayMap<>();
+                ArrayMap<String, ArrayList<AttachmentEntity>> attachmentsMap = new ArrayMap<>();
+                ArrayMap<String, ArrayList<AttachmentEntity>> quotedAttachmentsMap = new ArrayMap<>();
                 // Collect the message ids so the related rows can be fetched in bulk
                 while (cursor.moveToNext()) {
                     String reactionsKey = cursor.getString(idIndex);
@@ -239,15 +239,15 @@ public final class MessageWithRelationsQuery2 implements Callable<List<MessageWi
                     // Lookups use the id of the current row. An id that got no entry from the
                     // first loop falls back to a new empty list, so no relation field in the
                     // result is null.
-                    ArrayList<Reaction2> reactions = reactionsMap.getOrDefault(cursor.getString(idIndex), null);
+                    ArrayList<ReactionEntity> reactions = reactionsMap.getOrDefault(cursor.getString(idIndex), null);
                     if (reactions == null) {
                         reactions = new ArrayList();
                     }
-                    ArrayList<Attachment2> attachments = attachmentsMap.getOrDefault(cursor.getString(idIndex), null);
+                    ArrayList<AttachmentEntity> attachments = attachmentsMap.getOrDefault(cursor.getString(idIndex), null);
                     if (attachments == null) {
                         attachments = new ArrayList();
                     }
-                    ArrayList<Attachment2> quotedAttachments = quotedAttachmentsMap.getOrDefault(cursor.getString(idIndex), null);
+                    ArrayList<AttachmentEntity> quotedAttachments = quotedAttachmentsMap.getOrDefault(cursor.getString(idIndex), null);
                     if (quotedAttachments == null) {
                         quotedAttachments = new ArrayList();
                     }

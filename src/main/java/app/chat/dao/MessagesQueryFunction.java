@@ -3,7 +3,7 @@ package app.chat.dao;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class MessagesQueryFunction implements dw.l_2 {
+public final class MessagesQueryFunction implements kotlin.jvm.functions.Function1 {
     public final List list;
     
     public final MessageDaoImpl dao;
@@ -16,6 +16,6 @@ public final class MessagesQueryFunction implements dw.l_2 {
     
     @java.lang.Override()
     public final java.lang.Object invoke(final java.lang.Object p1) {
-        return MessageDao.DefaultImpls.getMessagesFromIds(dao, list, (vv.d_2) p1);
+        return MessageDao.DefaultImpls.getMessagesFromIds(dao, list, (kotlin.coroutines.Continuation) p1);
     }
 }

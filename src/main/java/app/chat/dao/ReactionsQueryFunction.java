@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ReactionsQueryFunction implements dw.l_2 {
+public final class ReactionsQueryFunction implements kotlin.jvm.functions.Function1 {
     public final List list;
     
     public final MessageDaoImpl dao;
@@ -17,6 +17,6 @@ public final class ReactionsQueryFunction implements dw.l_2 {
     
     @java.lang.Override()
     public final java.lang.Object invoke(final java.lang.Object p1) {
-        return MessageDao.DefaultImpls.getMessagesByIds(dao, list, (vv.d_2) p1);
+        return MessageDao.DefaultImpls.getMessagesByIds(dao, list, (kotlin.coroutines.Continuation) p1);
     }
 }
