@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.view.View;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.clivi.data.models.response.game.GameListData;
@@ -13,15 +13,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.ChannelUiState;
+import io.getstream.chat.android.ui.channel.list.viewmodel.ChannelListViewModel;
 
 /**
  * kind 0 = games list
  * any other kind = channel list
  */
-public final class ChannelObserver implements h0_2 {
+public final class ChannelObserver implements Observer {
     /**
      * 0 selects the games branch; any other value selects the channel branch, which changes how
      * owner and o are cast.
@@ -35,7 +35,7 @@ public final class ChannelObserver implements h0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         switch (kind) {
             case 0:
             {
@@ -82,11 +82,11 @@ public final class ChannelObserver implements h0_2 {
                                 gamesListData2.add(gameListData);
                             }
                         }
-                        RecyclerView.e_2 adapter = this$0.gamesAdapter;
+                        RecyclerView.Adapter adapter = this$0.gamesAdapter;
                         if (adapter != null) {
                             // The whole list is refreshed after every single add, not once per
                             // batch.
-                            adapter.j();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -95,12 +95,12 @@ public final class ChannelObserver implements h0_2 {
             default:
             {
                 ChannelListView view = (ChannelListView) owner;
-                ChannelUiState channelUiState = (ChannelUiState) o;
+                ChannelListViewModel.State channelUiState = (ChannelListViewModel.State) o;
 
                 Intrinsics.checkNotNullParameter(view, "$view");
-                List channels = (List) channelUiState.channels;
+                List channels = (List) channelUiState.getChannels();
                 // Unboxing fails with an exception if loading is null.
-                boolean isLoading = (Boolean) channelUiState.loading;
+                boolean isLoading = (Boolean) channelUiState.isLoading();
 
                 // While loading, the empty view is hidden; the channel list is only updated once
                 // loading is finished.

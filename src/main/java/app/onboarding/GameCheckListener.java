@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.app.clivi.data.models.response.game.GameListData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CompoundButton.OnCheckedChangeListener implementation for handling game selection changes.
@@ -78,7 +78,7 @@ public final class GameCheckListener implements CompoundButton.OnCheckedChangeLi
         boolean newState = !(isCurrentlySelected || isCurrentlyFollowed);
 
         // Update the checkbox and model in all cases
-        ((AppCompatCheckBox) holder.binding.checkBox).setTag(Integer.valueOf(position));
+        ((AppCompatCheckBox) holder.binding.cbGameSelect).setTag(Integer.valueOf(position));
         // Checked, selected and followed are always set to the same value here, keeping them in
         // step.
         game.setChecked(newState);
@@ -87,7 +87,7 @@ public final class GameCheckListener implements CompoundButton.OnCheckedChangeLi
 
         // UI updates - visibility follows the selection state
         int visibility = newState ? VISIBLE : INVISIBLE;
-        ((AppCompatImageView) holder.binding.imageView).setVisibility(visibility);
+        ((AppCompatImageView) holder.binding.ivGameSelectedTick).setVisibility(visibility);
         ((ProgressBar) holder.binding.progressBar).setVisibility(visibility);
 
         // Start progress animation only when checked

@@ -17,7 +17,7 @@ import java.util.ArrayList
  * recycling.
  */
 class GameSyncAdapter(
-    val gameList: ArrayList<GameListData?>, val listener: GameSyncListener, val requestManager: GlideRequests
+    val gameList: ArrayList<GameListData?>, @JvmField val listener: GameSyncListener, val requestManager: GlideRequests
     ) : BaseListAdapter<GameListData?>(
     gameList
 ) {
@@ -81,7 +81,7 @@ class GameSyncAdapter(
         return GameSyncViewHolder(RowSyncGamesBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    class GameSyncViewHolder(val binding: RowSyncGamesBinding) : RecyclerView.ViewHolder(binding.root) {
+    class GameSyncViewHolder(@JvmField val binding: RowSyncGamesBinding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * Runs progress from 0 to 100 over 500 ms each time it is called, always starting again

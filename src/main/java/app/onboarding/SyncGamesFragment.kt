@@ -37,6 +37,7 @@ class SyncGamesFragment() : SecondaryHiltFragment<FragmentSyncGamesBinding>(),
     private lateinit var layoutManager: LinearLayoutManager
 
 
+    @JvmField
     var gamesAdapter: GameSyncAdapter? = null
     private var suggestionAdapter: GameListAdapter? = null
     private lateinit var glideRequests: GlideRequests

@@ -5,7 +5,9 @@ package io.getstream.chat.android.ui.channel.list
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
 import io.getstream.chat.android.client.models.Channel
@@ -24,12 +26,21 @@ class ChannelListView @JvmOverloads constructor(context: Context, attrs: Attribu
         addView(rows)
     }
 
+    /** The views for loading and for an empty list (the SDK's defaults: a progress bar, a blank view). */
+    @JvmField
+    var loadingView: View = ProgressBar(context)
+
+    @JvmField
+    var emptyStateView: View = View(context)
+
     /** The channels on screen, in order. */
     val channels: List<Channel> get() = shown
 
     fun setChannelItemClickListener(listener: ChannelClickListener) {
         clickListener = listener
     }
+
+    fun setChannels(channels: List<Channel>) = showChannels(channels)
 
     fun showChannels(channels: List<Channel>) {
         shown = channels
