@@ -59,6 +59,13 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
     private var newsListData: NewsListData? = null
     var newsAdapter: NewsListAdapter? = null
 
+    /** The news item whose menu was opened last: the one that the menu's delete applies to. */
+    var pendingItem: NewsListData?
+        get() = newsListData
+        set(value) {
+            newsListData = value
+        }
+
     /* 1 = team details, 2 = news, 3 = highlights, 4 = trophies */
     var quarter = 1
     private var authCode = ""
