@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import a4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout;
 import com.app.clivi.ui.tournament.SearchTournamentFragment;
-import com.google.android.exoplayer2.z_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import databinding.DialogRecordAudioBinding;
-import databinding.FragmentSearchTournamentBinding;
+import app.binding.RecordAudioBinding;
+import databinding.SearchTournamentBinding;
 
 import app.dialog.RecordAudioDialog;
 
@@ -19,7 +19,7 @@ import io.getstream.chat.android.client.models.Message;
 
 import app.media.capture.RecordAudioHelper;
 
-import ub.l0_2;
+import com.facebook.internal.WebDialog;
 
 import up.c_2;
 
@@ -54,25 +54,25 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 1: {
                 RecordAudioDialog recordDialog = (RecordAudioDialog) target;
                 ViewBinding binding = recordDialog.binding;
-                View btnPlay = ((DialogRecordAudioBinding) binding).btnPlay;
+                View btnPlay = ((RecordAudioBinding) binding).btnPlay;
                 // Values 8 and 0 are View.GONE and View.VISIBLE; the play button is swapped for
                 // pause before playback starts.
                 btnPlay.setVisibility(8);
                 ViewBinding binding2 = recordDialog.binding;
-                View btnPause = ((DialogRecordAudioBinding) binding2).btnPause;
+                View btnPause = ((RecordAudioBinding) binding2).btnPause;
                 btnPause.setVisibility(0);
-                z_2 player = recordDialog.player;
+                SimpleExoPlayer player = (SimpleExoPlayer) recordDialog.getPlayer();
                 RecordAudioHelper.playRecording(player);
             }
             break;
             case 2: {
                 SearchTournamentFragment fragment = (SearchTournamentFragment) target;
-                ViewBinding binding = fragment.binding;
-                ((FragmentSearchTournamentBinding) binding).searchInput.setText("");
+                ViewBinding binding = fragment.getBinding();
+                ((SearchTournamentBinding) binding).edtSearchTournament.setText("");
             }
             break;
             case 3: {
-                l0_2 webDialog = (l0_2) target;
+                WebDialog webDialog = (WebDialog) target;
                 webDialog.cancel();
             }
             break;

@@ -40,14 +40,14 @@ public final class DialogDismissListener implements android.view.View.OnClickLis
             case 0: {
                 final RecordAudioDialog fragment = (RecordAudioDialog) target;
                 fragment.recordPath = "";
-                final com.google.android.exoplayer2.z_2 player = fragment.player;
+                final com.google.android.exoplayer2.ExoPlayer player = fragment.getPlayer();
                 if (player != null) {
 
-                    player.u();
+                    player.stop();
 
                 }
                 
-                final Dialog dialog = fragment.dialog;
+                final Dialog dialog = fragment.getDialog();
                 if (dialog != null) {
 
                     dialog.cancel();
@@ -100,7 +100,7 @@ public final class DialogDismissListener implements android.view.View.OnClickLis
                 
                 dialog.dismiss();
                 // Navigates after the participate dialog is dismissed.
-                e.g_2.z(fragment).r();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
     
@@ -108,7 +108,7 @@ public final class DialogDismissListener implements android.view.View.OnClickLis
                 // Notifies the channel listener, then the second callback with the holder and its
                 // position.
                 final hs.g_2 holder = (hs.g_2) target;
-                final ChannelListView.a_2 channelListener = holder.A;
+                final ChannelListView.ChannelClickListener channelListener = holder.A;
                 final Channel channel = holder.J;
                 if (channel == null) {
     
@@ -117,7 +117,7 @@ public final class DialogDismissListener implements android.view.View.OnClickLis
     
                 }
                 
-                channelListener.a(channel);
+                channelListener.onClick(channel);
                 holder.C.a(holder, holder.d(), null, null);
                 return;
             }

@@ -17,6 +17,7 @@ import com.app.clivi.R
  */
 class LanguageChangeDialog : BaseDialogFragment<ViewBinding>() {
 
+    @JvmField
     var listener: LanguageDialogListener? = null
     var languageCode: String? = null
 

@@ -35,9 +35,15 @@ class RecordAudioDialog : BaseDialogFragment<ViewBinding>() {
     }
 
     var recordListener: RecordAudioListener? = null
+    @JvmField
     var recordPath: String = ""
     var player: ExoPlayer? = null
     var pendingText: String = ""
+
+    /** Java callers set the path through the field and through this setter. */
+    fun setRecordPath(path: String) {
+        recordPath = path
+    }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // Inflating through a clone themed with BELSAVOTheme makes the layout resolve that theme's

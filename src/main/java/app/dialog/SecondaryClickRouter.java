@@ -2,16 +2,16 @@ package app.dialog;
 
 import android.view.View;
 
-import dn.CollectionsKt;
-import dw.Function1;
-import ew.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import adapters.FeedAdapter;
 import app.feed2.FeedViewHolder2;
 import gu.GroupMembersSelector;
-import lw.KProperty;
+import kotlin.reflect.KProperty;
 import pc.Attachment2;
 import qt.AttachmentPickerAdapter;
-import rv.Unit;
+import kotlin.Unit;
 
 /**
  * Second shared listener: kind selects the handler and target must match that handler's type.
@@ -29,10 +29,10 @@ public final class SecondaryClickRouter implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                AppLanguageChangeDialog appLanguageChangeDialog = (AppLanguageChangeDialog) target;
-                int i = AppLanguageChangeDialog.DEFAULT_FLAG;
+                LanguageChangeDialog appLanguageChangeDialog = (LanguageChangeDialog) target;
+                int i = LanguageChangeDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(appLanguageChangeDialog, "this$0");
-                AppLanguageChangeDialog.LanguageDialogListener languageDialogListener = appLanguageChangeDialog.listener;
+                LanguageChangeDialog.LanguageDialogListener languageDialogListener = appLanguageChangeDialog.listener;
                 if (languageDialogListener != null) {
                     // Only notifies the listener; unlike the apply button in ClickRouter this does
                     // not close the dialog.

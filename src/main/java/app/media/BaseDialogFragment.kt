@@ -13,9 +13,13 @@ abstract class BaseDialogFragment<B : ViewBinding> : DialogFragment() {
     /**
      * Set in onCreateView and cleared in l2 after super.l2(), so it is null outside that window.
      */
+    @JvmField
     var binding: B? = null
 
     lateinit var preference: PrefStore
+
+    /** Java callers read the binding through the field and through this getter. */
+    fun getBinding(): B? = binding
 
     /** The dialogs read their binding under this name too. */
     val viewBinding: B?

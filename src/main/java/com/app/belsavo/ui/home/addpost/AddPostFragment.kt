@@ -411,7 +411,7 @@ class AddPostFragment : AddPostFragmentBase<FragmentAddPostBinding>(), GGCoinsAd
         }
     }
 
-    private fun launchMediaPicker(isVideo: Boolean) {
+    fun launchMediaPicker(isVideo: Boolean) {
         if (isVideo) {
             MediaCapture.captureMedia(videoCaptureLauncher, this, mediaCallback, isVideo)
         } else {
@@ -422,7 +422,7 @@ class AddPostFragment : AddPostFragmentBase<FragmentAddPostBinding>(), GGCoinsAd
     private lateinit var callbackManager: CallbackManager
     private lateinit var glideRequests: GlideRequests
     private lateinit var dialogpickMedia: Dialog
-    private lateinit var dialogCaptureMedia: Dialog
+    lateinit var dialogCaptureMedia: Dialog
 
     var ggCoinsAdapter: GGCoinsAdapter? = null
 

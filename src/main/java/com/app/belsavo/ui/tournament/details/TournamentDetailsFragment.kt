@@ -50,7 +50,7 @@ class TournamentDetailsFragment : BaseBindingFragment<FragmentTournamentDetailsB
     private val viewModelProvider by viewModels<TournamentDetailsViewModel>()
     private var tournamentDetails: TournamentDetailsResponse? = null
     private var tournamentId = ""
-    private lateinit var dialogParticipate: Dialog
+    lateinit var dialogParticipate: Dialog
     private val playersList = ArrayList<PlayersItem?>()
     private val clickListener = object : DebouncedClickListener() {
         override fun onDebouncedClick(view: View) {
