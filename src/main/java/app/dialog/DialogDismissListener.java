@@ -100,7 +100,7 @@ public final class DialogDismissListener implements android.view.View.OnClickLis
                 
                 dialog.dismiss();
                 // Navigates after the participate dialog is dismissed.
-                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
     
