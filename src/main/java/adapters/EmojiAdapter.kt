@@ -17,6 +17,10 @@ class EmojiAdapter(
     items : ArrayList<FeedEmojiData?> = ArrayList()
 ) : BaseListAdapter<FeedEmojiData>(items) {
 
+    /** The emoji listener and its source under the names that adapters.FeedItemClickListener reads. */
+    @JvmField val dataClickListener: EmojiClickListener? = listener
+    @JvmField val lastSelectedMemojiPosition: String = emojiSource.orEmpty()
+
     interface EmojiClickListener{
         fun onEmojiSelected(data: FeedEmojiData?, source: String)
     }

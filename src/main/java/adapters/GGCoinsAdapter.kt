@@ -11,11 +11,20 @@ import extensions.inflate
 import app.binding.RowPromoteCoinsListBinding as ImageTextRowBinding
 
 class GGCoinsAdapter(private val ggCoinsList : ArrayList<GGCoinsData>,
-                     private val listener : GGCoinsClickListener?,) : BaseListAdapter<GGCoinsData>(ggCoinsList as ArrayList<GGCoinsData?>) {
+                     @JvmField val listener : GGCoinsClickListener?,) : BaseListAdapter<GGCoinsData>(ggCoinsList as ArrayList<GGCoinsData?>) {
+
+    companion object {
+        /** The row type of a coin plan (GGCoinsViewHolder is inner, so the constant stands here). */
+        const val DEFAULT_VIEW_TYPE = 0
+    }
+
+    /** The coin plans, under the name app.game.GameItemClickListener reads. */
+    @JvmField val coins: ArrayList<GGCoinsData> = ggCoinsList
 
     /**
      * -1 means nothing is selected yet. No index can match it, so the first click clears nothing.
      */
+    @JvmField
     var selectedPosition = -1
 
     interface GGCoinsClickListener{

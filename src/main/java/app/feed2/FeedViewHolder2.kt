@@ -38,7 +38,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-class FeedViewHolder2(val glideRequests: GlideRequests, val listener: FeedAdapter.FeedActionListener?, v: View,val mediaPath: String,val context : Activity,val language: String,val showComments: Boolean,private val compact: Boolean) :
+class FeedViewHolder2(val glideRequests: GlideRequests, @JvmField val listener: FeedAdapter.FeedActionListener?, v: View, @JvmField val mediaPath: String,val context : Activity,val language: String,val showComments: Boolean,private val compact: Boolean) :
         RecyclerView.ViewHolder(v), EmojiAdapter.EmojiClickListener {
 
     var binding: CommentInputBinding? = CommentInputBinding.bind(v)

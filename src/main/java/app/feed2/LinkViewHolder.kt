@@ -22,7 +22,7 @@ import org.jsoup.helper.HttpConnection
 import org.jsoup.select.Elements
 
 class LinkViewHolder(private val glideRequests: GlideRequests,
-                     private val listener: FeedAdapter.FeedActionListener?,
+                     @JvmField val listener: FeedAdapter.FeedActionListener?,
                      itemView: View,
                      private val context: Activity,
                      private val language: String,

@@ -61,13 +61,13 @@ public final class PostClickListener implements View.OnClickListener {
             case 2: {
                 TeamRequestsAdapter this$02 = (TeamRequestsAdapter) this.owner;
                 TeamRequestsAdapter.RequestViewHolder this$1 = (TeamRequestsAdapter.RequestViewHolder) target;
-                int i3 = TeamRequestsAdapter.RequestViewHolder.ITEM_TYPE;
+                int i3 = TeamRequestsAdapter.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(this$1, "this$1");
                 TeamRequestsAdapter.RequestDecisionListener requestDecisionListener = this$02.listener;
                 // The request is found by the holder's current position; a null entry throws
                 // before the listener runs.
-                RequestListData requestListData = (RequestListData) this$02.requests.get(this$1.e());
+                RequestListData requestListData = (RequestListData) this$02.requests.get(this$1.getBindingAdapterPosition());
                 Intrinsics.checkNotNull(requestListData);
                 // false means reject; MultiActionClickListener case 4 sends true.
                 requestDecisionListener.onRequestDecided(false, requestListData);

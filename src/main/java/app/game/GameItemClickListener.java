@@ -52,7 +52,7 @@ public final class GameItemClickListener implements View.OnClickListener {
                 GGCoinsAdapter gGCoinsAdapter = (GGCoinsAdapter) this.f$1;
                 int i = this.f$0;
                 GGCoinsData gGCoinsData = (GGCoinsData) this.f$2;
-                int i2 = GGCoinsAdapter.GGCoinsViewHolder.DEFAULT_VIEW_TYPE;
+                int i2 = GGCoinsAdapter.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(gGCoinsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(gGCoinsData, "$item");
                 // Selection is single choice, and selectedPosition uses -1 to mean nothing is
@@ -96,10 +96,10 @@ public final class GameItemClickListener implements View.OnClickListener {
             default:
                 RecentColorAdapter recentColorAdapter = (RecentColorAdapter) this.f$1;
                 RecentColorData recentColorData = (RecentColorData) this.f$2;
-                int i4 = RecentColorAdapter.RecentColorViewHolder.initialValue;
+                int i4 = RecentColorAdapter.initialValue;
                 Intrinsics.checkNotNullParameter(recentColorAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(recentColorData, "$item");
-                recentColorAdapter.listener.onColorSelected(recentColorData);
+                recentColorAdapter.listener.onColorClick(recentColorData);
                 return;
         }
     }

@@ -23,6 +23,7 @@ class RecentColorAdapter(
      */
     val colors: ArrayList<RecentColorData> = recentColorData
 
+    @JvmField
     var listener: OnColorClickListener? = listener
 
     override fun getItemCount(): Int {
@@ -53,6 +54,11 @@ class RecentColorAdapter(
 
     interface OnColorClickListener {
         fun onColorClick(content: RecentColorData)
+    }
+
+    companion object {
+        /** The row type of a colour (RecentColorViewHolder is inner, so the constant stands here). */
+        const val initialValue = 0
     }
 
     inner class RecentColorViewHolder(val binding: RowRecentPalateItemBinding) :

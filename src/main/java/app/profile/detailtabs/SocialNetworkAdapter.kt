@@ -12,7 +12,8 @@ import com.app.clivi.data.models.response.profile.SocialNetwork
 class SocialNetworkAdapter(
     context: FragmentActivity,
     val networks: ArrayList<SocialNetwork>,
-    private val listener: OnNetworkClickListener,
+    @JvmField
+    val listener: OnNetworkClickListener,
 ) :
     BaseListAdapter<SocialNetwork>(networks) {
 

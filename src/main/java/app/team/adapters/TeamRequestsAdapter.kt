@@ -18,9 +18,14 @@ import java.util.ArrayList
  * listener.
  */
 class TeamRequestsAdapter(
-    val requests: ArrayList<RequestListData?> = arrayListOf(),
-    val listener: RequestDecisionListener
+    @JvmField val requests: ArrayList<RequestListData?> = arrayListOf(),
+    @JvmField val listener: RequestDecisionListener
 ) : BaseListAdapter<RequestListData>(requests) {
+
+    companion object {
+        /** The row type of a request (RequestViewHolder is inner, so the constant stands here). */
+        const val ITEM_TYPE = 0
+    }
 
     inner class RequestViewHolder(
         val binding: ListItemTeamRequestBinding
