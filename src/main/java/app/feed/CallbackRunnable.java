@@ -68,10 +68,10 @@ public final class CallbackRunnable implements Runnable {
             Intrinsics.checkNotNullParameter(baseFeedFragment, "this$0");
             Intrinsics.checkNotNullParameter(arrayList, "$it");
             Intrinsics.checkNotNullParameter(feedListData, "$this_apply");
-            RecyclerView.e_2 adapter = baseFeedFragment.feedAdapter;
+            RecyclerView.Adapter adapter = baseFeedFragment.feedAdapter;
             if (adapter != null) {
                 // Refreshes only the row holding this item; a missing adapter skips the update.
-                adapter.k(arrayList.indexOf(feedListData));
+                adapter.notifyItemChanged(arrayList.indexOf(feedListData));
             }
         }
     }
