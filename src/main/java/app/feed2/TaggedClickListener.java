@@ -66,7 +66,7 @@ public final class TaggedClickListener implements android.view.View.OnClickListe
                 Intrinsics.checkNotNullParameter(threadView, "this$1");
                 // A null item at the holder's position skips the whole like toggle, with no
                 // callback and no view update.
-                ThreadItem post1 = this$0.items.get(threadView.e());
+                ThreadItem post1 = this$0.items.get(threadView.getBindingAdapterPosition());
                 if (post1 != null) {
                     Boolean like = post1.isLiked();
                     Intrinsics.checkNotNull(like);
@@ -74,7 +74,7 @@ public final class TaggedClickListener implements android.view.View.OnClickListe
                     // the new state; a null flag throws here.
                     post1.setLiked(Boolean.valueOf(!like));
                     ThreadListAdapter.ThreadActionListener listener1 = this$0.listener;
-                    ThreadItem item1 = this$0.items.get(threadView.e());
+                    ThreadItem item1 = this$0.items.get(threadView.getBindingAdapterPosition());
                     Intrinsics.checkNotNull(item1);
                     // Unlike the other listeners, this one is used without a null check.
                     listener1.onLikeClick(item1);
@@ -93,7 +93,7 @@ public final class TaggedClickListener implements android.view.View.OnClickListe
                         post1.setLikeCount(like3 - 1);
                     }
                     // Called last so the view reflects both the new flag and the new count.
-                    threadView.updateLikeView();
+                    threadView.bindLikeState();
                     return;
                 }
                 return;
@@ -113,7 +113,7 @@ public final class TaggedClickListener implements android.view.View.OnClickListe
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 NewsListAdapter.NewsListener newsListener = this$03.listener;
-                NewsListData newsListData = this$03.newsList.get(holder.e());
+                NewsListData newsListData = this$03.newsList.get(holder.getBindingAdapterPosition());
                 Intrinsics.checkNotNull(newsListData);
                 // The clicked view is passed on, presumably for anchoring, so it must not be null.
                 Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -24,7 +24,7 @@ public final class RecruitmentClickListener implements View.OnClickListener {
         GameRecruitmentAdapter.RecruitmentListener recruitmentListener = gameRecruitmentAdapter.listener;
         // The position is read at click time; a null item or user id throws instead of opening a
         // profile.
-        GameRecruitmentListData gameRecruitmentListData = gameRecruitmentAdapter.getItems().get(gameRecruitmentViewHolder.getBindingAdapterPosition());
+        GameRecruitmentListData gameRecruitmentListData = gameRecruitmentAdapter.items.get(gameRecruitmentViewHolder.getBindingAdapterPosition());
         String userId = gameRecruitmentListData == null ? null : gameRecruitmentListData.getUserId();
         Intrinsics.checkNotNull(userId);
         // The listener is not null-checked, so a click with no listener throws.

@@ -19,6 +19,7 @@ open class BaseListAdapter<T>(list: ArrayList<out T?>) : RecyclerView.Adapter<Re
      * also gives the load-more row (null) to.
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmField
     val items: ArrayList<T?> = list as ArrayList<T?>
 
     fun clearItems() {

@@ -53,7 +53,7 @@ public final class ObserverDispatcher implements Observer {
 				profilePostAdapter.addItems((ArrayList) it.getFirst());
 			}
 			Intrinsics.checkNotNull(profilePostAdapter);
-			fragment.setPostList(profilePostAdapter.getItems());
+			fragment.setPostList(profilePostAdapter.items);
 			Object obj2 = it.getSecond();
 			// The second value must hold a Number; it becomes the selected count shown after the refresh.
 			Intrinsics.checkNotNull(obj2);

@@ -36,8 +36,9 @@ class NewsListAdapter(
     private val currentUserId: String?,
     private val ownerId: String?,
     private val isAdmin: Boolean?,
-    private val listener: NewsListener,
+    @JvmField val listener: NewsListener,
     private val language: String,
+    @JvmField
     val newsList: ArrayList<NewsListData?> = arrayListOf(),
 ) : BaseListAdapter<NewsListData>(newsList) {
 

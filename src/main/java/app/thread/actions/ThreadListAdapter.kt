@@ -24,6 +24,7 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ThreadListAdapter private constructor(
+    @JvmField
     val listener: ThreadActionListener,
     val language: String,
     items: ArrayList<ThreadItem?>
