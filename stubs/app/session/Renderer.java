@@ -1,0 +1,6 @@
+// Stand-in for an SDK-internal type that app/session/EglWindowSurface's factory form casts its built renderer
+// to; no member of it is called.
+package app.session;
+
+public class Renderer {
+}
