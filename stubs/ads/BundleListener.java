@@ -1,7 +1,14 @@
 // Stand-in for the ad SDK's cipher round interface (internal; no served package holds it): one round over a
-// cipher state, as app/events/EventRouter implements it.
+// cipher state, which app/events/EventRouter implements as mixBlock and app/overlay/internal/OverlayTask as
+// process; each name hands on to the other, so an implementer gives one.
 package ads;
 
 public interface BundleListener {
-    void mixBlock(byte[] data, byte[] outOffset);
+    default void mixBlock(byte[] data, byte[] outOffset) {
+        process(data, outOffset);
+    }
+
+    default void process(byte[] input, byte[] output) {
+        mixBlock(input, output);
+    }
 }

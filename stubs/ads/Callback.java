@@ -1,5 +1,6 @@
 // Stand-in: the ads SDK's request callback (internal, no served package holds it) that
-// ads/ResultCallable builds: it holds the request's values.
+// ads/ResultCallable builds: it holds the request's values, and the data that app/overlay/internal/OverlayTask
+// stores on a load session.
 package ads;
 
 import android.content.pm.ApplicationInfo;
@@ -17,6 +18,7 @@ public final class Callback {
     public final Bundle extras;
     public final Object first;
     public final Object second;
+    public String data;
 
     public Callback(Bundle bundle, AdRequestParams requestParams, String adFormat, String adSize, String adUnit,
             ApplicationInfo appInfo, Object deviceInfo, Bundle settings, Bundle extras, Object first, Object second) {

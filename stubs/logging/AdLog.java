@@ -5,6 +5,10 @@ package logging;
 import android.util.Log;
 
 public final class AdLog {
+    public static void log(int priority) {
+        Log.println(priority, "Ads", "Ad call failed");
+    }
+
     public static void logFailure() {
         Log.e("Ads", "Failure", new Throwable());
     }

@@ -7,10 +7,10 @@ import android.view.View;
 import app.async.NotificationListAdapter;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
-import com.google.android.gms.internal.ads.zzake;
-import com.google.android.gms.internal.ads.zzbxy;
-import com.google.android.gms.internal.ads.zzclc;
-import com.google.android.gms.internal.ads.zzdhk;
+import com.google.android.gms.internal.ads.zzakd;
+import ads.zzbxy;
+import ads.zzclc;
+import com.google.android.gms.internal.ads.zzdfa;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -150,15 +150,15 @@ public final class OverlayTask implements EventSink, CompletionListener, Trigger
                             // Every Throwable from the adapter, Errors included, is wrapped in
                             // zzdhk. Both adapter calls then share the single logging and rethrow
                             // path below.
-                            throw new zzdhk (t);
+                            throw new zzdfa (t);
                         }
                         final AdapterWrapper showWrapper = (AdapterWrapper)adapterHolder.adapter;
                         try {
                             showWrapper.adapter.showInterstitial();
                         } catch (Throwable t) {
-                            throw new zzdhk (t);
+                            throw new zzdfa (t);
                         }
-                    } catch (zzdhk e) {
+                    } catch (zzdfa e) {
                         // Logs at level 4 and then rethrows the adapter's own cause as zzbxy. The
                         // zzdhk wrapper never leaves this method.
                         AdLog.log (4);
@@ -1278,7 +1278,7 @@ public final class OverlayTask implements EventSink, CompletionListener, Trigger
      */
     @Override
     public void run () {
-        ((ResultHolder)target).setError(new zzake("Cannot get Javascript Engine"));
+        ((ResultHolder)target).setError(new zzakd("Cannot get Javascript Engine"));
     }
 
     // Lets a checked exception pass through a method that does not declare it.
