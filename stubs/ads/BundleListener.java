@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's cipher round interface (internal; no served package holds it): one round over a
-// cipher state, which app/events/EventRouter implements as mixBlock and app/overlay/internal/OverlayTask as
-// process; each name hands on to the other, so an implementer gives one.
+// cipher state, which app/events/EventRouter implements as mixBlock, app/overlay/internal/OverlayTask as process
+// and androidx/lifecycle/f0_2 as transform; each name hands on to the next, so an implementer gives one.
 package ads;
 
 public interface BundleListener {
@@ -9,6 +9,10 @@ public interface BundleListener {
     }
 
     default void process(byte[] input, byte[] output) {
-        mixBlock(input, output);
+        transform(input, output);
+    }
+
+    default void transform(byte[] source, byte[] target) {
+        mixBlock(source, target);
     }
 }

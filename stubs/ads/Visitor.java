@@ -1,4 +1,5 @@
-// Stand-in: the ads SDK's remote full-screen ad listener (internal, no served package holds it) that ads/AdEventRelay calls.
+// Stand-in: the ads SDK's remote full-screen ad listener (internal, no served package holds it) that ads/AdEventRelay calls;
+// androidx/lifecycle/f0_2 hands it an item with visit.
 package ads;
 
 import android.os.RemoteException;
@@ -19,4 +20,6 @@ public interface Visitor {
     void onVideoEnd() throws RemoteException;
 
     void onVideoPause() throws RemoteException;
+
+    void visit(ItemRef item);
 }

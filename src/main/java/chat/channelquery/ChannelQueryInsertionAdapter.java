@@ -57,7 +57,7 @@ public final class ChannelQueryInsertionAdapter extends EntityInsertionAdapter {
         f0_2 sortConverter = this.dao.sortConverter;
         SortSpec<Channel> querySort = hashCodes.querySort;
         // querySort must be non-null, since it is dereferenced without a check.
-        String sortJson = ((JsonAdapter) sortConverter.z).toJson(querySort.toDto());
+        String sortJson = ((JsonAdapter) sortConverter.value).toJson(querySort.toDto());
         if (sortJson == null) {
             statement.bindNull(3);
         } else {

@@ -62,7 +62,7 @@ public final class QueryChannelQueryCallable implements Callable {
                         throw new IllegalStateException("Expected non-null io.getstream.chat.android.client.api.models.FilterObject, but it was null.");
                     }
                     // A NULL querySort column is passed to the converter as null.
-                    SortSpec sort = this.dao.sortConverter.d(cursor.isNull(querySortIndex) ? null : cursor.getString(querySortIndex));
+                    SortSpec sort = this.dao.sortConverter.parseSortSpec(cursor.isNull(querySortIndex) ? null : cursor.getString(querySortIndex));
                     // cids stays null when the column is NULL. A null result from decode then
                     // throws.
                     if (!cursor.isNull(cidsIndex)) {
