@@ -121,7 +121,6 @@ object AppStart {
         wait(Duration.ofMillis(600))
     }
 
-    /** Runs the main looper until the condition holds; calls to the server answer on other threads. */
     /** Waits until the post details screen holds its post (its taps on the author read it). */
     fun postLoaded(activity: Activity) = until {
         fun details(fragments: List<Fragment>): FeedDetailsFragment? =
@@ -129,6 +128,7 @@ object AppStart {
         details((activity as FragmentActivity).supportFragmentManager.fragments)?.feedData != null
     }
 
+    /** Runs the main looper until the condition holds; calls to the server answer on other threads. */
     fun until(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {

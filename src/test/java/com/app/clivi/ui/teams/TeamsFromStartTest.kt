@@ -211,8 +211,8 @@ class TeamsFromStartTest {
         (find(home, "tabTeams") as TabLayout).getTabAt(1)!!.select() // E-Team: the teams the user belongs to
         AppStart.wait(java.time.Duration.ofMillis(600))
         click(home, "ivQuarterTopRight")
-        click(home, "ivMoreOption")
-        until { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow != null }
+        // The menu opens once the team's details (its members) have loaded.
+        until { click(home, "ivMoreOption"); shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow != null }
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
         val leave = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as PowerMenuItem).title.toString() == home.getString(R.string.action_leave) }
         menu.performItemClick(null, leave, leave.toLong())
