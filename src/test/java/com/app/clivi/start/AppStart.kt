@@ -121,12 +121,16 @@ object AppStart {
         wait(Duration.ofMillis(600))
     }
 
-    /** Waits until the post details screen holds its post (its taps on the author read it). */
-    fun postLoaded(activity: Activity) = until {
-        fun details(fragments: List<Fragment>): FeedDetailsFragment? =
-            fragments.firstNotNullOfOrNull { it as? FeedDetailsFragment ?: details(it.childFragmentManager.fragments) }
-        details((activity as FragmentActivity).supportFragmentManager.fragments)?.feedData != null
+    /** The activity's fragment of the given type, in any fragment manager below it, or null. */
+    fun <T : Fragment> fragment(activity: Activity, type: Class<T>): T? {
+        fun walk(fragments: List<Fragment>): T? = fragments.firstNotNullOfOrNull {
+            if (type.isInstance(it)) type.cast(it) else walk(it.childFragmentManager.fragments)
+        }
+        return walk((activity as FragmentActivity).supportFragmentManager.fragments)
     }
+
+    /** Waits until the post details screen holds its post (its taps on the author read it). */
+    fun postLoaded(activity: Activity) = until { fragment(activity, FeedDetailsFragment::class.java)?.feedData != null }
 
     /** Runs the main looper until the condition holds; calls to the server answer on other threads. */
     fun until(condition: () -> Boolean) {

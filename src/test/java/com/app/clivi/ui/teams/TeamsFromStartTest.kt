@@ -209,7 +209,8 @@ class TeamsFromStartTest {
         val home = AppStart.signIn()
         click(home, "teams")
         (find(home, "tabTeams") as TabLayout).getTabAt(1)!!.select() // E-Team: the teams the user belongs to
-        AppStart.wait(java.time.Duration.ofMillis(600))
+        // The quarters open the team that the e-team tab has loaded.
+        until { AppStart.fragment(home, app.team.ETeamsFragment::class.java)?.teamDetails != null }
         click(home, "ivQuarterTopRight")
         // The menu opens once the team's details (its members) have loaded.
         until { click(home, "ivMoreOption"); shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow != null }
