@@ -57,19 +57,14 @@ public final class RecordAudioBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvRecordingTime;
 
+  /** The recording label and timer under the names the dialog's reset listener reads. */
   @NonNull
   public final MaterialTextView statusText;
 
   @NonNull
   public final Chronometer timer;
 
-  /** The dialog builds the binding from its own lookups; the reset views are found under the root. */
   public RecordAudioBinding(@NonNull MaterialCardView rootView, @NonNull MaterialButton btnApplySuperComment, @NonNull MaterialButton btnCancel, @NonNull AppCompatImageButton btnPause, @NonNull AppCompatImageButton btnPlay, @NonNull AppCompatImageButton btnRecordPause, @NonNull AppCompatImageButton btnRecordPlay, @NonNull Chronometer cronoTimer, @NonNull ProgressBar progressBar, @NonNull PlayerView pvInstant, @NonNull MaterialTextView tvNewRecording, @NonNull MaterialTextView tvRecording, @NonNull MaterialTextView tvRecordingTime) {
-    this(rootView, btnApplySuperComment, btnCancel, btnPause, btnPlay, btnRecordPause, btnRecordPlay, cronoTimer, progressBar, pvInstant, tvNewRecording, tvRecording, tvRecordingTime,
-        rootView.findViewById(R.id.statusText), rootView.findViewById(R.id.timer));
-  }
-
-  public RecordAudioBinding(@NonNull MaterialCardView rootView, @NonNull MaterialButton btnApplySuperComment, @NonNull MaterialButton btnCancel, @NonNull AppCompatImageButton btnPause, @NonNull AppCompatImageButton btnPlay, @NonNull AppCompatImageButton btnRecordPause, @NonNull AppCompatImageButton btnRecordPlay, @NonNull Chronometer cronoTimer, @NonNull ProgressBar progressBar, @NonNull PlayerView pvInstant, @NonNull MaterialTextView tvNewRecording, @NonNull MaterialTextView tvRecording, @NonNull MaterialTextView tvRecordingTime, @NonNull MaterialTextView statusText, @NonNull Chronometer timer) {
     this.rootView = rootView;
     this.btnApplySuperComment = btnApplySuperComment;
     this.btnCancel = btnCancel;
@@ -83,8 +78,8 @@ public final class RecordAudioBinding implements ViewBinding {
     this.tvNewRecording = tvNewRecording;
     this.tvRecording = tvRecording;
     this.tvRecordingTime = tvRecordingTime;
-    this.statusText = statusText;
-    this.timer = timer;
+    this.statusText = tvRecording;
+    this.timer = cronoTimer;
   }
 
   @Override
@@ -184,19 +179,7 @@ public final class RecordAudioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.statusText;
-      MaterialTextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
-        break missingId;
-      }
-
-      id = R.id.timer;
-      Chronometer timer = ViewBindings.findChildViewById(rootView, id);
-      if (timer == null) {
-        break missingId;
-      }
-
-      return new RecordAudioBinding((MaterialCardView) rootView, btnApplySuperComment, btnCancel, btnPause, btnPlay, btnRecordPause, btnRecordPlay, cronoTimer, progressBar, pvInstant, tvNewRecording, tvRecording, tvRecordingTime, statusText, timer);
+      return new RecordAudioBinding((MaterialCardView) rootView, btnApplySuperComment, btnCancel, btnPause, btnPlay, btnRecordPause, btnRecordPlay, cronoTimer, progressBar, pvInstant, tvNewRecording, tvRecording, tvRecordingTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
