@@ -2,9 +2,16 @@ package com.app.clivi.auth
 
 import android.app.Activity
 import android.content.Intent
+import app.auth.ui.FacebookProfileCallback
+import app.auth.ui.ProfileLoginCallback
 import backend.ApiStandIn
 import com.app.clivi.social.SocialMediaActivity
 import com.app.clivi.start.AppStart
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookActivity
+import com.facebook.GraphResponse
+import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.json.JSONObject
 import org.junit.After
@@ -74,6 +81,28 @@ class SignInTest {
         AppStart.find(screen, "btnNext")
         val user = api.store.users.single { it["googleId"] == "g-2" }
         assertEquals(listOf("ada", "ada@example.com"), listOf(user["username"], user["emailId"]))
+    }
+
+    /**
+     * Facebook's login screen is a sign-in service, not rebuilt: the tap opens it, and the test hands the login
+     * callback Facebook's answer. Facebook's Graph API, which the callback then asks for the profile, is not
+     * reached here (the request fails and the app waits); the test hands that request's callback the profile.
+     */
+    @Test
+    fun aNewFacebookAccountGoesOnToTheMissingInfoScreen() {
+        val screen = AppStart.signInScreen()
+        AppStart.click(screen, "ivFacebook")
+        val request = shadowOf(screen).nextStartedActivityForResult.intent
+        val social = Robolectric.buildActivity(SocialMediaActivity::class.java, request).setup().get()
+        assertEquals(FacebookActivity::class.java.name, shadowOf(social).nextStartedActivityForResult.intent.component!!.className)
+        val token = AccessToken("token", "100000000000000", "f-1", listOf("public_profile", "email"), null, null,
+            AccessTokenSource.CHROME_CUSTOM_TAB, null, null, null)
+        ProfileLoginCallback(social).onSuccess(LoginResult(token, setOf("public_profile", "email"), setOf()))
+        FacebookProfileCallback(social).onCompleted(GraphResponse(null, null, "",
+            JSONObject(mapOf("id" to "f-1", "name" to "Ada Lovelace", "email" to "ada@example.com"))))
+        shadowOf(screen).receiveResult(request, shadowOf(social).resultCode, shadowOf(social).resultIntent)
+        AppStart.find(screen, "etUsername")
+        assertEquals("ada@example.com", api.store.users.single { it["fbId"] == "f-1" }["emailId"])
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.app.clivi.auth
 
 import android.app.Activity
-import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -31,11 +30,8 @@ class SignUpTest {
     @After
     fun stopApi() = api.stop()
 
-    /** The sign-up screen; the device has a SIM of the US, from which the country picker takes its country. */
-    private fun signUpForm(): Activity = AppStart.signInScreen().also {
-        shadowOf(it.getSystemService(TelephonyManager::class.java)).setSimCountryIso("us")
-        AppStart.click(it, "tvSignUp")
-    }
+    /** The sign-up screen, from the app's start. */
+    private fun signUpForm(): Activity = AppStart.signInScreen().also { AppStart.click(it, "tvSignUp") }
 
     private fun signUp(screen: Activity, email: String = "ada@example.com") {
         for ((id, text) in listOf("etName" to "Ada Lovelace", "etUsername" to "ada", "etEmail" to email,

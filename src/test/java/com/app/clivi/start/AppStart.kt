@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -59,10 +60,14 @@ object AppStart {
         }
     }
 
-    /** Opens the manifest's launcher activity, created, started and resumed. */
+    /**
+     * Opens the manifest's launcher activity, created, started and resumed. The device has a SIM of the US, as a
+     * phone in use has one (the sign-up screen's country picker takes its country from it).
+     */
     fun launch(): ActivityController<out Activity> {
         startProviders()
         val context = RuntimeEnvironment.getApplication()
+        shadowOf(context.getSystemService(TelephonyManager::class.java)).setSimCountryIso("us")
         val intent: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest names no launcher activity")
         @Suppress("UNCHECKED_CAST")

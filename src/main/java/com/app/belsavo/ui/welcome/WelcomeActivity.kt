@@ -46,9 +46,7 @@ class WelcomeActivity : BaseViewBindingActivity<WelcomeBinding>() {
                         // A null date throws here, so a status-1 response must always carry one.
                         val dateStr = response.data?.date!!
                         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                        // The pattern treats 'Z' as a literal, so the date is parsed in the device
-                        // zone rather than UTC.
-                        format.timeZone = TimeZone.getDefault()
+                        format.timeZone = TimeZone.getTimeZone("UTC")
                         val targetTime = format.parse(dateStr)!!.time
                         val currentTime = System.currentTimeMillis()
                         // Negative when the target date has passed; that value goes straight to
