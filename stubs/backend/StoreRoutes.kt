@@ -4,7 +4,7 @@
 // tables. Emojis are bought with coins off the user's walletBalance. Coin plans and subscriptions are
 // paid through Google Play, which is not rebuilt: a plan or package is granted only against a row of
 // "payments" (userId, productId, consumed) for it, and nothing but a test's own call writes that table,
-// so every purchase answers unpaid.
+// so every purchase answers unpaid. A coin plan is asked for by its stripePlanId.
 package backend
 
 object StoreRoutes : Routes {
@@ -16,7 +16,7 @@ object StoreRoutes : Routes {
     private fun planJson(p: Row): Map<String, Any?> = linkedMapOf(
         "_id" to p["_id"], "planTitle" to p["planTitle"], "ggCoins" to p["ggCoins"], "price" to p["price"],
         "logo" to p["logo"], "isOnOffer" to (p["isOnOffer"] == true),
-        "inAppIdAndroid" to p["inAppIdAndroid"], "inAppIdIOS" to p["inAppIdIOS"],
+        "inAppIdAndroid" to p["inAppIdAndroid"], "inAppIdIOS" to p["inAppIdIOS"], "stripePlanId" to p["stripePlanId"],
     )
 
     /** Takes the unconsumed Play payment of this user for the product, or null when none was made. */
@@ -70,7 +70,8 @@ object StoreRoutes : Routes {
         }
         api.post("planPurchase") { c ->
             val me = c.me()
-            val plan = store.find("plans", c.str("planId")) ?: return@post no("This plan is no longer available.")
+            val plan = store.table("plans").firstOrNull { it["stripePlanId"] == c.str("planId") }
+                ?: return@post no("This plan is no longer available.")
             takePayment(store, me, plan["inAppIdAndroid"]) ?: return@post no("The payment for this plan was not received.")
             synchronized(store) {
                 me["walletBalance"] = ((me["walletBalance"] as? Number)?.toInt() ?: 0) + ((plan["ggCoins"] as? Number)?.toInt() ?: 0)

@@ -27,7 +27,7 @@ class StoreJourneyTest {
     fun startApi() {
         api = AppStart.startApi()
         me = AppStart.player(api).also { it["walletBalance"] = 20 }
-        api.store.insert("plans", linkedMapOf("planTitle" to "Pile", "ggCoins" to 100, "price" to 2, "isOnOffer" to true, "inAppIdAndroid" to "coins_100"))
+        api.store.insert("plans", linkedMapOf("planTitle" to "Pile", "ggCoins" to 100, "price" to 2, "isOnOffer" to true, "inAppIdAndroid" to "coins_100", "stripePlanId" to "plan_pile"))
     }
 
     @After

@@ -95,25 +95,25 @@ class StoreViewModelsTest {
 
     @Test
     fun aCoinPlanIsCreditedOnlyAgainstAPlayPayment() {
-        val plan = server.store.insert("plans", linkedMapOf("planTitle" to "Pile", "ggCoins" to 100, "isOnOffer" to true, "inAppIdAndroid" to "coins_100"))
+        val plan = server.store.insert("plans", linkedMapOf("planTitle" to "Pile", "ggCoins" to 100, "isOnOffer" to true, "inAppIdAndroid" to "coins_100", "stripePlanId" to "plan_pile"))
         server.store.insert("plans", linkedMapOf("planTitle" to "Heap", "ggCoins" to 500, "inAppIdAndroid" to "coins_500"))
         val viewModel = CoinPlanViewModel(api)
 
         viewModel.getTrendingPlans(PaginationRequest(type = "top"))
         assertEquals(1, (body(await(viewModel.trendingPlans)).data as List<*>).size)
 
-        viewModel.buyGGCoinPlan(BuyPlanRequest(plan["_id"] as String))
+        viewModel.buyGGCoinPlan(BuyPlanRequest(plan["stripePlanId"] as String))
         val unpaid = await(viewModel.purchaseResult)
         assertEquals(0, body(unpaid).status)
         assertEquals(50, me["walletBalance"])
 
         server.store.insert("payments", linkedMapOf("userId" to me["_id"], "productId" to "coins_100"))
-        viewModel.buyGGCoinPlan(BuyPlanRequest(plan["_id"] as String))
+        viewModel.buyGGCoinPlan(BuyPlanRequest(plan["stripePlanId"] as String))
         val paid = await(viewModel.purchaseResult, unpaid)
         assertEquals(1, body(paid).status)
         assertEquals(150, me["walletBalance"])
 
-        viewModel.buyGGCoinPlan(BuyPlanRequest(plan["_id"] as String))
+        viewModel.buyGGCoinPlan(BuyPlanRequest(plan["stripePlanId"] as String))
         assertEquals(0, body(await(viewModel.purchaseResult, paid)).status)
         assertEquals(150, me["walletBalance"])
     }

@@ -131,7 +131,7 @@ class GGRalnoZaFragment : HiltGGRalnoZaFragment<ViewBinding>(), CoinPlanAdapter.
         ) { _, _ ->
             alertDialog.dismiss()
             // The request carries only the plan's stripePlanId.
-            coinPlanViewModel.buyGGCoinPlan(BuyPlanRequest(data._id.toString()))
+            coinPlanViewModel.buyGGCoinPlan(BuyPlanRequest(data.stripePlanId))
         }
         alertDialog.setCancelable(false)
         alertDialog.show()

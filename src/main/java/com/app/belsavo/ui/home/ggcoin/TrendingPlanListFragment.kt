@@ -67,7 +67,7 @@ class TrendingPlanListFragment : HiltTrendingPlanListFragment<ViewBinding>(), Co
             getString(R.string.lbl_purchase)
         ) { _, _ ->
             alertDialog.dismiss()
-            coinPlanViewModel.buyGGCoinPlan(BuyPlanRequest(data._id.toString()))
+            coinPlanViewModel.buyGGCoinPlan(BuyPlanRequest(data.stripePlanId))
         }
         alertDialog.setCancelable(false)
         alertDialog.show()

@@ -11,5 +11,6 @@ data class PlanData(
     var isOnOffer: Boolean? = null,
     var logo: String? = null,
     var planTitle: String? = null,
-    var price: Double? = null
+    var price: Double? = null,
+    var stripePlanId: String = ""
 )
