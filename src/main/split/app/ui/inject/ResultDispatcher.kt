@@ -31,12 +31,12 @@ class ResultDispatcher(val kind: Int, val target: Any) : Observer<Any?> {
                     StreamingResponseHandler(self)
                 )
             }
-            // Clears then refills the adapter, so the list shown always equals the latest
-            // emission; folderList is re-read from the adapter after the refill, and a null
-            // adapter throws at the read.
+            // Keeps the add-folder cell at row 0 and refills the rows behind it, so the folders
+            // shown always equal the latest emission; folderList is re-read from the adapter after
+            // the refill, and a null adapter throws at the read.
             1 -> {
                 val self = this.target as TabProfilePostFragment
-                self.folderAdapter?.clear()
+                self.folderAdapter?.items?.run { subList(minOf(1, size), size).clear() }
                 self.folderAdapter?.addItems(result as ArrayList<PostFolderData>)
                 self.folderList = self.folderAdapter!!.items as ArrayList<PostFolderData>
                 self.folderAdapter?.notifyDataSetChanged()

@@ -122,9 +122,11 @@ class ProfileJobsTest {
         DeviceKeyStore.install()
         api.store.insert("posts", linkedMapOf("userId" to me["_id"], "type" to "image", "title" to "Old clip", "isDeleted" to false))
         val clip = api.store.insert("posts", linkedMapOf("userId" to me["_id"], "type" to "image", "title" to "Ace clip", "isDeleted" to false))
+        api.store.insert("postFolders", linkedMapOf("userId" to me["_id"], "name" to "Old clips", "isDeleted" to false, "postId" to ArrayList<String>()))
         val home = profile()
         click(home, "seitchActivate")
-        row(find(home, "rvPostFolderList") as RecyclerView, 0).findViewById<View>(R.id.icAdd).performClick()
+        shows(home, "Old clips")
+        AppStart.findShown(home, "icAdd").performClick()
         AppStart.wait(Duration.ofMillis(600))
         (dialogView("edtFolderName") as TextView).text = "Best clips"
         dialogView("btnDone").performClick()
