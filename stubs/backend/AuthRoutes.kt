@@ -15,6 +15,7 @@ object AuthRoutes : Routes {
             "isFollowed" to ((viewer?.get("following") as? Set<*>)?.contains(id) == true),
             "isBlock" to ((viewer?.get("blocked") as? Set<*>)?.contains(id) == true),
             "isMute" to ((viewer?.get("muted") as? Set<*>)?.contains(id) == true),
+            "socialNetwork" to (user["socialNetwork"] ?: emptyList<Any>()),
         )
     }
 
