@@ -135,7 +135,7 @@ class ProfileJobsTest {
         click(home, "ivDone")
         click(home, "ivDoneConfirm")
         until { api.store.table("postFolders").any { it["name"] == "Best clips" } }
-        assertEquals(listOf(clip["_id"]), api.store.table("postFolders").single()["postId"])
+        assertEquals(listOf(clip["_id"]), api.store.table("postFolders").single { it["name"] == "Best clips" }["postId"])
     }
 
     @Test
@@ -153,13 +153,23 @@ class ProfileJobsTest {
         clickText(home, "Ann Lee")
         until { (find(home, "tvUserName") as TextView).text == "Ann Lee" }
         shows(home, "7 view")
+        assertEquals(false, AppStart.screen(home).contains("Folders"))
         clickText(home, "Instants")
         shows(home, "Warming up for finals")
         clickText(home, "About")
         shows(home, "Support main since 2019")
+        assertEquals(false, AppStart.screen(home).let { it.contains("<picture ivEdit>") || it.contains("[Add games]") })
         clickText(home, "Networks")
         shows(home, "twitch")
         assertEquals(false, AppStart.screen(home).contains("ivEditNetwork"))
+    }
+
+    @Test
+    fun j25OwnProfileHasNoFollowButtonsAndNoNetworksYet() {
+        val home = profile()
+        assertEquals(false, AppStart.screen(home).contains("[Follow]"))
+        clickText(home, "Networks")
+        shows(home, "No networks added")
     }
 
     @Test

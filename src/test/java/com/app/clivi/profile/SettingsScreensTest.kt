@@ -21,6 +21,7 @@ import com.app.clivi.start.AppStart.until
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,6 +111,8 @@ class SettingsScreensTest {
     fun j26RecruitmentProfileIsCreated() {
         val home = settings()
         settingsRow(home, 2)
+        shows(home, "You have no recruitment profile yet")
+        assertEquals(false, AppStart.screen(home).contains("[Publish profile]"))
         click(home, "btnProfile")
         type(home, "etName", "Player One")
         type(home, "etEmail", "coach@example.com")

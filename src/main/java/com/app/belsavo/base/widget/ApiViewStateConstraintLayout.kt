@@ -29,6 +29,9 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     private var stateView: LinearLayout? = null
 
+    /** The children that the state hid, with the visibility each had: showContent brings back these alone. */
+    private val hiddenByState = HashMap<View, Int>()
+
     /** The list this layout shows, when it holds one (directly or in its pull-to-refresh layout). */
     val recyclerView: RecyclerView?
         get() = (children.firstOrNull { it is RecyclerView }
@@ -71,7 +74,8 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
     @JvmOverloads
     fun showContent(items: List<Any?>? = null) {
         stateView?.visibility = View.GONE
-        children.filter { it !== stateView }.forEach { it.visibility = View.VISIBLE }
+        hiddenByState.forEach { (child, visibility) -> child.visibility = visibility }
+        hiddenByState.clear()
         if (!items.isNullOrEmpty()) {
             @Suppress("UNCHECKED_CAST")
             (recyclerView?.adapter as? BaseListAdapter<Any?>)?.apply {
@@ -94,7 +98,8 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
     ) {
         val state = stateView ?: createStateView().also { stateView = it }
         // A child tagged "keep" (a screen's add button) stays shown beside the state.
-        children.filter { it !== state && it.tag != "keep" }.forEach { it.visibility = View.GONE }
+        children.filter { it !== state && it.tag != "keep" && it.visibility != View.GONE }
+            .forEach { hiddenByState[it] = it.visibility; it.visibility = View.GONE }
         state.visibility = View.VISIBLE
         (state.getChildAt(0) as ImageView).apply {
             visibility = if (image != null) View.VISIBLE else View.GONE
