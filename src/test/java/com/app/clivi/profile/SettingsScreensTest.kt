@@ -18,6 +18,7 @@ import com.app.clivi.start.AppStart.find
 import com.app.clivi.start.AppStart.findShown
 import com.app.clivi.start.AppStart.type
 import com.app.clivi.start.AppStart.until
+import com.app.clivi.ui.profile.settings.recruitmentprofile.RecruitmentProfileFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -110,6 +111,8 @@ class SettingsScreensTest {
     fun j26RecruitmentProfileIsCreated() {
         val home = settings()
         settingsRow(home, 2)
+        // The button opens the form to add a profile once the screen's fetch has found none (else it edits one).
+        until { AppStart.fragment(home, RecruitmentProfileFragment::class.java)?.isAddProfile == true }
         click(home, "btnProfile")
         type(home, "etName", "Player One")
         type(home, "etEmail", "coach@example.com")
