@@ -10,6 +10,11 @@ object FeedRoutes : Routes {
 
     private fun Store.content(id: String?): Row? = find("posts", id) ?: find("instants", id)
 
+    /** One of the posts a thread holds (its "threads"), which the thread screen likes and shares. */
+    @Suppress("UNCHECKED_CAST")
+    private fun Store.threadPost(id: String?): Row? =
+        feed().firstNotNullOfOrNull { row -> (row["threads"] as? List<*>)?.firstOrNull { (it as? Map<*, *>)?.get("_id") == id } as? Row }
+
     @Suppress("UNCHECKED_CAST")
     private fun Row.set(name: String): MutableSet<String> = getOrPut(name) { HashSet<String>() } as MutableSet<String>
 
@@ -130,7 +135,7 @@ object FeedRoutes : Routes {
         api.post("general/like") { c ->
             val me = c.me()
             val id = c.str("contentId")
-            val row = store.content(id) ?: store.find("comments", id) ?: return@post no("This post is no longer available.")
+            val row = store.content(id) ?: store.find("comments", id) ?: store.threadPost(id) ?: return@post no("This post is no longer available.")
             val liked = c.body["isLiked"] as? Boolean ?: !row.set("likes").contains(me["_id"])
             if (liked) {
                 if (row.set("likes").add(me["_id"] as String) && row["contentType"] != null) notify(store, row, me, "liked your post")
@@ -139,7 +144,7 @@ object FeedRoutes : Routes {
         }
         api.post("general/share") { c ->
             val me = c.me()
-            val row = store.content(c.str("contentId")) ?: return@post no("This post is no longer available.")
+            val row = store.content(c.str("contentId")) ?: store.threadPost(c.str("contentId")) ?: return@post no("This post is no longer available.")
             if (c.body["isShared"] as? Boolean != false) row.set("shares").add(me["_id"] as String) else row.set("shares").remove(me["_id"])
             ok(mapOf("shareCount" to row.set("shares").size))
         }
@@ -265,7 +270,9 @@ object FeedRoutes : Routes {
         }
         api.post("notificationList") { c ->
             val me = c.me()
-            val mine = store.table("notifications").filter { it["userId"] == me["_id"] && it["isDeleted"] != true }.reversed()
+            // The team tab ("team") lists a team's notifications, those that name their team; "all" lists every one.
+            val team = c.str("notificationType") == "team"
+            val mine = store.table("notifications").filter { it["userId"] == me["_id"] && it["isDeleted"] != true && (!team || it["teamId"] != null) }.reversed()
             paged(c, mine.map { it.filterKeys { k -> k != "userId" } })
         }
         api.post("readNotification") { c ->

@@ -43,7 +43,7 @@ class FeedAdapter(private val activity: FragmentActivity,
         fun onLinkAction(url: String)
         fun onHashtagAction(hashTag: String)
         fun onFeedReportAction(data: FeedListData)
-        fun onSurveySubmit(request: SubmitSuveryRequest, btnSubmit: MaterialTextView)
+        fun onSurveySubmit(request: SubmitSuveryRequest, btnSubmit: MaterialTextView?)
         fun onFollowAction(userId: String, isFollow: Boolean)
         fun onBookmarkAction(id: String, isFav: Boolean)
         fun onCommentAction(request: CommentRequest, isEdit: Boolean, id: String?)

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,13 +18,18 @@ public final class FragmentThreadDetailsBinding implements ViewBinding {
   private final ApiViewStateConstraintLayout rootView;
 
   @NonNull
+  public final AppCompatImageView ivMore;
+
+  @NonNull
   public final ApiViewStateConstraintLayout rootThreadDetails;
 
   @NonNull
   public final RecyclerView rvThreadList;
 
-  private FragmentThreadDetailsBinding(@NonNull ApiViewStateConstraintLayout rootView, @NonNull ApiViewStateConstraintLayout rootThreadDetails, @NonNull RecyclerView rvThreadList) {
+  private FragmentThreadDetailsBinding(@NonNull ApiViewStateConstraintLayout rootView, @NonNull AppCompatImageView ivMore,
+      @NonNull ApiViewStateConstraintLayout rootThreadDetails, @NonNull RecyclerView rvThreadList) {
     this.rootView = rootView;
+    this.ivMore = ivMore;
     this.rootThreadDetails = rootThreadDetails;
     this.rvThreadList = rvThreadList;
   }
@@ -53,13 +59,19 @@ public final class FragmentThreadDetailsBinding implements ViewBinding {
   public static FragmentThreadDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.ivMore;
+      AppCompatImageView ivMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivMore == null) {
+        break missingId;
+      }
+
       id = R.id.rvThreadList;
       RecyclerView rvThreadList = ViewBindings.findChildViewById(rootView, id);
       if (rvThreadList == null) {
         break missingId;
       }
 
-      return new FragmentThreadDetailsBinding((ApiViewStateConstraintLayout) rootView, (ApiViewStateConstraintLayout) rootView, rvThreadList);
+      return new FragmentThreadDetailsBinding((ApiViewStateConstraintLayout) rootView, ivMore, (ApiViewStateConstraintLayout) rootView, rvThreadList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

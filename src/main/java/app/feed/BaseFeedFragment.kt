@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import adapters.FeedAdapter
@@ -17,11 +18,13 @@ import com.app.clivi.R
 import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.data.models.request.general.FollowUnFollowRequest
 import com.app.clivi.data.models.request.home.CommentRequest
+import com.app.clivi.data.models.request.home.ReactEmojiRequest
 import com.app.clivi.data.models.request.instant.LikeRequest
 import com.app.clivi.data.models.request.instant.SubmitSuveryRequest
 import com.app.clivi.data.models.response.emoji.FeedEmojiData
 import com.app.clivi.data.models.response.home.FeedListData
 import com.app.clivi.data.models.response.home.Hashtag
+import com.app.clivi.ui.home.emojistore.EmojiViewModel
 import com.app.clivi.ui.home.feeddetail.showOptionsMenu
 import com.app.clivi.ui.widget.ExoplayerRecyclerView
 import com.bumptech.glide.Glide
@@ -59,6 +62,8 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
     var commentText = ""
     var pendingText = ""
     var currentPostId = ""
+
+    /** The author of the post last commented on: the super comment is offered on others' posts. */
     var currentUserId: String? = null
     var selectedFilePath = ""
     var isNewPost = false
@@ -98,7 +103,6 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val recyclerView = getPostRecyclerView()
         lifecycleScope.launch {
-            currentUserId = preference.getUserId()
             if (feedAdapter == null) {
                 feedAdapter = FeedAdapter(requireActivity(), feedItems, Glide.with(this@BaseFeedFragment),
                     this@BaseFeedFragment, preference.getLanguageCode().orEmpty())
@@ -106,6 +110,28 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
             recyclerView.adapter = feedAdapter
         }
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    private val emojiViewModel: EmojiViewModel by viewModels()
+
+    /**
+     * The answers of the rows' actions, each to the observer that shows it on the rows; after the
+     * screen's own observers, which keep the answers they already take.
+     */
+    override fun observeLiveData() {
+        @Suppress("UNCHECKED_CAST")
+        val feed = this as BaseFeedFragment<ViewBinding>
+        homeViewModel.feedItem.observe(viewLifecycleOwner, FeedListUpdateObserver(this))
+        homeViewModel.shareResult.observe(viewLifecycleOwner, CommentCountObserver(this))
+        homeViewModel.surveyResult.observe(viewLifecycleOwner, FeedApiStateObserverC(this))
+        commentsViewModel.addCommentResult.observe(viewLifecycleOwner, LayoutStateObserver(feed))
+        commentsViewModel.markSuperCommentResult.observe(viewLifecycleOwner, FeedStateObserver(feed))
+        generalViewModel.muteState.observe(viewLifecycleOwner, FeedApiStateObserverD(this))
+        generalViewModel.blockUnBlockState.observe(viewLifecycleOwner, FeedApiStateObserverA(this))
+        generalViewModel.teamFollowState.observe(viewLifecycleOwner, FeedApiStateObserverB(this))
+        generalViewModel.followState.observe(viewLifecycleOwner, SuggestionsStateObserver(this))
+        highLightsViewModel?.deleteState?.observe(viewLifecycleOwner, FeedListObserver(this))
+        emojiViewModel.reactEmojiState.observe(viewLifecycleOwner, FeedListRefreshObserver(this))
     }
 
     /** Starts the rewarded ad cycle for a super comment; [RewardedAdListener] counts the ads shown. */
@@ -143,8 +169,8 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
         }
     }
 
-    override fun onSurveySubmit(request: SubmitSuveryRequest, btnSubmit: MaterialTextView) {
-        btnSubmit.isEnabled = false
+    override fun onSurveySubmit(request: SubmitSuveryRequest, btnSubmit: MaterialTextView?) {
+        surveyTextView = btnSubmit
         homeViewModel.submitSurvey(request)
     }
 
@@ -156,12 +182,19 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
 
     override fun onCommentAction(request: CommentRequest, isEdit: Boolean, id: String?) {
         currentPostId = request.contentId.orEmpty()
+        currentUserId = id
         commentsViewModel.addComment(request)
     }
 
     override fun onLikeAction(id: String, isLike: Boolean) {
         val item = feedItems.firstOrNull { it.id == id }
         homeViewModel.likeInstant(LikeRequest(contentId = id, isLiked = isLike, type = item?.contentType))
+        // The row shows the like once its post is handed on as changed (FeedListUpdateObserver).
+        item?.takeIf { it.isLiked != isLike }?.let {
+            it.isLiked = isLike
+            it.likeCount += if (isLike) 1 else -1
+            homeViewModel.feedItem.value = it
+        }
     }
 
     override fun onFeedDeleteAction(data: FeedListData) {
@@ -169,14 +202,19 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
         generalViewModel.deleteFeed(LikeRequest(contentId = data.id, type = data.contentType))
     }
 
-    override fun onFeedEditAction(data: FeedListData) {}
+    /** A tap on a row (a poll, a rating, a text instant) opens the post. */
+    override fun onFeedEditAction(data: FeedListData) = openDetails(data)
 
     override fun onEmojiAction(data: FeedEmojiData?, id: String) {
         currentPostId = id
+        emojiViewModel.reactOnEmoji(ReactEmojiRequest(data?.isReacted == false, id, data?.postReaction?._id.toString()))
     }
 
     override fun onFeedShareAction(data: FeedListData) {
         homeViewModel.shareInstant(LikeRequest(contentId = data.id, type = data.contentType, isShared = !data.isShared))
+        data.isShared = !data.isShared
+        data.shareCount = (data.shareCount ?: 0) + if (data.isShared) 1 else -1
+        homeViewModel.feedItem.value = data
     }
 
     /**

@@ -14,7 +14,7 @@ import app.belsavo.viewstate.AppNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** The app's part of the shared click listener: a survey post (1), a notification row (3) and the highlights add dialog (5); caseIndex selects which handler runs. */
+/** The app's part of the shared click listener: a poll post (0), a survey post (1), a notification row (3) and the highlights add dialog (5); caseIndex selects which handler runs. */
 public final class IndexedClickListener implements android.view.View.OnClickListener {
     public final int caseIndex;
     public final Object target;
@@ -33,6 +33,13 @@ public final class IndexedClickListener implements android.view.View.OnClickList
     @Override
     public final void onClick(android.view.View it) {
         switch (caseIndex) {
+            case 0: {
+                PollViewHolder this$0 = (PollViewHolder) target;
+                FeedListData feed = (FeedListData) payload;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.getListener().onFeedEditAction(feed);
+                return;
+            }
             case 1: {
                 SurveyViewHolder this$02 = (SurveyViewHolder) target;
                 FeedListData feed2 = (FeedListData) payload;

@@ -1,13 +1,24 @@
 package com.app.clivi.home
 
+import android.app.Activity
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import app.dialog.SuperCommentDialog
 import backend.ApiStandIn
+import com.app.clivi.R
 import com.app.clivi.start.AppStart
+import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J12: after sign-in the home screen shows its bottom navigation and the feed the server holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +44,50 @@ class HomeFeedTest {
         AppStart.until { AppStart.screen(home).contains("First match of the season tonight") }
         println(AppStart.screen(home))
         assertTrue(AppStart.screen(home).contains("ann") || AppStart.screen(home).contains("Ann Author"))
+    }
+
+    /** The view of the given id in the feed row that shows the text. */
+    private fun row(home: Activity, text: String, idName: String): View {
+        val id = home.resources.getIdentifier(idName, "id", home.packageName)
+        var view: View = AppStart.findText(home, text)
+        while (view.findViewById<View>(id) == null) view = view.parent as View
+        return view.findViewById(id)
+    }
+
+    /** J12: the answers of a row's like, vote, rating, comment and delete reach the rows; a poll row's tap opens it. */
+    @Test
+    fun rowActionsShowTheirAnswers() {
+        val ann = AppStart.player(api, "author@example.com", name = "Ann Author", username = "ann")
+        val me = AppStart.player(api)
+        fun add(table: String, user: Any?, type: String, content: String, survey: Map<String, Any?>? = null) = api.store.insert(table,
+            linkedMapOf("userId" to user, "contentType" to table.dropLast(1), "type" to type, "content" to content, "survey" to survey, "isDeleted" to false))
+        add("posts", ann["_id"], "text", "Who is up for ranked?")
+        val mine = add("posts", me["_id"], "text", "My old clip")
+        val poll = add("instants", ann["_id"], "poll", "Vote", mapOf("_id" to "s1", "title" to "Best map?", "expiryDate" to "2099-01-01T00:00:00.000Z",
+            "options" to listOf(mapOf("_id" to "o1", "title" to "Dust"), mapOf("_id" to "o2", "title" to "Mirage"))))
+        val rating = add("instants", ann["_id"], "ratings", "Rate", mapOf("_id" to "s2", "title" to "Rate the patch", "ratingsType" to "number"))
+        val home = AppStart.signIn()
+        row(home, "Rate the patch", "tvLike").performClick()
+        AppStart.until { (row(home, "Rate the patch", "tvLike") as TextView).text == "1" }
+        row(home, "Rate the patch", "tvLike").performClick() // a second tap takes the like back
+        AppStart.until { rating["likes"] == emptySet<Any>() }
+        row(home, "Best map?", "pbFirstOption").performClick()
+        AppStart.until { (poll["answers"] as? Map<*, *>)?.get(me["_id"]) == mapOf("answer" to "o1", "rating" to null) }
+        row(home, "Rate the patch", "tvNum4").performClick()
+        AppStart.shows(home, "4.0 Avg. ratings")
+        (row(home, "Who is up for ranked?", "etComment") as TextView).text = "Count me in"
+        row(home, "Who is up for ranked?", "btnSendComment").performClick()
+        AppStart.until { AppStart.fragment(home, SuperCommentDialog::class.java) != null } // offered on another's post
+        row(home, "My old clip", "ivMore").performClick()
+        AppStart.wait(java.time.Duration.ofMillis(600))
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        menu.performItemClick(null, 0, 0) // the author's one item, Delete
+        var confirm: View? = null
+        AppStart.until { confirm = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<View>(R.id.btnDelete) }; confirm != null }
+        confirm!!.performClick()
+        AppStart.until { !AppStart.screen(home).contains("My old clip") }
+        assertEquals(true, mine["isDeleted"])
+        row(home, "Best map?", "clRoot").performClick()
+        AppStart.until { AppStart.fragment(home, FeedDetailsFragment::class.java) != null }
     }
 }

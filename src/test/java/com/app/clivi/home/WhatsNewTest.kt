@@ -30,5 +30,6 @@ class WhatsNewTest {
         val home = AppStart.signIn()
         AppStart.click(home, "tvViewAll")
         AppStart.find(home, "rvBroadcast")
+        AppStart.shows(home, "Sam Streamer") // the live list that the home strip shows
     }
 }

@@ -184,7 +184,7 @@ class CreateInstantFragment : CreateInstantHiltFragment<CreateInstantBinding>() 
             CreateInstantRequest(
                 type = survey.surveyType, content = text, title = survey.title,
                 description = survey.description,
-                options = survey.options ?: listOf(survey.option1, survey.option2),
+                options = listOf(survey.option1, survey.option2) + survey.options.orEmpty(),
                 duration = survey.duration?.duration, durationType = survey.duration?.durationType ?: survey.durationType,
                 ratingsType = survey.ratingType
             )

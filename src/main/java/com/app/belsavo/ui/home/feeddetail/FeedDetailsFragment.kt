@@ -710,7 +710,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
         )
     }
 
-    override fun onSurveySubmit(request: SubmitSuveryRequest, view: MaterialTextView) {
+    override fun onSurveySubmit(request: SubmitSuveryRequest, view: MaterialTextView?) {
         pendingSurveyView = view
         homeViewModel.submitSurvey(request)
     }

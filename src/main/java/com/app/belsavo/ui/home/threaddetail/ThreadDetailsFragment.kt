@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.belsavo.session.NavConstants.Key
@@ -15,12 +16,15 @@ import app.thread.actions.ThreadListAdapter
 import app.thread.actions.ThreadMenuListener
 import app.thread.actions.feedDetailsFetch
 import app.viewstate.handleViewState
+import app.viewstate.navigate
 import com.app.clivi.R
 import com.app.clivi.data.models.request.home.FeedDetailsRequest
+import com.app.clivi.data.models.request.instant.LikeRequest
 import com.app.clivi.data.models.response.home.FeedDetailsResponse
 import com.app.clivi.data.models.response.home.FeedListData
 import com.app.clivi.data.models.response.home.ThreadItem
 import com.app.clivi.ui.general.GeneralViewModel
+import com.app.clivi.ui.home.HomeViewModel
 import kotlinx.coroutines.launch
 import menu.MenuItemClickListener
 import menu.PopupMenuItem
@@ -43,6 +47,7 @@ class ThreadDetailsFragment : BaseHiltFragment<FragmentThreadDetailsBinding>() {
 
     val viewModel: ThreadDetailsViewModel by viewModels()
     val generalViewModel: GeneralViewModel by viewModels()
+    private val homeViewModel: HomeViewModel by activityViewModels()
     private lateinit var threadAdapter: ThreadListAdapter
     var postData: FeedDetailsResponse? = null
     var currentUserId: String? = null
@@ -50,11 +55,28 @@ class ThreadDetailsFragment : BaseHiltFragment<FragmentThreadDetailsBinding>() {
     private val actions = object : ThreadDetailsActions {
         override fun onItemViewClick(view: View, item: ThreadItem) {}
 
-        override fun onLikeClick(item: ThreadItem) {}
+        /* A thread post's like and repost are sent as the feed rows send theirs, and its row shows them. */
+        override fun onLikeClick(item: ThreadItem) {
+            item.isLiked = item.isLiked != true
+            item.likeCount = (item.likeCount ?: 0) + if (item.isLiked == true) 1 else -1
+            homeViewModel.likeInstant(LikeRequest(contentId = item.id, isLiked = item.isLiked, type = postData?.contentType, isThread = true))
+            threadAdapter.notifyItemChanged(threadAdapter.items.indexOf(item))
+        }
 
-        override fun onCommentClick() {}
+        /** The thread's comments are made on its post's details, as the feed rows' comment opens them. */
+        override fun onCommentClick() {
+            navigate(R.id.action_home_to_feedDetails) {
+                putString("content", postData?.id)
+                putString("type", postData?.contentType)
+            }
+        }
 
-        override fun onShareClick(item: ThreadItem) {}
+        override fun onShareClick(item: ThreadItem) {
+            item.isShared = item.isShared != true
+            item.shareCount = (item.shareCount ?: 0) + if (item.isShared == true) 1 else -1
+            homeViewModel.shareInstant(LikeRequest(contentId = item.id, type = postData?.contentType, isShared = item.isShared, isThread = true))
+            threadAdapter.notifyItemChanged(threadAdapter.items.indexOf(item))
+        }
 
         override fun onMoreClick() {
             postData?.let { showMoreOptions(binding!!.root, it) }
@@ -86,7 +108,10 @@ class ThreadDetailsFragment : BaseHiltFragment<FragmentThreadDetailsBinding>() {
         }
     }
 
-    override fun setupListeners() {}
+    /** The thread's own more button: the rows' more buttons are hidden. */
+    override fun setupListeners() {
+        binding!!.ivMore.setOnClickListener { actions.onMoreClick() }
+    }
 
     /**
      * The owner may only delete; anyone else gets follow or unfollow, report, block and mute or
