@@ -61,20 +61,21 @@ class HomeFeedTest {
         val me = AppStart.player(api)
         fun add(table: String, user: Any?, type: String, content: String, survey: Map<String, Any?>? = null) = api.store.insert(table,
             linkedMapOf("userId" to user, "contentType" to table.dropLast(1), "type" to type, "content" to content, "survey" to survey, "isDeleted" to false))
+        val thread = add("instants", ann["_id"], "thread", "Patch notes")
         add("posts", ann["_id"], "text", "Who is up for ranked?")
         val mine = add("posts", me["_id"], "text", "My old clip")
         val poll = add("instants", ann["_id"], "poll", "Vote", mapOf("_id" to "s1", "title" to "Best map?", "expiryDate" to "2099-01-01T00:00:00.000Z",
             "options" to listOf(mapOf("_id" to "o1", "title" to "Dust"), mapOf("_id" to "o2", "title" to "Mirage"))))
-        val rating = add("instants", ann["_id"], "ratings", "Rate", mapOf("_id" to "s2", "title" to "Rate the patch", "ratingsType" to "number"))
+        add("instants", ann["_id"], "ratings", "Rate", mapOf("_id" to "s2", "title" to "Rate the patch", "ratingsType" to "number"))
         val home = AppStart.signIn()
-        row(home, "Rate the patch", "tvLike").performClick()
-        AppStart.until { (row(home, "Rate the patch", "tvLike") as TextView).text == "1" }
-        row(home, "Rate the patch", "tvLike").performClick() // a second tap takes the like back
-        AppStart.until { rating["likes"] == emptySet<Any>() }
-        row(home, "Best map?", "pbFirstOption").performClick()
-        AppStart.until { (poll["answers"] as? Map<*, *>)?.get(me["_id"]) == mapOf("answer" to "o1", "rating" to null) }
+        row(home, "Patch notes", "tvLike").performClick()
+        AppStart.until { (row(home, "Patch notes", "tvLike") as TextView).text == "1" }
+        row(home, "Patch notes", "tvLike").performClick() // a second tap takes the like back
+        AppStart.until { thread["likes"] == emptySet<Any>() }
         row(home, "Rate the patch", "tvNum4").performClick()
         AppStart.shows(home, "4.0 Avg. ratings")
+        row(home, "Best map?", "pbFirstOption").performClick()
+        AppStart.until { (poll["answers"] as? Map<*, *>)?.get(me["_id"]) == mapOf("answer" to "o1", "rating" to null) }
         (row(home, "Who is up for ranked?", "etComment") as TextView).text = "Count me in"
         row(home, "Who is up for ranked?", "btnSendComment").performClick()
         AppStart.until { AppStart.fragment(home, SuperCommentDialog::class.java) != null } // offered on another's post

@@ -110,6 +110,8 @@ class SettingsScreensTest {
     fun j26RecruitmentProfileIsCreated() {
         val home = settings()
         settingsRow(home, 2)
+        // The add form opens once the screen knows that the user has no profile yet.
+        until { AppStart.fragment(home, com.app.clivi.ui.profile.settings.recruitmentprofile.RecruitmentProfileFragment::class.java)?.isAddProfile == true }
         click(home, "btnProfile")
         type(home, "etName", "Player One")
         type(home, "etEmail", "coach@example.com")
