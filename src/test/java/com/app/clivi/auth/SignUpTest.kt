@@ -6,8 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CompoundButton
+import app.belsavo.pref.PrefDataStoreManager
 import backend.ApiStandIn
 import com.app.clivi.start.AppStart
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,9 +106,8 @@ class SignUpTest {
         val screen = signedUpAndVerified()
         AppStart.click(screen, "btnCompleteProfile")
         (AppStart.find(screen, "cbGameSelect") as CompoundButton).isChecked = true
-        // The pick is saved in the preference: DataStore runs the edit on the main thread, then writes it.
-        AppStart.wait(java.time.Duration.ofMillis(600))
-        Thread.sleep(500)
+        // The pick is saved in the preference (DataStore runs the edit on the main thread, then writes it): the next page reads it.
+        AppStart.until { !runBlocking { PrefDataStoreManager(screen).getSelectedGameId() }.isNullOrEmpty() }
         AppStart.click(screen, "btnNext")
         AppStart.click(screen, "btnFollow")
         AppStart.click(screen, "btnFinish")

@@ -45,6 +45,8 @@ class GeneralActionsTest {
         val home = AppStart.signIn()
         Navigation.findNavController(home, R.id.fragmentContainer)
             .navigate(R.id.action_home_to_otherUserProfileFragment, bundleOf("user_id" to other["_id"]))
+        // The loaded profile sets the button from whether they are followed: tap after it has loaded.
+        until { (find(home, "tvUserName") as TextView).text == "Ann" }
 
         click(home, "btnProfileFollow")
         until { other["_id"] in GeneralRoutes.relation(me, "following") }
@@ -106,8 +108,7 @@ class GeneralActionsTest {
         AppStart.clickText(home, home.getString(R.string.lbl_title_e_team))
         AppStart.clickText(home, "Falcons")
         // the team's details load before its Follow button acts on them
-        val opened = System.currentTimeMillis()
-        until { System.currentTimeMillis() - opened > 1500 }
+        until { AppStart.fragment(home, com.app.clivi.ui.teams.eteamdetails.ETeamDetailsFragment::class.java)?.teamDetails != null }
         click(home, "btnETeamFollow")
         until { (team["followers"] as? Set<*>)?.contains(me["_id"]) == true }
     }

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.webkit.WebView
+import androidx.lifecycle.LiveData
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.belsavo.pref.PrefDataStoreManager
@@ -18,8 +19,12 @@ import com.app.clivi.start.AppStart.find
 import com.app.clivi.start.AppStart.findShown
 import com.app.clivi.start.AppStart.type
 import com.app.clivi.start.AppStart.until
+import com.app.clivi.ui.profile.settings.recruitmentprofile.AddEditRecruitmentProfileFragment
+import com.app.clivi.ui.profile.settings.recruitmentprofile.RecruitmentProfileFragment
+import com.app.clivi.ui.profile.settings.streaming.StreamingFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
+import network.ApiResult
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -64,6 +69,9 @@ class SettingsScreensTest {
         AppStart.wait(Duration.ofMillis(600))
     }
 
+    /** Waits until the screen's call has answered (its result is no longer loading). */
+    private fun answered(result: () -> LiveData<out ApiResult<*>>?) = until { result()?.value.let { it != null && it !is ApiResult.Loading } }
+
     private fun dialogView(idName: String): View {
         val dialog = ShadowDialog.getLatestDialog()
         return dialog.findViewById(dialog.context.resources.getIdentifier(idName, "id", dialog.context.packageName))
@@ -95,6 +103,8 @@ class SettingsScreensTest {
     fun j26StreamingGoesLiveWithAGame() {
         val home = settings()
         settingsRow(home, 1)
+        // The user's streams load first; their answer fills the form anew (it clears what was typed before).
+        answered { AppStart.fragment(home, StreamingFragment::class.java)?.viewModel?.streamingList }
         click(home, "cbTwitch")
         type(home, "edtSearchText", "Che")
         shows(home, "Chess")
@@ -110,7 +120,11 @@ class SettingsScreensTest {
     fun j26RecruitmentProfileIsCreated() {
         val home = settings()
         settingsRow(home, 2)
+        // The button adds a profile once the screen has learned that there is none (before, it edits one).
+        until { AppStart.fragment(home, RecruitmentProfileFragment::class.java)?.isAddProfile == true }
         click(home, "btnProfile")
+        // The form is filled from the loaded profile when it answers (with none, emptied): type after it.
+        answered { AppStart.fragment(home, AddEditRecruitmentProfileFragment::class.java)?.settingsViewModel()?.recruitmentProfileResult }
         type(home, "etName", "Player One")
         type(home, "etEmail", "coach@example.com")
         click(home, "btnProfileAction")

@@ -113,6 +113,9 @@ class StoreJourneyTest {
         val home = AppStart.signIn()
         buyCoins(home)
         AppStart.until { me["walletBalance"] == 120 }
+        // the success shows once the app has the server's answer
+        val bought = home.getString(com.app.clivi.R.string.msg_success_plan_buy)
+        AppStart.until { org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString() == bought }
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         home.onBackPressed()
         // home fetches and stores the new balance (the emoji's buy button reads the stored one)

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.widget.CheckBox
 import android.view.View
 import android.widget.TextView
+import app.belsavo.pref.PrefDataStoreManager
 import backend.ApiStandIn
 import com.app.clivi.start.AppStart
 import com.app.clivi.start.AppStart.click
@@ -15,6 +16,7 @@ import com.app.clivi.start.AppStart.find
 import com.app.clivi.start.AppStart.findText
 import com.app.clivi.start.AppStart.screen
 import com.app.clivi.start.AppStart.until
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,7 +64,12 @@ class TournamentJobsTest {
         return home
     }
 
-    private fun shownDialog(): Dialog { until { ShadowDialog.getLatestDialog()?.isShowing == true }; return ShadowDialog.getLatestDialog() }
+    /** The shown dialog that holds the view [id] (not the loader that shows while a call runs). */
+    private fun shownDialog(id: Int): Dialog {
+        var dialog: Dialog? = null
+        until { dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }; dialog != null }
+        return dialog!!
+    }
 
     @Test
     fun listsSearchDetailsAndPlayers() {
@@ -90,8 +97,10 @@ class TournamentJobsTest {
         val home = openTournament("Winter League")
         click(home, "btnPay")
         findText(home, "30 GG coins")
+        // The entry checks the balance that home stored.
+        until { runBlocking { PrefDataStoreManager(home).getUserGGCoin() } == "50" }
         click(home, "btnParticipate")
-        shownDialog()
+        shownDialog(com.app.clivi.R.id.btnConfirm) // the entry's confirmation, once the server took it
         assertEquals(20, me["walletBalance"])
         assertEquals(listOf(me["_id"]), cup["participants"])
     }
@@ -105,7 +114,7 @@ class TournamentJobsTest {
         click(home, "btnPay")
         (findText(home, "Red Wolves").parent as View).findViewById<View>(com.app.clivi.R.id.cbGameSelect).performClick()
         click(home, "btnContinue")
-        shownDialog()
+        shownDialog(com.app.clivi.R.id.btnConfirm)
         assertEquals(listOf(team["_id"]), cup["participants"])
     }
 
@@ -139,12 +148,13 @@ class TournamentJobsTest {
         val cup = tournament("title" to "Spring Cup", "status" to 2, "participants" to arrayListOf(me["_id"], bob["_id"]), "rounds" to lost)
         val home = openTournament("Spring Cup")
         click(home, "btnViewLobby")
+        findText(home, "Bob") // the report names the opponent of the loaded lobby
         click(home, "btnReportResult")
         (find(home, "edtTitle") as TextView).text = "Bob cheated"
         (find(home, "edtGameDescription") as TextView).text = "He left the match early."
         (find(home, "cbSuperPost") as CheckBox).isChecked = true
         click(home, "btnUploadNewPost")
-        shownDialog().findViewById<View>(com.app.clivi.R.id.ivGallery).performClick()
+        shownDialog(com.app.clivi.R.id.ivGallery).findViewById<View>(com.app.clivi.R.id.ivGallery).performClick()
         // The gallery answers with a picture, the cropper crops it.
         val picture = java.io.File(home.cacheDir, "proof.png")
         picture.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }

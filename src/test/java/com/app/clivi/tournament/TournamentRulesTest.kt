@@ -68,6 +68,7 @@ class TournamentRulesTest {
         val (home, _) = open("status" to 2, "participants" to arrayListOf(me["_id"], bob["_id"]),
             "rounds" to listOf(linkedMapOf("id" to "r1", "name" to "Final", "matches" to listOf(match))))
         click(home, "btnViewLobby")
+        findText(home, "Bob") // the lobby's match has loaded
         click(home, "cbWin")
         findText(home, "Please select the winner")
         click(home, "btnReportResult")

@@ -18,6 +18,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.belsavo.pref.PrefDataStoreManager
 import backend.ApiStandIn
 import com.app.clivi.R
 import com.app.clivi.start.AppStart
@@ -26,6 +27,7 @@ import com.app.clivi.start.AppStart.clickText
 import com.app.clivi.start.AppStart.find
 import com.app.clivi.start.AppStart.until
 import com.theartofdev.edmodo.cropper.CropImage
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,6 +106,7 @@ class TeamsFromStartTest {
         clickText(home, "Falcons")
         clickText(home, home.getString(R.string.item_add_gg_coins))
         // The screen checks the balance that home stored after sign-in (50).
+        until { runBlocking { PrefDataStoreManager(home).getUserGGCoin() } == "50" }
         (find(home, "edtGGCoins") as TextView).text = "20"
         click(home, "ivAddGGCoins")
         until { api.store.table("teams").single()["ggCoins"] == 20 }
@@ -111,7 +114,8 @@ class TeamsFromStartTest {
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
 
         home.onBackPressed()
-        AppStart.wait(java.time.Duration.ofMillis(600))
+        // Only the owner may delete: the screen knows it once the team's details have loaded (again).
+        until { (find(home, "tvMyTeamName") as TextView).text == "Falcons" }
         (find(home, "rvTeamDetails") as androidx.recyclerview.widget.RecyclerView).scrollToPosition(9)
         clickText(home, home.getString(R.string.item_delete_team))
         // The confirmation's action button (its label is "Delete").
