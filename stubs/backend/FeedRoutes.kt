@@ -251,7 +251,7 @@ object FeedRoutes : Routes {
             val reason = c.str("reason")?.trim()
             if (reason.isNullOrEmpty()) return@post no("Please choose or write a reason.")
             val id = c.str("contentId")
-            if (store.content(id) == null && store.find("comments", id) == null && store.find("threads", id) == null)
+            if (store.content(id) == null && store.find("comments", id) == null && store.find("threads", id) == null && store.find("hashtags", id) == null)
                 return@post no("This post is no longer available.")
             store.insert("reports", linkedMapOf("contentId" to id, "type" to c.str("type"), "reason" to reason, "userId" to me["_id"]))
             ok(null, "Reported")

@@ -149,11 +149,18 @@ object GameRoutes : Routes {
 
         api.post("gameDetails/allHashtags") { c -> paged(c, trending(store, c.str("gameId"))) }
 
-        // A hashtag's posts or instants (type "instant" or "post"), newest first.
+        // A hashtag's posts and instants in the order of the screen's tab (type): most liked or most
+        // reshared first, those of the people the user follows, else ("recent") newest first.
         api.post("trendingHashtag/detail") { c ->
             val tag = store.find("hashtags", c.str("hashtagId")) ?: return@post no("Hashtag not found.")
-            val source = if (c.str("type")?.startsWith("instant") == true) store.table("instants") else store.table("posts")
-            paged(c, source.filter { it.tags().contains(tag["tagName"]) }.reversed().map { feedJson(store, it, c.user) })
+            val rows = store.feed().filter { it.tags().contains(tag["tagName"]) }.reversed().sortedByDescending { it["createdAt"].toString() }
+            val following = (c.user?.get("following") as? Set<*>).orEmpty()
+            paged(c, when (c.str("type")) {
+                "liked" -> rows.sortedByDescending { it.likes().size }
+                "shared" -> rows.sortedByDescending { (it["shares"] as? Set<*>)?.size ?: 0 }
+                "following" -> rows.filter { following.contains(it["userId"]) }
+                else -> rows
+            }.map { feedJson(store, it, c.user) })
         }
 
         api.post("general/removeHashtag") { c ->

@@ -134,14 +134,15 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         bindClicks()
         initListeners()
         setupClickListeners()
-        setupRadioGroupListener()
         setupViews()
+        setupTabListener()
         onViewsReady()
         onInitReady()
         setupTabs()
         setupPostList()
         initData()
         initView()
+        setupRadioGroupListener()
         initViews()
         init()
         setupData()
@@ -256,6 +257,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     open fun onViewsReady() {}
     open fun onInitReady() {}
     open fun setupTabs() {}
+    open fun setupTabListener() {}
     open fun setupPostList() {}
     open fun observeLiveData() {}
     open fun onObserveViewModel() {}

@@ -1,7 +1,11 @@
 package com.app.clivi.explore
 
+import android.view.View
+import android.widget.ListView
+import android.widget.RadioButton
 import android.widget.TextView
 import backend.ApiStandIn
+import com.app.clivi.R
 import com.app.clivi.start.AppStart
 import com.app.clivi.start.AppStart.click
 import com.app.clivi.start.AppStart.clickText
@@ -9,12 +13,16 @@ import com.app.clivi.start.AppStart.find
 import com.app.clivi.start.AppStart.screen
 import com.app.clivi.start.AppStart.until
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** J21: from the app's start, explore shows trending hashtags and games, searches and opens a hashtag's posts. */
+/** J21: from the app's start, explore shows trending hashtags and games, searches, opens a hashtag's posts and instants and reports it. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest {
     private lateinit var api: ApiStandIn
@@ -37,6 +45,10 @@ class ExploreTest {
         val chess = api.store.table("games").first { it["name"] == "Chess" }["_id"]
         api.store.insert("posts", linkedMapOf("userId" to me["_id"], "contentType" to "post", "type" to "text",
             "content" to "Checkmate in three #endgame", "gameId" to chess))
+        api.store.insert("instants", linkedMapOf("userId" to me["_id"], "contentType" to "instant", "type" to "text",
+            "content" to "Rook endings #endgame"))
+        val loads = java.util.concurrent.atomic.AtomicInteger()
+        api.post("trendingHashtag/detail") { c -> if (c.int("page", 1) == 1) loads.incrementAndGet(); null } // counts first pages, passes them on
         val home = AppStart.signIn()
         click(home, "exploreFragment")
         shows(home, "#endgame")
@@ -54,6 +66,22 @@ class ExploreTest {
         home.onBackPressed()
         clickText(home, "#endgame")
         shows(home, "Checkmate in three #endgame")
+        shows(home, "Rook endings #endgame") // its instants too
         println(screen(home))
+        assertEquals(1, loads.get()) // one first page: the tab listener set after the tabs loads nothing more
+        assertEquals(1, screen(home).split("Checkmate in three").size - 1)
+
+        // The hashtag's menu reports it: the confirmation, then a reason.
+        home.onBackPressed()
+        click(home, "ibtnHashtagAction")
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        menu.performItemClick(null, 0, 0L)
+        until { ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.btnDelete) != null } }
+        ShadowDialog.getShownDialogs().firstNotNullOf { it.findViewById<View>(R.id.btnDelete) }.performClick()
+        (find(home, "rbtnReasonThree") as RadioButton).isChecked = true
+        click(home, "btnSubmitReport")
+        until { api.store.table("reports").isNotEmpty() }
+        val tag = api.store.table("hashtags").single { it["tagName"] == "endgame" }
+        assertEquals(listOf(tag["_id"], "hashtag"), api.store.table("reports").single().let { listOf(it["contentId"], it["type"]) })
     }
 }

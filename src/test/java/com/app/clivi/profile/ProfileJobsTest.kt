@@ -144,6 +144,8 @@ class ProfileJobsTest {
         api.store.insert("posts", linkedMapOf("userId" to ann["_id"], "type" to "image", "title" to "Ace", "viewCount" to 7, "isDeleted" to false))
         api.store.insert("instants", linkedMapOf("userId" to ann["_id"], "contentType" to "instant", "type" to "text",
             "content" to "Warming up for finals", "isDeleted" to false))
+        val loads = java.util.concurrent.atomic.AtomicInteger()
+        api.post("profile/getUserInstants") { c -> if (c.int("page", 1) == 1) loads.incrementAndGet(); null } // counts the tab's first pages, then passes them on
         val home = AppStart.signIn()
         click(home, "exploreFragment")
         type(home, "etSearch", "Ann")
@@ -153,6 +155,7 @@ class ProfileJobsTest {
         shows(home, "7 view")
         clickText(home, "Instants")
         shows(home, "Warming up for finals")
+        assertEquals(1, loads.get()) // checking its first radio button loads no first page again
         clickText(home, "About")
         shows(home, "Support main since 2019")
         clickText(home, "Networks")

@@ -107,7 +107,7 @@ class HashtagInstantListFragment : BaseHashtagInstantListFragment<FragmentHashta
         }
     }
 
-    override fun setListeners() {
+    override fun setupTabListener() {
         binding.tabInstantType.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The player is reset before the items are cleared, so no video keeps playing for
