@@ -1,7 +1,8 @@
 // Stands in for the app's backend: the team and e-team endpoints that app.remote.team.TeamRemoteApi
 // declares (teams, members, join requests and invites, news, partners, highlights, trophies and coin
-// donations), answered from the Store's "teams", "teamRequests", "news", "partners", "donations",
-// "highlights" and "trophies" tables. A donation moves coins from the user's walletBalance to the team.
+// donations), answered from the Store's "teams", "teamRequests", "news", "partners", "donations"
+// and "trophies" tables and the team's highlight posts in "posts". A donation moves coins from the
+// user's walletBalance to the team.
 package backend
 
 object TeamRoutes : Routes {
@@ -58,7 +59,9 @@ object TeamRoutes : Routes {
             "teamType" to team["teamType"], "socialNetwork" to team["socialNetwork"],
             "partner" to store.table("partners").filter { it["teamId"] == team["_id"] },
             "followersCount" to followers(team).size, "isFollowTeam" to followers(team).contains(me["_id"]),
-            "isJoined" to members(team).contains(me["_id"]), "isDeleted" to false,
+            // The app shows isJoined as a join request sent (and still waiting).
+            "isJoined" to (members(team).contains(me["_id"]) || store.table("teamRequests").any {
+                it["teamID"] == team["_id"] && it["userID"] == me["_id"] && it["kind"] == "request" }), "isDeleted" to false,
             "teamvacancyStatus" to (team["teamvacancyStatus"] ?: false),
             "newsPublishprivilege" to (isOwner(team, me) || privileged(team).contains(me["_id"])),
             "createdAt" to team["createdAt"], "updatedAt" to team["updatedAt"],
@@ -291,16 +294,18 @@ object TeamRoutes : Routes {
             else { store.table("partners").remove(partner); ok(null, "Partner deleted.", media(c)) }
         }
 
-        // Highlights and trophies are kept per team; trophies come from tournament results.
+        // Highlights are the team's posts added from its highlights (posts/add with isHighlight and the
+        // team's id); trophies are kept per team and come from tournament results.
         api.post("highLight/list") { c ->
             val team = store.team(c)
-            pageM(c, store.table("highlights").filter { it["teamId"] == team["_id"] }.reversed())
+            pageM(c, store.table("posts").filter { it["isHighlight"] == true && it["teamId"] == team["_id"] && it["isDeleted"] != true }
+                .reversed().map { FeedRoutes.feedJson(store, it, c.user) })
         }
         api.post("highLight/delete") { c ->
-            val highlight = store.find("highlights", c.str("highLightId")) ?: return@post no("This highlight does not exist.")
+            val highlight = store.find("posts", c.str("highLightId"))?.takeIf { it["isHighlight"] == true } ?: return@post no("This highlight does not exist.")
             val team = store.team(c, highlight["teamId"] as String?)
             if (!isOwner(team, c.me())) no("Only the team owner can delete highlights.")
-            else { store.table("highlights").remove(highlight); ok(null, "Highlight deleted.", media(c)) }
+            else { highlight["isDeleted"] = true; ok(null, "Highlight deleted.", media(c)) }
         }
         api.post("eTeam/winTrophies") { c ->
             val team = store.team(c)

@@ -52,6 +52,15 @@ public final class FragmentETeamDetailsBinding implements ViewBinding {
   public final ConstraintLayout clTeamDetails;
 
   @NonNull
+  public final AppCompatImageView ivETeamLogo;
+
+  @NonNull
+  public final MaterialTextView tvDescription;
+
+  @NonNull
+  public final MaterialTextView tvBiography;
+
+  @NonNull
   public final ApiViewStateConstraintLayout rvTeamMembers;
 
   @NonNull
@@ -72,7 +81,7 @@ public final class FragmentETeamDetailsBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvNoRecordFound;
 
-  private FragmentETeamDetailsBinding(@NonNull ApiViewStateConstraintLayout rootView, @NonNull ApiViewStateConstraintLayout rootETeamDetails, @NonNull AppCompatImageView ivQuarterTopLeft, @NonNull AppCompatImageView ivQuarterTopRight, @NonNull AppCompatImageView ivQuarterBottomLeft, @NonNull AppCompatImageView ivQuarterBottomRight, @NonNull MaterialButton btnETeamJoin, @NonNull MaterialButton btnETeamFollow, @NonNull AppCompatImageView ivEditBio, @NonNull NestedScrollView nsvETeamDetails, @NonNull ConstraintLayout clTeamDetails, @NonNull ApiViewStateConstraintLayout rvTeamMembers, @NonNull MaterialButton btnAddHighlight, @NonNull ExoplayerRecyclerView rvTeamHighlights, @NonNull MaterialButton btnAddNews, @NonNull ExoplayerRecyclerView rvTeamNews, @NonNull ApiViewStateConstraintLayout rvTeamTrophies, @NonNull MaterialTextView tvNoRecordFound) {
+  private FragmentETeamDetailsBinding(@NonNull ApiViewStateConstraintLayout rootView, @NonNull ApiViewStateConstraintLayout rootETeamDetails, @NonNull AppCompatImageView ivQuarterTopLeft, @NonNull AppCompatImageView ivQuarterTopRight, @NonNull AppCompatImageView ivQuarterBottomLeft, @NonNull AppCompatImageView ivQuarterBottomRight, @NonNull MaterialButton btnETeamJoin, @NonNull MaterialButton btnETeamFollow, @NonNull AppCompatImageView ivEditBio, @NonNull NestedScrollView nsvETeamDetails, @NonNull ConstraintLayout clTeamDetails, @NonNull AppCompatImageView ivETeamLogo, @NonNull MaterialTextView tvDescription, @NonNull MaterialTextView tvBiography, @NonNull ApiViewStateConstraintLayout rvTeamMembers, @NonNull MaterialButton btnAddHighlight, @NonNull ExoplayerRecyclerView rvTeamHighlights, @NonNull MaterialButton btnAddNews, @NonNull ExoplayerRecyclerView rvTeamNews, @NonNull ApiViewStateConstraintLayout rvTeamTrophies, @NonNull MaterialTextView tvNoRecordFound) {
     this.rootView = rootView;
     this.rootETeamDetails = rootETeamDetails;
     this.ivQuarterTopLeft = ivQuarterTopLeft;
@@ -84,6 +93,9 @@ public final class FragmentETeamDetailsBinding implements ViewBinding {
     this.ivEditBio = ivEditBio;
     this.nsvETeamDetails = nsvETeamDetails;
     this.clTeamDetails = clTeamDetails;
+    this.ivETeamLogo = ivETeamLogo;
+    this.tvDescription = tvDescription;
+    this.tvBiography = tvBiography;
     this.rvTeamMembers = rvTeamMembers;
     this.btnAddHighlight = btnAddHighlight;
     this.rvTeamHighlights = rvTeamHighlights;
@@ -171,6 +183,24 @@ public final class FragmentETeamDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivETeamLogo;
+      AppCompatImageView ivETeamLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivETeamLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDescription;
+      MaterialTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBiography;
+      MaterialTextView tvBiography = ViewBindings.findChildViewById(rootView, id);
+      if (tvBiography == null) {
+        break missingId;
+      }
+
       id = R.id.rvTeamMembers;
       ApiViewStateConstraintLayout rvTeamMembers = ViewBindings.findChildViewById(rootView, id);
       if (rvTeamMembers == null) {
@@ -213,7 +243,7 @@ public final class FragmentETeamDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentETeamDetailsBinding((ApiViewStateConstraintLayout) rootView, (ApiViewStateConstraintLayout) rootView, ivQuarterTopLeft, ivQuarterTopRight, ivQuarterBottomLeft, ivQuarterBottomRight, btnETeamJoin, btnETeamFollow, ivEditBio, nsvETeamDetails, clTeamDetails, rvTeamMembers, btnAddHighlight, rvTeamHighlights, btnAddNews, rvTeamNews, rvTeamTrophies, tvNoRecordFound);
+      return new FragmentETeamDetailsBinding((ApiViewStateConstraintLayout) rootView, (ApiViewStateConstraintLayout) rootView, ivQuarterTopLeft, ivQuarterTopRight, ivQuarterBottomLeft, ivQuarterBottomRight, btnETeamJoin, btnETeamFollow, ivEditBio, nsvETeamDetails, clTeamDetails, ivETeamLogo, tvDescription, tvBiography, rvTeamMembers, btnAddHighlight, rvTeamHighlights, btnAddNews, rvTeamNews, rvTeamTrophies, tvNoRecordFound);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

@@ -25,6 +25,7 @@ import com.app.clivi.start.AppStart.click
 import com.app.clivi.start.AppStart.clickText
 import com.app.clivi.start.AppStart.find
 import com.app.clivi.start.AppStart.until
+import com.app.clivi.ui.teams.eteamdetails.ETeamDetailsFragment
 import com.theartofdev.edmodo.cropper.CropImage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -123,12 +124,17 @@ class TeamsFromStartTest {
     }
 
     @Test
-    fun highlightsAddOptionOpensAddPost() {
-        team(AppStart.player(api), "Falcons")
+    fun highlightsShowAndTheAddOptionOpensAddPost() {
+        val me = AppStart.player(api)
+        val team = team(me, "Falcons")
+        // A highlight as posts/add stores the post added from the team's highlights.
+        api.store.insert("posts", linkedMapOf("userId" to me["_id"], "contentType" to "post", "type" to "text",
+            "content" to "Ace round", "teamId" to team["_id"], "isHighlight" to true, "isDeleted" to false))
         val home = AppStart.signIn()
         click(home, "teams")
         clickText(home, "Falcons")
         clickText(home, home.getString(R.string.item_highlights))
+        findText(home, "Ace round")
         click(home, "ivAddTopic")
         clickText(home, home.getString(R.string.lbl_highlight_add_post))
         until { shown(home).javaClass.simpleName == "AddPostFragment" }
@@ -199,6 +205,24 @@ class TeamsFromStartTest {
         val home = openTeam("Falcons", 5, R.string.lbl_trophies)
         findText(home, "Spring Cup")
         findText(home, "Chess")
+    }
+
+    @Test
+    fun anotherTeamsDetailsShowAndTakeAJoinRequestAndAFollow() {
+        val me = AppStart.player(api)
+        val bob = AppStart.player(api, "bob@example.com", name = "Bob", username = "bob")
+        val team = team(bob, "Falcons").apply { putAll(mapOf("description" to "We play", "biography" to "Since 2019", "teamvacancyStatus" to true)) }
+        val home = AppStart.signIn()
+        click(home, "teams")
+        (find(home, "tabTeams") as TabLayout).getTabAt(1)!!.select() // E-Team: the open teams of others
+        // A row drops a tap while its list lays it out anew (as the tab loads its lists).
+        until { clickText(home, "Falcons"); AppStart.fragment(home, ETeamDetailsFragment::class.java) != null }
+        listOf("We play", "Since 2019", "Bob").forEach { findText(home, it) } // description, biography, members
+        clickText(home, home.getString(R.string.lbl_join))
+        findText(home, home.getString(R.string.btn_request_sent))
+        clickText(home, home.getString(R.string.lbl_follow))
+        findText(home, home.getString(R.string.lbl_unfollow))
+        assertEquals(setOf(me["_id"]), team["followers"])
     }
 
     @Test

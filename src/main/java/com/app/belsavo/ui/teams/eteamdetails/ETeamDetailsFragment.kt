@@ -53,7 +53,7 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
     NewsListAdapter.NewsListener, ToolbarListener {
     private var cachedBinding: FragmentETeamDetailsBinding? = null
     var teamId: String? = null
-    var ownerId: String? = null
+    var teamOwner: String? = null
     var teamDetails: MyTeamDetailsData? = null
     var isAdmin = false
     private var newsListData: NewsListData? = null
@@ -73,10 +73,10 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
     private val teamRequestsViewModel: TeamRequestsViewModel by viewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
     private val generalViewModel: GeneralViewModel by viewModels()
-    private val highlightsListViewModel: HighLightsViewModel by viewModels()
+    val highlightsListViewModel: HighLightsViewModel by viewModels()
     val teamNewsViewModel: TeamNewsViewModel by viewModels()
     private val commentsViewModel: CommentsViewModel by viewModels()
-    private val trophiesViewModel: TrophiesViewModel by viewModels()
+    val trophiesViewModel: TrophiesViewModel by viewModels()
     private val notificationListViewModel: NotificationListViewModel by viewModels()
     private val teamMemberIds = listOf(
         R.id.clTeamDetails, R.id.rvTeamHighlights, R.id.rvTeamTrophies, R.id.btnAddHighlight,
@@ -201,7 +201,7 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
             ---------------- update views acc to quarter clicked -----------------
          */
 
-    private fun showQuarter(currentQuarter: Int) {
+    fun showQuarter(currentQuarter: Int) {
         // Every quarter's views are hidden and all four icons are reset first, so exactly one
         // quarter shows and only its icon is drawn as selected.
         binding.apply {
@@ -258,21 +258,15 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
             }
         /* Team Details */
         teamDetailsViewModel.myTeamDetails.observe(this) {
-            it?.handleApiView(binding.rootETeamDetails, teamMemberIds) { response ->
-                teamDetails = (response as? BaseResponse<*>)?.data as? MyTeamDetailsData
-                // ownerId is kept so the info menu can exclude the owner.
-                ownerId = teamDetails?.teamOwner
-                // This re-runs showQuarter so visibility reflects the loaded data and the isAdmin
-                // flag.
-                showQuarter(quarter)
-            }
+            it?.handleApiView(binding.rootETeamDetails, teamMemberIds, TeamDetailsLoadHandler(this))
         }
         teamDetailsViewModel.teamMembers.observe(this) {
             it?.handleListApiView(binding.rvTeamMembers, teamMemberIds)
         }
         /* highlights */
         highlightsListViewModel.highlightsState.observe(this) {
-            it?.handleApiView(binding.rootETeamDetails, teamMemberIds) {
+            it?.handleApiView(binding.rootETeamDetails, teamMemberIds) { response ->
+                FeedListResponseHandler(this)(response)
                 showQuarter(quarter)
             }
         }
@@ -283,7 +277,7 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
                     ?.filterIsInstance<NewsListData>().orEmpty()
                 // The adapter is created lazily on the first news response and then reused, so
                 // later pages are appended to it rather than replacing the list.
-                val adapter = newsAdapter ?: NewsListAdapter(NavConstants.pendingMessage, ownerId, isAdmin, this, "").also { created ->
+                val adapter = newsAdapter ?: NewsListAdapter(NavConstants.pendingMessage, teamOwner, isAdmin, this, "").also { created ->
                     newsAdapter = created
                     binding.rvTeamNews.adapter = created
                 }
@@ -489,7 +483,7 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
         lifecycleScope.launch {
             val userId = pref.currentUserId()
             // Only members other than the owner get the member menu
-            if (userId != ownerId && teamDetails?.teamMembers?.contains(userId) == true) {
+            if (userId != teamOwner && teamDetails?.teamMembers?.contains(userId) == true) {
                 val resultList = ArrayList<DialogResult>()
                 resultList.add(
                     DialogResult(

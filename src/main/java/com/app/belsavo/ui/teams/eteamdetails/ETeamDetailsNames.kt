@@ -26,7 +26,7 @@ import com.skydoves.powermenu.PowerMenuItem
 
 fun ETeamDetailsFragment.getBinding() = binding
 
-val ETeamDetailsFragment.teamOwnerId: String? get() = ownerId
+val ETeamDetailsFragment.teamOwnerId: String? get() = teamOwner
 
 val ETeamDetailsFragment.prefs get() = preference
 

@@ -4,7 +4,7 @@ import com.app.clivi.R
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.teams.MyTeamDetailsData
 import com.app.clivi.ui.home.HomeActivity
-import com.app.clivi.ui.teams.eteamdetails.trophies.TrophiesViewModel
+import com.app.clivi.ui.teams.teamdetails.highlights.HighLightsViewModel
 import images.ImageLoader
 import app.team.adapters.NewsListAdapter
 import app.belsavo.session.NavConstants
@@ -25,20 +25,19 @@ internal class TeamDetailsLoadHandler(val fragment: ETeamDetailsFragment) : (Bas
             // The adapter is built once, so later reloads keep the first isAdmin and owner values
             // it was given.
             if (fragment.newsAdapter == null) {
-                fragment.newsAdapter = NewsListAdapter(NavConstants.pendingMessage, fragment.teamDetails?.teamOwner, fragment.isAdmin, fragment, fragment.memberActionListener)
+                fragment.newsAdapter = NewsListAdapter(NavConstants.pendingMessage, fragment.teamDetails?.teamOwner, fragment.isAdmin, fragment, "")
                 fragment.getBinding().rvTeamNews.setAdapter(fragment.newsAdapter)
-                fragment.newsAdapter?.notifyDataChanged()
-                fragment.setupNewsList()
+                fragment.newsAdapter?.notifyDataSetChanged()
             }
             // Reapplied on each successful load so the current tab reflects the new details.
-            fragment.applyTabSelection(fragment.selectedTab)
+            fragment.showQuarter(fragment.quarter)
             val teamId = fragment.teamId
             // Without a team id none of the member, highlight, news or trophy lists load.
             if (teamId != null) {
-                fragment.getTeamDetailsViewModel().loadTeamMembers(teamId)
-                fragment.getHighLightsViewModel().loadHighlights(teamId)
-                fragment.getTeamNewsViewModel().loadNews(teamId)
-                (fragment.getTrophiesViewModel().value as TrophiesViewModel).loadTrophies(teamId)
+                fragment.teamDetailsViewModel.loadTeamMembers(teamId)
+                HighLightsViewModel.loadHighlights(fragment.highlightsListViewModel, teamId)
+                fragment.teamNewsViewModel.loadNews(teamId)
+                fragment.trophiesViewModel.loadTrophies(teamId)
             }
             // The owner never gets join or follow buttons.
             if (NavConstants.pendingMessage != fragment.teamOwner) {
