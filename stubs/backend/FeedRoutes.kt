@@ -183,7 +183,7 @@ object FeedRoutes : Routes {
             comment["isColorfulChat"] = true
             comment["hexCode"] = c.str("hexCode")
             comment["opacity"] = c.int("opacity", 100)
-            comment["supperCommentExpiry"] = java.time.Instant.now().plusSeconds(3600).toString()
+            comment["supperCommentExpiry"] = TeamRoutes.stamp(java.time.Instant.now().plusSeconds(3600))
             ok(commentJson(store, comment, me), "Super comment sent")
         }
         // Counts the rewarded ads watched for a super comment; the third one pays for it (method 2).
@@ -246,7 +246,7 @@ object FeedRoutes : Routes {
                     "_id" to store.newId(), "type" to type, "title" to c.str("title"), "description" to c.str("description"),
                     "ratingsType" to c.str("ratingsType"),
                     "options" to options.map { o -> mapOf("_id" to store.newId(), "title" to o["title"]) },
-                    "expiryDate" to java.time.Instant.now().plusSeconds(days * unitSeconds).toString(),
+                    "expiryDate" to TeamRoutes.stamp(java.time.Instant.now().plusSeconds(days * unitSeconds)),
                 )
             }
             ok(feedJson(store, store.insert("instants", row), me), "Instant created")

@@ -170,7 +170,7 @@ object ProfileRoutes : Routes {
                 else -> {
                     me["walletBalance"] = balance - coins
                     post["isPromoted"] = true
-                    post["promotionExpiry"] = java.time.Instant.now().plusSeconds(minutes * 60L).toString()
+                    post["promotionExpiry"] = TeamRoutes.stamp(java.time.Instant.now().plusSeconds(minutes * 60L))
                     store.insert("transactions", linkedMapOf("userId" to me["_id"], "type" to "ggCoinTransactions",
                         "transactionType" to "debit", "ggCoins" to coins, "debitType" to 1,
                         "content" to mapOf("_id" to post["_id"], "title" to post["title"])))

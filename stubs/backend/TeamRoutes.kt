@@ -24,7 +24,7 @@ object TeamRoutes : Routes {
     /** The time in the form the app parses ("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", UTC). */
     private fun now(): String = stamp(java.time.Instant.now())
 
-    private fun stamp(time: java.time.Instant): String = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    fun stamp(time: java.time.Instant): String = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         .withZone(java.time.ZoneOffset.UTC).format(time)
 
     private fun Store.team(call: Call, id: String? = call.str("teamId") ?: call.str("id")): Row =

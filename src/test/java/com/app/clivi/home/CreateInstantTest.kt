@@ -39,7 +39,7 @@ class CreateInstantTest {
         assertEquals("Ranked night #clutch", instant["content"])
     }
 
-    /** A poll's two fixed options are sent with the one added. */
+    /** A poll's two fixed options are sent with the one added; its row in the feed shows the days chosen (3). */
     @Test
     fun postAPoll() {
         AppStart.player(api)
@@ -53,12 +53,13 @@ class CreateInstantTest {
         AppStart.click(home, "ivAddOption")
         AppStart.type(home, "etOption", "Glimmer")
         AppStart.click(home, "etDuration")
-        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView).performItemClick(null, 0, 0)
+        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView).performItemClick(null, 1, 1) // "3 days"
         AppStart.click(home, "ivAddPoll")
         AppStart.click(home, "btnPostInstant")
         AppStart.until { api.store.table("instants").isNotEmpty() }
         @Suppress("UNCHECKED_CAST")
         val options = (api.store.table("instants").single()["survey"] as Map<String, Any?>)["options"] as List<Map<String, Any?>>
         assertEquals(listOf("Warden", "Spectre", "Glimmer"), options.map { it["title"] })
+        assertEquals("2d left", (AppStart.findShown(home, "tvDaysLeft") as TextView).text.toString()) // a few seconds short of 3 days
     }
 }
