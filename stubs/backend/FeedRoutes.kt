@@ -1,6 +1,6 @@
 // Stands in for the app's backend: the home feed, post and instant details, likes, shares, comments
-// and replies, super comments and their rewarded-ad count, surveys, new posts and instants, reports,
-// deletes, notifications and the wallet. Posts and instants live in the Store's "posts" and
+// and replies, emoji reactions, super comments and their rewarded-ad count, surveys, new posts and
+// instants, reports, deletes, notifications and the wallet. Posts and instants live in the Store's "posts" and
 // "instants" tables (the ones the explore and game areas read); a like or comment on someone else's
 // post adds a notification for its author.
 package backend
@@ -20,6 +20,21 @@ object FeedRoutes : Routes {
 
     @Suppress("UNCHECKED_CAST")
     private fun Row.answers(): MutableMap<String, Any?> = getOrPut("answers") { LinkedHashMap<String, Any?>() } as MutableMap<String, Any?>
+
+    /** Who reacted to a post with which emoji: emoji id -> the users' ids. */
+    @Suppress("UNCHECKED_CAST")
+    private fun Row.reactions(): MutableMap<String, MutableSet<String>> =
+        getOrPut("reactions") { LinkedHashMap<String, MutableSet<String>>() } as MutableMap<String, MutableSet<String>>
+
+    /** A post's reactions as the app's FeedEmojiData reads them: the emoji (postReaction), its count, and whether the viewer is among them. */
+    private fun reactionJson(store: Store, row: Row, viewer: Row?): List<Map<String, Any?>> =
+        row.reactions().filterValues { it.isNotEmpty() }.mapNotNull { (id, users) ->
+            store.find("emojis", id)?.let { e ->
+                mapOf("postReaction" to mapOf("_id" to id, "title" to e["title"], "emojiMedia" to e["emojiMedia"], "thumbMedia" to e["thumbMedia"],
+                    "isPaid" to (e["premium"] == true), "ownerId" to e["ownerId"]),
+                    "totalCount" to users.size, "isReacted" to users.contains(viewer?.get("_id")))
+            }
+        }
 
     private fun userRef(store: Store, id: Any?, viewer: Row?): Map<String, Any?>? = store.user(id as? String)?.let {
         mapOf(
@@ -68,6 +83,7 @@ object FeedRoutes : Routes {
             "shareCount" to row.set("shares").size, "isShared" to row.set("shares").contains(me),
             "commentCount" to store.table("comments").count { it["contentId"] == row["_id"] },
             "surveyId" to surveyJson(row, viewer),
+            "reaction" to reactionJson(store, row, viewer),
             "threadIds" to (row["threads"] as? List<*>)?.map { t ->
                 if (!details) (t as? Map<*, *>)?.get("_id")
                 else (t as? Map<*, *>).orEmpty().let { post ->
@@ -84,6 +100,7 @@ object FeedRoutes : Routes {
     private fun commentJson(store: Store, c: Row, viewer: Row?): Map<String, Any?> =
         c.filterValues { it !is Set<*> } + mapOf(
             "userId" to userRef(store, c["userId"], viewer),
+            "emoji" to (c["emoji"] as? String)?.let { mapOf("emojiId" to it, "emojiMedia" to it) },
             "likeCount" to c.set("likes").size, "isLiked" to c.set("likes").contains(viewer?.get("_id")),
             "replies" to store.table("comments").filter { it["parentCommentId"] == c["_id"] }.map { commentJson(store, it, viewer) },
             "replyCount" to store.table("comments").count { it["parentCommentId"] == c["_id"] },
@@ -147,6 +164,15 @@ object FeedRoutes : Routes {
             val row = store.content(c.str("contentId")) ?: store.threadPost(c.str("contentId")) ?: return@post no("This post is no longer available.")
             if (c.body["isShared"] as? Boolean != false) row.set("shares").add(me["_id"] as String) else row.set("shares").remove(me["_id"])
             ok(mapOf("shareCount" to row.set("shares").size))
+        }
+        // A reaction with one of the emojis (isReact) or its take-back; the answer is the post's reaction list.
+        api.post("general/reactUnreact") { c ->
+            val me = c.me()
+            val row = store.content(c.str("postId")) ?: return@post no("This post is no longer available.")
+            val emoji = store.find("emojis", c.str("reactionId")) ?: return@post no("This emoji is no longer available.")
+            val users = row.reactions().getOrPut(emoji["_id"] as String) { HashSet() }
+            if (c.body["isReact"] as? Boolean != false) users.add(me["_id"] as String) else users.remove(me["_id"])
+            ok(reactionJson(store, row, me))
         }
         api.post("general/addCommentAndReply") { c ->
             val me = c.me()

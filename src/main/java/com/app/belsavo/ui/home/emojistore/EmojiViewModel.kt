@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.emoji.loadEmojiDetail
 import app.emoji.loadEmojiTypeList
-import app.emoji.loadUserEmojis
+import app.emoji.loadUserEmojis as fetchUserEmojis
 import app.live.SingleLiveEvent
 import network.ApiResult
 import app.remote.home.ApiService
@@ -112,7 +112,7 @@ class EmojiViewModel @Inject constructor(
 
         paginationRequest.page = page
         userEmojiState.value = (ApiResult.Loading(loader, false))
-        viewModelScope.launch { loadUserEmojis(paginationRequest) }
+        viewModelScope.launch { fetchUserEmojis(paginationRequest) }
 
     }
 

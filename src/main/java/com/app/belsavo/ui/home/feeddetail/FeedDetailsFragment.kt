@@ -62,6 +62,7 @@ import com.google.android.material.textview.MaterialTextView
 import app.feed.ActionHandler
 
 import app.feed2.AudioFeedViewHolder
+import app.feed2.EmojiSelectHandler
 import app.feed2.FeedViewHolder
 import app.feed2.FeedViewHolder2
 import app.feed2.VideoFeedViewHolder
@@ -461,7 +462,9 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
         isUploadIcon: Boolean,
         type: String?
     ) {
-
+        // The post row's emoji comment (its premium emoji sheet's pick) opens no super comment step.
+        isSending = request.commentType == "emoji"
+        commentsViewModel.addComment(request)
     }
 
     override fun onBookmarkAction(postId: String, isBookmarked: Boolean) {
@@ -1222,6 +1225,19 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
     }
 
     override fun onPostAction(data: FeedViewHolder2) = onVideoPlayAction(data)
+
+    /** The post row's Support is the screen's support dialog, as the bottom bar's Support shows it. */
+    override fun onActionSupport(data: FeedListData) = onFeedShareAction(data)
+
+    /** The post row's premium emoji: the premium emoji sheet, whose pick the row sends as an emoji comment. */
+    override fun onVideoCall(data: FeedListData) {
+        val emojiDialog = EmojiBottomSheetDialog()
+        emojiDialog.emojiType = getString(R.string.lbl_premium_emoji)
+        emojiDialog.gameId = data.id
+        emojiDialog.userId = data.userId?._id.toString()
+        emojiDialog.show(requireActivity().supportFragmentManager, "emojiBottomSheetDialog")
+        emojiDialog.emojiSelectListener = EmojiSelectHandler(data, feedViewHolder!!)
+    }
 
     /** A comment's like turns it the other way. */
     override fun onLikeClick(holder: CommentsAdapter.CommentHolder) {
