@@ -30,9 +30,7 @@ object FeedRoutes : Routes {
     private fun reactionJson(store: Store, row: Row, viewer: Row?): List<Map<String, Any?>> =
         row.reactions().filterValues { it.isNotEmpty() }.mapNotNull { (id, users) ->
             store.find("emojis", id)?.let { e ->
-                mapOf("postReaction" to mapOf("_id" to id, "title" to e["title"], "emojiMedia" to e["emojiMedia"], "thumbMedia" to e["thumbMedia"],
-                    "isPaid" to (e["premium"] == true), "ownerId" to e["ownerId"]),
-                    "totalCount" to users.size, "isReacted" to users.contains(viewer?.get("_id")))
+                mapOf("postReaction" to StoreRoutes.emojiJson(e), "totalCount" to users.size, "isReacted" to users.contains(viewer?.get("_id")))
             }
         }
 

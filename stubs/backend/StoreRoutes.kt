@@ -8,7 +8,7 @@
 package backend
 
 object StoreRoutes : Routes {
-    private fun emojiJson(e: Row): Map<String, Any?> = linkedMapOf(
+    fun emojiJson(e: Row): Map<String, Any?> = linkedMapOf(
         "_id" to e["_id"], "title" to e["title"], "emojiMedia" to e["emojiMedia"], "thumbMedia" to e["thumbMedia"],
         "price" to e["price"], "durationHours" to e["durationHours"], "status" to (e["status"] ?: true),
     )
