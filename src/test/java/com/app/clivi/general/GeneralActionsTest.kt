@@ -106,6 +106,8 @@ class GeneralActionsTest {
         val home = AppStart.signIn()
         click(home, "teams")
         AppStart.clickText(home, home.getString(R.string.lbl_title_e_team))
+        // the tab loads the lists again and clears them meanwhile: tap the team once the second answer holds it
+        until { AppStart.fragment(home, app.team.ETeamsFragment::class.java)?.myCloseTeamListAdapter?.items?.any { it?.teamName == "Falcons" } == true }
         AppStart.clickText(home, "Falcons")
         // the team's details load before its Follow button acts on them
         until { AppStart.fragment(home, com.app.clivi.ui.teams.eteamdetails.ETeamDetailsFragment::class.java)?.teamDetails != null }
