@@ -45,7 +45,7 @@ public final class PostClickListener implements View.OnClickListener {
             LiveGameAdapter.OnLiveGameListener onLiveGameListener = liveGameAdapter.listener;
             if (onLiveGameListener != null) {
                 // Unlike the URL click in FeedClickListener, the item is passed even when null.
-                onLiveGameListener.onLiveItemClick(liveGameAdapter.liveItems.get(liveGameHolder.e()));
+                onLiveGameListener.onLiveItemClick(liveGameAdapter.getLiveItems().get(liveGameHolder.e()));
             }
         } else if (type == 1) {
             FeedViewHolder2 feedViewHolder2 = (FeedViewHolder2) this.receiver;
