@@ -45,7 +45,9 @@ class PostFrameAdapter(
     }
 
     inner class PostFrameHolder(val binding: PostFrameBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val baseConfig = ConstraintSet().apply { clone(binding.root) }
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
@@ -57,7 +59,7 @@ class PostFrameAdapter(
                     data?.let {
                         holder.binding.apply {
                             val config = ConstraintSet()
-                            config.clone(root)
+                            config.clone(holder.baseConfig)
                             it.image?.let {
                                 // A path that contains ".mp4" goes through Glide as a bitmap, so a
                                 // still frame from the video is shown; any other path is set as an
@@ -100,7 +102,7 @@ class PostFrameAdapter(
                                 )
                             } else if (it.frame_id == 2) {
                                 // Frame 2 pins the main image's top and bottom to the parent, and
-                                // then to its own opposite edges with 80sdp margins. A later
+                                // then again to the parent with 80sdp margins. A later
                                 // connect on the same side replaces the earlier one.
                                 config.connect(
                                     ivMainImageShare.id,
@@ -119,15 +121,15 @@ class PostFrameAdapter(
                                 config.connect(
                                     ivMainImageShare.id,
                                     ConstraintSet.TOP,
-                                    ivMainImageShare.id,
-                                    ConstraintSet.BOTTOM,
+                                    PARENT_ID,
+                                    ConstraintSet.TOP,
                                     context.resources.getDimension(R.dimen._80sdp).toInt()
                                 )
                                 config.connect(
                                     ivMainImageShare.id,
                                     ConstraintSet.BOTTOM,
-                                    ivMainImageShare.id,
-                                    ConstraintSet.TOP,
+                                    PARENT_ID,
+                                    ConstraintSet.BOTTOM,
                                     context.resources.getDimension(R.dimen._80sdp).toInt()
                                 )
                             } else if (it.frame_id == 3) {
