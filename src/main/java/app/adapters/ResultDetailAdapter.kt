@@ -44,6 +44,12 @@ class ResultDetailAdapter(
                 // and keeps whatever the recycled views last held.
                 when (playersItem.size) {
                     1 -> {
+                        holder.binding.ivPlayerOneWinRing.visibility = View.GONE
+                        holder.binding.ivPlayerOneWinTrophy.visibility = View.GONE
+                        holder.binding.ivPlayerTwoWinRing.visibility = View.GONE
+                        holder.binding.ivPlayerTwoWinTrophy.visibility = View.GONE
+                        holder.binding.tvPlayerTwoName.text = ""
+                        holder.binding.ivPlayerTwo.setImageDrawable(null)
                         // Name falls back from teamName to name, image from teamImage to photo to
                         // socialPic. When all are blank the old text or image stays in place.
                         playersItem[0]?.let { player ->
