@@ -36,7 +36,7 @@ class PostStateObserver(private val fragment: AddPostFragment) :
                         MessageUtils.showFragmentSnackbar(
                             fragment,
                             AddPostFragment.getBinding(fragment).rootAddPost,
-                            response?.message!!
+                            response?.message
                         )
                     }
                 }
