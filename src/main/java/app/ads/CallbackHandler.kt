@@ -136,7 +136,7 @@ class CallbackHandler(@JvmField var kind: Int, @JvmField var payload: Any?) :
                 ErrorReporter.handle(v, e)
             }
         }
-        for (entry in entries!!) {
+        for (entry in entries ?: return) {
             // Keys with no registry for the application context are skipped, and the rest of the
             // batch still runs.
             val w: EventBucket = getOrCreateState(entry.key) ?: continue
