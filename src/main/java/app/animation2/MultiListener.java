@@ -120,8 +120,8 @@ public final class MultiListener implements
 			if(loader.request.settings != null && webView.getController() != null) {
 				webView.getController().applySettings(loader.request.settings);
 			}
-			// Completes the result with the value it already holds.
-			result.set(result.value);
+			// Completes the result with the configured web view.
+			result.set(webView);
 		}
 		else {
 			result.setException(new zzcqm("Instream video Web View failed to load.", 0));
