@@ -11,9 +11,12 @@ class FacebookProfileCallback(
 ) : GraphRequest.Callback {
     override fun onCompleted(graphResponse: GraphResponse) {
         try {
-            // A missing response body returns before setResult/finish, so the activity stays open
-            // with no result set.
-            val response = graphResponse.jsonObject ?: return
+            // A missing response body ends as a cancel, so the activity still closes with a result.
+            val response = graphResponse.jsonObject ?: run {
+                activity.setResult(0)
+                activity.finish()
+                return
+            }
             val resultIntent = Intent().apply {
                 putExtra("id", response.optString("id", ""))
                 putExtra("user_name", response.optString("user_name", ""))
