@@ -18,8 +18,10 @@ internal class FutureAdapter<R>(private val job: Job) : ListenableFuture<R> {
         job.invokeOnCompletion { throwable ->
             if (throwable == null) {
                 // Normal completion is only valid if the result was already set; otherwise the
-                // require throws.
-                require(completer.isDone)
+                // future fails.
+                if (!completer.isDone) {
+                    completer.setException(IllegalStateException("Job completed without a result"))
+                }
             } else if (throwable is CancellationException) {
                 // A cancelled job cancels the future with interruption allowed, so waiting get
                 // calls fail with cancellation.
