@@ -47,7 +47,7 @@ object MessageUtils : t0_2, ig_2 {
         fragment?.apply {
             // Skips the snackbar when R1() returns null.
             R1()?.let {
-                showErrorSnackbar(it, view, message, 0)
+                showErrorSnackbar(it, view, message, null)
             }
         }
     }
