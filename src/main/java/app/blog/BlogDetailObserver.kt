@@ -25,6 +25,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Renders a blog detail response into the fragment; each value is expected to be an
@@ -49,9 +50,10 @@ class BlogDetailObserver<T>(private val blogDetailFragment: BlogDetailFragment) 
                             val string = "${data?.createdAt}"
                             // Parses an ISO-8601 UTC time such as "2021-03-05T10:20:30.000Z" into
                             // " 05 March, 2021". The 'Z' is matched as a literal, so the time is
-                            // read in the device zone, and month names follow the device locale.
+                            // read in UTC, and month names follow the device locale.
                             val sdf: DateFormat =
                                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                            sdf.timeZone = TimeZone.getTimeZone("UTC")
                             val outputFormat: Format =
                                 SimpleDateFormat(" dd MMMM, yyyy", Locale.getDefault())
                             // Stays empty when parsing fails, so the date view is cleared rather
@@ -103,7 +105,7 @@ class BlogDetailObserver<T>(private val blogDetailFragment: BlogDetailFragment) 
                                 }
                             }
                         } else {
-                            showMessage(binding.rootBlogDetail, it?.message!!)
+                            showMessage(binding.rootBlogDetail, it?.message ?: getString(R.string.error_something_went_wrong))
                         }
                     }
                 )
