@@ -106,7 +106,7 @@ class BlogListStateObserver<T>(private val fragment: BlogListFragment) : Observe
                                 recyclerViewAdapter?.clearItems()
 
                                 if (data != null) {
-                                    val response = data as BaseResponse<*>
+                                    val response = apiResult.body as BaseResponse<*>
                                 }
 
                                 if( recyclerViewAdapter?.itemCount ?: 0 == 0 ) {
@@ -129,7 +129,7 @@ class BlogListStateObserver<T>(private val fragment: BlogListFragment) : Observe
                         // posted blocks above would run.
                         if (stateLayout?.recyclerView == null) {
                             if (data != null) {
-                                val response = data as BaseResponse<*>
+                                val response = apiResult.body as BaseResponse<*>
                             }
                             val emptySet = emptyList<Nothing>()
                             stateLayout?.showContent(emptySet)
