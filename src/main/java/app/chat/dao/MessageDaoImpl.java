@@ -146,7 +146,7 @@ public final class MessageDaoImpl implements MessageDao {
     kotlin.coroutines.Continuation continuation) {
         // The ORDER BY falls back to createdLocallyAt when createdAt is NULL, so unsent local
         // messages still sort by time. Rows come back newest first, up to limit.
-        final String _sql = "SELECT * from stream_chat_message WHERE cid = ? AND (createdAt <= ? || createdLocallyAt <= ?) ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END DESC LIMIT ?";
+        final String _sql = "SELECT * from stream_chat_message WHERE cid = ? AND (createdAt <= ? OR createdLocallyAt <= ?) ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END DESC LIMIT ?";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         if (id == null) {
