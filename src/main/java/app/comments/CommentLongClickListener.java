@@ -28,8 +28,10 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
         if (listener != null) {
             List<CommentResponse> list = commentsAdapter.getComments();
             int position = holder.getBindingAdapterPosition();
-            // A holder no longer in the adapter reports a position of -1, and list.get then
-            // throws.
+            // A holder no longer in the adapter reports a position of -1, which is skipped.
+            if (position == RecyclerView.NO_POSITION) {
+                return true;
+            }
             Object obj = list.get(position);
             listener.onPinClick((CommentResponse) obj);
         }
