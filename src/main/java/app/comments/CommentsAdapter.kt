@@ -18,6 +18,7 @@ import com.app.clivi.data.models.response.home.Reply
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.MediaItem
 import config.AppConstants
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import images.ImageLoader
@@ -57,10 +58,9 @@ class CommentsAdapter private constructor(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // viewMoreList grows by one entry on every bind, including rebinds of the same row, so it
-        // ends up longer than comments; bind reads it by adapter position, so the entry for a
-        // position must already exist when bind runs, which this add guarantees.
-        viewMoreList.add(false)
+        // viewMoreList is padded with false entries up to the bound position; bind reads it by
+        // adapter position, so the entry for a position must already exist when bind runs.
+        while (viewMoreList.size <= position) viewMoreList.add(false)
         val commentHolder = holder as CommentHolder
         commentHolder.bind(comments[position])
     }
@@ -167,10 +167,12 @@ class CommentsAdapter private constructor(
         init {
             binding.tvReply.setOnClickListener {
                  // bindingAdapterPosition is NO_POSITION (-1) while the item is being removed, so
-                 // a click in that window indexes comments with -1 and throws.
+                 // a click in that window is ignored.
+                 if (bindingAdapterPosition != RecyclerView.NO_POSITION)
                  this@CommentsAdapter.listener?.onCommentClick(comments[bindingAdapterPosition])
             }
             binding.container.setOnLongClickListener {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION)
                 this@CommentsAdapter.listener?.onPinClick(comments[bindingAdapterPosition])
                 return@setOnLongClickListener true }
             binding.ivLike.setOnClickListener{
@@ -216,10 +218,10 @@ class CommentsAdapter private constructor(
                     binding.ivAudio.setOnTouchListener(ConsumeTouchListener())
 
                     player = MediaItem.fromUri(AppConstants.lastMessage + data.voiceComment)
-                    // The waveform is set from a background coroutine that is not tied to the
+                    // The waveform is set from a main-thread coroutine that is not tied to the
                     // holder, so a recycled holder can still receive the waveform from an earlier
                     // bind.
-                    GlobalScope.launch {
+                    GlobalScope.launch(Dispatchers.Main) {
                         binding.ivAudio.setWaveform(createRandomWaveform(this@CommentHolder))
                     }
                 }else{
@@ -257,8 +259,8 @@ class CommentsAdapter private constructor(
                             binding.tvUser.setTextColor(Color.parseColor(data.hexCode))
                             // opacity is passed as the alpha channel, so values are expected in
                             // 0..255; a fractional value is truncated by toInt. A null opacity
-                            // also passes this check and the let yields null.
-                            if(data.opacity?.toFloat() !=0f){
+                            // skips this step.
+                            if(data.opacity != null && data.opacity?.toFloat() !=0f){
                                 binding.tvComment.setTextColor(data.opacity?.toFloat()?.let { binding.tvComment.textColors.withAlpha(it.toInt()) })
                                 binding.tvUser.setTextColor(data.opacity?.toFloat()?.let { binding.tvUser.textColors.withAlpha(it.toInt()) })
                             }
@@ -334,7 +336,7 @@ class CommentsAdapter private constructor(
                     // comment's own item.
                     player = MediaItem.fromUri(AppConstants.lastMessage + reply?.voiceComment)
 
-                    GlobalScope.launch {
+                    GlobalScope.launch(Dispatchers.Main) {
                         try {
                             replyBinding.ivAudio.setWaveform(createRandomWaveform(this@CommentHolder))
                         } catch (e: java.lang.Exception) {
