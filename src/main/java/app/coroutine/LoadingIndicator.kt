@@ -177,6 +177,7 @@ class LoadingIndicator : RpcHandler, ItemCallback, EventHandler {
             dialogRef = WeakReference(dialog)
             dialogRef?.get()?.window?.decorView
                 ?.setBackgroundColor(Color.TRANSPARENT)
+            if (dialog == null) return
 
 
             val progressBar =  ProgressBar(context)
