@@ -74,7 +74,7 @@ class ApiStateObserver<T>(private val dialog: EmojiBottomSheetDialog) : Observer
                     // and content display happen here directly.
                     if (layout?.recyclerView == null) {
                         if (data != null) {
-                            val items = (data as BaseResponse<*>).data as List<*>?
+                            val items = data as? List<*>
                             if (items != null && items.isEmpty()) {
                                 // The empty-list handler is skipped for the category named
                                 // "belsavo's", compared case-insensitively.
