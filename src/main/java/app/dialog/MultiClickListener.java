@@ -83,8 +83,8 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 Intrinsics.checkNotNull(binding2);
                 ((RecordAudioBinding) binding2).statusText.setText(fragment.getString(R.string.lbl_recorded));
                 String text = fragment.pendingText;
-                // A pending text of "00" or, below, "01" falls through to the too-short error
-                // without stopping the recorder, so only other values reach the save path.
+                // A pending text of "00" or, below, "01" falls through to the too-short error,
+                // which discards the recorder, so only other values reach the save path.
                 if (!ty.s_2.I(String.valueOf(text == null ? null : ty.t_2.p0(text)), "00")) {
                     text = fragment.pendingText;
                     if(!ty.s_2.I(String.valueOf(text == null ? null : ty.t_2.p0(text)), "01"))
@@ -149,6 +149,16 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 ((RecordAudioBinding) binding2).timer.stop();
+                MediaRecorder shortRecorder = RecordAudioHelper.recorder;
+                if (shortRecorder != null) {
+                    try {
+                        shortRecorder.stop();
+                    } catch (RuntimeException e) {
+                        // stop() throws when too little data was captured; the file is discarded.
+                    }
+                    shortRecorder.release();
+                }
+                RecordAudioHelper.recorder = null;
 
 
             }
@@ -166,9 +176,15 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     textView = ((AddGGCoinsBinding) binding).edtGGCoins;
-                    // parseInt throws NumberFormatException for non-numeric or out-of-int-range
-                    // input, for example "1e3" or "99999999999".
-                    if (Integer.parseInt(SharedUtils.getTrimmedText(textView)) >= 100) {
+                    // Non-numeric or out-of-int-range input, for example "1e3" or "99999999999",
+                    // is treated as below the minimum.
+                    int amount;
+                    try {
+                        amount = Integer.parseInt(SharedUtils.getTrimmedText(textView));
+                    } catch (NumberFormatException e) {
+                        amount = 0;
+                    }
+                    if (amount >= 100) {
 
                         // The submit runs as a coroutine tied to the fragment's lifecycle scope.
                         ug.b_2.v(a6.a_2.B(fragment), null, 0, new AddGGCoinsSubmitCoroutine(fragment, null), 3);
