@@ -12,8 +12,8 @@ class PromoteResponseHandler(private val promoteBottomSheet: PromoteBottomSheet)
             promoteBottomSheet.dismiss()
         } else {
             val decorView = promoteBottomSheet.dialog?.window!!.decorView
-            // Throws if the dialog window or the response message is null.
-            MessageUtils.showFragmentSnackbar(promoteBottomSheet, decorView, response?.message!!)
+            // Throws if the dialog window is null; a missing message shows the default error text.
+            MessageUtils.showFragmentSnackbar(promoteBottomSheet, decorView, response?.message)
         }
     }
 }
