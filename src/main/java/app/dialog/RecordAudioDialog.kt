@@ -202,9 +202,9 @@ class RecordAudioDialog : BaseDialogFragment<ViewBinding>() {
             player?.play()
         }
 
-        // Toggles controls and restarts the chronometer, but never pauses the player, so audio
-        // keeps looping.
+        // Toggles controls, pauses the player and restarts the chronometer.
         binding.btnPause.setOnClickListener {
+            player?.pause()
             binding.btnPause.visibility = View.GONE
             binding.btnPlay.visibility = View.VISIBLE
             binding.btnRecordPause.visibility = View.GONE
@@ -217,6 +217,12 @@ class RecordAudioDialog : BaseDialogFragment<ViewBinding>() {
 
         binding.btnCancel.setOnClickListener { dismiss() }
         binding.btnApplySuperComment.setOnClickListener { dismiss() }
+    }
+
+    override fun onDestroy() {
+        player?.release()
+        player = null
+        super.onDestroy()
     }
 
     companion object {
