@@ -9,9 +9,9 @@ class EmojiStoreTrendingHandler(private val fragment: EmojiStoreFragment) : Func
     override fun invoke(response: BaseResponse<*>?): Unit {
         if (response != null && response.status == 1) {
             val trendingAdapter = fragment.popularAdapter
-            // Only the first group is inspected; an empty list throws on get(0).
+            // Only the first group is inspected; an empty list yields no type.
             val dataType = response.data as List<EmojiList>?
-            val trendingType = dataType?.get(0)?.type.toString()
+            val trendingType = dataType?.firstOrNull()?.type.toString()
 
             // Other group types are ignored, so the trending header stays in its prior visibility.
             if (trendingType == "trending") {
