@@ -51,8 +51,8 @@ public abstract class HiltEmojiStoreFragment<B extends androidx.viewbinding.View
 
     @Override
     public final Context getContext() {
-        // Before attach there is no context or wrapper, so null is returned.
-        if (super.getContext() == null && contextWrapper == null) {
+        // When not attached there is no host context, so null is returned.
+        if (super.getContext() == null) {
             return null;
         }
         if (contextWrapper == null) {
