@@ -105,6 +105,7 @@ class AllHashtagStateObserver<T>(private val fragment: AllHashtagFragment) : Obs
                             btnRes = R.string.button_try_again,
                             buttonClickListener = null
                         )
+                        v?.swipeRefreshLayout?.isEnabled = true
                     } else {
                         v?.swipeRefreshLayout?.isRefreshing = false
                         v?.swipeRefreshLayout?.isEnabled = true
@@ -136,6 +137,7 @@ class AllHashtagStateObserver<T>(private val fragment: AllHashtagFragment) : Obs
                             btnRes = R.string.button_try_again,
                             buttonClickListener = null
                         )
+                        v?.swipeRefreshLayout?.isEnabled = true
                     } else {
                         v?.swipeRefreshLayout?.isRefreshing = false
                         v?.swipeRefreshLayout?.isEnabled = true
@@ -168,6 +170,7 @@ class AllHashtagStateObserver<T>(private val fragment: AllHashtagFragment) : Obs
                             buttonClickListener = null,
                             isNoInternet = true
                         )
+                        v?.swipeRefreshLayout?.isEnabled = true
                     } else {
                         v?.swipeRefreshLayout?.isRefreshing = false
                         v?.swipeRefreshLayout?.isEnabled = true
