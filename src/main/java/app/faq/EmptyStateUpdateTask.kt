@@ -14,8 +14,8 @@ class EmptyStateUpdateTask(val presenter: BaseListAdapter<*>?, val response: Any
 
         presenter?.hideLoading()
         if (response != null) {
-            // The cast is discarded; it only throws when response is not a BaseResponse.
-            response as BaseResponse<*>
+            // The cast is discarded; it yields null when response is not a BaseResponse.
+            response as? BaseResponse<*>
         }
         // A null presenter counts as zero items, so the empty view is shown.
         if ((presenter?.getItemCount() ?: 0) == 0) {
