@@ -1,6 +1,7 @@
 package app.faq
 
 import viewstate.showFragmentSnackbar
+import com.app.clivi.R
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.profile.settings.helpcenter.ReportProblemFragment
 
@@ -18,11 +19,11 @@ class ReportSubmitHandler(private val fragment: ReportProblemFragment): (Any?) -
             // closes.
             fragment.requireActivity().onBackPressed()
         } else {
-            // Throws NullPointerException when response or its message is null.
+            // Falls back to a generic message when response or its message is null.
             showFragmentSnackbar(
                 fragment,
                 fragment.binding.rootAddReport,
-                response!!.message!!
+                response?.message ?: fragment.getString(R.string.error_something_went_wrong)
             )
         }
     }
