@@ -13,6 +13,7 @@ internal class MuteAndFollowAction(
     : BelsavoAlertDialog.BelsavoAlertListener {
 
     override fun onCancel() {
+        if (feedItem.userId?._id == null) return
         fragment.generalViewModel.muteUnMute(
             FollowUnFollowRequest(
                 "user",
@@ -20,15 +21,13 @@ internal class MuteAndFollowAction(
                 isMute = true
             )
         )
-        // Toggles rather than sets the mute flag on every item by the same author; an item whose
-        // isMute is null throws.
+        // Sets the mute flag on every item by the same author.
         fragment.feedItems.forEach {
             if (it.userId?._id == feedItem.userId?._id) {
-                it.userId?.isMute = !it.userId?.isMute!!
+                it.userId?.isMute = true
             }
         }
-        // Throws when the author id is null, but only after the request and the local toggle have
-        // already run.
+        // The author id was checked as non-null at the start.
         val _id = feedItem.userId?._id!!
         Application.chatClient?.let { client ->
             client.muteUser(_id).enqueue { }
