@@ -32,7 +32,7 @@ class WalletBalanceHandler(private val activity: HomeActivity) : (BaseResponse<*
                 // The short style abbreviates large numbers for the current locale, e.g. 1500 may
                 // show as "1.5K".
                 val format = CompactDecimalFormat.getInstance(Locale.getDefault(), CompactDecimalFormat.CompactStyle.SHORT)
-                activity.binding.toolbar.tvBalance.text = format.format(balance)
+                activity.binding.toolbar.tvBalance.text = format.format(balance ?: 0)
             }
             else
                 activity.binding.toolbar.tvBalance.text = balance.toString()
