@@ -10,6 +10,7 @@ import com.app.clivi.data.models.response.home.FeedListData
 import com.google.android.exoplayer2.MediaItem
 import app.binding.AudioItemBinding
 import glide.GlideRequests
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import listeners.ItemClickListener
@@ -45,7 +46,7 @@ class AudioViewHolder(
         player = data?.mediaUrl?.let { MediaItem.fromUri(baseUrl + it) }
 
         // Fills the seek bar with a random placeholder waveform.
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             // Any failure while setting the waveform is swallowed, leaving the seek bar without a
             // waveform.
             try {
