@@ -41,8 +41,9 @@ class FeedItemHolder(
 
     fun bind(data: FeedListData?) {
         val contentView = bindings?.contentView
-        // Inner content is inflated only when the container is empty, so a recycled holder keeps
-        // the first child it got; a later item of a different type reuses that child unchanged.
+        // The container is cleared on every bind, so inner content is always inflated and bound
+        // for the current item's type.
+        contentView?.removeAllViews()
         var noViewExists = if (contentView != null && contentView.childCount == 0) {
             true
         }else{false}
@@ -328,18 +329,23 @@ class FeedItemHolder(
             headerBinding.root.visibility = View.GONE
         }
         val comments = data?.instantDetail?.commentCount;
-        // Counts of zero leave the text untouched, so a recycled view can show the previous item's
-        // count. A null count throws here.
+        // Counts of zero clear the text. A null count throws here.
         if (comments!! > 0) {
             footerBinding.commentsText?.setText(data?.instantDetail?.commentCount.toString())
+        } else {
+            footerBinding.commentsText?.setText("")
         }
         val commentsShare = data?.instantDetail?.shareCount;
         if (commentsShare!! > 0) {
             footerBinding.repostText?.setText(data?.instantDetail?.shareCount.toString())
+        } else {
+            footerBinding.repostText?.setText("")
         }
         val like = data?.instantDetail?.likeCount;
         if (like!! > 0) {
             footerBinding.likeText?.setText(data?.instantDetail?.likeCount.toString())
+        } else {
+            footerBinding.likeText?.setText("")
         }
 
         // Both branches set color and icon, so recycled views never keep a stale like state. A
