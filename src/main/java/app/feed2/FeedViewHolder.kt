@@ -74,11 +74,12 @@ class FeedViewHolder(
         ivFullscreen.isVisible = data.type == "video"
         if (data.type == "video") {
             ivPlayVideo?.visibility = View.VISIBLE
-            // videoPlayer is left holding the previous item when a non-video row is rebound; it is
-            // replaced only for videos with a mediaUrl.
+            // videoPlayer is cleared when a non-video row is rebound; for videos it is set from
+            // mediaUrl.
             videoPlayer = data.mediaUrl?.let { MediaItem.fromUri(baseUrl + it) }
         } else {
             ivPlayVideo?.visibility = View.GONE
+            videoPlayer = null
         }
         binding?.clRoot?.setOnClickListener {
             feedListener?.onOpenMessageDetail(data)
