@@ -31,6 +31,7 @@ class LinkViewHolder(private val glideRequests: GlideRequests,
 ) : RecyclerView.ViewHolder(itemView) {
 
     private var binding: LinkItemBinding? = null
+    private var bindToken = 0
     private val urlPattern = Pattern.compile("""\(?\b(https?://|www[.]|ftp://)[-A-Za-z0-9+&@#/%?=~_()|!:,.;]*[-A-Za-z0-9+&@#/%=~_()|]""")
 
     init {
@@ -38,6 +39,7 @@ class LinkViewHolder(private val glideRequests: GlideRequests,
     }
 
     fun bind(data: FeedListData?) {
+        val token = ++bindToken
         binding?.linkText?.text = data?.link
         binding?.descriptionText?.text = data?.content
 
@@ -59,8 +61,8 @@ class LinkViewHolder(private val glideRequests: GlideRequests,
                 var connectionUrl = url
                 if (!connectionUrl.startsWith("http"))
                     connectionUrl = "https://"+connectionUrl
-                // The fetch is not tied to this holder; if the view is recycled before it
-                // finishes, the result lands on whatever item is bound by then.
+                // The fetch is not tied to this holder; if the view is rebound before it
+                // finishes, the result is dropped.
                 GlobalScope.launch {
                     try {
                         // Connect to webpage
@@ -74,15 +76,16 @@ class LinkViewHolder(private val glideRequests: GlideRequests,
                         // With ignoreHttpErrors, 4xx/5xx pages still return a response and reach
                         // the parse below.
                         val resp: Connection.Response = connection.execute()
-                        // Parse the response body on the main thread
+                        // Parse the response body off the main thread
+                        val doc = resp.parse()
+                        // Collect the page's Open Graph meta tags
+                        val ogTags: Elements = doc.select("meta[property^=og:]")
                         withContext(Dispatchers.Main) {
+                            if (token != bindToken) return@withContext
+                            binding?.linkImage?.visibility = View.GONE
+                            binding?.linkLayout?.visibility = View.GONE
 
-                            val doc = resp.parse()
-                            // Collect the page's Open Graph meta tags
-                            val ogTags: Elements = doc.select("meta[property^=og:]")
-
-                            // With no og: tags the preview visibility is left as the previous bind
-                            // set it.
+                            // The preview stays hidden unless an og:image tag is found.
                             if (ogTags.size > 0) {
                                 // If the webpage does not have og:image
                                 // then it is useless for our needs, else parse it
@@ -113,6 +116,7 @@ class LinkViewHolder(private val glideRequests: GlideRequests,
                         ex.printStackTrace()
                         // Hide the preview when the host can't be resolved
                         withContext(Dispatchers.Main) {
+                            if (token != bindToken) return@withContext
                             // Only unknown-host failures hide the preview; timeouts and other
                             // errors leave it as it was.
                             if (ex is UnknownHostException) {
