@@ -63,6 +63,9 @@ class PollViewHolder(
         binding?.tvSecondOptionPercentage?.visibility = View.GONE
         binding?.firstOptionBar?.progress = 0
         binding?.secondOptionBar?.progress = 0
+        binding?.firstOptionBar?.isEnabled = true
+        binding?.secondOptionBar?.isEnabled = true
+        binding?.tvDaysLeft?.text = null
 
         binding?.tvQuestion?.text = data?.surveyId?.title
         binding?.tvDesc?.text = data?.surveyId?.description
