@@ -235,6 +235,7 @@ class PostViewBinder(
 
 
         if (showFooter) {
+            footerBinding.root.visibility = View.VISIBLE
             // Zero counts show an empty label rather than "0".
             if (post.commentCount > 0) {
                 footerBinding.commentsText.text = post.commentCount.toString()
