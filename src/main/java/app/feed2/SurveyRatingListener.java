@@ -35,6 +35,9 @@ public final class SurveyRatingListener implements android.widget.RatingBar.OnRa
 
     @Override
     public final void onRatingChanged(android.widget.RatingBar $noName_0, float rating, boolean $noName_2) {
+        if (!$noName_2) {
+            return;
+        }
         SurveyViewHolder this$0 = owner;
         FeedListData $feed = feed;
         Ref.IntRef $totalRatings = totalRatings;
