@@ -82,12 +82,15 @@ class SurveyViewHolder(
                 // The star bar shows the average, not the user's own rating.
                 binding?.ratingBar?.rating = avgRatingResult
                 resetRatingStars()
+            } else {
+                binding?.ratingBar?.rating = 0f
             }
             binding?.ratingBar?.setOnRatingBarChangeListener(SurveyRatingListener(this, data, ratingCount))
         } else if (currentUserRating > 0.0f) {
             highlightStars(avgRatingResult)
             resetRatingStars()
         } else {
+            highlightStars(0f)
             binding?.tvNum1?.setOnClickListener(clickListener)
             binding?.tvNum2?.setOnClickListener(clickListener)
             binding?.tvNum3?.setOnClickListener(clickListener)
