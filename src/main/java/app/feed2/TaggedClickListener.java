@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.clivi.R;
 import com.app.clivi.data.models.response.home.FeedListData;
 import com.app.clivi.data.models.response.home.ThreadItem;
@@ -66,7 +68,11 @@ public final class TaggedClickListener implements android.view.View.OnClickListe
                 Intrinsics.checkNotNullParameter(threadView, "this$1");
                 // A null item at the holder's position skips the whole like toggle, with no
                 // callback and no view update.
-                ThreadItem post1 = this$0.items.get(threadView.getBindingAdapterPosition());
+                int position = threadView.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                ThreadItem post1 = this$0.items.get(position);
                 if (post1 != null) {
                     Boolean like = post1.isLiked();
                     Intrinsics.checkNotNull(like);
