@@ -87,8 +87,8 @@ class GamePostAdapter(
                             calEnd.timeInMillis > calCurentTime.timeInMillis
                         } ?: true
 
-                    // The promoted marker shows only when an expiry exists and has already passed.
-                    ivPromotedView.isVisible = !(data.promotionExpiry == null || diff)
+                    // The promoted marker shows only when an expiry exists and has not yet passed.
+                    ivPromotedView.isVisible = !(data.promotionExpiry == null || !diff)
 
                     ivThumbGamePostImage.setOnClickListener {
                         listener.onPromoteClick(data)
