@@ -50,9 +50,9 @@ class GameRecruitmentFragment : TabFragmentBase<FragmentGameRecruitmentBinding>(
             adapter = GameRecruitmentAdapter(this@GameRecruitmentFragment)
             layoutManager = GridLayoutManager(requireContext(), 2)
         }
-        // A pull-to-refresh sends a request with no filter, even while recruitmentFilter is set.
+        // A pull-to-refresh sends a request with the current recruitmentFilter, if any.
         binding.rvRecruitmentProfiles.setupSwipeRefresh(true) {
-            recruitmentViewModel.loadRecruitmentList(GameRecruitmentListRequest(), loadMore = false)
+            recruitmentViewModel.loadRecruitmentList(GameRecruitmentListRequest(filter = recruitmentFilter), loadMore = false)
         }
         //load metadata
         metaDataViewModel.getMetadata()
