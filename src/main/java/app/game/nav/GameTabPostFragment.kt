@@ -140,8 +140,9 @@ class GameTabPostFragment : ScreenFragmentBase<FragmentTabGamePostBinding>(),Gam
                     val dialog = GamePostFilterDialog()
                     dialog.setFilterListener(filterListener)
                     // The filter dialog needs metadata loaded first; tapping it before the
-                    // metadata call succeeds throws on the !! here.
-                    dialog.setDefaultValue(metadataItems!!, filterDate, filterValue)
+                    // metadata call succeeds does nothing.
+                    val items = metadataItems ?: return
+                    dialog.setDefaultValue(items, filterDate, filterValue)
                     dialog.show(activity?.supportFragmentManager!!, "FilterPost")
                 }
                 // No view gets this listener in setClickListeners, so this branch runs only if
