@@ -74,6 +74,7 @@ class SuperCommentOptionAdapter(
 
             // Only the first row shows the color palette
             if (position == 0) {
+                colorPalette.clear()
                 // A malformed or unreadable palette file is ignored; whatever entries parsed
                 // before the failure stay in colorPalette.
                 try {
@@ -86,8 +87,8 @@ class SuperCommentOptionAdapter(
                         val color = `object`.getString("color")
                         val hex = `object`.getString("hex")
                         val colorPaletteData = ColorPalateData(color,hex)
-                        // colorPalette is never cleared, so rebinding row zero appends the whole
-                        // palette again.
+                        // colorPalette is cleared before parsing, so rebinding row zero does not
+                        // append the whole palette again.
                         colorPalette.addAll(listOf(colorPaletteData))
                         // Twelve columns; the layout manager and adapter are reassigned on every
                         // entry, so an empty array leaves the list without either.
