@@ -37,9 +37,9 @@ class ChatNotificationSender(private val context: Context) : ChatNotificationHan
             addNextIntent(Intent(context, HomeActivity::class.java))
             addNextIntent(Intent(context, ChatActivity::class.java))
             addNextIntent(intent)
-            // Request code 0 is the same for every message; FLAG_UPDATE_CURRENT updates a matching
-            // pending intent rather than adding one.
-            getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+            // Request code comes from the channel id, so each channel keeps its own pending intent;
+            // FLAG_UPDATE_CURRENT updates a matching one rather than adding one.
+            getPendingIntent(channel.id.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT)
         }!!
 
         val title = message.user.name
