@@ -25,8 +25,8 @@ class NotificationImageLoader(private val scope: RemoteMessage,
             // A malformed URL throws MalformedURLException, an IOException, so it lands in the
             // handler below.
             val url = URL(imageUrl)
-            val bitmap: Bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream())
-            notificationBuilder.apply {
+            val bitmap: Bitmap? = BitmapFactory.decodeStream(url.openConnection().getInputStream())
+            if (bitmap != null) notificationBuilder.apply {
                 setLargeIcon(bitmap)
                 setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon(null))
             }
