@@ -144,7 +144,7 @@ class TeamNotificationListFragment : FollowedGamesAdapter(), NotificationListAda
                         is ApiResult.Error -> {
                             // The full-screen error only appears when nothing is on screen and no
                             // refresh is running. Otherwise the error goes to a snackbar and the
-                            // current rows are cleared.
+                            // current rows are kept.
                             if (binding.swipeRefreshLayout?.isRefreshing != true && (notificationAdapter?.itemCount
                                     ?: 0) <= 0
                             ) {
@@ -158,7 +158,7 @@ class TeamNotificationListFragment : FollowedGamesAdapter(), NotificationListAda
                                 binding.swipeRefreshLayout?.isRefreshing = false
                                 binding.swipeRefreshLayout?.isEnabled = true
                                 binding.recyclerView?.post {
-                                    notificationAdapter?.clear()
+                                    notificationAdapter?.hideLoading()
                                 }
                                 binding.rootView?.let { it1 ->
                                     binding.context?.let { it2 ->
@@ -187,7 +187,7 @@ class TeamNotificationListFragment : FollowedGamesAdapter(), NotificationListAda
                                 binding.swipeRefreshLayout?.isRefreshing = false
                                 binding.swipeRefreshLayout?.isEnabled = true
                                 binding.recyclerView?.post {
-                                    notificationAdapter?.clear()
+                                    notificationAdapter?.hideLoading()
                                 }
                                 binding.rootView?.let { it1 ->
                                     binding.context?.let { it2 ->
@@ -217,7 +217,7 @@ class TeamNotificationListFragment : FollowedGamesAdapter(), NotificationListAda
                                 binding.swipeRefreshLayout?.isRefreshing = false
                                 binding.swipeRefreshLayout?.isEnabled = true
                                 binding.recyclerView?.post {
-                                    notificationAdapter?.clear()
+                                    notificationAdapter?.hideLoading()
                                 }
                                 binding.rootView?.let { it1 ->
                                     binding.context?.let { it2 ->
