@@ -32,6 +32,9 @@ class GameSyncAdapter(
                     }
                 }
 
+                holder.binding.cbGameSelect.setOnCheckedChangeListener(null)
+                holder.binding.cbGameSelect.isChecked = data.isSelected == true
+
                 // Selected or followed games show the tick and the animated progress
                 if (gameList[position]?.isSelected == true || gameList[position]?.isFollowed == true) {
                     holder.binding.cbGameSelect.tag = position
