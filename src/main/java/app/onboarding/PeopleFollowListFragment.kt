@@ -119,6 +119,7 @@ class PeopleFollowListFragment : PrimaryHiltFragment<FragmentPeopleFollowListBin
      */
     fun filterPeople(keyWord: String) {
         adapter?.items?.clear()
+        selectedPosition = RecyclerView.NO_POSITION
         var temp = followedIds.split(",").toTypedArray()
 
         viewModel.getPeopleList(listOf(*temp), keyWord, false)

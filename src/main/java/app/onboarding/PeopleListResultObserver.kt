@@ -20,9 +20,11 @@ class PeopleListResultObserver(private val fragment: PeopleFollowListFragment) :
                 fragment.binding.rootLayout,
                 success = { response ->
 
-                    val data = fragment.adapter?.items!![fragment.selectedPosition]
-                    data?.following = true
-                    fragment.adapter?.notifyItemChanged(fragment.selectedPosition)
+                    val data = fragment.adapter?.items?.getOrNull(fragment.selectedPosition)
+                    if (data != null) {
+                        data.following = true
+                        fragment.adapter?.notifyItemChanged(fragment.selectedPosition)
+                    }
                 })
         }
     }
