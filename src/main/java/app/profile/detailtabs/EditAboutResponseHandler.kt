@@ -14,12 +14,11 @@ class EditAboutResponseHandler(
         if (response?.status == 1) {
             fragment.requireActivity().onBackPressed()
         } else {
-            // The !! throws when the response or its message is null, so a failure without a
-            // message crashes here.
+            // When the response or its message is null, the default error message is shown.
             MessageUtils.showFragmentSnackbar(
                 fragment,
                 (fragment.binding as FragmentEditAboutBinding).rootEditAbout,
-                response?.message!!,
+                response?.message,
             )
         }
     }
