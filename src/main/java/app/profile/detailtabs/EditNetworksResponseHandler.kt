@@ -8,15 +8,15 @@ class EditNetworksResponseHandler(
     private val fragment: EditNetworksFragment,
 ) : (BaseResponse<*>?) -> Unit {
     override fun invoke(response: BaseResponse<*>?) {
-        // Only status 1 pops the screen; anything else shows the message, and the !! throws if it
-        // is absent.
+        // Only status 1 pops the screen; anything else shows the message, or the default error if
+        // it is absent.
         if (response?.status == 1) {
             fragment.requireActivity().onBackPressed()
         } else {
             MessageUtils.showFragmentSnackbar(
                 fragment,
                 fragment.binding.rootEditNetwork,
-                response?.message!!,
+                response?.message,
             )
         }
     }
