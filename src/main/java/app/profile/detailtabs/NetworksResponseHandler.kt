@@ -15,7 +15,7 @@ class NetworksResponseHandler(
         adapter?.clear()
         val data = response?.data as UserResponse?
 
-        if (response != null && (data?.socialNetwork?.size == 0)) {
+        if (data?.socialNetwork.isNullOrEmpty()) {
             fragment.socialNetworks.clear()
             (fragment.binding as FragmentNetworksBinding).rvNetworkList.visibility = View.GONE
             (fragment.binding as FragmentNetworksBinding).tvNoNetworks.visibility = View.VISIBLE
