@@ -21,7 +21,7 @@ class RecruitmentSaveObserver<T>(val fragment: AddEditRecruitmentProfileFragment
                 onSuccess = { response ->
                     if (response != null) {
                         // Status 1 means success and closes the screen; any other status shows the
-                        // server message, which must then be non-null.
+                        // server message, or the default error without one.
                         if (response.status?.equals(1) == true) {
                             fragment.requireActivity().onBackPressed()
                         } else {
@@ -30,7 +30,7 @@ class RecruitmentSaveObserver<T>(val fragment: AddEditRecruitmentProfileFragment
                             fragment.binding!!.cvEditRecruitmentProfileMain.let {
                                 MessageUtils.showFragmentSnackbar(
                                     fragment,
-                                    it, response.message!!
+                                    it, response.message
                                 )
                             }
                         }
