@@ -11,6 +11,7 @@ import com.app.clivi.data.models.response.profile.TransactionListData
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Binds transactions to rows; the list starts empty and is shared with BaseListAdapter, so both
@@ -54,15 +55,15 @@ class TransactionListAdapter private constructor(
 
         // A missing createdAt throws here and stops the bind.
         val createdAt = transactionData.createdAt!!
-        // The trailing Z is matched as a literal, so the time is read in the device zone rather
-        // than as UTC.
+        // The trailing Z is matched as a literal, so the parser's zone is set to UTC explicitly.
         val originalFormat = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()
         )
+        originalFormat.timeZone = TimeZone.getTimeZone("UTC")
         val targetFormat = SimpleDateFormat("dd MMM, yyyy HH:mm", Locale.getDefault())
         val date = originalFormat.parse(createdAt)
         // parse throws on text that does not match the pattern; "2024-03-05T14:07:00.000Z" becomes
-        // "05 Mar, 2024 14:07".
+        // "05 Mar, 2024 14:07" on a device in UTC.
         val formattedDate = targetFormat.format(date!!)
 
         transactionBinding.tvTransactionDate.text = formattedDate
