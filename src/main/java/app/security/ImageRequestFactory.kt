@@ -92,9 +92,9 @@ class ImageRequestFactory : Factory {
         val bitmapConfig = if (allowHardware) request.bitmapConfig else Bitmap.Config.ARGB_8888
         // When offline, the request's network cache policy is replaced by 4.
         val networkCachePolicy = if ((requestOptions as NetworkMonitor).isOnline) request.networkCachePolicy else 4
-        // Premultiplied alpha is dropped when any transformation is present or the final config is
+        // RGB_565 is disallowed when any transformation is present or the final config is
         // ALPHA_8.
-        val premultipliedAlpha = request.premultipliedAlpha && request.transformations.isEmpty() &&
+        val allowRgb565 = request.allowRgb565 && request.transformations.isEmpty() &&
             bitmapConfig != Bitmap.Config.ALPHA_8
 
         return ImageOptions(
@@ -107,8 +107,8 @@ class ImageRequestFactory : Factory {
                 activeDecoder.height == Dimension.Undefined
             ) 2 else request.scale,
             allowsInexactSize(request),
-            premultipliedAlpha,
-            request.allowRgb565,
+            request.premultipliedAlpha,
+            allowRgb565,
             request.diskCacheKey,
             request.headers,
             request.tags,
