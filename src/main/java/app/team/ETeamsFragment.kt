@@ -147,8 +147,8 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
                     function = {
                         res {
                             // teamDetails is what the follow and GG coins buttons read. Until this
-                            // response arrives it is null, and a follow click then throws on
-                            // isFollowTeam!!.
+                            // response arrives it is null, and a follow click then treats the team
+                            // as not followed.
                             teamDetails = data
                             // A null flag counts as not followed, so the button reads "follow".
                             if (data?.isFollowTeam == true) {
@@ -268,7 +268,7 @@ class ETeamsFragment : BaseFragment(), MyTeamAdapter.OnTeamClickListener {
                     generalViewModel.followUnFollowTeam(
                         FollowUnFollowRequest(
                             teamId = teamDetails?._id,
-                            isFollow = !teamDetails?.isFollowTeam!!
+                            isFollow = teamDetails?.isFollowTeam != true
                         )
                     )
                 }
