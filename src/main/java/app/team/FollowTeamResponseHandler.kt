@@ -42,8 +42,8 @@ class FollowTeamResponseHandler(private val fragment: ETeamsFragment) : (BaseRes
                 )
             fragment.binding.tvETeamFollowers.text = "${fragment.teamDetails?.followersCount} $follower"
         } else {
-            // A failed response with a null message throws here.
-            MessageUtils.showFragmentSnackbar(fragment, fragment.binding.rootETeams, response?.message!!)
+            // A failed response with a null message shows the default error.
+            MessageUtils.showFragmentSnackbar(fragment, fragment.binding.rootETeams, response?.message)
         }
     }
 }
