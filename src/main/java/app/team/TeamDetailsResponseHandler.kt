@@ -31,9 +31,9 @@ class TeamDetailsResponseHandler(private val fragment: ETeamsFragment) : (BaseRe
                     tvETeamFollow.text = fragment.getString(R.string.lbl_follow)
                 }
 
-                // The cast throws if partner is null or not an ArrayList, so the empty check below
-                // only ever sees an empty list.
-                rvETeamPartners.adapter = PartnerListAdapter(response?.data?.partner as ArrayList<PartnerData?>)
+                // A null partner list binds an empty list; the cast throws if partner is not an
+                // ArrayList.
+                rvETeamPartners.adapter = PartnerListAdapter((response?.data?.partner ?: ArrayList<PartnerData?>()) as ArrayList<PartnerData?>)
 
                 tvNoRecordFound.visibility = if (response?.data?.partner.isNullOrEmpty()) View.VISIBLE else View.GONE
                 // Hides every social icon first so icons left from a previously shown team do not
