@@ -55,8 +55,8 @@ class TeamListResponseHandler(private val fragment: ETeamsFragment) : (BaseRespo
                 fragment.binding.clETeamTopSection.visibility = View.GONE
             }
         } else {
-            // A failed response with a null message throws here.
-            MessageUtils.showFragmentSnackbar(fragment, fragment.binding.rootETeams, response?.message!!)
+            // A failed response with a null message shows the default error.
+            MessageUtils.showFragmentSnackbar(fragment, fragment.binding.rootETeams, response?.message)
         }
     }
 }
