@@ -75,8 +75,9 @@ class PartnerListAdapter(
         init {
             binding.ivDelete.setOnClickListener {
                 // adapterPosition is -1 while the row is being removed, so a second quick tap
-                // could index out of range.
-                listener?.onPartnerDeleted(peopleList[adapterPosition])
+                // is ignored.
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) listener?.onPartnerDeleted(peopleList[position])
             }
         }
     }
