@@ -36,27 +36,27 @@ class TeamMembersAdapter(
         init {
             binding.btnViewProfile.setOnClickListener {
                 // Assumes every member with a row has a non-null iD, or the click throws.
-                peopleList?.get(bindingAdapterPosition)?.let { member ->
+                peopleList?.getOrNull(bindingAdapterPosition)?.let { member ->
                     listener?.onProfileOpened(member._id!!)
                 }
             }
             binding.btnAssign.setOnClickListener {
-                peopleList?.get(bindingAdapterPosition)?.let { member ->
+                peopleList?.getOrNull(bindingAdapterPosition)?.let { member ->
                     listener?.onPrivilegeChanged(member, grant = true)
                 }
             }
             binding.btnRevoke.setOnClickListener {
-                peopleList?.get(bindingAdapterPosition)?.let { member ->
+                peopleList?.getOrNull(bindingAdapterPosition)?.let { member ->
                     listener?.onPrivilegeChanged(member, grant = false)
                 }
             }
             binding.btnRemove.setOnClickListener {
-                peopleList?.get(bindingAdapterPosition)?.let { member ->
+                peopleList?.getOrNull(bindingAdapterPosition)?.let { member ->
                     listener?.onMemberRemoved(member)
                 }
             }
             binding.ivProiflePic.setOnClickListener {
-                peopleList?.get(bindingAdapterPosition)?.let { member ->
+                peopleList?.getOrNull(bindingAdapterPosition)?.let { member ->
                     listener?.onProfileOpened(member._id!!)
                 }
             }
