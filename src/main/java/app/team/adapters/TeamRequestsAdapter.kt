@@ -37,12 +37,12 @@ class TeamRequestsAdapter(
          */
         init {
             binding.ivAccept.setOnClickListener {
-                requests[bindingAdapterPosition]?.let { request ->
+                requests.getOrNull(bindingAdapterPosition)?.let { request ->
                     listener.onRequestDecided(accepted = true, request)
                 }
             }
             binding.ivReject.setOnClickListener {
-                requests[bindingAdapterPosition]?.let { request ->
+                requests.getOrNull(bindingAdapterPosition)?.let { request ->
                     listener.onRequestDecided(accepted = false, request)
                 }
             }
