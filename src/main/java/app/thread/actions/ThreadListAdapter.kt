@@ -199,13 +199,17 @@ class ThreadListAdapter private constructor(
                     }
                     holder.binding.headerLayout.ivUser.loadImage(userImage)
 
-                    // Counts of zero leave the text untouched, so a recycled row can keep the
-                    // count from the item it showed before. A null count throws here.
+                    // Counts of zero clear the text, so a recycled row never keeps the count
+                    // from the item it showed before. A null count throws here.
                     if (item.commentCount!! > 0) {
                         holder.binding.footerLayout.commentsText.setText(item.commentCount.toString())
+                    } else {
+                        holder.binding.footerLayout.commentsText.setText("")
                     }
                     if (item.shareCount!! > 0) {
                         holder.binding.footerLayout.repostText.setText(item.shareCount.toString())
+                    } else {
+                        holder.binding.footerLayout.repostText.setText("")
                     }
 
                     // These read items[adapterPosition]. At bind time that position matches the
@@ -224,16 +228,16 @@ class ThreadListAdapter private constructor(
     /**
      * Click listeners are set once per holder and look up the item at click time, so each listener
      * acts on the row's current item after recycling. A click during a layout change, when
-     * adapterPosition is NO_POSITION, would index with -1 and throw.
+     * adapterPosition is NO_POSITION, is ignored.
      */
     inner class ThreadViewHolder constructor (val binding: PostThreadBinding) : RecyclerView.ViewHolder(binding.root) {
 
         init {
             binding.footerLayout.commentsText.setOnClickListener({ listener.onCommentClick() })
-            binding.footerLayout.likeText.setOnClickListener({ listener.onLikeClick(items[adapterPosition]!!) })
-            binding.footerLayout.repostText.setOnClickListener({ listener.onShareClick(items[adapterPosition]!!) })
+            binding.footerLayout.likeText.setOnClickListener({ if (adapterPosition != RecyclerView.NO_POSITION) listener.onLikeClick(items[adapterPosition]!!) })
+            binding.footerLayout.repostText.setOnClickListener({ if (adapterPosition != RecyclerView.NO_POSITION) listener.onShareClick(items[adapterPosition]!!) })
             binding.headerLayout.ivMore.setOnClickListener({ listener.onMoreClick() })
-            binding.footerLayout.ivShare.setOnClickListener({ listener.onShareClick(items[adapterPosition]!!) })
+            binding.footerLayout.ivShare.setOnClickListener({ if (adapterPosition != RecyclerView.NO_POSITION) listener.onShareClick(items[adapterPosition]!!) })
         }
 
         /**
@@ -249,6 +253,8 @@ class ThreadListAdapter private constructor(
                 // null item or null field.
                 if (item?.likeCount!! > 0) {
                     likeText.setText(item?.likeCount.toString())
+                } else {
+                    likeText.setText("")
                 }
                 if (item?.isLiked!!) {
                     likeText.setTextColor(ContextCompat.getColor(context, R.color.colorPink))
@@ -270,6 +276,8 @@ class ThreadListAdapter private constructor(
             binding.footerLayout.apply {
                 if (item?.shareCount!! > 0) {
                     repostText.setText(item?.shareCount.toString())
+                } else {
+                    repostText.setText("")
                 }
                 if (item?.isShared!!) {
                     repostText.setTextColor(ContextCompat.getColor(context, R.color.colorPink))
