@@ -49,14 +49,15 @@ class TrophyListAdapter(count: Int, items: ArrayList<TrophyListData?> = arrayLis
                 }
                 // Parses an ISO-style timestamp ending in a literal 'Z' and shows it as day and
                 // short month, e.g. "2023-05-04T10:00:00.000Z" becomes "04 May". A null updatedAt
-                // becomes an empty string, which the parse rejects by throwing.
-                tvDate.text =
+                // leaves the date empty.
+                tvDate.text = item.updatedAt?.let { updatedAt ->
                     SimpleDateFormat(
                         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                         Locale.getDefault()
                     ).let { format -> SimpleDateFormat("dd MMM", Locale.getDefault()).format(
-                        format.parse(item.updatedAt ?: "")!!)
+                        format.parse(updatedAt)!!)
                     }
+                } ?: ""
             }
         }
 
