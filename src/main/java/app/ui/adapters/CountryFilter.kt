@@ -8,20 +8,19 @@ internal class CountryFilter(private val adapter: CountryAdapter) : Filter() {
 
     override fun performFiltering(constraint: CharSequence?): FilterResults {
         return if (constraint != null) {
-            // Clears and refills the adapter's shared filteredItems list, which is then handed on
-            // as the result.
-            adapter.filteredItems.clear()
+            // Builds a fresh list of matches on this thread, which is then handed on as the result.
+            val matches = ArrayList<String>()
 
             adapter.originalItems.forEach {
                 // Case-insensitive substring match in the default locale, so "ind" matches
                 // "India".
                 if (it.lowercase(Locale.getDefault()).contains(constraint.toString().lowercase(Locale.getDefault()))) {
-                    adapter.filteredItems.add(it)
+                    matches.add(it)
                 }
             }
             FilterResults().apply {
-                values = adapter.filteredItems
-                count = adapter.filteredItems.size
+                values = matches
+                count = matches.size
             }
         } else {
             // A null constraint yields the full original list.
@@ -37,8 +36,8 @@ internal class CountryFilter(private val adapter: CountryAdapter) : Filter() {
         val sequence = results.values as? List<String>
       
       
-        // When nothing matches, the count is 0 and the adapter keeps showing its previous items.
-        if (results.count > 0) {
+        // When nothing matches, the count is 0 and the adapter is left empty.
+        if (sequence != null) {
             adapter.clear()
             sequence?.forEach {
                 adapter.add(it)
