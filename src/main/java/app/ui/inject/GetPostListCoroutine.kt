@@ -53,7 +53,7 @@ suspend fun ProfileViewModel.getPostList(
                 val data = (result.data as BaseResponse<List<ProfilePostData>?>).data!!
                 if (data.isNotEmpty()) {
                     (result.data as? BaseResponse<List<ProfilePostData>?>)?.let { data ->
-                        if (refreshCount != 1 && ResponsePageInfo.totalCount(data) <= refreshCount * 10) canRefresh =
+                        if (ResponsePageInfo.totalCount(data) <= refreshCount * 10) canRefresh =
                             false
                     }
                     folderPostsData.postValue(result)
