@@ -85,8 +85,8 @@ class UserProfileBinder(val fragment: MyProfileFragment) : (Any?) -> Unit {
                 if (res.data?.photo.isNullOrBlank()) res.data?.socialPic else fragment.imageBaseUrl + res.data?.photo
             )
         } else {
-            // On failure the message must be non-null, or this throws NullPointerException.
-            FragmentUtils.showFragmentSnackbar(fragment, fragment.binding.rootMyProfile, res?.message!!)
+            // On failure a missing message falls back to the default error text.
+            FragmentUtils.showFragmentSnackbar(fragment, fragment.binding.rootMyProfile, res?.message)
         }
     }
 }
