@@ -42,9 +42,8 @@ public final class ViewStateObserver implements Observer {
                 FolderDetailsListFragment folderDetailsListFragment = (FolderDetailsListFragment) this.target;
                 ChannelUiState it = (ChannelUiState) obj;
                 int flag = FolderDetailsListFragment.DEFAULT_FLAG;
-                // The adapter is null-checked before clearing and adding, but the later lines
-                // dereference it unconditionally, so a null adapter throws NullPointerException
-                // there.
+                // The adapter is null-checked before clearing and adding, and nothing further is
+                // done while it has not been created yet.
                 ProfilePostAdapter profilePostAdapter = folderDetailsListFragment.postAdapter;
                 if (profilePostAdapter != null) {
                     // Clearing before adding makes each emission replace the list rather than
@@ -53,6 +52,9 @@ public final class ViewStateObserver implements Observer {
                 }
                 if (profilePostAdapter != null) {
                     profilePostAdapter.addItems((ArrayList) it.items);
+                }
+                if (profilePostAdapter == null) {
+                    return;
                 }
                 // The fragment keeps the adapter's own list, so later changes through the adapter
                 // show up in postList.
