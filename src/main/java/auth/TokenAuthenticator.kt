@@ -32,7 +32,7 @@ class TokenAuthenticator(private val preference: IPref) : Authenticator {
         val accessToken = (result as? ApiResult.Success)?.data?.accessToken
         if (accessToken.isNullOrBlank()) return expired()
         preference.setAccessToken(accessToken)
-        result.data.refreshToken?.let { preference.setRefreshToken(it) }
+        (result as? ApiResult.Success)?.data?.refreshToken?.let { preference.setRefreshToken(it) }
         return response.request.newBuilder().header("Authorization", accessToken).build()
     }
 
