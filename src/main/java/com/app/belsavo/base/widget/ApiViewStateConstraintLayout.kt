@@ -29,6 +29,9 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     private var stateView: LinearLayout? = null
 
+    /** The pull-to-refresh layouts that disableViews turned off: enableViews turns back on these alone. */
+    private val swipeOffForCall = HashSet<View>()
+
     /** The children that the state hid, with the visibility each had: showContent brings back these alone. */
     private val hiddenByState = HashMap<View, Int>()
 
@@ -64,7 +67,11 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
     fun disableViews(skipIds: List<Int> = emptyList()) = setViewsEnabled(false, skipIds)
 
     private fun setViewsEnabled(enabled: Boolean, skipIds: List<Int>) {
-        children.filter { it.id !in skipIds && it !== stateView }.forEach { it.isEnabled = enabled }
+        children.filter { it.id !in skipIds && it !== stateView }.forEach {
+            if (it !is SwipeRefreshLayout) it.isEnabled = enabled
+            else if (!enabled) { if (it.isEnabled) swipeOffForCall.add(it); it.isEnabled = false }
+            else if (swipeOffForCall.remove(it)) it.isEnabled = true
+        }
     }
 
     /**
@@ -322,6 +329,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
     /** A pull on the swipe layout that holds this one (or that it holds) runs onRefresh (P09). */
     fun setOnSwipeRefreshLayout(onRefresh: () -> Unit) {
         val swipe = (parent as? SwipeRefreshLayout) ?: swipeRefreshLayout
+        if (parent !is SwipeRefreshLayout) swipe?.isEnabled = true
         swipe?.setOnRefreshListener {
             swipe.isRefreshing = false
             onRefresh()
