@@ -185,10 +185,10 @@ class BelsavoMessagingService : BaseMessagingService() {
         mBuilder.setAutoCancel(true)
         mBuilder.setSmallIcon(R.drawable.ic_splash_logo)
         mBuilder.setContentIntent(deepLinkBuilder.createPendingIntent())
-        // Messages carrying an image are posted from a coroutine on the service job, so onDestroy
-        // cancels them if they have not yet run.
+        // Messages carrying an image are posted from a coroutine on GlobalScope, so they still
+        // run if the service is destroyed first.
         if (remoteMessage.data.containsKey("image")) {
-            CoroutineScope(this.job).launch {
+            GlobalScope.launch {
                 NotificationImageLoader(remoteMessage, this@BelsavoMessagingService, mBuilder).load()
             }
         } else {
