@@ -327,10 +327,10 @@ class SignUpFragment : BaseBindingFragment() {
             "user_photo"
         )?.observe(viewLifecycleOwner, FragmentDataObserver(0, this))
 
-        // These observers use the fragment as owner, not the view lifecycle, and the binding is
-        // cached, so they stay bound to the same views.
+        // These observers use the view lifecycle as owner, so each view gets one set of
+        // observers and they are removed when the view is destroyed.
         viewModel.progress.observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 it?.let {
                     showFragmentSnackbar(signUpBinding.rootSignUp, getString(it))
@@ -339,7 +339,7 @@ class SignUpFragment : BaseBindingFragment() {
         )
 
         viewModel.userResponse.observe(
-            this,
+            viewLifecycleOwner,
             Observer { response ->
                 response?.handleViewState(signUpBinding.rootSignUp) {
                     // Status 1 is success; tokens are saved first so every screen reached next
@@ -399,7 +399,7 @@ class SignUpFragment : BaseBindingFragment() {
         )
 
         viewModel.uploadResponse.observe(
-            this,
+            viewLifecycleOwner,
             Observer { response ->
                 response?.handleViewState(signUpBinding.rootSignUp) {
                     if (it?.status == 1) {
@@ -412,7 +412,7 @@ class SignUpFragment : BaseBindingFragment() {
         )
 
         viewModel.twitchLogin.observe(
-            this,
+            viewLifecycleOwner,
             Observer { payload ->
                 payload?.body()?.let {
                     // Only the first user in the Twitch payload is used; an empty or null list
