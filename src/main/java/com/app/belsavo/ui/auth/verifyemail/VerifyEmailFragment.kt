@@ -40,6 +40,7 @@ class VerifyEmailFragment :
     private val forgotPasswordViewModel: ForgotPasswordViewModel by viewModels()
 
     private var resendTimer: CountDownTimer? = null
+    private var resumeTimerOnStart: Boolean = false
 
     private var sendOtp: Boolean = false
     private var isFromForgotPassword: Boolean = false
@@ -272,10 +273,19 @@ class VerifyEmailFragment :
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (resumeTimerOnStart) {
+            resumeTimerOnStart = false
+            resendTimer?.start()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         // Cancelling here, before the view goes, stops onTick and onFinish from touching the
         // binding after it is gone; the timer object itself is kept for reuse.
+        resumeTimerOnStart = binding.tvSecondsLeft.isVisible
         resendTimer?.cancel()
     }
 }
