@@ -105,7 +105,7 @@ class ChannelActivity : BaseChannelActivity<ActivityChannelBinding>() {
 
             // The header and the input both follow the thread mode: entering a thread points them
             // at its parent message, and any other mode clears it.
-            chatViewModel.channelData.observe(activity, { mode ->
+            chatViewModel.mode.observe(activity, { mode ->
                 if (mode is ChatViewModel.Mode.Thread) {
                     messageListViewModel.setActiveThread(mode.parentMessage)
                     messageInputViewModel.setActiveThread(mode.parentMessage)
@@ -118,7 +118,7 @@ class ChannelActivity : BaseChannelActivity<ActivityChannelBinding>() {
             activity.binding.messageListView.setMessageEditHandler(messageInputViewModel::postMessageToEdit)
 
             // A NavigateUp state closes the activity; other states are ignored here.
-            chatViewModel.errorEvents.observe(activity, { state ->
+            chatViewModel.state.observe(activity, { state ->
                 if (state is ChatViewModel.State.NavigateUp) {
                     activity.finish()
                 }

@@ -1,7 +1,7 @@
 // Stand-in for the Stream chat SDK 5.x UI components (not served by any registry): the view model
 // of a channel's message list, fed by the offline state of the in-process chat stand-in, and its
-// binding to MessageListView. Called members only: channelData holds the mode (the channel or a
-// thread), errorEvents the navigation state.
+// binding to MessageListView. Called members only: mode (the channel or a thread) and state (the
+// navigation state).
 package io.getstream.chat.android.ui.message.list.viewmodel
 
 import androidx.lifecycle.LifecycleOwner
@@ -39,12 +39,12 @@ class MessageListViewModel @JvmOverloads constructor(
         data class ThreadModeEntered(val parentMessage: Message) : Event()
     }
 
-    private val mode = MutableLiveData<Mode>(Mode.Normal)
-    private val state = MutableLiveData<State>(State.Loading)
+    private val _mode = MutableLiveData<Mode>(Mode.Normal)
+    private val _state = MutableLiveData<State>(State.Loading)
     private val modeFlow = kotlinx.coroutines.flow.MutableStateFlow<Mode>(Mode.Normal)
 
-    val channelData: LiveData<Mode> get() = mode
-    val errorEvents: LiveData<State> get() = state
+    val mode: LiveData<Mode> get() = _mode
+    val state: LiveData<State> get() = _state
 
     private val channelState = chatClient.watchChannelAsState(cid, 30, viewModelScope).filterNotNull()
 
@@ -59,14 +59,14 @@ class MessageListViewModel @JvmOverloads constructor(
         }.asLiveData()
 
     private fun setMode(value: Mode) {
-        mode.value = value
+        _mode.value = value
         modeFlow.value = value
     }
 
     fun onEvent(event: Event) {
         when (event) {
             Event.BackButtonPressed ->
-                if (mode.value is Mode.Thread) setMode(Mode.Normal) else state.value = State.NavigateUp
+                if (mode.value is Mode.Thread) setMode(Mode.Normal) else _state.value = State.NavigateUp
             is Event.ThreadModeEntered -> setMode(Mode.Thread(event.parentMessage))
         }
     }
