@@ -76,6 +76,7 @@ class AddGroupChannelFragment : Fragment() {
         ChatClient.instance()
             .createChannel("messaging", "group-" + UUID.randomUUID(), members, mapOf("name" to name))
             .enqueue { result ->
+                if (!isAdded || view == null) return@enqueue
                 if (result.isSuccess) {
                     val channel = result.data()
                     startActivity(ChannelActivity.createIntent(requireContext(), channel.id, null, null, null))
