@@ -165,12 +165,13 @@ class TabPeopleListFragment : HiltTabFragment<FragmentTabPeopleListBinding>(), P
                             )
                         }
                     } else {
+                        listView?.swipeRefreshLayout?.isEnabled = true
                         listView?.showState(
                             icon = R.drawable.ic_cloud_off_black_24dp,
                             title = R.string.server_error_title,
                             message = viewState.message,
                             buttonText = R.string.button_try_again,
-                            onRetry = null
+                            onRetry = { peopleListViewModel.loadPeople(userId, listType) }
                         )
                     }
                     listView?.context.dismissProgress()
@@ -238,7 +239,7 @@ class TabPeopleListFragment : HiltTabFragment<FragmentTabPeopleListBinding>(), P
                     val response = viewState.data as BaseResponse<*>?
                     if (response?.status == 1) {
                         val responseData = response.data as List<PeopleListData>?
-                        peopleListAdapter.addItems(responseData!!)
+                        peopleListAdapter.addItems(responseData.orEmpty())
                     }
                     (binding as FragmentTabPeopleListBinding).tvNoRecordFound.visibility =
                         if (peopleListAdapter.items.size != 0) View.GONE else View.VISIBLE
@@ -327,7 +328,10 @@ class TabPeopleListFragment : HiltTabFragment<FragmentTabPeopleListBinding>(), P
         // A blank or missing title never triggers a load. Such a screen stays empty until a follow
         // action reloads it, and that reload is guarded the same way.
         if (!title.isBlank() && title != "null")
-            peopleListViewModel.loadPeople(userId, listType)
+            lifecycleScope.launch {
+                if (isOwnProfile) userId = preferences.getUserId().toString()
+                peopleListViewModel.loadPeople(userId, listType)
+            }
     }
 
     override fun createBinding(
