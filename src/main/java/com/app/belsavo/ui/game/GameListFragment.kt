@@ -25,6 +25,7 @@ import app.ui.injection.GameListStateObserver
 import app.ui.injection.RefreshGamesAction
 import app.ui.injection.RefreshGamesSecondAction
 import app.ui.injection.SetupRecyclerViewAction
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.live.DebouncedClickListener
 import app.belsavo.viewstate.AppNavigator
@@ -59,16 +60,18 @@ class GameListFragment :
         )
 
         // The "user_id" argument wins; without it the id is read from prefStore inside a
-        // coroutine, so userId may still be empty when the code below reads it.
+        // coroutine, which the code below waits for before reading userId.
+        var userIdJob: Job? = null
         if (!arguments?.getString("user_id", "").isNullOrEmpty()) {
             userId = arguments?.getString("user_id", "").toString()
         } else {
-            lifecycleScope.launch { userId = prefStore.getUserId().toString() }
+            userIdJob = lifecycleScope.launch { userId = prefStore.getUserId().toString() }
         }
 
-        // hasNewGame is set in its own coroutine, which can run after the branch at line 88 has
-        // already checked it; in that case the add button stays hidden.
-        lifecycleScope.launch {
+        // hasNewGame is set in its own coroutine, which the user games branch waits for before
+        // checking it.
+        val ownerJob = lifecycleScope.launch {
+            userIdJob?.join()
             if (userId == prefStore.getUserId()) {
                 hasNewGame = true
             }
@@ -98,12 +101,15 @@ class GameListFragment :
             )
         } else {
             // The add button is shown only when the listed user matches the stored user id.
-            if (hasNewGame) binding.btnAddGame.visibility = View.VISIBLE
-            gameListViewModel.loadGamesByUser(
-                userId = userId,
-                loadMore = false,
-                showLoading = false
-            )
+            lifecycleScope.launch {
+                ownerJob.join()
+                if (hasNewGame) binding.btnAddGame.visibility = View.VISIBLE
+                gameListViewModel.loadGamesByUser(
+                    userId = userId,
+                    loadMore = false,
+                    showLoading = false
+                )
+            }
         }
     }
 
