@@ -166,10 +166,9 @@ class GameLivesFragment : GameLivesFragmentBase<GameLivesBinding>(),
                             binding.rvBroadcast.recyclerView?.post {
                                 listAdapter?.hideLoading()
                                 if (data != null) {
-                                    // This branch is reached when the payload is not a list, yet
-                                    // it casts that payload to BaseResponse again; a payload of
-                                    // any other type throws here.
-                                    val dataResponse = data as BaseResponse<*>
+                                    // This branch is reached when the payload is not a list; the
+                                    // count changes only when that payload is a BaseResponse.
+                                    val dataResponse = data as? BaseResponse<*>
                                     binding.tvPost.visibility =
                                         if (!gameId.isNullOrBlank()) View.VISIBLE else View.GONE
                                     binding.tvSharePublished.visibility =
@@ -177,9 +176,9 @@ class GameLivesFragment : GameLivesFragmentBase<GameLivesBinding>(),
                                     binding.ivFilterPost.visibility =
                                         if (!gameId.isNullOrBlank()) View.VISIBLE else View.GONE
 
-                                    if (dataResponse.status == 1) {
+                                    if (dataResponse?.status == 1) {
                                         binding.tvSharePublished.text =
-                                            dataResponse.totalLive.toString() + " " + getString(R.string.lbl_lives)
+                                            dataResponse?.totalLive.toString() + " " + getString(R.string.lbl_lives)
                                     }
                                 }
 
@@ -255,16 +254,17 @@ class GameLivesFragment : GameLivesFragmentBase<GameLivesBinding>(),
                                 }
                             }
                         } else {
-                            // The button is hidden here and onButtonClick is null, so this state
-                            // gives no retry path apart from pull-to-refresh.
+                            binding.rvBroadcast.swipeRefreshLayout?.isEnabled = true
+                            // The state hides the list and its pull-to-refresh, so its button
+                            // reloads the list with the current filter.
                             binding.rvBroadcast.showState(
                                 drawableRes = R.drawable.ic_cloud_off_black_24dp,
                                 title = R.string.server_error_title,
                                 message = null,
                                 error = it.message,
                                 buttonText = R.string.button_try_again,
-                                onButtonClick = null,
-                                showButton = false
+                                onButtonClick = { reloadLives() },
+                                showButton = true
                             )
                         }
                         LoadingIndicator.hide()
@@ -288,15 +288,15 @@ class GameLivesFragment : GameLivesFragmentBase<GameLivesBinding>(),
                                 }
                             }
                         } else {
-                            // This is the only error state that shows its button, and
-                            // onButtonClick is still null here.
+                            binding.rvBroadcast.swipeRefreshLayout?.isEnabled = true
+                            // The button reloads the list with the current filter.
                             binding.rvBroadcast.showState(
                                 drawableRes = R.drawable.ic_no_internet_24dp,
                                 title = R.string.no_internet_title,
                                 message = R.string.no_internet_message,
                                 error = null,
                                 buttonText = R.string.button_try_again,
-                                onButtonClick = null,
+                                onButtonClick = { reloadLives() },
                                 showButton = true
                             )
                         }
@@ -388,6 +388,11 @@ class GameLivesFragment : GameLivesFragmentBase<GameLivesBinding>(),
             )
         )
     }
+
+    private fun reloadLives() = viewModel.loadLiveList(
+        if (selectedFilters.isEmpty()) GameLiveListRequest(gameId = gameId)
+        else GameLiveListRequest(gameId = gameId, filter = LiveFilter(selectedFilters))
+    )
 
     override fun inflateBinding(inflater: LayoutInflater,container: ViewGroup?): GameLivesBinding = GameLivesBinding.inflate(inflater, container, false)
 
