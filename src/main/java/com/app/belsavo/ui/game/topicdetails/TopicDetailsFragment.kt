@@ -50,6 +50,7 @@ class TopicDetailsFragment : TopicDetailsHiltBase<FragmentTopicDetailsBinding>()
 	private val commentsViewModel: CommentsViewModel by viewModels()
 	private val generalViewModel: GeneralViewModel by viewModels()
 	private var player: ExoPlayer? = null
+	private var videoUrl: String? = null
 
 	private val clickListener = object : DebouncedClickListener() {
 		override fun onDebouncedClick(v: View) {
@@ -203,9 +204,11 @@ class TopicDetailsFragment : TopicDetailsHiltBase<FragmentTopicDetailsBinding>()
 								ivCover.isVisible = !data.image!!.contains(".mp4")
 								if (data.image!!.contains(".mp4")) {
 									val videoUrl = "${ApiConstants.BASE_IMAGE_URL}${data.image}"
+									this@TopicDetailsFragment.videoUrl = videoUrl
 									// A new player is built on every successful details emission
-									// and stored in player, which is the only reference released
-									// in onPause or onStop.
+									// and stored in player, which is released in onPause or onStop;
+									// the player it replaces (one onStart built) is released first.
+									this@TopicDetailsFragment.player?.release()
 									val exoPlayer = ExoPlayer.Builder(requireContext()).build()
 									pvTopicDetails.player = exoPlayer
 									exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl))
@@ -249,6 +252,31 @@ class TopicDetailsFragment : TopicDetailsHiltBase<FragmentTopicDetailsBinding>()
 				}
 			}
 		}
+	}
+
+	override fun onStart() {
+		super.onStart()
+		if (Util.SDK_INT > 23) {
+			startPlayer()
+		}
+	}
+
+	override fun onResume() {
+		super.onResume()
+		if (Util.SDK_INT <= 23) {
+			startPlayer()
+		}
+	}
+
+	private fun startPlayer() {
+		val url = videoUrl ?: return
+		if (player != null) return
+		val exoPlayer = ExoPlayer.Builder(requireContext()).build()
+		binding.pvTopicDetails.player = exoPlayer
+		exoPlayer.setMediaItem(MediaItem.fromUri(url))
+		exoPlayer.playWhenReady = true
+		exoPlayer.prepare()
+		player = exoPlayer
 	}
 
 	override fun onPause() {
