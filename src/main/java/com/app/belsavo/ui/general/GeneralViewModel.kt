@@ -39,7 +39,7 @@ class GeneralViewModel(val apiService: GeneralRemoteSource) : ViewModel() {
     }
 
     fun blockUnBlock(request: FollowUnFollowRequest) {
-        blockState.value = ApiResult.Loading()
+        blockUnBlockState.value = ApiResult.Loading()
         viewModelScope.launch {
             blockUnBlockState.value = apiService.blockUser(request)
         }
@@ -55,7 +55,7 @@ class GeneralViewModel(val apiService: GeneralRemoteSource) : ViewModel() {
     }
 
     fun muteUnMute(request: FollowUnFollowRequest) {
-        blockState.value = ApiResult.Loading()
+        teamFollowState.value = ApiResult.Loading()
         viewModelScope.launch {
             teamFollowState.value = apiService.muteUser(request)
         }
