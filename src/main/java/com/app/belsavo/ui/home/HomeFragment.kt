@@ -170,7 +170,9 @@ class HomeFragment : InjectableFragment<FragmentHomeBinding>(),
                         }
                         // CompactDecimalFormat exists only from API 24, so on older devices the
                         // balance is shown as its plain string form.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (balance == null) {
+                            (activity as HomeActivity).setBalance("0")
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // SHORT style shortens large values, for example 1500 becomes "1.5K"
                             // in an English locale.
                             val balanceText = CompactDecimalFormat.getInstance(
