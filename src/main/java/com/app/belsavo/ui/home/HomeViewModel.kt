@@ -87,7 +87,7 @@ class HomeViewModel(val api: ApiService, val pref: PreferenceStore) : ViewModel(
     ) {
         // Paging further only while more pages are known to exist
         if (loadMore && !hasMore) return
-        if (forceReload) {
+        if (forceReload || !loadMore) {
             feedList.clear()
         }
 
@@ -98,16 +98,19 @@ class HomeViewModel(val api: ApiService, val pref: PreferenceStore) : ViewModel(
 
         // Example: after pages 1 and 2, loadMore requests page 3; any other call restarts at page
         // 1.
+        val requestPage: Int
         if (loadMore) {
-            page++
+            requestPage = page + 1
         } else {
             page = 1
+            requestPage = 1
         }
 
         job = viewModelScope.launch {
-            val data = api.getFeedList(PaginationRequest(page = page))
+            val data = api.getFeedList(PaginationRequest(page = requestPage))
             feedListResult.value = data
             if (data is ApiResult.Success) {
+                page = requestPage
                 val items = data.data?.data ?: emptyList()
                 // An empty page ends paging; later loadMore calls return early until a plain load
                 // finds items again.
