@@ -77,7 +77,7 @@ class AddPostFragment : AddPostFragmentBase<FragmentAddPostBinding>(), GGCoinsAd
         get() = viewModelDelegate
 
     override fun observeViewModel() {
-        getViewModel().uploadProgress.observe(this, Observer { message ->
+        getViewModel().uploadProgress.observe(viewLifecycleOwner, Observer { message ->
             message?.let {
                 showFragmentSnackbar(
                     binding.rootAddPost,
@@ -89,10 +89,10 @@ class AddPostFragment : AddPostFragmentBase<FragmentAddPostBinding>(), GGCoinsAd
             Toast.makeText(requireContext(), data, Toast.LENGTH_SHORT).show()
         }
 
-        getViewModel().gameListResult.observe(this, AddPostObserver())
-        getViewModel().gameListAlias.observe(this, ActionObserver(1, this))
-        getViewModel().uploadResult.observe(this, UploadStateObserver(this))
-        getViewModel().postResult.observe(this, PostStateObserver(this))
+        getViewModel().gameListResult.observe(viewLifecycleOwner, AddPostObserver())
+        getViewModel().gameListAlias.observe(viewLifecycleOwner, ActionObserver(1, this))
+        getViewModel().uploadResult.observe(viewLifecycleOwner, UploadStateObserver(this))
+        getViewModel().postResult.observe(viewLifecycleOwner, PostStateObserver(this))
     }
 
     override fun initData() {
@@ -104,6 +104,7 @@ class AddPostFragment : AddPostFragmentBase<FragmentAddPostBinding>(), GGCoinsAd
 
         // Each entry is id, coin label, duration label, coins, minutes; for example 70 coins buys
         // 60 minutes, which matches the "1 hour" label.
+        ggCoinsList.clear()
         ggCoinsList.add(
             GGCoinsData(
                 1,
@@ -145,8 +146,8 @@ class AddPostFragment : AddPostFragmentBase<FragmentAddPostBinding>(), GGCoinsAd
         )
 
         // The adapter and layout manager are created only once; on a later initData the existing
-        // adapter is just refreshed. ggCoinsList grows by four more entries each time this method
-        // runs, because it is never cleared.
+        // adapter is just refreshed. ggCoinsList is cleared before the entries are added, so it
+        // holds the same four entries each time this method runs.
         if (ggCoinsAdapter == null) {
             ggCoinsAdapter = GGCoinsAdapter(ggCoinsList, this)
             layoutManager = LinearLayoutManager(requireContext())
@@ -307,6 +308,7 @@ class AddPostFragment : AddPostFragmentBase<FragmentAddPostBinding>(), GGCoinsAd
         override fun onDebouncedClick(v: View) {
             when (v.id) {
                 R.id.btnDiscardPistMedia -> {
+                    selectedMediaPath = ""
                     binding.btnDiscardPistMedia.visibility = View.GONE
                     binding.ivThumbImage.visibility = View.GONE
                 }
