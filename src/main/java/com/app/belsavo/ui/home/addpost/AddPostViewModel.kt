@@ -35,7 +35,7 @@ class AddPostViewModel(val api: ApiService) : ViewModel() {
             if (data is ApiResult.Success) {
                 gameListResult.value = data
                 // Only a success fills gameList; any other result reaches gameListResult alone.
-                gameList.value = data.data?.data!!
+                data.data?.data?.let { gameList.value = it }
             } else {
                 gameListResult.value = data
             }
