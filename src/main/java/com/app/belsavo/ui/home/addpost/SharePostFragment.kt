@@ -111,20 +111,20 @@ class SharePostFragment : SharePostFragmentBase<FragmentSharePostBinding>(), OnF
             caption = getDataStore().getCaption() ?: ""
         }
         // All three entries use the same image path and differ only in their ids 1 to 3.
+        sharePosts.clear()
         sharePosts.add(SharePostData(1, imgPath, 1))
         sharePosts.add(SharePostData(2, imgPath, 2))
         sharePosts.add(SharePostData(3, imgPath, 3))
-        // A retained adapter is reused on view recreation, but sharePosts still gets three more
-        // entries above each time initView runs.
+        // A retained adapter is reused on view recreation and attached to the new RecyclerView.
         if (sharePostAdapter == null) {
             sharePostAdapter =
                 PostFrameAdapter(requireContext(), sharePosts, caption, this)
-            binding.rvPostImageShare.layoutManager =
-                LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            binding.rvPostImageShare.adapter = sharePostAdapter
         } else {
             sharePostAdapter?.notifyDataSetChanged()
         }
+        binding.rvPostImageShare.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvPostImageShare.adapter = sharePostAdapter
         binding.rvPostImageShare.scrollToPosition(0)
         // The shared URL is cleared each time this screen's view is set up.
         homeViewModel.shareUrl.value = ""
