@@ -45,8 +45,10 @@ class CommentsFragment : CommentsBaseFragment<FragmentCommentsBinding>(),
         viewModel.comments.observe(this) {
             it?.let {
                 it.handleViewState(binding!!.rootComments, onSuccess = { response ->
-                    adapter.clearItems()
-                    adapter.addItems(response?.data.orEmpty())
+                    if (::adapter.isInitialized) {
+                        adapter.clearItems()
+                        adapter.addItems(response?.data.orEmpty())
+                    }
                 })
             }
         }
