@@ -13,7 +13,7 @@ class CreateResultHandler(
      */
     override fun invoke(response: BaseResponse<Any>?) {
         val binding = CreateInstantFragment.getBinding(fragment)
-        MessageUtils.showFragmentSnackbar(fragment, binding.rootCreateInstant, response?.message!!)
+        response?.message?.let { MessageUtils.showFragmentSnackbar(fragment, binding.rootCreateInstant, it) }
         // Any status other than 1 only shows the message and keeps the screen open.
         when (response?.status) {
             1 -> {
