@@ -40,9 +40,8 @@ class EmojiListFragment : HiltEmojiListFragment<FragmentEmojiListBinding>(), Emo
 
     override fun initData() {
         arguments?.let { bundle -> emojiTypeTitle = bundle.getString("key_emoji_type_title", "") }
-        // This overwrites the bundle value, so the list always loads with filter "trending"
-        // whatever argument was passed.
-        emojiTypeTitle = "trending"
+        // Falls back to filter "trending" when no type argument was passed.
+        if (emojiTypeTitle.isEmpty()) emojiTypeTitle = "trending"
         viewModel.loadEmojiList(PaginationRequest(type = emojiTypeTitle))
 
         // The first page is requested before the RecyclerView is set up, and results are delivered
