@@ -55,8 +55,8 @@ class CommentPostObserver(
                     // Throws if feedData exists but commentCount is null; a null feedData skips
                     // the increment.
                     fragment.feedData?.run { commentCount = commentCount!! + 1 }
-                    // Throws when feedData is null, after the increment was skipped.
-                    fragment.homeViewModel.feedItem.value = fragment.feedData!!
+                    // Publishes the updated item only when feedData is loaded.
+                    fragment.feedData?.let { item -> fragment.homeViewModel.feedItem.value = item }
                     // Reset after both branches so the next post is treated as not sending.
                     fragment.isSending = false
                     MessageUtils.showFragmentSnackbar(
