@@ -788,6 +788,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
         videoSurfaceView.setClipToOutline(true)
         videoSurfaceView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
         videoSurfaceView.setShowBuffering(PlayerView.SHOW_BUFFERING_ALWAYS)
+        exoPlayer?.release()
         exoPlayer = SimpleExoPlayer.Builder(context).build()
         // to remove controllers view
         videoSurfaceView.useController = false
@@ -890,14 +891,14 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
 
     override fun observeViewModels() {
         emojiViewModel.reactEmojiState.observe(
-            this,
+            viewLifecycleOwner,
             ReplyStateObserver(this)
         )
         addPostViewModel.uploadResult.observe(
-            this,
+            viewLifecycleOwner,
             ReplyActionObserver(this)
         )
-        feedDetailsViewModel.feedDetails.observe(this) {
+        feedDetailsViewModel.feedDetails.observe(viewLifecycleOwner) {
             it?.let {
                 // Each result disables the listed controls while it runs through the shared handle
                 // helper. The survey message observer passes no such list.
@@ -913,7 +914,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
                 )
             }
         }
-        commentsViewModel.commentPostState.observe(this) {
+        commentsViewModel.commentPostState.observe(viewLifecycleOwner) {
             it?.let {
                 it.handle(
                     binding.rootFeedDetails,
@@ -927,7 +928,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
                 )
             }
         }
-        commentsViewModel.superCommentState.observe(this) {
+        commentsViewModel.superCommentState.observe(viewLifecycleOwner) {
             it?.let {
                 it.handle(
                     binding.rootFeedDetails,
@@ -941,7 +942,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
                 )
             }
         }
-        commentsViewModel.commentsListState.observe(this) {
+        commentsViewModel.commentsListState.observe(viewLifecycleOwner) {
             it?.let {
                 it.handle(
                     binding.rootFeedDetails,
@@ -955,7 +956,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
                 )
             }
         }
-        generalViewModel.feedDeleteState.observe(this) {
+        generalViewModel.feedDeleteState.observe(viewLifecycleOwner) {
             it?.let {
                 it.handle(
                     binding.rootFeedDetails,
@@ -969,7 +970,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
                 )
             }
         }
-        generalViewModel.errorMessageState.observe(this) {
+        generalViewModel.errorMessageState.observe(viewLifecycleOwner) {
             it?.let {
                 it.handle(
                     binding.rootFeedDetails,
@@ -983,7 +984,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
                 )
             }
         }
-        generalViewModel.feedRefreshState.observe(this) {
+        generalViewModel.feedRefreshState.observe(viewLifecycleOwner) {
             it?.let {
                 it.handle(
                     binding.rootFeedDetails,
@@ -997,7 +998,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
                 )
             }
         }
-        homeViewModel.surveyRatingState.observe(this) {
+        homeViewModel.surveyRatingState.observe(viewLifecycleOwner) {
             it?.let {
                 it.handle(
                     binding.rootFeedDetails,
@@ -1011,7 +1012,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
                 )
             }
         }
-        generalViewModel.surveyMessageState.observe(this) {
+        generalViewModel.surveyMessageState.observe(viewLifecycleOwner) {
             it?.let {
                 it.handle(
                     binding.rootFeedDetails,
@@ -1019,7 +1020,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
                 )
             }
         }
-        homeViewModel.messageState.observe(this) {
+        homeViewModel.messageState.observe(viewLifecycleOwner) {
             it?.let {
                 it.handle(
                     binding.rootFeedDetails,
@@ -1033,7 +1034,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
                 )
             }
         }
-        highLightsViewModel.highlightsState.observe(this) {
+        highLightsViewModel.highlightsState.observe(viewLifecycleOwner) {
             it?.let {
                 it.handle(
                     binding.rootFeedDetails,
