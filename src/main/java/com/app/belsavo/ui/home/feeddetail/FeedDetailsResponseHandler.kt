@@ -29,6 +29,7 @@ import media.AvatarUrls
 import app.belsavo.session.NavConstants
 import app.belsavo.viewstate.MessageUtils
 import java.text.DateFormat
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -45,7 +46,7 @@ class FeedDetailsResponseHandler(private val fragment: FeedDetailsFragment) :
     override fun invoke(response: BaseResponse<*>?) {
         if (response?.status == 1) { //  Observing for success result here
             // A null payload is allowed. In that case the fragment's existing feedData is used to
-            // fill the header, and the id fields set below become the string "null".
+            // fill the header, and the id fields set below keep their current values.
             val feedDetailsResponse = response.data as FeedDetailsResponse?
             var data: FeedListData? =
                 fragment.feedData
@@ -90,8 +91,10 @@ class FeedDetailsResponseHandler(private val fragment: FeedDetailsFragment) :
                 // earlier is used.
                 NavConstants.lastMessage = mediaPath
             }
-            fragment.reactedPostId = feedDetailsResponse?.id.toString()
-            fragment.ownerUserId = feedDetailsResponse?.userId?._id.toString()
+            if (feedDetailsResponse != null) {
+                fragment.reactedPostId = feedDetailsResponse.id.toString()
+                fragment.ownerUserId = feedDetailsResponse.userId?._id.toString()
+            }
             fragment.binding.tvUserName.text = data?.userId?.name
             val calendar = Calendar.getInstance()
             // A null createdAt becomes the text "null", which fails to parse. The expected form is
@@ -100,15 +103,20 @@ class FeedDetailsResponseHandler(private val fragment: FeedDetailsFragment) :
             val sdf: DateFormat =
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             sdf.timeZone = TimeZone.getTimeZone("UTC")
-            val date = sdf.parse(createdAt)
-            // parse() throws on text it cannot read. It does not return null, so the !! only
-            // guards the declared nullable type.
-            calendar.timeInMillis = date!!.time
-            fragment.binding.tvTime.text = userTimeFormat(
-                fragment.requireContext(),
-                calendar.timeInMillis,
-                fragment.currentUserName
-            )
+            val date = try {
+                sdf.parse(createdAt)
+            } catch (e: ParseException) {
+                null
+            }
+            // parse() throws on text it cannot read. In that case the time field is left as is.
+            if (date != null) {
+                calendar.timeInMillis = date.time
+                fragment.binding.tvTime.text = userTimeFormat(
+                    fragment.requireContext(),
+                    calendar.timeInMillis,
+                    fragment.currentUserName
+                )
+            }
             val imgUrl: String?
             if (!data?.userId?.photo.isNullOrBlank()) {
                 imgUrl = AvatarUrls.getAvatarUrl(NavConstants.lastMessage, data?.userId?.photo)
