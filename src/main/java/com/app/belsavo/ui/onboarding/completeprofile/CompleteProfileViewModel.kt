@@ -46,7 +46,7 @@ class CompleteProfileViewModel(private val api: AuthApi) : ViewModel() {
     fun getGameList(searchText: String = "", isLoadMore: Boolean = false) {
         // A load-more request is dropped unless the previous successful response reported more
         // items than have been accumulated so far.
-        if (isLoadMore && !hasMoreGames) return
+        if (isLoadMore && (!hasMoreGames || gameListJob?.isActive == true)) return
         // Cancelling the previous request keeps a slow earlier page from landing after a newer
         // search or reset.
         gameListJob?.cancel()
