@@ -110,11 +110,10 @@ class AddGamesFragment : AddGamesHiltFragment<FragmentAddGamesBinding>(), GameSy
                     } ?: run {
 
                         viewState.recyclerView?.post {
-                            // In this branch the data was not a List<GameListData>, so it is
-                            // handed to populateClickedGame as a whole BaseResponse; a payload of
-                            // any other type throws ClassCastException here.
+                            // In this branch the data was not a List<GameListData>; the whole
+                            // response is handed to populateClickedGame, which reads list data only.
                             adapter?.hideLoading()
-                            data?.let { populateClickedGame(it as BaseResponse<*>) }
+                            data?.let { populateClickedGame(response) }
                             if ((adapter?.itemCount ?: 0) == 0) {
                                 viewState.showState(R.drawable.ic_no_record,
                                     null,
@@ -131,7 +130,7 @@ class AddGamesFragment : AddGamesHiltFragment<FragmentAddGamesBinding>(), GameSy
                     viewState.scrollListener?.onLoadComplete()
                     // Without a recycler view nothing was posted, so handle the data right away
                     if (viewState.recyclerView == null) {
-                        data?.let { populateClickedGame(it as BaseResponse<*>) }
+                        data?.let { populateClickedGame(response) }
                         viewState.showData(emptyList())
                     }
                     // Refresh is re-enabled only once data has arrived; the Loading branch
@@ -240,10 +239,10 @@ class AddGamesFragment : AddGamesHiltFragment<FragmentAddGamesBinding>(), GameSy
             }
         })
         // Returns to the previous screen only when the follow call reports status 1; the message
-        // snackbar is shown either way. A response with a null message throws here.
+        // snackbar is shown either way when a message is present.
         viewModel.followGameUpdate.observe(this, Observer { result ->
             result?.handleApiView(binding.rvGames, onSuccess = { response ->
-                MessageUtils.showFragmentSnackbar(this, binding.rootSyncGame, response?.message!!)
+                response?.message?.let { MessageUtils.showFragmentSnackbar(this, binding.rootSyncGame, it) }
                 if (response?.status == 1) {
                     requireActivity().onBackPressed()
                 }
@@ -281,7 +280,7 @@ class AddGamesFragment : AddGamesHiltFragment<FragmentAddGamesBinding>(), GameSy
      */
     private fun populateClickedGame(response: BaseResponse<*>?) {
         if (response != null && response.status == 1) {
-                (response.data as List<GameListData>?)?.let { it ->
+                (response.data as? List<GameListData>)?.let { it ->
                     val genreListDataArray: ArrayList<GameListData> = it.filter { it.isFollowed!! } as ArrayList<GameListData>
                     genreListDataArray.forEach { value ->
                         followedGameIds.add(value._id!!)
