@@ -134,10 +134,9 @@ class FolderDetailsEditFragment : FolderDetailsEditHiltFragment<ViewBinding>(),
         (binding as FolderDetailsBinding).rvEditPostList.apply {
             adapter = postAdapter
             layoutManager = this@FolderDetailsEditFragment.layoutManager
-            // The load-more listener is handed the normal list's layout manager, not the edit
-            // list's.
+            // The load-more listener is handed the edit list's own layout manager.
             addOnScrollListener(EditFolderLoadMoreListener(this@FolderDetailsEditFragment,
-                (binding as FolderDetailsBinding).rvPostList?.layoutManager))
+                (binding as FolderDetailsBinding).rvEditPostList?.layoutManager))
         }
         // The adapter starts empty, so this refresh only applies selection mode. Items come from
         // the observers.
