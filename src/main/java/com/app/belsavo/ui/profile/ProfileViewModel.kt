@@ -65,9 +65,9 @@ class ProfileViewModel constructor(val api: ProfileApi) : ViewModel() {
 
             val result = api.getPostFolderList(request)
             if (result is ApiResult.Success) {
-                // An empty successful page publishes nothing, so observers keep showing the
+                // An empty or missing page is still published below, so observers leave the
                 // Loading state set just above.
-                if (result.data!!.data!!.isNotEmpty()) {
+                if (!result.data?.data.isNullOrEmpty()) {
                     result.data?.let {
                         // Marks the end once the server total fits inside the pages loaded so far,
                         // at 10 per page. For example, a total of 25 on page 3 gives 25 <= 30, so
@@ -79,6 +79,9 @@ class ProfileViewModel constructor(val api: ProfileApi) : ViewModel() {
                     postFolderListData.value = result
                     postFolders.value = result.data?.data!!
 
+                } else {
+                    hasMore = false
+                    postFolderListData.value = result
                 }
             } else {
                 postFolderListData.value = result
