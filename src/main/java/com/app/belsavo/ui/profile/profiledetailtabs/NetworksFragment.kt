@@ -63,7 +63,7 @@ class NetworksFragment : NetworksFragmentBase<FragmentNetworksBinding>(), Social
             } else {
                 // For a team, editing rests on team ownership rather than on showEditButton.
                 binding!!.ivEditNetwork.visibility =
-                    if (teamDetails?.teamOwner == preference.getOtherUserId()) View.VISIBLE else View.GONE
+                    if (teamDetails?.teamOwner == preference.getUserId()) View.VISIBLE else View.GONE
                 teamDetails?.let {
                     // A null socialNetwork list leaves both the list and the empty-state views at
                     // their layout defaults.
