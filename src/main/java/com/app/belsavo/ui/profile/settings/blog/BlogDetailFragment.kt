@@ -71,6 +71,13 @@ class BlogDetailFragment : BlogDetailFragmentBase<BlogDetailBinding>(), Player.E
         player?.setPlayWhenReady(false)
         if (requireActivity().isFinishing){
             player?.release()
+            player = null
         }
+    }
+
+    override fun onDestroy() {
+        player?.release()
+        player = null
+        super.onDestroy()
     }
 }
