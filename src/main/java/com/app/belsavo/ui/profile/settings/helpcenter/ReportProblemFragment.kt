@@ -67,7 +67,9 @@ class ReportProblemFragment : ReportBaseFragment<FragmentReportProblemFragmentBi
 
                     // Reports over 20 MB are rejected here, before mediaType is set or anything is
                     // sent to the view model.
-                    val fileSizeInMb = FileUtils.sizeInMb(File(filePath))
+                    val fileSizeInMb = FileUtils.sizeInMb(
+                        if (filePath.startsWith("content:")) imgFile ?: File(filePath) else File(filePath)
+                    )
                     if (fileSizeInMb > 20) {
                         showFragmentSnackbar(
                             this@ReportProblemFragment,
@@ -90,9 +92,11 @@ class ReportProblemFragment : ReportBaseFragment<FragmentReportProblemFragmentBi
 
 
 
-                // Only the preview and the discard button are hidden. filePath and mediaType are
-                // not reset here.
+                // The preview and the discard button are hidden, and the picked file is cleared.
                 R.id.btnDiscardReportFile -> {
+                    filePath = ""
+                    imgFile = null
+                    mediaType = "image"
                     binding.btnDiscardReportFile.visibility=View.GONE
                     binding.ivThumbImage.visibility=View.GONE
                 }
@@ -174,26 +178,25 @@ class ReportProblemFragment : ReportBaseFragment<FragmentReportProblemFragmentBi
             // only for the type check and decoding.
             filePath = path
             val uri = Uri.parse(path)
-            // When the resolver returns a cursor, the file path comes from the DATA column of its
-            // first row. Without a cursor, the URI's own path is used, and !! throws if that path
-            // is null.
+            // When the resolver returns a cursor with a row and a DATA value, the file path comes
+            // from the DATA column of its first row. Otherwise the URI's own path is used, and !!
+            // throws if that path is null.
             val cursor = requireContext().contentResolver.query(uri, null, null, null, null)
             imgFile = File(
                 if (cursor == null) {
                     uri.path!!
                 } else {
-                    cursor.moveToFirst()
-                    val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-                    val s = cursor.getString(idx)
-                    cursor.close()
-                    s
+                    cursor.use {
+                        val idx = it.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                        if (idx >= 0 && it.moveToFirst()) it.getString(idx) ?: uri.path!! else uri.path!!
+                    }
 
                 }
             )
             // Videos are not previewed here. They go to the trimmer, and the trimmed result comes
             // back through onActivityResult, which sets the thumbnail and filePath.
             if (imgFile.toString().contains(".mp4")) {
-                val myUri = Uri.fromFile(File(path))
+                val myUri = Uri.fromFile(imgFile!!)
                 val destinationUri = "/storage/emulated/0/DCIM/Clivi"
                 val options2 = CompressOption(0)
 
