@@ -41,12 +41,14 @@ class RecruitmentProfileFragment : RecruitmentProfileHiltBase<FragmentRecruitmen
         // A blank user id means the signed-in user's own profile, which may be edited
         if(userId.isBlank()) {
             lifecycleScope.launch { userId = preference.getUserId().toString()
+                viewModel.fetchRecruitmentProfile(userId)
             }
         } else{ binding.apply {
             btnProfile.visibility = View.GONE
             switchPublishProfile.visibility = View.GONE
-        } }
-        viewModel.fetchRecruitmentProfile(userId)
+        }
+            viewModel.fetchRecruitmentProfile(userId)
+        }
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRecruitmentProfileBinding =
