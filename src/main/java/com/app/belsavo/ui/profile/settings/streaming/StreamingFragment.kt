@@ -95,6 +95,7 @@ class StreamingFragment : BaseFragment<StreamingBinding>(), GGCoinsAdapter.GGCoi
 
         // Each package pairs a coin price with minutes: 30 coins/10 min, 50/30, 70/60 and 100/120.
         // The minutes are also the key for matching a saved promotion.
+        ggCoinsList.clear()
         ggCoinsList.add(GGCoinsData(1, getString(R.string.lbl_30_gg_coins), getString(R.string.lbl_10_minutes), 30, 10))
         ggCoinsList.add(GGCoinsData(2, getString(R.string.lbl_50_gg_coins), getString(R.string.lbl_30_minutes), 50, 30))
         ggCoinsList.add(GGCoinsData(3, getString(R.string.lbl_70_gg_coins), getString(R.string.lbl_1_hour), 70, 60))
@@ -103,12 +104,12 @@ class StreamingFragment : BaseFragment<StreamingBinding>(), GGCoinsAdapter.GGCoi
         // duplicate the four packages.
         if (ggCoinsAdapter == null) {
             ggCoinsAdapter = GGCoinsAdapter(ggCoinsList, this)
-            layoutManager = LinearLayoutManager(requireContext())
-            binding.recyclerPromote.layoutManager = layoutManager
-            binding.recyclerPromote.adapter = ggCoinsAdapter
         } else {
             ggCoinsAdapter?.notifyDataSetChanged()
         }
+        layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerPromote.layoutManager = layoutManager
+        binding.recyclerPromote.adapter = ggCoinsAdapter
 
         // An empty input requests the first page of 10 games before the user types anything.
         val gameRequest = GameListRequest(page = 1, pagesize = 10, search = "")
@@ -117,12 +118,12 @@ class StreamingFragment : BaseFragment<StreamingBinding>(), GGCoinsAdapter.GGCoi
         if (gameSuggestionAdapter == null) {
             gameSuggestionAdapter =
                 GameListAdapter(arrayListOf(), this, glideRequests)
-            layoutManager = LinearLayoutManager(requireContext())
-            binding.rvGameSuggestionList.layoutManager = layoutManager
-            binding.rvGameSuggestionList.adapter = gameSuggestionAdapter
         } else {
             gameSuggestionAdapter?.notifyDataSetChanged()
         }
+        layoutManager = LinearLayoutManager(requireContext())
+        binding.rvGameSuggestionList.layoutManager = layoutManager
+        binding.rvGameSuggestionList.adapter = gameSuggestionAdapter
 
         // The four platform checkboxes behave like radio buttons: checking one clears the other
         // three and reloads the form for that platform. Unchecking does nothing, so none may end
@@ -341,6 +342,7 @@ class StreamingFragment : BaseFragment<StreamingBinding>(), GGCoinsAdapter.GGCoi
                         ) {
                             ggCoinsList[sub]?.isSelected = true
                             ggCoinsList[sub]?.isChecked = true
+                            onCoinSelected(ggCoinsList[sub])
                             ggCoinsAdapter?.notifyDataSetChanged()
                         } else {
                             ggCoinsList[sub]?.isSelected = false
