@@ -23,6 +23,9 @@ class TeamsFragment : BaseTabFragment<FragmentTeamsBinding>() {
     // Reused across view recreation so the pager keeps its adapter.
     private var teamsBinding: FragmentTeamsBinding? = null
 
+    // The page-change callback stays on the reused pager, so it is registered only once.
+    private var pageCallbackRegistered = false
+
     override fun setupTabs() {
         // An existing adapter means the view was reused through teamsBinding, so the current page
         // is refreshed instead of being rebuilt.
@@ -58,8 +61,9 @@ class TeamsFragment : BaseTabFragment<FragmentTeamsBinding>() {
                 }
             }
         }
-        // This runs on every setupTabs call, so a reused view gains one more callback each time
-        // and initViews can run several times per page change.
+        // The callback is registered once, since a reused view keeps the callback it already has.
+        if (!pageCallbackRegistered) {
+        pageCallbackRegistered = true
         binding.vpTeaams.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 val fragment = requireActivity().supportFragmentManager.findFragmentByTag("f" + binding.vpTeaams.currentItem)
@@ -82,6 +86,7 @@ class TeamsFragment : BaseTabFragment<FragmentTeamsBinding>() {
             }
         }
         )
+        }
     }
 
     override fun getViewBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentTeamsBinding {
