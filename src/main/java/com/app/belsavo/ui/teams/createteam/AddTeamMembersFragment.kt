@@ -31,6 +31,7 @@ class AddTeamMembersFragment :
     HiltAddTeamMembersFragment<FragmentAddTeamMembersBinding>() {
     private var teamId: String? = null
     private var isSearching = false
+    private var pendingSearch: String? = null
     private val viewModel: AddTeamMemberListViewModel by viewModels()
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentAddTeamMembersBinding {
@@ -86,7 +87,7 @@ class AddTeamMembersFragment :
             override fun afterTextChanged(s: Editable?) {
                 // Only one search runs at a time; the flag is cleared when the list result arrives
                 if (!isSearching) {
-                    // Searches typed while one is in flight are dropped, and the list is emptied
+                    // Text typed while one is in flight is kept and sent once it ends, and the list is emptied
                     // before the new request so the result replaces the shown members instead of
                     // joining them.
                     isSearching = true
@@ -98,7 +99,7 @@ class AddTeamMembersFragment :
                         ),
                         false
                     )
-                }
+                } else pendingSearch = s.toString()
             }
         })
 
@@ -112,8 +113,10 @@ class AddTeamMembersFragment :
                     // Each result path clears the flag; if one were missed, typing would never
                     // start another search.
                     isSearching = false
+                    sendPendingSearch()
                 }, {
                     isSearching = false
+                    sendPendingSearch()
                 })
             }
         })
@@ -132,6 +135,14 @@ class AddTeamMembersFragment :
         })
     }
 
+
+    private fun sendPendingSearch() {
+        val query = pendingSearch ?: return
+        pendingSearch = null
+        isSearching = true
+        (binding.rvMembers.recyclerView?.adapter as AddTeamMemberListAdapter).clearItems()
+        viewModel.loadMembers(PaginationRequest(teamId = teamId, search = query), false)
+    }
 
     /**
      * One debounced listener serves both buttons and picks the action by view id.
