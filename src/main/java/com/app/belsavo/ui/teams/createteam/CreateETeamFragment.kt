@@ -95,12 +95,13 @@ class CreateETeamFragment : HiltCreateETeamFragment(), GameListAdapter.GameClick
                     showPickMediaDialog(mediaPickerListener, true)
                 }
 
-                // Discarding clears only the local path; a teamImage already set, including one
-                // loaded from an existing team, is still sent.
+                // Discarding clears the local path and returns teamImage to the one loaded from an
+                // existing team, which is still sent.
                 R.id.btnDiscardPistMedia -> {
                     binding.btnDiscardPistMedia.isVisible = false
                     binding.ivThumbImage.isVisible = false
                     mediaPath = ""
+                    teamImage = teamDetails?.teamImage
                 }
 
                 // A pending local team image is uploaded before the logo; the result observer
@@ -182,14 +183,13 @@ class CreateETeamFragment : HiltCreateETeamFragment(), GameListAdapter.GameClick
             binding.ivLogo.isVisible = true
             ImageLoader.load(binding.ivLogo, logoPath)
         }
-        // The adapter outlives the view; on recreation only a refresh is run. Note that the new
-        // RecyclerView is not given the adapter in that branch.
-        gameListAdapter?.notifyDataSetChanged() ?: run {
+        // The adapter outlives the view; on recreation the new RecyclerView is given it again.
+        if (gameListAdapter == null) {
             gameListAdapter = GameListAdapter(arrayListOf(), this, glideRequests)
-            layoutManager = LinearLayoutManager(requireContext())
-            binding.rvGameSuggestionList.layoutManager = layoutManager
-            binding.rvGameSuggestionList.adapter = gameListAdapter
         }
+        layoutManager = LinearLayoutManager(requireContext())
+        binding.rvGameSuggestionList.layoutManager = layoutManager
+        binding.rvGameSuggestionList.adapter = gameListAdapter
     }
 
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
@@ -314,12 +314,12 @@ class CreateETeamFragment : HiltCreateETeamFragment(), GameListAdapter.GameClick
         val liveData =
             savedStateHandle?.getLiveData<String>("logo_image")
         liveData?.observe(viewLifecycleOwner) { imageUrl -> setLogoImage(imageUrl) }
-        createTeamViewModel.errorMessageRes.observe(this) { resId ->
+        createTeamViewModel.errorMessageRes.observe(viewLifecycleOwner) { resId ->
             resId?.let {
                 MessageUtils.showFragmentSnackbar(this, binding.rootCreateTeam, getString(resId))
             }
         }
-        createTeamViewModel.createResult.observe(this) { viewState ->
+        createTeamViewModel.createResult.observe(viewLifecycleOwner) { viewState ->
             viewState?.let {
                 MiscUtils.handleViewState(
                     it,
@@ -342,7 +342,7 @@ class CreateETeamFragment : HiltCreateETeamFragment(), GameListAdapter.GameClick
                 )
             }
         }
-        createTeamViewModel.editResult.observe(this) { viewState ->
+        createTeamViewModel.editResult.observe(viewLifecycleOwner) { viewState ->
             viewState?.let {
                 MiscUtils.handleViewState(
                     it,
@@ -362,7 +362,7 @@ class CreateETeamFragment : HiltCreateETeamFragment(), GameListAdapter.GameClick
             }
         }
 
-        addPostViewModel.uploadResult.observe(this) { viewState ->
+        addPostViewModel.uploadResult.observe(viewLifecycleOwner) { viewState ->
             viewState?.let {
                 MiscUtils.handleViewState(
                     it,
@@ -393,12 +393,12 @@ class CreateETeamFragment : HiltCreateETeamFragment(), GameListAdapter.GameClick
                 )
             }
         }
-        addPostViewModel.gameListData.observe(this) {
+        addPostViewModel.gameListData.observe(viewLifecycleOwner) {
         }
-        addPostViewModel.gameListResult.observe(this) { response ->
+        addPostViewModel.gameListResult.observe(viewLifecycleOwner) { response ->
             response?.list.let {
-                // Results are appended to the adapter rather than replacing the list, so
-                // successive searches add to what is already shown.
+                // Each result replaces what is already shown, so only the latest search is listed.
+                gameListAdapter?.clearItems()
                 gameListAdapter?.addList(response?.list ?: arrayListOf())
             }
         }
