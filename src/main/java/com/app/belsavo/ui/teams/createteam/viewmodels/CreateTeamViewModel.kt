@@ -53,7 +53,8 @@ class CreateTeamViewModel @Inject constructor(
             request.description.isNullOrBlank() -> R.string.error_desc
             request.teamSize.isNullOrBlank() -> R.string.error_team_size
             // Runs only after the blank check above, so teamSize is non-null here; a non-numeric
-            // value throws NumberFormatException rather than giving an error message.
+            // value gives the team size error message.
+            request.teamSize!!.toIntOrNull() == null -> R.string.error_team_size
             request.teamSize!!.toInt() < 3 -> R.string.error_min_team_size // minTeamSize
             // A team being edited may not shrink below its earlier minimum; for example a previous
             // minimum of 5 rejects "4" even though 4 passes the check for 3.
