@@ -420,9 +420,10 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
         val typeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_regular)!!
         val menuListener = MenuItemClickListener<DialogResult> { position, _ ->
             when (position) {
-                // Edit passes only the team id to the add-news screen.
+                // Edit passes the team id and the chosen news item to the add-news screen.
                 0 -> navigateTo(R.id.action_eTeamDetails_to_addNewsFragment) {
                     putString("key_team_id", teamId)
+                    putParcelable("key_news_data", newsListData)
                 }
                 // A successful delete reaches newsState, which clears the list and refetches it.
                 1 -> newsListData?.let { teamNewsViewModel.deleteNews(it) }
