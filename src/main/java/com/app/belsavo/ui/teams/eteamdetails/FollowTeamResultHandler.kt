@@ -17,8 +17,8 @@ internal class FollowTeamResultHandler(val fragment: ETeamDetailsFragment) : (Ba
             // The label shows the action still available, so a followed team reads as unfollow.
             fragment.getBinding().btnETeamFollow.setText(fragment.getString(if (fragment.teamDetails?.isFollowTeam!!) R.string.lbl_unfollow else R.string.lbl_follow))
         } else {
-            // Any status other than 1 lands here; a null response or message throws.
-            MessageUtils.showFragmentSnackbar(fragment, fragment.getBinding().rootETeamDetails, response?.message!!)
+            // Any status other than 1 lands here; a null response or message shows the default error.
+            MessageUtils.showFragmentSnackbar(fragment, fragment.getBinding().rootETeamDetails, response?.message)
         }
     }
 }
