@@ -22,7 +22,7 @@ internal class NewsListResponseHandler(private val fragment: ETeamDetailsFragmen
             }
         } else {
             // Any status other than 1 shows the server message as a snackbar.
-            MessageUtils.showFragmentSnackbar(fragment, fragment.binding.rootETeamDetails, response?.message!!)
+            MessageUtils.showFragmentSnackbar(fragment, fragment.binding.rootETeamDetails, response?.message)
         }
     }
 }
