@@ -7,7 +7,7 @@ import com.app.clivi.data.models.response.BaseResponse
 import extensions.getString as string
 
 /**
- * Clears the list adapter, then shows the empty state when it has no rows, otherwise the given items.
+ * Clears the list adapter, then shows the empty state when there are no given items, otherwise the given items.
  */
 internal class TeamListUpdateRunnable(
     private val listAdapter: BaseListAdapter<*>?,
@@ -25,9 +25,9 @@ internal class TeamListUpdateRunnable(
             data as BaseResponse<*>
         }
 
-        // Runs right after clear(), so without other additions the count is 0 and the empty state
-        // is what normally shows.
-        if ((listAdapter?.getItemCount() ?: 0) == 0) {
+        // Runs right after clear(), so the adapter count is 0; the given items decide which state
+        // shows.
+        if (items.isEmpty()) {
             // The refresh button label is passed as a string resource id, while the message is
             // resolved text.
             layout.showEmptyState(
