@@ -100,7 +100,7 @@ class NewsFragment : NewsHiltFragment(), NewsListAdapter.NewsListener, HomeActiv
                         } else
                             MessageUtils.showFragmentSnackbar(
                                 this@NewsFragment,
-                                binding.rootNews, newsResponse?.message!!
+                                binding.rootNews, newsResponse?.message
                             )
                         binding.tvNoRecordFound.visibility =
                             if (adapter == null || adapter?.items == null || adapter?.items?.size!! != 0) View.GONE else View.VISIBLE
@@ -130,19 +130,19 @@ class NewsFragment : NewsHiltFragment(), NewsListAdapter.NewsListener, HomeActiv
     }
 
     override fun initView() {
-        lifecycleScope.launch {
-            userId = preferences.getUserId()
-            totalCount = preferences.getLanguage().toString()
-        }
         (activity as HomeActivity).toolbarListener = this
         teamId = arguments?.getString("key_team_id")
         teamOwnerId = arguments?.getString("key_team_owner_id")
         // If the argument is absent, privilege defaults to false.
         hasPrivilege = arguments?.getBoolean("key_has_privilege") ?: false
-        // The first page is requested only when a team id was passed.
-        teamId?.let { viewModel.loadNews(it) }
-        adapter = NewsListAdapter(userId, teamOwnerId, hasPrivilege, this, totalCount)
-        binding.rvNews.adapter = adapter
+        lifecycleScope.launch {
+            userId = preferences.getUserId()
+            totalCount = preferences.getLanguage().toString()
+            adapter = NewsListAdapter(userId, teamOwnerId, hasPrivilege, this@NewsFragment, totalCount)
+            binding.rvNews.adapter = adapter
+            // The first page is requested only when a team id was passed.
+            teamId?.let { viewModel.loadNews(it) }
+        }
     }
 
     override fun onAddTopic() {
