@@ -100,7 +100,7 @@ class AddPartnerFragment : HiltAddPartnerFragment<FragmentAddPartnerBinding>() {
                             // other status shows the server message instead.
                             findNavController().popBackStack()
                         } else {
-                            showFragmentSnackbar(binding.rootAddPartner, response?.message!!)
+                            showFragmentSnackbar(binding.rootAddPartner, response?.message ?: getString(R.string.alert_message_error))
                         }
                     })
             }
@@ -166,9 +166,9 @@ class AddPartnerFragment : HiltAddPartnerFragment<FragmentAddPartnerBinding>() {
                     }
                 }
 
-                // This only hides the thumbnail and the discard button. The stored path is left as
-                // it is.
+                // This hides the thumbnail and the discard button and clears the stored path.
                 R.id.btnDiscardPistMedia -> {
+                    filePath = ""
                     with(binding) {
                         btnDiscardPistMedia.visibility = View.GONE
                         ivThumbImage.visibility = View.GONE
