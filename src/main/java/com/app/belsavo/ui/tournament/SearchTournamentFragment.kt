@@ -37,6 +37,7 @@ class SearchTournamentFragment : HiltSearchTournamentFragment<SearchTournamentBi
     private var searchKeyword:String=""
     private var filterType:String="all"
     private var searchPending:Boolean=false
+    private var searchedKeyword:String=""
 
 
     override fun inflateBinding(
@@ -267,8 +268,14 @@ class SearchTournamentFragment : HiltSearchTournamentFragment<SearchTournamentBi
 
                     else -> {}
                 }
+                if (res !is ApiResult.Loading) view.recyclerView?.post { finishSearch() } ?: finishSearch()
             }
         }
+    }
+
+    private fun finishSearch() {
+        searchPending = false
+        if (searchKeyword != searchedKeyword) searchWatcher.afterTextChanged(binding.edtSearchTournament.text)
     }
 
     override fun setupListeners() {
@@ -313,9 +320,9 @@ class SearchTournamentFragment : HiltSearchTournamentFragment<SearchTournamentBi
                 // filterType starts as "all" and nothing in this screen changes it, so every
                 // search uses that filter.
                 viewModel.loadTournamentItems(filterType,searchKeyword)
-                // This flag is cleared only in the Success branch, and only when the response data
-                // is non-null. Error, Failure and NoInternet leave it set, which blocks further
-                // typed searches.
+                // This flag is cleared when the request reaches any terminal state, and a keyword
+                // typed meanwhile is searched then.
+                searchedKeyword=searchKeyword
                 searchPending=true
             }
         }
