@@ -301,22 +301,22 @@ class TournamentDetailsFragment : BaseBindingFragment<FragmentTournamentDetailsB
                                         }
                                     }
 
-                                    // A null member list fails this cast, so the screen expects
-                                    // members to be present, even if empty.
+                                    // A null member list falls back to an empty adapter.
                                     rvTournamentMember.adapter = MemberAdapter(
-                                        data.members as ArrayList<PlayersItem?>,
+                                        data.members?.toCollection(ArrayList<PlayersItem?>())
+                                            ?: ArrayList(),
                                         data.type ?: "",
                                         this@TournamentDetailsFragment
                                     )
 
-                                    // The !! throws when rounds is null. Both branches build the
+                                    // A null rounds list counts as 0 here. Both branches build the
                                     // same text, so the size check does not change what is shown.
-                                    tvRounds.text = if (data.rounds?.size!! > 9) {
+                                    tvRounds.text = if ((data.rounds?.size ?: 0) > 9) {
                                         "${data.rounds?.size} ${getString(R.string.lbl_rounds)}"
                                     } else {
                                         "${data.rounds?.size} ${getString(R.string.lbl_rounds)}"
                                     }
-                                    // Unlike members, a null rounds list falls back to an empty
+                                    // Like members, a null rounds list falls back to an empty
                                     // adapter.
                                     rvTournamentRounds.adapter =
                                         RoundsAdapter(
