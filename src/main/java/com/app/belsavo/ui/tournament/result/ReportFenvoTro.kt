@@ -70,6 +70,7 @@ class ReportFenvoTro : BaseFragment<ReportTournamentResultBinding>() {
     override fun bindClicks() {
         binding.btnUploadNewPost.setOnClickListener(clickListener)
         binding.btnSubmitUpload.setOnClickListener(clickListener)
+        binding.btnDiscardPistMedia.setOnClickListener(clickListener)
 
     }
 
@@ -222,8 +223,8 @@ class ReportFenvoTro : BaseFragment<ReportTournamentResultBinding>() {
                     MediaCapture.pickFromGallery(galleryRequestCode, this@ReportFenvoTro, mediaPickerCallback)
                 }
                 R.id.btnDiscardPistMedia -> {
-                    // Only hides the preview; mediaPath is kept, so a later submit still uploads
-                    // the discarded file.
+                    // Hides the preview and clears mediaPath, so a later submit needs new media.
+                    mediaPath = ""
                     binding.btnDiscardPistMedia.isGone = true
                     binding.ivThumbImage.isGone = true
                 }
@@ -250,12 +251,12 @@ class ReportFenvoTro : BaseFragment<ReportTournamentResultBinding>() {
 
     private val mediaPickerCallback = object : MediaCapture.Callback {
         override fun onMediaSelected(selectedImagePath: String, type: String) {
-            // Set before trimming or cropping finishes, so a cancelled trim or crop still leaves
-            // the raw selection as the media to upload.
-            mediaPath = selectedImagePath
+            // A video is set before trimming finishes, so a cancelled trim still leaves the raw
+            // selection as the media to upload; an image is only kept once cropped.
             // Only the suffix of the type is checked, so any type string ending in "video" goes to
             // trimming and everything else, including unknown types, goes to cropping.
             if (type.endsWith("video")) {
+                mediaPath = selectedImagePath
                 val myUri = Uri.fromFile(File(mediaPath))
                 val compressDialog = TrimVideoBuilder(myUri.toString())
                 compressDialog.options.enabled = true
@@ -266,7 +267,7 @@ class ReportFenvoTro : BaseFragment<ReportTournamentResultBinding>() {
 
                 // Null when the fragment is detached; the crop screen is then started with a null
                 // source.
-                val imageUri: Uri? = activity?.let { getUriForFile(it, File(mediaPath)) }
+                val imageUri: Uri? = activity?.let { getUriForFile(it, File(selectedImagePath)) }
                 // Must match the requestCode branch in onActivityResult that reads the crop
                 // result.
                 val cropActivityRequestCode = 203
