@@ -75,6 +75,11 @@ class WelcomeActivity : BaseViewBindingActivity<WelcomeBinding>() {
     override fun inflateBinding(): WelcomeBinding =
         WelcomeBinding.inflate(layoutInflater)
 
+    override fun onDestroy() {
+        if (::timer.isInitialized) timer.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Logs out of the pre-launch screen: the session reads as logged out and onboarding opens on
      * sign-in, as after any logout.
