@@ -3,6 +3,7 @@ package files
 import android.content.Context
 import android.net.Uri
 import java.io.File
+import java.io.FileNotFoundException
 
 /** Files that the screens pick, crop and upload. */
 object FileUtils {
@@ -22,7 +23,13 @@ object FileUtils {
     fun getPath(context: Context, uri: Uri?): String? {
         if (uri == null) return null
         if (uri.scheme == null || uri.scheme == "file") return uri.path
-        val input = context.contentResolver.openInputStream(uri) ?: return null
+        val input = (try {
+            context.contentResolver.openInputStream(uri)
+        } catch (e: FileNotFoundException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        }) ?: return null
         val file = File(context.cacheDir, uri.lastPathSegment?.substringAfterLast('/') ?: "picked_file")
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
         return file.path
