@@ -32,10 +32,10 @@ public final class ElementSizeReader {
                 mask >>= 1;
                 varintLength++;
             }
-            int value = varintLength1 & (~mask);
+            long value = varintLength1 & (~mask);
             input.peekFully(((ParsableByteArray) this.dataSource).getData(), 1, varintLength, false);
             for (int index = 0; index < varintLength; index++) {
-                // value is an int, so with more than three extra bytes the high bits shift out.
+                // value is a long, so up to seven extra bytes fit without losing high bits.
                 value = ((((ParsableByteArray) this.dataSource).getData()[index + 1] & 255) + (value << 8));
             }
             // Counts the first byte plus the extra bytes.
