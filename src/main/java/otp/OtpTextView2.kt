@@ -157,9 +157,8 @@ class OtpTextView2(context: Context, attrs: AttributeSet) : FrameLayout(context,
                 mTextView.text = value
             else
             {
-                // This assumes the tag is non-null; before the first value, toString() of a null
-                // tag yields "null", which has length 4.
-                if (mTextView.tag.toString().length == 0 && value != "") {
+                // A null tag, as before the first value, counts as empty.
+                if ((mTextView.tag == null || mTextView.tag.toString().length == 0) && value != "") {
                     // show the entered value briefly, then mask it
                     mTextView.text = value
                     mTextView.tag = value
