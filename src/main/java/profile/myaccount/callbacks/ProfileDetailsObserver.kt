@@ -23,14 +23,13 @@ class ProfileDetailsObserver<T>(private val fragment: EditProfileFragment) : Obs
                 { response ->
                     if (response != null && response.status == 1) {
                         val user = response.data as UserResponse?
-                        fragment.email = user?.emailId.toString()
+                        fragment.email = user?.emailId ?: ""
                         // setText on a null value is expected to clear the field rather than keep
                         // earlier text.
                         fragment.binding.tvName.setText(user?.name)
                         fragment.binding.tvAbout.setText(user?.about)
                         fragment.binding.tvTagLine.setText(user?.tagLine)
-                        // After a null emailId this shows the literal "null", because of
-                        // toString() above.
+                        // After a null emailId this shows an empty field.
                         fragment.binding.tvEmail.setText(fragment.email)
                         fragment.binding.tvCountryCode.setText(user?.countryCode)
                         fragment.binding.tvMobile.setText(user?.mobile)
