@@ -62,11 +62,11 @@ class ProfileResponseObserver<T>(private val fragment: EditProfileFragment) : Ob
                             }
                         }
                     } else {
-                        // On failure the !! throws if the response or its message is null.
+                        // On failure a null response or message shows the default error message.
                         MessageUtils.showFragmentSnackbar(
                             fragment,
                             fragment.binding.cvCompleteProfileMain,
-                            response?.message!!
+                            response?.message
                         )
                     }
                 })
