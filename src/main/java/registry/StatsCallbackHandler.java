@@ -68,7 +68,7 @@ public final class StatsCallbackHandler implements aw_2, bo0, tg0, eh0 {
     @Override
     public final void g(Throwable throwable) {
         eh1 flag = mh1.Y2;
-        if (ge1.i.f.a(flag).booleanValue()) {
+        if (ge1.i.f.a(flag).booleanValue() && throwable.getMessage() != null) {
             Matcher matcher = d40.g.matcher(throwable.getMessage());
             // Only a full match updates the value; parseInt throws NumberFormatException unless
             // group 1 is a decimal int.
