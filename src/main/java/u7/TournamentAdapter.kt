@@ -93,6 +93,8 @@ class TournamentAdapter(
                         } else if (tournament.platform == context.getString(R.string.lbl_cross_platform)) {
                             // Cross-platform uses the SNES Classic icon.
                             ivPlatform.setImageResource(R.drawable.ic_snes_classic)
+                        } else {
+                            ivPlatform.setImageDrawable(null)
                         }
 
                         // Only the thumbnail is tappable; the listener keeps the position and
