@@ -52,7 +52,7 @@ object MessageUtils {
         fragment?.apply {
             // Skips the snackbar when R1() returns null.
             context?.let {
-                showErrorSnackbar(it, view, message, 0)
+                showErrorSnackbar(it, view, message, null)
             }
         }
     }
