@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import app.dialog.SuperCommentDialog
 import backend.ApiStandIn
 import com.app.clivi.R
@@ -91,4 +92,22 @@ class HomeFeedTest {
         row(home, "Best map?", "clRoot").performClick()
         AppStart.until { AppStart.fragment(home, FeedDetailsFragment::class.java) != null }
     }
+
+    /** J12: the feed's end reached a second time before the next page has come still brings that page. */
+    @Test
+    fun feedEndReachedTwiceLoadsTheNextPage() {
+        val ann = AppStart.player(api, "author@example.com", name = "Ann Author", username = "ann")
+        for (i in 1..15) api.store.insert("posts", linkedMapOf("userId" to ann["_id"], "contentType" to "post", "type" to "text",
+            "content" to "Match report no. $i.", "isDeleted" to false))
+        AppStart.player(api)
+        val home = AppStart.signIn()
+        AppStart.until { (1..15).count { AppStart.screen(home).contains("no. $it.") } == 10 }
+        val feed = AppStart.find(home, "nsvMainHome") as NestedScrollView
+        val end = feed.getChildAt(0).bottom - feed.height
+        feed.scrollTo(0, end)
+        feed.scrollTo(0, end - 1)
+        feed.scrollTo(0, end)
+        AppStart.until { (1..15).all { AppStart.screen(home).contains("no. $it.") } }
+    }
+
 }
