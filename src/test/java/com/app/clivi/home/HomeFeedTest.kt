@@ -9,9 +9,11 @@ import app.dialog.SuperCommentDialog
 import backend.ApiStandIn
 import com.app.clivi.R
 import com.app.clivi.start.AppStart
+import com.app.clivi.ui.home.HomeFragment
 import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -110,4 +112,21 @@ class HomeFeedTest {
         AppStart.until { (1..15).all { AppStart.screen(home).contains("no. $it.") } }
     }
 
+    /** J12: a new open poll that a pull to refresh brings above an ended one shows open, its options votable. */
+    @Test
+    fun refreshedNewPollIsOpen() {
+        val ann = AppStart.player(api, "author@example.com", name = "Ann Author", username = "ann")
+        fun poll(id: String, title: String, expiry: String?) = api.store.insert("instants", linkedMapOf("userId" to ann["_id"],
+            "contentType" to "instant", "type" to "poll", "content" to "Vote", "isDeleted" to false, "survey" to mapOf("_id" to id,
+            "title" to title, "expiryDate" to expiry, "options" to listOf(mapOf("_id" to "$id-a", "title" to "Dust"), mapOf("_id" to "$id-b", "title" to "Mirage")))))
+        poll("s1", "Best map?", "2020-01-01T00:00:00.000Z")
+        AppStart.player(api)
+        val home = AppStart.signIn()
+        AppStart.shows(home, "Poll ended")
+        poll("s2", "Best mode?", null)
+        AppStart.fragment(home, HomeFragment::class.java)!!.onRefresh() // what a pull on the feed calls once its spinner settles
+        AppStart.shows(home, "Best mode?")
+        assertNotEquals("Poll ended", (row(home, "Best mode?", "tvDaysLeft") as TextView).text.toString())
+        assertTrue(row(home, "Best mode?", "pbFirstOption").isEnabled)
+    }
 }
