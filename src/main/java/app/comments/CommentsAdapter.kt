@@ -237,9 +237,11 @@ class CommentsAdapter private constructor(
                     binding.ivPlayAudio.visibility = View.VISIBLE
                 }
                 binding.ivProfileImage.setOnClickListener {
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION)
                     listener?.onUserClick(comments[bindingAdapterPosition].userId?._id)
                 }
                 binding.tvUser.setOnClickListener {
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION)
                     listener?.onUserClick(comments[bindingAdapterPosition].userId?._id)
                 }
                 if(data.commentType=="emoji"){
@@ -378,7 +380,7 @@ class CommentsAdapter private constructor(
 
                             replyBinding.tvComment.setTextColor(Color.parseColor(reply?.hexCode))
                             replyBinding.tvUser.setTextColor(Color.parseColor(reply?.hexCode))
-                            if (reply?.opacity?.toFloat() != 0f) {
+                            if (reply?.opacity != null && reply?.opacity?.toFloat() != 0f) {
                                 replyBinding.tvComment.setTextColor(
                                     reply?.opacity?.toFloat()
                                         ?.let { replyBinding.tvComment.textColors.withAlpha(it.toInt()) })
