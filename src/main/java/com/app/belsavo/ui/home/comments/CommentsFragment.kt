@@ -81,7 +81,7 @@ class CommentsFragment : CommentsBaseFragment<FragmentCommentsBinding>(),
     }
 
     override fun onLikeClick(holder: CommentsAdapter.CommentHolder) {
-        val comment = adapter.comments[holder.adapterPosition]
+        val comment = adapter.comments.getOrNull(holder.adapterPosition) ?: return
         viewModel.likeComment(LikeRequest(contentId = comment._id, isLiked = comment.isLiked != true, type = "comment"))
     }
 
