@@ -18,8 +18,8 @@ class FeedRefreshObserver(
                     response.message!!
                 )
             } else {
-                // Throws if feedData is null.
-                homeViewModel.feedItem.value = fragment.feedData!!
+                // Publishes the item only when feedData is loaded.
+                fragment.feedData?.let { item -> homeViewModel.feedItem.value = item }
             }
         }
     }
