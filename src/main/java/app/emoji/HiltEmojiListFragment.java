@@ -49,9 +49,9 @@ public abstract class HiltEmojiListFragment<B extends androidx.viewbinding.ViewB
 
     @Override
     public final Context getContext() {
-        // With no base context and no wrapper yet, null is returned rather than a wrapper over
-        // null.
-        if (super.getContext() == null && contextWrapper == null) {
+        // With no base context, null is returned rather than a wrapper over null or over the
+        // activity it was detached from.
+        if (super.getContext() == null) {
             return null;
         }
         if (contextWrapper == null) {
