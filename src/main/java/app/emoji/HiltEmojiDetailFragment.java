@@ -51,8 +51,8 @@ public abstract class HiltEmojiDetailFragment<B extends androidx.viewbinding.Vie
 
     @Override
     public final Context getContext() {
-        // Before attach there is no base context and no wrapper, so null is returned.
-        if (super.getContext() == null && contextWrapper == null) {
+        // When not attached there is no base context, so null is returned.
+        if (super.getContext() == null) {
             return null;
         }
         if (contextWrapper == null) {
