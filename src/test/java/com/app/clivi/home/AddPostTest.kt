@@ -59,4 +59,30 @@ class AddPostTest {
         assertEquals(listOf(me["_id"], "Clutch of the week", api.store.table("files").last()["fileName"]),
             listOf(post["userId"], post["title"], post["media"]))
     }
+
+    /** J15: a picture taken off again before the post is sent is not uploaded with it. */
+    @Test
+    fun aDiscardedPictureIsNotUploaded() {
+        AppStart.player(api)
+        val home = AppStart.signIn()
+        AppStart.click(home, "ivAddPost")
+        AppStart.click(home, "btnUploadNewPost")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivGallery).performClick()
+        val picture = File(home.cacheDir, "clutch.png")
+        picture.outputStream().use { Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val gallery = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        AppStart.wait(java.time.Duration.ofMillis(300))
+        val crop = shadowOf(home).nextStartedActivityForResult
+        val cropper = shadowOf(Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get())
+        shadowOf(home).receiveResult(crop.intent, cropper.resultCode, cropper.resultIntent)
+        AppStart.wait(java.time.Duration.ofMillis(300))
+        // The picture is taken off again before the post is sent.
+        AppStart.click(home, "btnDiscardPistMedia")
+        (AppStart.find(home, "edtTitle") as TextView).text = "Clutch of the week"
+        val files = api.store.table("files").size
+        AppStart.click(home, "btnSubmitUpload")
+        repeat(20) { AppStart.wait(java.time.Duration.ofMillis(50)); Thread.sleep(50) }
+        assertEquals(listOf(files, 0), listOf(api.store.table("files").size, api.store.table("posts").size))
+    }
 }
