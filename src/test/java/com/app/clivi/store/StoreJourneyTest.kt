@@ -9,6 +9,7 @@ import backend.ApiStandIn
 import com.app.clivi.start.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -132,6 +133,18 @@ class StoreJourneyTest {
         AppStart.find(home, "btnBack")
         assertEquals(90, me["walletBalance"])
         assertEquals(listOf(me["_id"]), api.store.table("userEmojis").map { it["userId"] })
+    }
+
+    /** J28: the store's "View all" of the popular emojis lists the popular ones. */
+    @Test
+    fun viewAllOfThePopularEmojisListsThePopularOnes() {
+        api.store.insert("emojis", linkedMapOf("title" to "Crown", "type" to "trending", "price" to 30, "durationHours" to 24))
+        api.store.insert("emojis", linkedMapOf("title" to "Flame", "type" to "popular", "price" to 30, "durationHours" to 24))
+        val home = AppStart.signIn()
+        AppStart.click(home, "ivEmoji")
+        AppStart.click(home, "tvViewAllPopularEmoji")
+        shows(home, "Flame")
+        assertFalse(AppStart.screen(home).contains("Crown"))
     }
 
     /** J30: from a post's support dialog, a premium emoji of its author is unlocked with coins. */
