@@ -150,7 +150,7 @@ class ETeamDetailsFragment : ETeamDetailsBaseFragment<ViewBinding>(), TeamMember
                 // details are reloaded, so the button reflects the server's answer.
                 R.id.btnETeamFollow -> {
                     generalViewModel.followUnFollow(FollowUnFollowRequest(
-                        isFollow = !teamDetails?.isFollowTeam!!,
+                        isFollow = teamDetails?.isFollowTeam != true,
                         teamId = teamId!!)
                     )
                 }
