@@ -109,8 +109,8 @@ class NewsListAdapter(
         init {
             binding.root.setOnClickListener {
                 // adapterPosition is NO_POSITION (-1) while an item is being removed, so a tap at
-                // that moment would index out of range.
-                listener.onNewsClicked(newsList[adapterPosition]!!)
+                // that moment is ignored.
+                newsList.getOrNull(adapterPosition)?.let { listener.onNewsClicked(it) }
             }
 
             binding.ivPlayVideo.setOnClickListener {
@@ -118,7 +118,7 @@ class NewsListAdapter(
             }
 
             binding.ivNewsMore.setOnClickListener {
-                listener.onNewsMoreClicked(newsList[adapterPosition]!!, it)
+                newsList.getOrNull(adapterPosition)?.let { news -> listener.onNewsMoreClicked(news, it) }
             }
         }
     }
