@@ -89,6 +89,19 @@ class TournamentJobsTest {
     }
 
     @Test
+    fun searchFollowsTheKeywordTypedWhileItRuns() {
+        tournament("title" to "Winter League", "status" to 1)
+        tournament("title" to "Wind Cup", "status" to 1)
+        val home = AppStart.signIn()
+        click(home, "tournamentFragment")
+        click(home, "tvSearchTournament")
+        val field = find(home, "edtSearchTournament") as TextView
+        field.text = "win"
+        field.text = "wint" // typed on before the first search answers
+        until { screen(home).let { it.contains("Winter League") && !it.contains("Wind Cup") } }
+    }
+
+    @Test
     fun payAndParticipateTakesTheFee() {
         me["walletBalance"] = 50
         // Home refreshes the balance when it shows a feed again.
