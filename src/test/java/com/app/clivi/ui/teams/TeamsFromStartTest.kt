@@ -99,6 +99,23 @@ class TeamsFromStartTest {
     }
 
     @Test
+    fun aDiscardedTeamPictureIsNotSent() {
+        AppStart.player(api)
+        val home = AppStart.signIn()
+        click(home, "teams")
+        click(home, "btnCreateTeam")
+        (find(home, "edtTitle") as TextView).text = "Falcons"
+        (find(home, "edtDescription") as TextView).text = "We play"
+        val picture = File.createTempFile("team", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shown(home).onActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK,
+            Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, CropImage.ActivityResult(Uri.fromFile(picture), null)))
+        click(home, "btnDiscardPistMedia")
+        click(home, "btnCreateTeamNext")
+        AppStart.shows(home, home.getString(R.string.error_team_image))
+        assertTrue(api.store.table("teams").isEmpty())
+    }
+
+    @Test
     fun coinsGoToTheTeamAndTheOwnerDeletesTheTeam() {
         val me = AppStart.player(api).apply { put("walletBalance", 50) }
         team(me, "Falcons")
