@@ -13,7 +13,7 @@ class ReportSubmitHandler(private val fragment: ReportProblemFragment): (Any?) -
             showFragmentSnackbar(
                 fragment,
                 fragment.binding.rootAddReport,
-                response!!.message!!
+                response.message
             )
             // Back is pressed after the snackbar is queued, so the message shows before the screen
             // closes.
