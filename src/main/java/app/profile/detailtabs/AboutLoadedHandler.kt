@@ -28,8 +28,8 @@ internal class AboutLoadedHandler(private val aboutFragment: AboutFragment) : (B
             }
         } else
         {
-            // Throws if the response or its message is null.
-            MessageUtils.showFragmentSnackbar(aboutFragment, aboutFragment.binding.rootAbout, it?.message!!)
+            // A null response or message shows the default error message.
+            MessageUtils.showFragmentSnackbar(aboutFragment, aboutFragment.binding.rootAbout, it?.message)
         }
     }
 }
