@@ -47,7 +47,7 @@ class ProfileDetailsObserver<T>(private val fragment: EditProfileFragment) : Obs
                         MessageUtils.showFragmentSnackbar(
                             fragment,
                             fragment.binding.cvCompleteProfileMain,
-                            response?.message!!
+                            response?.message
                         )
                     }
                 })
