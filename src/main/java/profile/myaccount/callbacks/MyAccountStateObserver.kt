@@ -50,7 +50,7 @@ class MyAccountStateObserver<T>(private val fragment: MyAccountFragment) : Obser
                         MessageUtils.showFragmentSnackbar(
                             fragment,
                             fragment.binding.rootUserAccount,
-                            response?.message!!
+                            response?.message
                         )
                     }
                 }
