@@ -357,8 +357,8 @@ class EditNetworksFragment : EditNetworksFragmentBase<EditNetworksBinding>() {
         // message is shown for any reply.
         createTeamViewModel.editResult.observe(this, { it ->
             it?.handleViewState(binding.rootEditNetwork, onSuccess = {
-                showFragmentSnackbar(binding.rootEditNetwork, it?.message!!)
-                if (it.status == 1) {
+                showFragmentSnackbar(binding.rootEditNetwork, it?.message)
+                if (it?.status == 1) {
                     createTeamViewModel.teamDetails.value = it.data!!
                     findNavController().navigateUp()
                 }
