@@ -43,9 +43,8 @@ class ProfileResponseObserver<T>(private val fragment: EditProfileFragment) : Ob
                                 (response.data as UserResponse?)?.photo
                             ) else (response.data as UserResponse?)?.socialPic
                         )
-                        // toString() on a null emailId gives the string "null", not an empty
-                        // value.
-                        fragment.email = (response.data as UserResponse?)?.emailId.toString()
+                        // A null emailId leaves an empty value.
+                        fragment.email = (response.data as UserResponse?)?.emailId ?: ""
                         // Only an explicit false triggers verification; a null status is left
                         // alone.
                         if ((response.data as UserResponse?)?.emailVerificationStatus == false) {
