@@ -118,6 +118,16 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun editProfileShowsNoEmailWhenThereIsNone() {
+        val home = settings()
+        me.remove("emailId")
+        row(find(home, "rvSettings") as RecyclerView, 0).performClick()
+        click(home, "ivEditProfile")
+        until { (find(home, "tvName") as TextView).text.toString() == "Player One" }
+        assertEquals("", (find(home, "tvEmail") as TextView).text.toString())
+    }
+
+    @Test
     fun j25NewFolderKeepsTheTickedPost() {
         DeviceKeyStore.install()
         api.store.insert("posts", linkedMapOf("userId" to me["_id"], "type" to "image", "title" to "Old clip", "isDeleted" to false))
