@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.TimeZone
 
 /** J26 and J27 from the app's start: the settings screens and the help center, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -149,6 +150,21 @@ class SettingsScreensTest {
         val home = settings()
         Navigation.findNavController(home, R.id.fragmentContainer).navigate(R.id.paymentsFragment)
         shows(home, "40 GG coins")
+    }
+
+    @Test
+    fun j26PaymentsShowTheTimeInTheDeviceZone() {
+        api.store.insert("transactions", linkedMapOf("userId" to me["_id"], "type" to "ggCoinTransactions",
+            "transactionType" to "credit", "ggCoins" to 40, "createdAt" to "2024-03-05T14:07:00.000Z"))
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val home = settings()
+            Navigation.findNavController(home, R.id.fragmentContainer).navigate(R.id.paymentsFragment)
+            shows(home, "05 Mar, 2024 19:37")
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
