@@ -175,6 +175,13 @@ class TeamsFromStartTest {
     }
 
     @Test
+    fun theOwnerMayEditTheTeamsNetworks() {
+        team(AppStart.player(api), "Falcons")
+        val home = openTeam("Falcons", 7, R.string.item_social_media)
+        until { find(home, "ivEditNetwork").visibility == View.VISIBLE }
+    }
+
+    @Test
     fun aPartnerIsAddedWithItsLogo() {
         team(AppStart.player(api), "Falcons")
         val home = openTeam("Falcons", 6, R.string.item_partners)
