@@ -321,14 +321,15 @@ class GameLivesFragment : GameLivesFragmentBase<GameLivesBinding>(),
                                 }
                             }
                         } else {
+                            binding.rvBroadcast.swipeRefreshLayout?.isEnabled = true
                             binding.rvBroadcast.showState(
                                 drawableRes = R.drawable.ic_cloud_off_black_24dp,
                                 title = R.string.server_error_title,
                                 message = null,
                                 error = it.message,
                                 buttonText = R.string.button_try_again,
-                                onButtonClick = null,
-                                showButton = false
+                                onButtonClick = { reloadLives() },
+                                showButton = true
                             )
                         }
                         LoadingIndicator.hide()
