@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import backend.ApiStandIn
+import backend.TeamRoutes
 import com.app.clivi.R
 import com.app.clivi.start.AppStart
 import com.app.clivi.start.AppStart.click
@@ -87,5 +88,18 @@ class GameForumTest {
         println(screen(home))
         val topic = api.store.table("topics").single()
         assertEquals(api.store.table("files").last()["fileName"], topic["image"])
+    }
+
+    @Test
+    fun postPromotedUntilTomorrowIsMarkedOnTheGamesPostsTab() {
+        val me = AppStart.player(api)
+        val chess = api.store.table("games").first { it["name"] == "Chess" }["_id"]
+        api.store.insert("posts", linkedMapOf("userId" to me["_id"], "contentType" to "post", "type" to "image", "media" to "clutch.jpg",
+            "gameId" to chess, "promotionExpiry" to TeamRoutes.stamp(java.time.Instant.now().plus(java.time.Duration.ofDays(1)))))
+        val home = AppStart.signIn()
+        click(home, "exploreFragment")
+        clickText(home, "Chess")
+        shows(home, "1 " + home.getString(R.string.lbl_postPublished))
+        shows(home, "<picture ivPromotedView>")
     }
 }
