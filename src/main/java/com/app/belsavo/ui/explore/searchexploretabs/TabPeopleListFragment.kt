@@ -192,12 +192,13 @@ class TabPeopleListFragment : HiltTabFragment<FragmentTabPeopleListBinding>(), P
                             )
                         }
                     } else {
+                        listView?.swipeRefreshLayout?.isEnabled = true
                         listView?.showState(
                             icon = R.drawable.ic_cloud_off_black_24dp,
                             title = R.string.server_error_title,
                             message = viewState.message,
                             buttonText = R.string.button_try_again,
-                            onRetry = null
+                            onRetry = { peopleListViewModel.loadPeople(userId, listType) }
                         )
                     }
                     listView?.context.dismissProgress()
