@@ -208,7 +208,7 @@ public final class MessageDaoImpl implements MessageDao {
     kotlin.coroutines.Continuation continuation) {
         // This is the strict "after" variant: rows exactly at createdAt are excluded, unlike
         // getMessagesFrom.
-        final String _sql = "SELECT * from stream_chat_message WHERE cid = ? AND (createdAt > ? || createdLocallyAt > ?) ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END ASC LIMIT ?";
+        final String _sql = "SELECT * from stream_chat_message WHERE cid = ? AND (createdAt > ? OR createdLocallyAt > ?) ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END ASC LIMIT ?";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         if (id == null) {
@@ -282,7 +282,7 @@ public final class MessageDaoImpl implements MessageDao {
     kotlin.coroutines.Continuation continuation) {
         // This is the strict "before" variant. A message exactly at createdAt is left out here but
         // included by getMessagesBefore.
-        final String _sql = "SELECT * from stream_chat_message WHERE cid = ? AND (createdAt < ? || createdLocallyAt < ?) ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END DESC LIMIT ?";
+        final String _sql = "SELECT * from stream_chat_message WHERE cid = ? AND (createdAt < ? OR createdLocallyAt < ?) ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END DESC LIMIT ?";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         if (id == null) {
@@ -379,7 +379,7 @@ public final class MessageDaoImpl implements MessageDao {
     kotlin.coroutines.Continuation continuation) {
         // This is the inclusive "from" variant. The results are ascending, unlike the descending
         // "before" queries.
-        final String _sql = "SELECT * from stream_chat_message WHERE cid = ? AND (createdAt >= ? || createdLocallyAt >= ?) ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END ASC LIMIT ?";
+        final String _sql = "SELECT * from stream_chat_message WHERE cid = ? AND (createdAt >= ? OR createdLocallyAt >= ?) ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END ASC LIMIT ?";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         if (id == null) {
