@@ -216,7 +216,7 @@ class SignInFragment : BaseHiltFragment<SignInBinding>() {
                     } else {
                         // Any status other than 1 is treated as a failure and the server's message
                         // is shown instead of navigating.
-                        showFragmentSnackbar(binding.rootSignIn, response?.message!!)
+                        showFragmentSnackbar(binding.rootSignIn, response?.message ?: getString(R.string.alert_message_error))
                     }
                 }
             )
