@@ -391,8 +391,8 @@ class SignUpFragment : BaseBindingFragment() {
                      */
                     else {
                         // Any status other than 1 shows the message; a null response or message
-                        // throws here.
-                        showFragmentSnackbar(signUpBinding.rootSignUp, it?.message!!)
+                        // shows the default error text.
+                        showFragmentSnackbar(signUpBinding.rootSignUp, it?.message ?: getString(R.string.alert_message_error))
                     }
                 }
             },
