@@ -68,7 +68,7 @@ class ForgotPasswordFragment : AuthBaseFragment<FragmentForgotPasswordBinding>()
                         }
                     } else {
                         // If OTP resend fails, display an error message.
-                        showFragmentSnackbar(binding.rootForgotPass, response?.message!!)
+                        showFragmentSnackbar(binding.rootForgotPass, response?.message ?: getString(R.string.alert_message_error))
                     }
                 }
             }
