@@ -69,6 +69,22 @@ class SignUpTest {
         AppStart.shows(screen, "This email is already registered.")
     }
 
+    /** The user looks the code up in the mail app and comes back: the resend link still comes when the countdown ends. */
+    @Test
+    fun theResendLinkComesAfterTheAppWasInTheBackground() {
+        val app = AppStart.launch()
+        val screen = app.get()
+        AppStart.wait(java.time.Duration.ofSeconds(3))
+        AppStart.click(screen, "tvSkip")
+        AppStart.click(screen, "tvSignUp")
+        signUp(screen)
+        AppStart.find(screen, "otpView")
+        app.pause().stop()
+        app.restart().resume()
+        AppStart.wait(java.time.Duration.ofSeconds(61))
+        AppStart.find(screen, "tvResendCode")
+    }
+
     /** J06 */
     @Test
     fun theEmailCodeVerifiesTheAccountAndOpensWelcome() {
