@@ -70,6 +70,17 @@ class PushMessagingTest {
     }
 
     @Test
+    fun anOlderNotificationStillOpensItsOwnChannel() {
+        val first = client.createChannel("messaging", "team1", listOf("ann"), emptyMap()).execute().data()
+        val second = client.createChannel("messaging", "team2", listOf("bob"), emptyMap()).execute().data()
+        ChatStandIn.sendMessage(first.cid, Message(text = "gg"), User(id = "ann", name = "Ann"))
+        ChatStandIn.sendMessage(second.cid, Message(text = "wp"), User(id = "bob", name = "Bob"))
+
+        val older = notifications.allNotifications.single { it.extras.getCharSequence("android.text").toString() == "Ann : gg" }
+        assertEquals("messaging:team1", shadowOf(older.contentIntent).savedIntents.last().getStringExtra("key:cid"))
+    }
+
+    @Test
     fun ownMessagesAndMutedSendersAreNotNotified() {
         val channel = client.createChannel("messaging", "team1", listOf("ann"), emptyMap()).execute().data()
         client.channel(channel.cid).sendMessage(Message(text = "mine")).execute()
