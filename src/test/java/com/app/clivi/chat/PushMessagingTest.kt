@@ -99,6 +99,20 @@ class PushMessagingTest {
     }
 
     @Test
+    fun anAppPushWithAPictureIsShownAfterTheServiceIsDone() {
+        val push = RemoteMessage.Builder("app").addData("notificationType", "createPost").addData("contentId", "post1")
+            .addData("notificationMessage", "Ann posted a picture").addData("image", "posts/picture.jpg").build()
+        val controller = Robolectric.buildService(BelsavoMessagingService::class.java)
+        controller.get().preference = PrefDataStoreManager(context)
+        runBlocking { controller.get().preference.setLogin(true, "en", null) }
+        controller.get().onMessageReceived(push)
+        // Firebase ends the service once onMessageReceived returns.
+        controller.destroy()
+        waitForNotifications(1)
+        assertEquals("Ann posted a picture", notifications.allNotifications.single().extras.getString("android.text"))
+    }
+
+    @Test
     fun nothingIsShownWhenSignedOutOrWithoutData() {
         service(signedIn = false).onMessageReceived(RemoteMessage.Builder("app").addData("notificationMessage", "x").build())
         service(signedIn = true).onMessageReceived(RemoteMessage.Builder("app").build())
