@@ -140,11 +140,11 @@ class SignInFragment : BaseHiltFragment<SignInBinding>() {
     }
 
     override fun observeViewModel() {
-        viewModel.progress.observe(this) { message ->
+        viewModel.progress.observe(viewLifecycleOwner) { message ->
             message?.let { showFragmentSnackbar(binding.rootSignIn, getString(it)) }
         }
 
-        viewModel.twitchLogin.observe(this) { response ->
+        viewModel.twitchLogin.observe(viewLifecycleOwner) { response ->
             response?.body()?.let { body ->
                 body.data?.takeIf { it.isNotEmpty() }?.let {
                     // The coroutine runs in the fragment's lifecycleScope, so it is cancelled if
@@ -169,7 +169,7 @@ class SignInFragment : BaseHiltFragment<SignInBinding>() {
             }
         }
 
-        viewModel.userResponse.observe(this) { viewState ->
+        viewModel.userResponse.observe(viewLifecycleOwner) { viewState ->
             viewState?.handleViewState(
                 view = binding.rootSignIn,
                 onSuccess = { response ->
