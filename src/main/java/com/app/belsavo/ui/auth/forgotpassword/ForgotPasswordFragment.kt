@@ -39,7 +39,7 @@ class ForgotPasswordFragment : AuthBaseFragment<FragmentForgotPasswordBinding>()
     // Observe changes in ViewModel data and update the UI accordingly.
     override fun observeViewModel() {
         // Observe error messages and display them in a snackbar.
-        viewModel.errorMessage.observe(this) { message ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             message?.let {
                 // The event holds a string resource id, resolved here with getString, so the
                 // ViewModel never needs a Context.
@@ -48,7 +48,7 @@ class ForgotPasswordFragment : AuthBaseFragment<FragmentForgotPasswordBinding>()
         }
 
         // Observe the result of resending OTP and handle navigation accordingly.
-        viewModel.resendResult.observe(this) { state ->
+        viewModel.resendResult.observe(viewLifecycleOwner) { state ->
             state?.let {
                 // Handle the view state of the API call for resending OTP.
                 handleViewState(it, binding.rootForgotPass, null) { response ->
