@@ -91,7 +91,7 @@ class VerifyEmailFragment :
     override fun observeViewModel() {
         // Every handler passes the same views to disable, so the resend link and countdown label
         // cannot be used while a request is in flight.
-        verifyEmailViewModel.userState.observe(this) { result ->
+        verifyEmailViewModel.userState.observe(viewLifecycleOwner) { result ->
             result?.handleViewState(
                     view = binding.rootVerifyOtp,
                     disableViews = listOf(R.id.tvResendCode, R.id.tvSecondsLeft),
@@ -136,7 +136,7 @@ class VerifyEmailFragment :
             )
         }
 
-        verifyEmailViewModel.otpVerifyState.observe(this) { result ->
+        verifyEmailViewModel.otpVerifyState.observe(viewLifecycleOwner) { result ->
             result?.handleViewState(
                     view = binding.rootVerifyOtp,
                     disableViews = listOf(R.id.tvResendCode, R.id.tvSecondsLeft),
@@ -157,7 +157,7 @@ class VerifyEmailFragment :
         }
 
         forgotPasswordViewModel.resendResult
-                .observe(this) { result ->
+                .observe(viewLifecycleOwner) { result ->
                     result?.handleViewState(
                             view = binding.rootVerifyOtp,
                             disableViews = listOf(R.id.tvResendCode, R.id.tvSecondsLeft),
@@ -175,7 +175,7 @@ class VerifyEmailFragment :
                 }
 
         verifyEmailViewModel.resendOtpState
-                .observe(this) { result ->
+                .observe(viewLifecycleOwner) { result ->
                     result?.handleViewState(
                             view = binding.rootVerifyOtp,
                             disableViews = listOf(R.id.tvResendCode, R.id.tvSecondsLeft),
