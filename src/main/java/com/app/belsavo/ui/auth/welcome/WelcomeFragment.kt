@@ -62,7 +62,7 @@ class WelcomeFragment : HiltWelcomeFragment<FragmentWelcomeBinding>() {
     }
 
     override fun observeViewModel() {
-        viewModel.completeProfileResult.observe(this) { it?.let { manageCompleteProfileState(it) } }
+        viewModel.completeProfileResult.observe(viewLifecycleOwner) { it?.let { manageCompleteProfileState(it) } }
     }
 
     /**
