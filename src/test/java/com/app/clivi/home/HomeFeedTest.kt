@@ -4,13 +4,16 @@ import android.app.Activity
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import app.dialog.SuperCommentDialog
 import backend.ApiStandIn
 import com.app.clivi.R
 import com.app.clivi.start.AppStart
+import com.app.clivi.ui.home.HomeFragment
 import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,5 +93,40 @@ class HomeFeedTest {
         assertEquals(true, mine["isDeleted"])
         row(home, "Best map?", "clRoot").performClick()
         AppStart.until { AppStart.fragment(home, FeedDetailsFragment::class.java) != null }
+    }
+
+    /** J12: the feed's end reached a second time before the next page has come still brings that page. */
+    @Test
+    fun feedEndReachedTwiceLoadsTheNextPage() {
+        val ann = AppStart.player(api, "author@example.com", name = "Ann Author", username = "ann")
+        for (i in 1..15) api.store.insert("posts", linkedMapOf("userId" to ann["_id"], "contentType" to "post", "type" to "text",
+            "content" to "Match report no. $i.", "isDeleted" to false))
+        AppStart.player(api)
+        val home = AppStart.signIn()
+        AppStart.until { (1..15).count { AppStart.screen(home).contains("no. $it.") } == 10 }
+        val feed = AppStart.find(home, "nsvMainHome") as NestedScrollView
+        val end = feed.getChildAt(0).bottom - feed.height
+        feed.scrollTo(0, end)
+        feed.scrollTo(0, end - 1)
+        feed.scrollTo(0, end)
+        AppStart.until { (1..15).all { AppStart.screen(home).contains("no. $it.") } }
+    }
+
+    /** J12: a new open poll that a pull to refresh brings above an ended one shows open, its options votable. */
+    @Test
+    fun refreshedNewPollIsOpen() {
+        val ann = AppStart.player(api, "author@example.com", name = "Ann Author", username = "ann")
+        fun poll(id: String, title: String, expiry: String?) = api.store.insert("instants", linkedMapOf("userId" to ann["_id"],
+            "contentType" to "instant", "type" to "poll", "content" to "Vote", "isDeleted" to false, "survey" to mapOf("_id" to id,
+            "title" to title, "expiryDate" to expiry, "options" to listOf(mapOf("_id" to "$id-a", "title" to "Dust"), mapOf("_id" to "$id-b", "title" to "Mirage")))))
+        poll("s1", "Best map?", "2020-01-01T00:00:00.000Z")
+        AppStart.player(api)
+        val home = AppStart.signIn()
+        AppStart.shows(home, "Poll ended")
+        poll("s2", "Best mode?", null)
+        AppStart.fragment(home, HomeFragment::class.java)!!.onRefresh() // what a pull on the feed calls once its spinner settles
+        AppStart.shows(home, "Best mode?")
+        assertNotEquals("Poll ended", (row(home, "Best mode?", "tvDaysLeft") as TextView).text.toString())
+        assertTrue(row(home, "Best mode?", "pbFirstOption").isEnabled)
     }
 }

@@ -40,6 +40,7 @@ class VerifyEmailFragment :
     private val forgotPasswordViewModel: ForgotPasswordViewModel by viewModels()
 
     private var resendTimer: CountDownTimer? = null
+    private var resumeTimerOnStart: Boolean = false
 
     private var sendOtp: Boolean = false
     private var isFromForgotPassword: Boolean = false
@@ -90,7 +91,7 @@ class VerifyEmailFragment :
     override fun observeViewModel() {
         // Every handler passes the same views to disable, so the resend link and countdown label
         // cannot be used while a request is in flight.
-        verifyEmailViewModel.userState.observe(this) { result ->
+        verifyEmailViewModel.userState.observe(viewLifecycleOwner) { result ->
             result?.handleViewState(
                     view = binding.rootVerifyOtp,
                     disableViews = listOf(R.id.tvResendCode, R.id.tvSecondsLeft),
@@ -135,7 +136,7 @@ class VerifyEmailFragment :
             )
         }
 
-        verifyEmailViewModel.otpVerifyState.observe(this) { result ->
+        verifyEmailViewModel.otpVerifyState.observe(viewLifecycleOwner) { result ->
             result?.handleViewState(
                     view = binding.rootVerifyOtp,
                     disableViews = listOf(R.id.tvResendCode, R.id.tvSecondsLeft),
@@ -156,7 +157,7 @@ class VerifyEmailFragment :
         }
 
         forgotPasswordViewModel.resendResult
-                .observe(this) { result ->
+                .observe(viewLifecycleOwner) { result ->
                     result?.handleViewState(
                             view = binding.rootVerifyOtp,
                             disableViews = listOf(R.id.tvResendCode, R.id.tvSecondsLeft),
@@ -174,7 +175,7 @@ class VerifyEmailFragment :
                 }
 
         verifyEmailViewModel.resendOtpState
-                .observe(this) { result ->
+                .observe(viewLifecycleOwner) { result ->
                     result?.handleViewState(
                             view = binding.rootVerifyOtp,
                             disableViews = listOf(R.id.tvResendCode, R.id.tvSecondsLeft),
@@ -272,10 +273,19 @@ class VerifyEmailFragment :
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (resumeTimerOnStart) {
+            resumeTimerOnStart = false
+            resendTimer?.start()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         // Cancelling here, before the view goes, stops onTick and onFinish from touching the
         // binding after it is gone; the timer object itself is kept for reuse.
+        resumeTimerOnStart = binding.tvSecondsLeft.isVisible
         resendTimer?.cancel()
     }
 }

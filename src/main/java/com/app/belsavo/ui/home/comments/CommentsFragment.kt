@@ -45,8 +45,10 @@ class CommentsFragment : CommentsBaseFragment<FragmentCommentsBinding>(),
         viewModel.comments.observe(this) {
             it?.let {
                 it.handleViewState(binding!!.rootComments, onSuccess = { response ->
-                    adapter.clearItems()
-                    adapter.addItems(response?.data.orEmpty())
+                    if (::adapter.isInitialized) {
+                        adapter.clearItems()
+                        adapter.addItems(response?.data.orEmpty())
+                    }
                 })
             }
         }
@@ -79,7 +81,7 @@ class CommentsFragment : CommentsBaseFragment<FragmentCommentsBinding>(),
     }
 
     override fun onLikeClick(holder: CommentsAdapter.CommentHolder) {
-        val comment = adapter.comments[holder.adapterPosition]
+        val comment = adapter.comments.getOrNull(holder.adapterPosition) ?: return
         viewModel.likeComment(LikeRequest(contentId = comment._id, isLiked = comment.isLiked != true, type = "comment"))
     }
 
