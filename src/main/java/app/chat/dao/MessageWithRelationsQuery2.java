@@ -11,7 +11,7 @@ import channel.ChannelInfo;
 import androidx.room.RoomSQLiteQuery;
 import io.getstream.chat.android.client.utils.SyncStatus;
 import attachment.AttachmentEntity;
-import roomutil.ColumnIndexUtil;
+import androidx.room.util.CursorUtil;
 import roomutil.DbQueryUtil;
 import androidx.collection.ArrayMap;
 
@@ -47,42 +47,42 @@ public final class MessageWithRelationsQuery2 implements Callable<List<MessageWi
             try {
                 // A missing column makes this throw before any row is read, so the query must
                 // select every column named here, including the channel_info-prefixed ones.
-                int idIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "id");
-                int cidIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "cid");
-                int userIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "userId");
-                int textIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "text");
-                int htmlIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "html");
-                int typeIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "type");
-                int syncStatusIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "syncStatus");
-                int syncTypeIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "syncType");
-                int syncContentIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "syncContent");
-                int replyCountIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "replyCount");
-                int createdAtIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "createdAt");
-                int createdLocallyAtIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "createdLocallyAt");
-                int updatedAtIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "updatedAt");
-                int updatedLocallyAtIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "updatedLocallyAt");
-                int deletedAtIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "deletedAt");
-                int remoteMentionedUserIdsIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "remoteMentionedUserIds");
-                int mentionedUsersIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "mentionedUsersId");
-                int reactionCountsIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "reactionCounts");
-                int reactionScoresIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "reactionScores");
-                int parentIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "parentId");
-                int commandIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "command");
-                int shadowedIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "shadowed");
-                int showInChannelIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "showInChannel");
-                int silentIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "silent");
-                int extraDataIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "extraData");
-                int replyToIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "replyToId");
-                int pinnedIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "pinned");
-                int pinnedAtIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "pinnedAt");
-                int pinExpiresIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "pinExpires");
-                int pinnedByUserIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "pinnedByUserId");
-                int threadParticipantsIdsIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "threadParticipantsIds");
-                int channelInfoCidIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "channel_infocid");
-                int channelInfoIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "channel_infoid");
-                int channelInfoTypeIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "channel_infotype");
-                int channelInfoMemberCountIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "channel_infomemberCount");
-                int channelInfoNameIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "channel_infoname");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int cidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cid");
+                int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                int htmlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "html");
+                int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+                int syncTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncType");
+                int syncContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncContent");
+                int replyCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyCount");
+                int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                int createdLocallyAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdLocallyAt");
+                int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                int updatedLocallyAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedLocallyAt");
+                int deletedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedAt");
+                int remoteMentionedUserIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remoteMentionedUserIds");
+                int mentionedUsersIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mentionedUsersId");
+                int reactionCountsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reactionCounts");
+                int reactionScoresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reactionScores");
+                int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+                int commandIndex = CursorUtil.getColumnIndexOrThrow(cursor, "command");
+                int shadowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shadowed");
+                int showInChannelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showInChannel");
+                int silentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "silent");
+                int extraDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extraData");
+                int replyToIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyToId");
+                int pinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
+                int pinnedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinnedAt");
+                int pinExpiresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinExpires");
+                int pinnedByUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinnedByUserId");
+                int threadParticipantsIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "threadParticipantsIds");
+                int channelInfoCidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_infocid");
+                int channelInfoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_infoid");
+                int channelInfoTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_infotype");
+                int channelInfoMemberCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_infomemberCount");
+                int channelInfoNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_infoname");
                 // All three maps are keyed by message id. A key appears once no matter how many
                 // rows share that id, so a duplicate id costs one fetch and both rows get the same
                 // list instance.
