@@ -11,7 +11,7 @@ import io.getstream.chat.android.client.models.MessageSyncType;
 import attachment.AttachmentEntity;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import roomutil.DbQueryUtil;
+import androidx.room.util.DBUtil;
 import io.getstream.chat.android.client.utils.SyncStatus;
 import app.lifecycle.ChatUtils;
 
@@ -99,7 +99,7 @@ public final class MessageQuery implements Callable {
     this.dao.__db.beginTransaction();
     try {
       // The true argument asks for a cancellable query.
-      Cursor cursor = DbQueryUtil.query(this.dao.__db, this.sqlQuery, true);
+      Cursor cursor = DBUtil.query(this.dao.__db, this.sqlQuery, true);
       try {
         // Every column is looked up by name and throws if missing, so the SELECT must return all
         // of these names, including the five channel_info-prefixed ones.

@@ -12,7 +12,7 @@ import androidx.room.RoomSQLiteQuery;
 import io.getstream.chat.android.client.utils.SyncStatus;
 import attachment.AttachmentEntity;
 import androidx.room.util.CursorUtil;
-import roomutil.DbQueryUtil;
+import androidx.room.util.DBUtil;
 import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class MessageWithRelationsQuery2 implements Callable<List<MessageWi
         try {
             // The cursor and the query are released in the inner finally block, before the
             // transaction ends in the outer one.
-            Cursor cursor = DbQueryUtil.query(this.dao.__db, this.query, true);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.query, true);
             try {
                 // A missing column makes this throw before any row is read, so the query must
                 // select every column named here, including the channel_info-prefixed ones.
