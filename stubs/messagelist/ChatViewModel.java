@@ -1,14 +1,14 @@
 // Stand-in for the Stream chat SDK 5.x UI components (not served by any registry): the message list's
 // view model as the SDK's own callbacks and observers in messagelist/ reach it (its live data under
-// their shrunk types: e0_2 a MediatorLiveData, g0_2 a MutableLiveData; l5.g_2 its logger), called
+// their shrunk types: g0_2 a MutableLiveData; l5.g_2 its logger), called
 // members only. The app's chat screens use the chat stand-in's MessageListViewModel; nothing in the
 // app builds this one.
 package messagelist;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
 import androidx.lifecycle.g0_2;
 
 import app.logging.Logs;
@@ -19,7 +19,7 @@ import java.util.List;
 
 public class ChatViewModel extends ViewModel {
     /** The channel's data, set from the channel state. */
-    public final e0_2<Object> channelData = new e0_2<>();
+    public final MediatorLiveData<Object> channelData = new MediatorLiveData<>();
     /** A message loaded by its id. */
     public final LiveData<Message> loadedMessage = new g0_2<>();
     public MessageListFragmentBase inputState;

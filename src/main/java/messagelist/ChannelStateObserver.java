@@ -28,9 +28,9 @@ public final class ChannelStateObserver implements androidx.lifecycle.h0_2 {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(channelState, "$channelState");
         Intrinsics.checkNotNullParameter(channelDataLiveData, "$channelDataLiveData");
-        // j runs before m, so channelData already holds the value from w() when
-        // channelDataLiveData is passed to m.
-        viewModel.channelData.j(channelState.w());
-        viewModel.channelData.m(channelDataLiveData);
+        // setValue runs before removeSource, so channelData already holds the value from w() when
+        // channelDataLiveData is passed to removeSource.
+        viewModel.channelData.setValue(channelState.w());
+        viewModel.channelData.removeSource(channelDataLiveData);
     }
 }

@@ -1,6 +1,7 @@
 package messagelist;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns message-loading states into ChatViewModel states on the mediator.
  */
 public final class MessagesStateObserver implements androidx.lifecycle.h0_2 {
-    public final androidx.lifecycle.e0_2 mediatorLiveData;
+    public final MediatorLiveData mediatorLiveData;
     public final LiveData messagesStateLiveData;
     public final ChatViewModel viewModel;
 
-    public MessagesStateObserver(androidx.lifecycle.e0_2 mediatorLiveData, androidx.lifecycle.j_2 messagesStateLiveData, ChatViewModel chatViewModel) {
+    public MessagesStateObserver(MediatorLiveData mediatorLiveData, androidx.lifecycle.j_2 messagesStateLiveData, ChatViewModel chatViewModel) {
         this.mediatorLiveData = mediatorLiveData;
         this.messagesStateLiveData = messagesStateLiveData;
         this.viewModel = chatViewModel;
@@ -20,7 +21,7 @@ public final class MessagesStateObserver implements androidx.lifecycle.h0_2 {
 
     @Override
     public final void a(Object obj) {
-        androidx.lifecycle.e0_2 mediator = this.mediatorLiveData;
+        MediatorLiveData mediator = this.mediatorLiveData;
         LiveData messagesStateLiveData = this.messagesStateLiveData;
         ChatViewModel viewModel = this.viewModel;
         xq.b_2 state = (xq.b_2) obj;
@@ -29,11 +30,11 @@ public final class MessagesStateObserver implements androidx.lifecycle.h0_2 {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Both of these states show Loading.
         if (Intrinsics.areEqual(state, xq.b_2.a_2.a) ? true : Intrinsics.areEqual(state, xq.b_2.b_3.a)) {
-            mediator.j(ChatViewModel.State.Loading.INSTANCE);
+            mediator.setValue(ChatViewModel.State.Loading.INSTANCE);
         } else if (Intrinsics.areEqual(state, xq.b_2.c_2.a)) {
-            mediator.j(new ChatViewModel.State.Result(new xc.a_2(0)));
+            mediator.setValue(new ChatViewModel.State.Result(new xc.a_2(0)));
         } else if (state instanceof xq.b_2.d_2) {
-            mediator.m(messagesStateLiveData);
+            mediator.removeSource(messagesStateLiveData);
             viewModel.onMessagesLoaded();
         }
     }
