@@ -1,6 +1,6 @@
 // Stand-in for the Stream chat SDK 5.x UI components (not served by any registry): the message list's
-// view model as the SDK's own callbacks and observers in messagelist/ reach it (its live data under
-// their shrunk types: g0_2 a MutableLiveData; l5.g_2 its logger), called
+// view model as the SDK's own callbacks and observers in messagelist/ reach it (its logger under
+// its shrunk type l5.g_2), called
 // members only. The app's chat screens use the chat stand-in's MessageListViewModel; nothing in the
 // app builds this one.
 package messagelist;
@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
 
 import app.logging.Logs;
 
@@ -21,7 +20,7 @@ public class ChatViewModel extends ViewModel {
     /** The channel's data, set from the channel state. */
     public final MediatorLiveData<Object> channelData = new MediatorLiveData<>();
     /** A message loaded by its id. */
-    public final LiveData<Message> loadedMessage = new g0_2<>();
+    public final LiveData<Message> loadedMessage = new MutableLiveData<>();
     public MessageListFragmentBase inputState;
     public MessageListFragmentBase quotedState;
     public final l5.g_2 logger = new l5.g_2("Chat:MessageListViewModel", Logs.sink, Logs.filter);

@@ -1,5 +1,7 @@
 package messagelist;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.logging.LogFilter;
 import app.logging.LogLevel;
 import app.logging.Logger2;
@@ -23,7 +25,7 @@ public final class LoadMessageErrorCallback implements xn.a_2.a_3 {
         Intrinsics.checkNotNullParameter(chatViewModel, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         if (result.d()) {
-            ((androidx.lifecycle.g0_2) chatViewModel.loadedMessage).j(result.a());
+            ((MutableLiveData) chatViewModel.loadedMessage).setValue(result.a());
             return;
         }
         co.a_2 error = result.b();
