@@ -1,6 +1,7 @@
 package messagelist;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Refreshes channelData from the channel state on each emission. The emitted value itself is never
  * read.
  */
-public final class ChannelStateObserver implements androidx.lifecycle.h0_2 {
+public final class ChannelStateObserver implements Observer {
     public final xq.a_2 channelState;
     public final LiveData channelDataLiveData;
     public final ChatViewModel viewModel;
@@ -20,7 +21,7 @@ public final class ChannelStateObserver implements androidx.lifecycle.h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ChatViewModel viewModel = this.viewModel;
         xq.a_2 channelState = this.channelState;
         LiveData channelDataLiveData = this.channelDataLiveData;

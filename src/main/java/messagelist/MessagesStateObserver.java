@@ -2,13 +2,14 @@ package messagelist;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns message-loading states into ChatViewModel states on the mediator.
  */
-public final class MessagesStateObserver implements androidx.lifecycle.h0_2 {
+public final class MessagesStateObserver implements Observer {
     public final MediatorLiveData mediatorLiveData;
     public final LiveData messagesStateLiveData;
     public final ChatViewModel viewModel;
@@ -20,7 +21,7 @@ public final class MessagesStateObserver implements androidx.lifecycle.h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MediatorLiveData mediator = this.mediatorLiveData;
         LiveData messagesStateLiveData = this.messagesStateLiveData;
         ChatViewModel viewModel = this.viewModel;
