@@ -23,7 +23,7 @@ import analytics.AnalyticsService;
 import ads.CipherState;
 import ads.BundleListener;
 import ads.CancelableTask;
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.TypeResolver;
 import json.JsonStringType;
 import types.TypeFactory;
@@ -1200,7 +1200,7 @@ public final class EventRouter implements BundleListener, EventListener {
     public final Set parseStringSet(String value) throws IOException {
         // Null, empty and the literal text "null" all give the empty set without calling the
         // adapter. Text that is not valid JSON can still throw IOException from fromJson.
-        if (value != null && value.length() != 0 && !Equality.equal(value, "null")) {
+        if (value != null && value.length() != 0 && !Intrinsics.areEqual(value, "null")) {
             Set set = (Set) ((JsonAdapter) this.target).fromJson(value);
             // A JSON null result is also mapped to the empty set, so callers never receive null.
             return set == null ? EmptySets.EMPTY : set;
