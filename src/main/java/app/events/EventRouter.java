@@ -24,7 +24,7 @@ import ads.CipherState;
 import ads.BundleListener;
 import ads.CancelableTask;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.TypeResolver;
+import kotlin.jvm.internal.Reflection;
 import json.JsonStringType;
 import types.TypeFactory;
 import collections.EmptySets;
@@ -1238,6 +1238,6 @@ public final class EventRouter implements BundleListener, EventListener {
         Moshi moshi = JsonStringType.moshi;
         // The adapter is built for a Set of String, which is the shape parseStringSet expects from
         // fromJson.
-        this.target = JsonAdapters.adapterFor(moshi, TypeResolver.parameterizedType(Set.class, TypeFactory.Factory.of(TypeResolver.typeFor(String.class))));
+        this.target = JsonAdapters.adapterFor(moshi, Reflection.typeOf(Set.class, TypeFactory.Factory.of(Reflection.typeOf(String.class))));
     }
 }
