@@ -26,7 +26,7 @@ import ads.CancelableTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import json.JsonStringType;
-import types.TypeFactory;
+import kotlin.reflect.KTypeProjection;
 import collections.EmptySets;
 import failures.FailureCause;
 import logging.LogUtil;
@@ -1238,6 +1238,6 @@ public final class EventRouter implements BundleListener, EventListener {
         Moshi moshi = JsonStringType.moshi;
         // The adapter is built for a Set of String, which is the shape parseStringSet expects from
         // fromJson.
-        this.target = JsonAdapters.adapterFor(moshi, Reflection.typeOf(Set.class, TypeFactory.Factory.of(Reflection.typeOf(String.class))));
+        this.target = JsonAdapters.adapterFor(moshi, Reflection.typeOf(Set.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class))));
     }
 }
