@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import androidx.compose.ui.platform.JsonAdapters;
+import com.squareup.moshi._MoshiKotlinExtensionsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
@@ -1238,6 +1238,6 @@ public final class EventRouter implements BundleListener, EventListener {
         Moshi moshi = JsonStringType.moshi;
         // The adapter is built for a Set of String, which is the shape parseStringSet expects from
         // fromJson.
-        this.target = JsonAdapters.adapterFor(moshi, Reflection.typeOf(Set.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class))));
+        this.target = _MoshiKotlinExtensionsKt.adapter(moshi, Reflection.typeOf(Set.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class))));
     }
 }
