@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 import com.squareup.moshi.JsonAdapter;
-import ew.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import fr.JsonStringType;
 import java.io.IOException;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public final class f0_2 implements Handler,
                 // The adapter type is List<Map<String, Object>>. Map values stay untyped, so
                 // parseSortSpec must check each value's type itself. For example, a JSON number
                 // such as 1 arrives as a Number, not as an int.
-                this.value = androidx.compose.ui.platform.y_2.e(oVar, ReflectionFactory.typeWithArgument(List.class, TypeProjection.TypeParameterizer.of(ReflectionFactory.typeWithArguments(Map.class, TypeProjection.TypeParameterizer.of(ReflectionFactory.plainType(String.class)), TypeProjection.TypeParameterizer.of(ReflectionFactory.plainType(Object.class))))));
+                this.value = androidx.compose.ui.platform.y_2.e(oVar, Reflection.typeOf(List.class, TypeProjection.TypeParameterizer.of(Reflection.typeOf(Map.class, TypeProjection.TypeParameterizer.of(Reflection.typeOf(String.class)), TypeProjection.TypeParameterizer.of(Reflection.typeOf(Object.class))))));
                 break;
             }
         }
