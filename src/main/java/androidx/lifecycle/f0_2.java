@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import lw.TypeProjection;
+import kotlin.reflect.KTypeProjection;
 import sn.SortBuilder;
 import sn.SortDirection;
 import sv.CollectionUtils;
@@ -75,7 +75,7 @@ public final class f0_2 implements Handler,
                 // The adapter type is List<Map<String, Object>>. Map values stay untyped, so
                 // parseSortSpec must check each value's type itself. For example, a JSON number
                 // such as 1 arrives as a Number, not as an int.
-                this.value = androidx.compose.ui.platform.y_2.e(oVar, Reflection.typeOf(List.class, TypeProjection.TypeParameterizer.of(Reflection.typeOf(Map.class, TypeProjection.TypeParameterizer.of(Reflection.typeOf(String.class)), TypeProjection.TypeParameterizer.of(Reflection.typeOf(Object.class))))));
+                this.value = androidx.compose.ui.platform.y_2.e(oVar, Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Map.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)), KTypeProjection.Companion.invariant(Reflection.typeOf(Object.class))))));
                 break;
             }
         }
