@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.reflect.KTypeProjection;
 import sn.SortBuilder;
 import sn.SortDirection;
-import sv.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import tn.SortClause;
 import tn.SortField;
 import ads.BundleListener;
@@ -161,8 +161,8 @@ public final class f0_2 implements Handler,
                             if (directionInt == 1) {
                                 SortField.ColumnName columnName = new SortField.ColumnName<>(str);
                                 SortDirection sortDirection = SortDirection.ASC;
-                                // Replaces clauses with the list that plusElement returns.
-                                sortBuilder2.clauses = CollectionUtils.plusElement(new SortClause<>(columnName, sortDirection), sortBuilder2.clauses);
+                                // Replaces clauses with the list that plus returns.
+                                sortBuilder2.clauses = CollectionsKt.plus(sortBuilder2.clauses, new SortClause<>(columnName, sortDirection));
                             } else if (directionInt == -1) {
                                 // A direction of -1 means descending and goes through the
                                 // builder's own helper.
