@@ -1,11 +1,11 @@
-// Stand-in for the shared Moshi instance of the app's libraries under the shrunk package and type that
-// androidx/lifecycle/f0_2 reads (json.JsonStringType holds the same instance under its plain type).
+// Stand-in for the shared Moshi instance of the app's libraries under the shrunk package that
+// androidx/lifecycle/f0_2 reads (json.JsonStringType holds the same instance).
 package fr;
 
-import com.squareup.moshi.o_2;
+import com.squareup.moshi.Moshi;
 
 public final class JsonStringType {
-    public static final o_2 moshi = new o_2(json.JsonStringType.moshi);
+    public static final Moshi moshi = json.JsonStringType.moshi;
 
     private JsonStringType() {
     }

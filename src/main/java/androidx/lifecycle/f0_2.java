@@ -71,7 +71,7 @@ public final class f0_2 implements Handler,
             }
             case 10: {
                 // JSON adapter for a list of string-keyed maps
-                com.squareup.moshi.o_2 oVar = JsonStringType.moshi;
+                com.squareup.moshi.Moshi oVar = JsonStringType.moshi;
                 // The adapter type is List<Map<String, Object>>. Map values stay untyped, so
                 // parseSortSpec must check each value's type itself. For example, a JSON number
                 // such as 1 arrives as a Number, not as an int.

@@ -4,12 +4,12 @@
 package androidx.compose.ui.platform;
 
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 import com.squareup.moshi._MoshiKotlinExtensionsKt;
-import com.squareup.moshi.o_2;
 import kotlin.reflect.KType;
 
 public class y_2 {
-    public static <T> JsonAdapter<T> e(o_2 moshi, KType type) {
-        return _MoshiKotlinExtensionsKt.adapter(moshi.moshi, type);
+    public static <T> JsonAdapter<T> e(Moshi moshi, KType type) {
+        return _MoshiKotlinExtensionsKt.adapter(moshi, type);
     }
 }
