@@ -1,6 +1,7 @@
 package androidx.lifecycle;
 
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi._MoshiKotlinExtensionsKt;
 import kotlin.jvm.internal.Reflection;
 import fr.JsonStringType;
 import java.io.IOException;
@@ -75,7 +76,7 @@ public final class f0_2 implements Handler,
                 // The adapter type is List<Map<String, Object>>. Map values stay untyped, so
                 // parseSortSpec must check each value's type itself. For example, a JSON number
                 // such as 1 arrives as a Number, not as an int.
-                this.value = androidx.compose.ui.platform.y_2.e(oVar, Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Map.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)), KTypeProjection.Companion.invariant(Reflection.typeOf(Object.class))))));
+                this.value = _MoshiKotlinExtensionsKt.adapter(oVar, Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Map.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)), KTypeProjection.Companion.invariant(Reflection.typeOf(Object.class))))));
                 break;
             }
         }
