@@ -34,7 +34,7 @@ public final class LoadMessageErrorCallback implements xn.a_2.a_3 {
         LogLevel level = LogLevel.ERROR;
         String tag = (String) logger.y;
         if (filter.isLoggable(level, tag)) {
-            StringBuilder builder = android.support.v4.media.d_2.d("Could not load message: ").append(error.a).append(". Cause: ");
+            StringBuilder builder = new StringBuilder("Could not load message: ").append(error.a).append(". Cause: ");
             Throwable th = error.b;
             // A missing cause shows as the text "null" in the log line.
             builder.append(th != null ? th.getMessage() : null);

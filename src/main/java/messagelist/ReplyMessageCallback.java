@@ -38,7 +38,7 @@ public final class ReplyMessageCallback implements xn.a_2.a_3 {
         LogLevel level = LogLevel.ERROR;
         String tag = (String) logger.y;
         if (filter.isLoggable(level, tag)) {
-            StringBuilder builder = android.support.v4.media.d_2.d("Could not load message to reply: ").append(error.a).append(". Cause: ");
+            StringBuilder builder = new StringBuilder("Could not load message to reply: ").append(error.a).append(". Cause: ");
             Throwable th = error.b;
             // A missing cause shows as the text "null" in the log line.
             builder.append(th != null ? th.getMessage() : null);

@@ -70,7 +70,7 @@ public final class EglWindowSurface implements ValueFactory {
         // 12288 is EGL_SUCCESS; any other code from the last EGL call becomes an exception naming
         // the call.
         if (eglGetError != 12288) {
-            throw new RuntimeException(android.support.v4.media.d_2.f(str, ": EGL error: 0x")
+            throw new RuntimeException(new StringBuilder(str).append(": EGL error: 0x")
                     .append(Integer.toHexString(eglGetError)).toString());
         }
     }

@@ -411,7 +411,7 @@ public final class MessageDaoImpl implements MessageDao {
     
     @java.lang.Override()
     public java.lang.Object getMessagesForIdList(java.util.List ids, kotlin.coroutines.Continuation continuation) {
-        final StringBuilder _stringBuilder = android.support.v4.media.d_2.d("SELECT * FROM stream_chat_message WHERE id IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM stream_chat_message WHERE id IN (");
         final int _inputSize = ids.size();
         // Writes one placeholder per id. The argument count below must equal ids.size(), or the
         // binding loop would go past the declared count.
@@ -469,8 +469,8 @@ public final class MessageDaoImpl implements MessageDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = android.support.v4.media.d_2
-                .d("SELECT `id`,`messageId`,`authorName`,`titleLink`,`authorLink`,`thumbUrl`,`imageUrl`,`assetUrl`,`ogUrl`,`mimeType`,`fileSize`,`title`,`text`,`type`,`image`,`url`,`name`,`fallback`,`uploadFilePath`,`originalHeight`,`originalWidth`,`extraData`,`statusCode`,`errorMessage` FROM `attachment_inner_entity` WHERE `messageId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder(
+                "SELECT `id`,`messageId`,`authorName`,`titleLink`,`authorLink`,`thumbUrl`,`imageUrl`,`assetUrl`,`ogUrl`,`mimeType`,`fileSize`,`title`,`text`,`type`,`image`,`url`,`name`,`fallback`,`uploadFilePath`,`originalHeight`,`originalWidth`,`extraData`,`statusCode`,`errorMessage` FROM `attachment_inner_entity` WHERE `messageId` IN (");
         final int _inputSize = attachmentsMap.size();
         // The placeholder count must equal the key count, and the binding loop relies on that.
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -722,8 +722,8 @@ public final class MessageDaoImpl implements MessageDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = android.support.v4.media.d_2
-                .d("SELECT `messageId`,`userId`,`type`,`score`,`createdAt`,`updatedAt`,`deletedAt`,`enforceUnique`,`extraData`,`syncStatus`,`id` FROM `stream_chat_reaction` WHERE `messageId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder(
+                "SELECT `messageId`,`userId`,`type`,`score`,`createdAt`,`updatedAt`,`deletedAt`,`enforceUnique`,`extraData`,`syncStatus`,`id` FROM `stream_chat_reaction` WHERE `messageId` IN (");
         final int _inputSize = reactionsMap.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
