@@ -2,6 +2,8 @@ package ads;
 
 import android.content.Context;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+
 import java.util.regex.Pattern;
 
 /**
@@ -15,7 +17,7 @@ public final class AssetRequestInterceptor extends HttpNetwork {
     public final NetworkResult intercept(NetworkRequest<?> request) {
         // Matching cacheable GET requests are served through Google Play services when it is available.
         if (request.cacheable && request.method == 0 && Pattern.matches(AdsRuntime.instance.flags.get(Flags.ASSET_URL_PATTERN), request.url) &&
-                (availability.ServicesAvailability.instance.check(context, 13400000) == 0)) {
+                (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, 13400000) == 0)) {
                 NetworkResult response = new GmsAssetFetcher(context).fetch(request);
                 if (response != null) {
                     logging.Logs.trace();
