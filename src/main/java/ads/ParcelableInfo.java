@@ -3,10 +3,12 @@ package ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
  * Parcelable record of version, flags, name, value and type.
  */
-public final class ParcelableInfo extends parcelable.ParcelableBase {
+public final class ParcelableInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableInfo> CREATOR = new ParcelableInfoCreator();
     public final int version;
     public final int flags;
@@ -22,7 +24,7 @@ public final class ParcelableInfo extends parcelable.ParcelableBase {
         this.type = type;
     }
 
-    @Override // parcelable.ParcelableBase
+    @Override // AbstractSafeParcelable
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields are written with ids 1 to 5; readers depend on these ids, so keep them stable.
         int start = helpers.ParcelWriter.beginObject(parcel, 20293);

@@ -3,10 +3,12 @@ package ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
  * Version descriptor that can be written to a Parcel.
  */
-public final class VersionInfo extends parcelable.ParcelableBase {
+public final class VersionInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<VersionInfo> CREATOR = new VersionInfoCreator();
     public String versionName;
     public int sdkVersion;
