@@ -1,9 +1,9 @@
 package ads;
 
-import client.ServiceClient;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
-public final class ConnectionFailedListener implements ServiceClient.OnConnectionFailedListener {
+public final class ConnectionFailedListener implements BaseGmsClient.BaseOnConnectionFailedListener {
     public final ConnectionState lock;
     public final ResultCallbackImpl callback;
 
