@@ -5,14 +5,14 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.Nullable;
 
-import animation.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * One animated value between two frames, with its progress range on the composition worked out
  * lazily.
  */
 public class Keyframe<T> {
-    public final Composition composition;
+    public final LottieComposition composition;
     @Nullable
     public final T startValue;
     @Nullable
@@ -40,7 +40,7 @@ public class Keyframe<T> {
     public int cachedStartInt = 784923401;
     public int cachedEndInt = 784923401;
 
-    public Keyframe(Composition composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                     @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -79,8 +79,8 @@ public class Keyframe<T> {
             return 0f;
         }
         if (startProgress == Float.MIN_VALUE) {
-            startProgress = (startFrame - composition.startFrame)
-                            / (composition.endFrame - composition.startFrame);
+            startProgress = (startFrame - composition.getStartFrame())
+                            / (composition.getEndFrame() - composition.getStartFrame());
         }
         return startProgress;
     }
@@ -100,7 +100,7 @@ public class Keyframe<T> {
                 // Length as a fraction, added to the start: frames 30..45 of 0..60 give 0.5 + 0.25
                 // = 0.75.
                 float endValueProgress = (endFrame - startFrame)
-                                         / (composition.endFrame - composition.startFrame);
+                                         / (composition.getEndFrame() - composition.getStartFrame());
                 endProgress = startProgress + endValueProgress;
             }
         }
