@@ -1,7 +1,7 @@
 package app.addpost;
 
 import android.content.ContextWrapper;
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -75,7 +75,7 @@ public abstract class AddPostFragmentBase<B extends ViewBinding> extends BaseFra
         if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
             sameActivity = true;
         }
-        AppUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.fragmentContextWrapper == null) {
             this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }

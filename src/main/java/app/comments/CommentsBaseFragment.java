@@ -1,7 +1,7 @@
 package app.comments;
 
 import android.content.ContextWrapper;
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -69,7 +69,7 @@ public abstract class CommentsBaseFragment<B extends ViewBinding>
         ContextWrapper wrapperContext = this.wrapperContext;
         // A retained fragment reattached to another activity would keep the old wrapper, so this
         // check fails fast.
-        AppUtils.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
+        Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         if (this.wrapperContext == null) {

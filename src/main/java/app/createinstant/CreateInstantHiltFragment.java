@@ -1,7 +1,7 @@
 package app.createinstant;
 
 import android.content.ContextWrapper;
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -79,7 +79,7 @@ public abstract class CreateInstantHiltFragment<B extends ViewBinding>
         super.onAttach(activity);
         // The wrapper is kept across attaches, so a second attach must reach the same activity the
         // wrapper already points at.
-        AppUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

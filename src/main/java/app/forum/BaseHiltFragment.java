@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 import app.media.BaseFragment;
 
 import com.app.clivi.ui.game.forumdetails.ForumDetailsFragment;
@@ -74,7 +74,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
         ContextWrapper contextHolder = contextWrapper;
         // A fragment reattached to a different activity would keep a wrapper tied to the old one,
         // so this check fails instead.
-        AppUtils.checkState(
+        Preconditions.checkState(
                 contextHolder == null || FragmentComponentManager.findActivity(contextHolder) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

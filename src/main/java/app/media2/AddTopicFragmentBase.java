@@ -1,7 +1,7 @@
 package app.media2;
 
 import android.content.ContextWrapper;
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -70,7 +70,7 @@ public abstract class AddTopicFragmentBase<B extends ViewBinding> extends BaseMe
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
-    AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initContextWrapper();
     // Runs after the wrapper exists so injection sees the wrapped context.
     this.inject();

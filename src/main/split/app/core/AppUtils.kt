@@ -244,15 +244,6 @@ class AppUtils : okhttp3.Dns, MembersInputListener {
         }
 
         @JvmStatic
-        fun checkState(expression: Boolean, errorMessageTemplate: String, vararg errorMessageArgs: Any?) {
-            if (!expression) {
-                // Template arguments go through String.format, so the template must use %
-                // specifiers.
-                throw IllegalStateException(errorMessageTemplate.format(*errorMessageArgs))
-            }
-        }
-
-        @JvmStatic
         fun <T, R> MediatorLiveData<T>.combineLiveData(
             liveData2: LiveData<T>,
             combine: (T?, T?) -> R?

@@ -2,7 +2,7 @@ package app.explore.tabs;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -66,7 +66,7 @@ public abstract class HiltBindingFragmentAlt<B extends ViewBinding> extends Base
 		super.onAttach(activity);
 		// The check runs on the wrapper as it was before this call.
 		ContextWrapper hiltContextWrapper = this.hiltContextWrapper;
-		AppUtils.checkState(
+		Preconditions.checkState(
 		hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
 		"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		if(this.hiltContextWrapper == null) {

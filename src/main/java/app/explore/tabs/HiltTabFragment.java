@@ -2,7 +2,7 @@ package app.explore.tabs;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -69,7 +69,7 @@ public abstract class HiltTabFragment<B extends ViewBinding> extends BaseFragmen
 	 */
 	@Override public final void onAttach(@NonNull Activity activity) {
 		super.onAttach(activity);
-		AppUtils.checkState(
+		Preconditions.checkState(
 		hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
 		"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		if(hiltContextWrapper == null) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.media.BaseFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment;
 
@@ -66,7 +66,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
         ContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity than the wrapper was made for fails, since the
         // wrapped context would be stale.
-        AppUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(context, this);

@@ -12,7 +12,7 @@ import com.app.clivi.ui.game.gamedetails.GamePostListFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -72,7 +72,7 @@ public abstract class GamePostListFragmentBase<B extends ViewBinding> extends Ba
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check, because the wrapper and the
         // injected objects are bound to the first one.
-        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
             this.contextWrapper =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);

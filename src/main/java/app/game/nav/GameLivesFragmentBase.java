@@ -1,7 +1,7 @@
 package app.game.nav;
 
 import android.content.ContextWrapper;
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -70,7 +70,7 @@ public abstract class GameLivesFragmentBase<B extends ViewBinding> extends BaseF
         ContextWrapper wrapper = contextWrapper;
         // A second attach with a different activity throws, because the wrapper holds the first
         // context.
-        AppUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }

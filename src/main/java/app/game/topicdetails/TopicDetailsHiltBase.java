@@ -1,7 +1,7 @@
 package app.game.topicdetails;
 
 import android.content.ContextWrapper;
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -79,7 +79,7 @@ public abstract class TopicDetailsHiltBase<B extends ViewBinding>
         super.onAttach(activity);
         // A second attach must be to the same activity the wrapper was built on; a retained
         // fragment re-attached elsewhere fails here.
-        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectFragment();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 import app.media.BaseFragment;
 
 import com.app.clivi.ui.home.threaddetail.ThreadDetailsFragment;
@@ -74,7 +74,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
         if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
             sameActivity = true;
         }
-        AppUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }

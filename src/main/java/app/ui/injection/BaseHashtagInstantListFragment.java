@@ -1,7 +1,7 @@
 package app.ui.injection;
 
 import android.content.ContextWrapper;
-import app.core.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -70,7 +70,7 @@ public abstract class BaseHashtagInstantListFragment<B extends ViewBinding> exte
     ContextWrapper wrapper = contextWrapper;
     // Re-attaching to a different activity is rejected because the injected graph is tied to the
     // first one.
-    AppUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
