@@ -1,11 +1,11 @@
 package com.app.clivi.data.models.response
 
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 /**
  * The list stays null, not empty, when the annotated key is absent.
  */
 data class MetadataResponse(
-    @f_2(name = "MetadataResponse")
+    @Json(name = "MetadataResponse")
     val metadataResponse: List<MetadataResponseItem>? = null
 )

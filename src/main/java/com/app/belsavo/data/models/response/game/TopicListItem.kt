@@ -1,33 +1,33 @@
 package com.app.clivi.data.models.response.game
 
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 /**
  * Fields default to null or zero, so keys absent from the response leave them unset; isLiked and
  * likeCount are var so they can change in place.
  */
 data class TopicListItem(
-    @f_2(name = "createdAt")
+    @Json(name = "createdAt")
     val createdAt: String? = null,
 
-    @f_2(name = "isLiked")
+    @Json(name = "isLiked")
     var isLiked: Boolean? = null,
 
-    @f_2(name = "description")
+    @Json(name = "description")
     val description: String? = null,
 
-    @f_2(name = "likeCount")
+    @Json(name = "likeCount")
     var likeCount: Int = 0,
 
-    @f_2(name = "_id")
+    @Json(name = "_id")
     val id: String? = null,
 
-    @f_2(name = "title")
+    @Json(name = "title")
     val title: String? = null,
 
-    @f_2(name = "userId")
+    @Json(name = "userId")
     val userId: UserId? = null,
 
-    @f_2(name = "commentCount")
+    @Json(name = "commentCount")
     val commentCount: Int? = null
 )

@@ -1,20 +1,20 @@
 package com.app.clivi.data.models.response.game
 
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with a null default, so partial author objects still map.
  */
 data class UserId(
-    @f_2(name = "name")
+    @Json(name = "name")
     val name: String? = null,
 
-    @f_2(name = "_id")
+    @Json(name = "_id")
     val id: String? = null,
 
-    @f_2(name = "photo")
+    @Json(name = "photo")
     val photo: String? = null,
 
-    @f_2(name = "socialPic")
+    @Json(name = "socialPic")
     val socialPic: String? = null
 )

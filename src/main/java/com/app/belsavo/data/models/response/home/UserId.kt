@@ -3,7 +3,7 @@ package com.app.clivi.data.models.response.home
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 /**
  * Every field has a default, so the class can be built when the payload leaves any field out.
@@ -17,7 +17,7 @@ data class UserId(
     var username: String? = null,
     var tagLine: String? = null,
     var isFollowed: Boolean = false,
-    @f_2(name = "isMuted")
+    @Json(name = "isMuted")
     var isMute: Boolean =false
 
 ) : Parcelable

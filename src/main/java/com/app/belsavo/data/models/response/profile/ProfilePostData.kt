@@ -2,15 +2,15 @@ package com.app.clivi.data.models.response.profile
 
 import com.app.clivi.data.models.response.game.GameId
 import com.app.clivi.data.models.response.home.UserId
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 /**
  * isSelected defaults to false rather than null; the other fields stay null when the response
- * omits them. The f_2 annotations pin userId and gameId to those key names.
+ * omits them. The Json annotations pin userId and gameId to those key names.
  */
 data class ProfilePostData(
     var _id: String? = null,
-    @field:f_2(name = "userId")
+    @field:Json(name = "userId")
     var userId: UserId? = null,
     var isSelected : Boolean? = false,
     var isPromoted: Boolean? = null,
@@ -21,7 +21,7 @@ data class ProfilePostData(
     var isSuper: Boolean? = null,
     var content: String? = null,
     var promotionExpiry: String? = null,
-    @field:f_2(name = "gameId")
+    @field:Json(name = "gameId")
     var gameId: GameId? = null
 
 )

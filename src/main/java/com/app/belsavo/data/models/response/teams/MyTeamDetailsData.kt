@@ -8,11 +8,11 @@ import com.app.clivi.data.models.request.team.PartnerData
 import com.app.clivi.data.models.response.game.GameId
 import com.app.clivi.data.models.response.profile.SocialNetwork
 
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 data class MyTeamDetailsData(
     val teamLogo: String? = null,
-    @field:f_2(name = "gameId")
+    @field:Json(name = "gameId")
     var gameId: GameId? = null,
     val teamName: String? = null,
     val description: String? = null,
