@@ -1,12 +1,12 @@
 package app.context
 
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as b0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 /**
  * Always passes null as the parent, unlike DeclarationContext.
  */
-class ClassContext(val classDescriptor: ClassDescriptor, receiverType: b0_2) :
+class ClassContext(val classDescriptor: ClassDescriptor, receiverType: KotlinType) :
     BaseReceiver(receiverType, null) {
 
     /**

@@ -1,6 +1,6 @@
 package app.context
 
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as b0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 class ClassReceiver(classDescriptor: ClassDescriptor) : Receiver, ClassDescriptorHolder {
@@ -12,7 +12,7 @@ class ClassReceiver(classDescriptor: ClassDescriptor) : Receiver, ClassDescripto
 
     val descriptor: ClassDescriptor = classDescriptor
 
-    override val type: b0_2
+    override val type: KotlinType
         get() = classDescriptor.defaultType
 
     /**

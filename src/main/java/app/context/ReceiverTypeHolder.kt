@@ -1,12 +1,12 @@
 package app.context
 
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as b0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 interface ReceiverTypeHolder : Receiver {
 
     /**
      * The type this receiver stands for.
      */
-    val receiverType: b0_2
+    val receiverType: KotlinType
 
 }
