@@ -4,7 +4,7 @@ import com.app.clivi.Application
 import com.app.clivi.data.models.request.general.FollowUnFollowRequest
 import com.app.clivi.data.models.response.home.FeedListData
 import app.dialog.AppAlertDialog
-import io.getstream.chat.android.client.ChatClient as b_2
+import io.getstream.chat.android.client.ChatClient
 import app.thread.actions.mute
 
 class MuteUserCallbacks(private val feed: FeedListData, private val fragment: FeedDetailsFragment) : AppAlertDialog.AlertListener {
@@ -23,7 +23,7 @@ class MuteUserCallbacks(private val feed: FeedListData, private val fragment: Fe
         // Throws NullPointerException when the author or id is null, after the mute request has
         // already been sent.
         val targetId = feed.userId?._id!!
-        val clientNullable: b_2? = Application.chatClient
+        val clientNullable: ChatClient? = Application.chatClient
         // The chat-side call is skipped when no chat client exists; its result is ignored.
         if (clientNullable != null) {
             clientNullable.muteUser(targetId).enqueue { }
