@@ -2,14 +2,14 @@ package app.player
 
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
-import io.getstream.chat.android.ui.common.style.TextStyle as c_2
+import io.getstream.chat.android.ui.common.style.TextStyle
 
 data class MessageListHeaderStyle(
     val background: Int,
-    val titleTextStyle: c_2,
-    val offlineTextStyle: c_2,
-    val searchingForNetworkTextStyle: c_2,
-    val onlineTextStyle: c_2,
+    val titleTextStyle: TextStyle,
+    val offlineTextStyle: TextStyle,
+    val searchingForNetworkTextStyle: TextStyle,
+    val onlineTextStyle: TextStyle,
     val showUserAvatar: Boolean,
     val backButtonIcon: Drawable,
     val showBackButton: Boolean,
