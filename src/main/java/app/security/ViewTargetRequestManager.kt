@@ -2,7 +2,7 @@ package app.security
 
 import android.os.Looper
 import android.view.View
-import androidx.lifecycle.LifecycleObserver as w_2
+import androidx.lifecycle.LifecycleObserver
 import app.async.PendingResultTask
 import app.async.StandaloneTask
 import coil.request.ViewTargetRequestDelegate
@@ -51,7 +51,7 @@ class ViewTargetRequestManager(val view: View) : View.OnAttachStateChangeListene
       delegate.C.cancel(null)
 
       val lifecycle = delegate.A
-      if (lifecycle is w_2) {
+      if (lifecycle is LifecycleObserver) {
         delegate.B.removeObserver(lifecycle)
       }
       delegate.B.removeObserver(delegate)
@@ -66,7 +66,7 @@ class ViewTargetRequestManager(val view: View) : View.OnAttachStateChangeListene
       delegate.C.cancel(null)
 
       val lifecycle = delegate.A
-      if (lifecycle is w_2) {
+      if (lifecycle is LifecycleObserver) {
         delegate.B.removeObserver(lifecycle)
       }
       delegate.B.removeObserver(delegate)
