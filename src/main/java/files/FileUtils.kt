@@ -12,7 +12,7 @@ object FileUtils {
     @JvmStatic
     fun getUriForFile(context: Context, file: File): Uri = Uri.fromFile(file)
 
-    /** The add-topic screen's name for it (P07). */
+    /** The add-topic screen's name for it. */
     fun getUri(context: Context, file: File): Uri = getUriForFile(context, file)
 
     /**
@@ -35,7 +35,7 @@ object FileUtils {
         return file.path
     }
 
-    /** The file's size in megabytes, which the team upload screens check against their limit (P08). */
+    /** The file's size in megabytes, which the team upload screens check against their limit. */
     @JvmStatic
     fun getFileSizeMb(file: File): Double = file.length() / (1024.0 * 1024.0)
 

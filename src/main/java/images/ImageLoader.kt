@@ -30,10 +30,10 @@ object ImageLoader {
         Glide.with(view).load(url).circleCrop().into(view)
     }
 
-    /** A profile picture is an avatar (the people lists, P07). */
+    /** A profile picture is an avatar (the people lists). */
     @JvmStatic
     fun loadProfileImage(view: ImageView, url: String?) = loadAvatar(view, url)
-    /** The result report shows its picked picture under this name (P09). */
+    /** The result report shows its picked picture under this name. */
     @JvmStatic
     fun displayImage(view: ImageView, url: String?) = load(view, url)
 

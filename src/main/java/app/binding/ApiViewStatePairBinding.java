@@ -31,7 +31,7 @@ public final class ApiViewStatePairBinding implements ViewBinding {
     return rootView;
   }
 
-  /** The second half of the pair (the list's state layout), under the name the team requests screen reads (P08). */
+  /** The second half of the pair (the list's state layout), under the name the team requests screen reads. */
   @NonNull
   public ApiViewStateConstraintLayout getSecondLayout() {
     return stateLayout;

@@ -36,7 +36,7 @@ public final class LinearApiViewStateBinding implements ViewBinding {
     return rootView;
   }
 
-  /** Inflates res/layout/fragment_other_teams.xml, whose list state layout is rvOtherTeams (P08). */
+  /** Inflates res/layout/fragment_other_teams.xml, whose list state layout is rvOtherTeams. */
   @NonNull
   public static LinearApiViewStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_other_teams, parent, false);

@@ -44,7 +44,7 @@ abstract class BaseFeedFragment<B : ViewBinding> : FeedFragmentFields<B>(), Feed
     /** Views disabled while a call runs. */
     var pendingIds: List<Int>? = null
 
-    /** The search instants tab gives the same ids under this name (P07). */
+    /** The search instants tab gives the same ids under this name. */
     var apiStateViews: List<Int>?
         get() = pendingIds
         set(value) { pendingIds = value }

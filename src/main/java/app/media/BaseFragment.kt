@@ -43,7 +43,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     val preferences: FlowCollector
         get() = preference
 
-    /** The game list reads it as its store of preferences (P07). */
+    /** The game list reads it as its store of preferences. */
     val prefStore: FlowCollector
         get() = preference
 
@@ -239,7 +239,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     fun openHome(loginResponse: UserResponse?, destinationClass: Class<out CompatActivity>) =
         goToHomeScreen(loginResponse, destinationClass)
 
-    /** The tournament screens give their binding and steps under these names too (P09). */
+    /** The tournament screens give their binding and steps under these names too. */
     open fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): B =
         getViewBinding(inflater, container)
     open fun readArguments() {}
@@ -251,7 +251,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     open fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): B =
         throw IllegalStateException("${javaClass.name} gives no binding")
 
-    /** More names the screens give their steps (P10's screens); onViewCreated runs them too. */
+    /** More names the screens give their steps; onViewCreated runs them too. */
     open fun setupClickListeners() {}
     open fun setupRadioGroupListener() {}
     open fun onViewsReady() {}
@@ -269,7 +269,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         const val DEFAULT_FLAG = 0
     }
 
-    /** The team screens' names for their steps (P08); onViewCreated and onDestroyView run them too. */
+    /** The team screens' names for their steps; onViewCreated and onDestroyView run them too. */
     open fun addListeners() {}
     open fun init() {}
     open fun setupData() {}

@@ -77,7 +77,7 @@ open class BaseListAdapter<T>(list: ArrayList<out T?>) : RecyclerView.Adapter<Re
         RecyclerView.ViewHolder(binding.root())
 
     /*
-     * The list members the explore and game screens (part P07) call, under the names they call
+     * The list members the explore and game screens call, under the names they call
      * them.
      */
 

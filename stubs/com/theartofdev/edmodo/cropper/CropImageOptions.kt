@@ -21,7 +21,7 @@ class CropImageOptions(var outputCompressQuality: Int = 90) : Parcelable {
         override fun newArray(size: Int) = arrayOfNulls<CropImageOptions>(size)
     }
 
-    /** The crop frame's width:height and whether it is held (P09's result report); this stand-in crops to a square. */
+    /** The crop frame's width:height and whether it is held (the result report); this stand-in crops to a square. */
     var aspectRatioX: Int = 1
     var aspectRatioY: Int = 1
     var fixAspectRatio: Boolean = false

@@ -37,7 +37,7 @@ object NavConstants {
         const val MODEL = "model"
         const val HASHTAG = "key_hashtag_name"
     }
-    /** The argument keys of the chat screen that the tournament lists open (P09). */
+    /** The argument keys of the chat screen that the tournament lists open. */
     const val TARGET_ID = "target_id"
     const val TEAM_ID = "team_id"
     const val IS_TEAM_CHAT = "is_team_chat"

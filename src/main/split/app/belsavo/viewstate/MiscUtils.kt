@@ -84,7 +84,7 @@ object MiscUtils {
     )
 
     /**
-     * The same for the tournament screens (P09), which hand in an onSuccess typed for the body,
+     * The same for the tournament screens, which hand in an onSuccess typed for the body,
      * leave skipIds out as null and may name their kind of screen (handled alike).
      */
     fun <T> handleViewState(

@@ -147,7 +147,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
 
     /*
-     * The list members the explore and game screens (part P07) call, under the names they call
+     * The list members the explore and game screens call, under the names they call
      * them: pull-to-refresh, paging, the list's items and the states.
      */
 
@@ -293,7 +293,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
     ) = showState(iconRes, titleRes, messageRes = messageRes, message = message, btnRes = buttonString, isNoInternet = hasNoInternet)
 
     /**
-     * Pages the list (P09): when it is scrolled down to its end, onRefresh runs with true (load the
+     * Pages the list: when it is scrolled down to its end, onRefresh runs with true (load the
      * next page).
      */
     fun setupRefresh(showShimmer: Boolean = false, onRefresh: (Boolean) -> Unit) {
@@ -326,7 +326,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         buttonRetryText: Int? = null, action: (() -> Unit)? = null
     ) = showEmptyState(image, title, null, message, buttonRetryText, action)
 
-    /** A pull on the swipe layout that holds this one (or that it holds) runs onRefresh (P09). */
+    /** A pull on the swipe layout that holds this one (or that it holds) runs onRefresh. */
     fun setOnSwipeRefreshLayout(onRefresh: () -> Unit) {
         val swipe = (parent as? SwipeRefreshLayout) ?: swipeRefreshLayout
         if (parent !is SwipeRefreshLayout) swipe?.isEnabled = true
@@ -352,15 +352,15 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
             action = if (isRefreshEnable) viewState.retryAction else null
         )
     }
-    /** The screen's reload: the state's button runs it when the state brings no action of its own (P08). */
+    /** The screen's reload: the state's button runs it when the state brings no action of its own. */
     var onReload: (() -> Unit)? = null
 
-    /** The state's Refresh button reloads the list; [showShimmer] asks for the loader meanwhile (P08). */
+    /** The state's Refresh button reloads the list; [showShimmer] asks for the loader meanwhile. */
     fun setOnReload(showShimmer: Boolean, onRefresh: () -> Unit) {
         onReload = onRefresh
     }
 
-    /** Loads the next page once the list is scrolled to its end, one page at a time (P08). */
+    /** Loads the next page once the list is scrolled to its end, one page at a time. */
     fun setupPagination(showLoader: Boolean, onLoadMore: () -> Unit) {
         val listener = PageLoadListener().also { pageLoadListener = it }
         // A page that arrives changes the list, which lets the next one load.
@@ -376,7 +376,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
         }
     }
 
-    /** The list's paging listener; the screen tells it when a page has arrived (P08). */
+    /** The list's paging listener; the screen tells it when a page has arrived. */
     var pageLoadListener: PageLoadListener? = null
 
     class PageLoadListener {
@@ -395,7 +395,7 @@ open class ApiViewStateConstraintLayout @JvmOverloads constructor(
 
     /**
      * Asks for the next page (onLoadMore) when a downward scroll shows the last row of the list
-     * (P10's folder screens).
+     * (the folder screens).
      */
     abstract class ScrollListener(private val layoutManager: LinearLayoutManager?) : RecyclerView.OnScrollListener() {
         abstract fun onLoadMore(view: RecyclerView)

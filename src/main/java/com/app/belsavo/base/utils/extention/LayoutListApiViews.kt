@@ -6,7 +6,7 @@ import network.ApiResult
 
 /**
  * Shows a list call on this layout (see ApiResult.handleListApiView); a body without items goes to
- * onEmpty, one with items to onSuccess (P09's player list).
+ * onEmpty, one with items to onSuccess (the player list).
  */
 fun <T> ApiViewStateConstraintLayout.handleListApiView(
     result: ApiResult<BaseResponse<T>>?,

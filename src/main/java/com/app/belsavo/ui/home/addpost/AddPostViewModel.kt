@@ -55,7 +55,7 @@ class AddPostViewModel(val api: ApiService) : ViewModel() {
     /** The game suggestions, as the new-post screen observes them. */
     val gameListAlias = gameList
 
-    /** The media uploads of the report, team and partner screens call it under this name (P09). */
+    /** The media uploads of the report, team and partner screens call it under this name. */
     fun uploadPostMedia(part: MultipartBody.Part) = upoladPostMedia(part)
 
     /**
