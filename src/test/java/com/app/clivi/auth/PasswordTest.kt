@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J04, J05: a user who forgot the password asks for a code from the sign-in screen and sets a new one. */
+/** A user who forgot the password asks for a code from the sign-in screen and sets a new one. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordTest {
     private lateinit var api: ApiStandIn
@@ -31,7 +31,6 @@ class PasswordTest {
         AppStart.click(it, "btnSend")
     }
 
-    /** J04 */
     @Test
     fun forgotPasswordSendsACodeAndAsksForIt() {
         AppStart.find(codeAsked(), "otpView")
@@ -43,7 +42,6 @@ class PasswordTest {
         AppStart.shows(codeAsked("nobody@example.com"), "No account with this email.")
     }
 
-    /** J05 */
     @Test
     fun theCodeLetsTheUserSetANewPassword() {
         val screen = codeAsked()

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J02: from the app's start, a user signs in with email and password or Google and reaches the home screen. */
+/** From the app's start, a user signs in with email and password or Google and reaches the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private lateinit var api: ApiStandIn
@@ -71,7 +71,7 @@ class SignInTest {
         assertEquals("g-1", player["googleId"])
     }
 
-    /** J07: a new Google account has no username; the missing-info screen asks for it, then profile completion. */
+    /** A new Google account has no username; the missing-info screen asks for it, then profile completion. */
     @Test
     fun aNewGoogleAccountGivesItsMissingUsername() {
         val screen = AppStart.signInScreen()

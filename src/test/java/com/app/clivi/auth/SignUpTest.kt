@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J03, J06, J07 (welcome), J08, J09, J10: a new user signs up from the sign-in screen and is led on to home. */
+/** A new user signs up from the sign-in screen and is led on to home. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     private lateinit var api: ApiStandIn
@@ -85,7 +85,6 @@ class SignUpTest {
         AppStart.find(screen, "tvResendCode")
     }
 
-    /** J06 */
     @Test
     fun theEmailCodeVerifiesTheAccountAndOpensWelcome() {
         signedUpAndVerified()
@@ -103,7 +102,7 @@ class SignUpTest {
         assertEquals(false, user()["emailVerificationStatus"])
     }
 
-    /** J07: skipping on the welcome screen completes the profile and opens home. */
+    /** Skipping on the welcome screen completes the profile and opens home. */
     @Test
     fun welcomeSkipOpensHome() {
         AppStart.click(signedUpAndVerified(), "btnSkip")
@@ -111,7 +110,7 @@ class SignUpTest {
         assertEquals(true, user()["isProfileCompleted"])
     }
 
-    /** J10: complete profile: pick a game, follow a person, finish. */
+    /** Complete profile: pick a game, follow a person, finish. */
     @Test
     fun completeProfileSavesTheGameAndTheFollowAndOpensHome() {
         val player = AppStart.player(api)
@@ -128,7 +127,6 @@ class SignUpTest {
         assertEquals(setOf(player["_id"]), user()["following"])
     }
 
-    /** J08 */
     @Test
     fun theTermsLinkShowsTheServersTermsPage() {
         val screen = signUpForm()
@@ -147,7 +145,7 @@ class SignUpTest {
         else -> null
     }
 
-    /** J09: the default avatar chosen on its screen is the photo the account signs up with. */
+    /** The default avatar chosen on its screen is the photo the account signs up with. */
     @Test
     fun theChosenDefaultAvatarIsTheNewAccountsPhoto() {
         val screen = signUpForm()

@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J31 from the app's start: home's chat button, the channel list, a channel and its messages, a new group. */
+/** From the app's start: home's chat button, the channel list, a channel and its messages, a new group. */
 @RunWith(RobolectricTestRunner::class)
 class ChatFromStartTest {
     private lateinit var api: ApiStandIn

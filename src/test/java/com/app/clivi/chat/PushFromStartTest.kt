@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J32 from the app's start: a chat push reaches the messaging service, and its notification opens the channel. */
+/** From the app's start: a chat push reaches the messaging service, and its notification opens the channel. */
 @RunWith(RobolectricTestRunner::class)
 class PushFromStartTest {
     private lateinit var api: ApiStandIn

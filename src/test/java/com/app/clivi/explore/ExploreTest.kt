@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J21: from the app's start, explore shows trending hashtags and games, searches, opens a hashtag's posts and instants and reports it. */
+/** From the app's start, explore shows trending hashtags and games, searches, opens a hashtag's posts and instants and reports it. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest {
     private lateinit var api: ApiStandIn

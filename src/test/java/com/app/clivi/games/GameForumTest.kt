@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J22: from the app's start, a game's detail tabs show its teams and lead to its forum, where the user adds a topic and opens it. */
+/** From the app's start, a game's detail tabs show its teams and lead to its forum, where the user adds a topic and opens it. */
 @RunWith(RobolectricTestRunner::class)
 class GameForumTest {
     private lateinit var api: ApiStandIn

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J34 from the app's start: follow, mute, block and report a player from their profile; follow a team from the e-teams tab. */
+/** From the app's start: follow, mute, block and report a player from their profile; follow a team from the e-teams tab. */
 @RunWith(RobolectricTestRunner::class)
 class GeneralActionsTest {
     private lateinit var api: ApiStandIn

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J15: a new post with a picture from the gallery is published, then the share screen shows it. */
+/** A new post with a picture from the gallery is published, then the share screen shows it. */
 @RunWith(RobolectricTestRunner::class)
 class AddPostTest {
     private lateinit var api: ApiStandIn
@@ -60,7 +60,7 @@ class AddPostTest {
             listOf(post["userId"], post["title"], post["media"]))
     }
 
-    /** J15: a picture taken off again before the post is sent is not uploaded with it. */
+    /** A picture taken off again before the post is sent is not uploaded with it. */
     @Test
     fun aDiscardedPictureIsNotUploaded() {
         AppStart.player(api)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J16: the home screen's add-instant button opens the create screen, and the instant posted reaches the server. */
+/** The home screen's add-instant button opens the create screen, and the instant posted reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class CreateInstantTest {
     private lateinit var api: ApiStandIn

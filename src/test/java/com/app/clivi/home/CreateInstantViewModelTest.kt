@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J16: creating an instant (text, poll) through the screen's view model and the instant manager, against the API stand-in. */
+/** Creating an instant (text, poll) through the screen's view model and the instant manager, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CreateInstantViewModelTest {
     private lateinit var server: ApiStandIn

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J13/J14: a post's details as the details and thread screens load them, after a like from another user. */
+/** A post's details as the details and thread screens load them, after a like from another user. */
 @RunWith(RobolectricTestRunner::class)
 class FeedDetailsViewModelTest {
     private lateinit var server: ApiStandIn

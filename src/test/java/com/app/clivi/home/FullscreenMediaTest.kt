@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J18: a post's media opens full screen from its details: a video in the video screen, a picture in the viewer. */
+/** A post's media opens full screen from its details: a video in the video screen, a picture in the viewer. */
 @RunWith(RobolectricTestRunner::class)
 class FullscreenMediaTest {
     private lateinit var api: ApiStandIn

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J18: the full-screen video screen as the feed opens it, with a "web_url" and a "key_position". */
+/** The full-screen video screen as the feed opens it, with a "web_url" and a "key_position". */
 @RunWith(RobolectricTestRunner::class)
 class FullscreenVideoActivityTest {
 

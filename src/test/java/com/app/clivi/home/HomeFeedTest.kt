@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J12: after sign-in the home screen shows its bottom navigation and the feed the server holds. */
+/** After sign-in the home screen shows its bottom navigation and the feed the server holds. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
     private lateinit var api: ApiStandIn
@@ -57,7 +57,7 @@ class HomeFeedTest {
         return view.findViewById(id)
     }
 
-    /** J12: the answers of a row's like, vote, rating, comment and delete reach the rows; a poll row's tap opens it. */
+    /** The answers of a row's like, vote, rating, comment and delete reach the rows; a poll row's tap opens it. */
     @Test
     fun rowActionsShowTheirAnswers() {
         val ann = AppStart.player(api, "author@example.com", name = "Ann Author", username = "ann")
@@ -95,7 +95,7 @@ class HomeFeedTest {
         AppStart.until { AppStart.fragment(home, FeedDetailsFragment::class.java) != null }
     }
 
-    /** J12: the feed's end reached a second time before the next page has come still brings that page. */
+    /** The feed's end reached a second time before the next page has come still brings that page. */
     @Test
     fun feedEndReachedTwiceLoadsTheNextPage() {
         val ann = AppStart.player(api, "author@example.com", name = "Ann Author", username = "ann")
@@ -112,7 +112,7 @@ class HomeFeedTest {
         AppStart.until { (1..15).all { AppStart.screen(home).contains("no. $it.") } }
     }
 
-    /** J12: a new open poll that a pull to refresh brings above an ended one shows open, its options votable. */
+    /** A new open poll that a pull to refresh brings above an ended one shows open, its options votable. */
     @Test
     fun refreshedNewPollIsOpen() {
         val ann = AppStart.player(api, "author@example.com", name = "Ann Author", username = "ann")

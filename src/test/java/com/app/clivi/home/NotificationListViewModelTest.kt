@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J19: the notifications that a like on the user's post makes, read through the screen's view model and the home manager. */
+/** The notifications that a like on the user's post makes, read through the screen's view model and the home manager. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationListViewModelTest {
     private lateinit var server: ApiStandIn

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J19: the home toolbar's bell opens the notifications, which list what the server holds for the user; the Team tab only a team's. */
+/** The home toolbar's bell opens the notifications, which list what the server holds for the user; the Team tab only a team's. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
     private lateinit var api: ApiStandIn

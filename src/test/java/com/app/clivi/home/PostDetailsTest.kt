@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * J13: a post tapped in the home feed opens its details, where a comment is added, the post row's Support and
+ * A post tapped in the home feed opens its details, where a comment is added, the post row's Support and
  * premium emoji act on the post, and an emoji reaction is made and taken back.
  */
 @RunWith(RobolectricTestRunner::class)

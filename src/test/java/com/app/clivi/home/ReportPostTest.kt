@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J17: a post's more menu in the home feed reports it: the confirmation, then a reason. */
+/** A post's more menu in the home feed reports it: the confirmation, then a reason. */
 @RunWith(RobolectricTestRunner::class)
 class ReportPostTest {
     private lateinit var api: ApiStandIn

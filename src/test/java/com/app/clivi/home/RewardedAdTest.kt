@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J33: after a comment in post details, "pin to top by displays" is paid with rewarded ads. The ad
+ * After a comment in post details, "pin to top by displays" is paid with rewarded ads. The ad
  * service cannot serve ads here, so the test does its part: it reports each ad closed to the
  * listener the app handed the SDK; after the last one the app sends the super comment and the count.
  */

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J14: a thread in the home feed opens, through its post, on the thread screen with its posts; a post's like and repost are sent, the more menu follows the author. */
+/** A thread in the home feed opens, through its post, on the thread screen with its posts; a post's like and repost are sent, the more menu follows the author. */
 @RunWith(RobolectricTestRunner::class)
 class ThreadDetailsTest {
     private lateinit var api: ApiStandIn

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J20: with a live stream on the server, home shows "what's new" and its view-all opens the what's new screen. */
+/** With a live stream on the server, home shows "what's new" and its view-all opens the what's new screen. */
 @RunWith(RobolectricTestRunner::class)
 class WhatsNewTest {
     private lateinit var api: ApiStandIn

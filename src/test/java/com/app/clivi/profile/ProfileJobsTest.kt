@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J25 to J27 from the app's start: the profile tab, its settings and the help center, against the stand-in. */
+/** From the app's start: the profile tab, its settings and the help center, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     private lateinit var api: ApiStandIn

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.TimeZone
 
-/** J26 and J27 from the app's start: the settings screens and the help center, against the stand-in. */
+/** From the app's start: the settings screens and the help center, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
     private lateinit var api: ApiStandIn

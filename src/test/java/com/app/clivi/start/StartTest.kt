@@ -10,7 +10,7 @@ import java.time.Duration
 import backend.ApiStandIn
 
 /**
- * J01, the start: the launcher shows the splash, and once the splash has run its course, the
+ * The start: the launcher shows the splash, and once the splash has run its course, the
  * walkthrough. The README's start command runs this and prints both screens.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** J28: the payment success screen, opened from the home graph, goes back when its button is tapped. */
+/** The payment success screen, opened from the home graph, goes back when its button is tapped. */
 @RunWith(RobolectricTestRunner::class)
 class EmojiPaymentSuccessTest {
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** J30 from the app's start: a paid subscription to a player, a colourful super comment, the share frames of a new post. */
+/** From the app's start: a paid subscription to a player, a colourful super comment, the share frames of a new post. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumFromStartTest {
     private lateinit var api: ApiStandIn

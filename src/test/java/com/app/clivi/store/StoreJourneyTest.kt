@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J28-J30 from the app's start: the emoji store, coin plans paid through Google Play, premium support. */
+/** From the app's start: the emoji store, coin plans paid through Google Play, premium support. */
 @RunWith(RobolectricTestRunner::class)
 class StoreJourneyTest {
     private lateinit var api: ApiStandIn
@@ -75,7 +75,7 @@ class StoreJourneyTest {
     /** The Play Store is not rebuilt: the test records the payment that Play would have taken for the product. */
     private fun playPayment(productId: String) = api.store.insert("payments", linkedMapOf("userId" to me["_id"], "productId" to productId))
 
-    /** J29: a coin plan is credited only against a Play payment. */
+    /** A coin plan is credited only against a Play payment. */
     @Test
     fun coinsAreBoughtAgainstAPlayPayment() {
         val home = AppStart.signIn()
@@ -91,7 +91,7 @@ class StoreJourneyTest {
         assertEquals("The coins have been added to your wallet.", ShadowAlertDialog.getLatestAlertDialog().let { org.robolectric.Shadows.shadowOf(it).message.toString() })
     }
 
-    /** J29: the plans on offer, opened from the coin store, are credited the same way, against a Play payment. */
+    /** The plans on offer, opened from the coin store, are credited the same way, against a Play payment. */
     @Test
     fun aPlanOnOfferIsBoughtFromItsList() {
         playPayment("coins_100")
@@ -106,7 +106,7 @@ class StoreJourneyTest {
         assertEquals(120, me["walletBalance"])
     }
 
-    /** J28: with coins in the wallet, an emoji of the store is opened and bought; the payment success shows. */
+    /** With coins in the wallet, an emoji of the store is opened and bought; the payment success shows. */
     @Test
     fun anEmojiIsBoughtFromItsDetail() {
         api.store.insert("emojis", linkedMapOf("title" to "Crown", "type" to "trending", "price" to 30, "durationHours" to 24))
@@ -135,7 +135,7 @@ class StoreJourneyTest {
         assertEquals(listOf(me["_id"]), api.store.table("userEmojis").map { it["userId"] })
     }
 
-    /** J28: the store's "View all" of the popular emojis lists the popular ones. */
+    /** The store's "View all" of the popular emojis lists the popular ones. */
     @Test
     fun viewAllOfThePopularEmojisListsThePopularOnes() {
         api.store.insert("emojis", linkedMapOf("title" to "Crown", "type" to "trending", "price" to 30, "durationHours" to 24))
@@ -147,7 +147,7 @@ class StoreJourneyTest {
         assertFalse(AppStart.screen(home).contains("Crown"))
     }
 
-    /** J30: from a post's support dialog, a premium emoji of its author is unlocked with coins. */
+    /** From a post's support dialog, a premium emoji of its author is unlocked with coins. */
     @Test
     fun aPremiumEmojiIsUnlockedFromAPost() {
         val ann = AppStart.player(api, "ann@example.com", name = "Ann", username = "ann")

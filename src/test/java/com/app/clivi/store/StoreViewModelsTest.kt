@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J28-J30: the emoji store, coin plans and premium support view models against the API stand-in. */
+/** The emoji store, coin plans and premium support view models against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StoreViewModelsTest {
     private lateinit var server: ApiStandIn

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J24: the tournaments tab from the app's start, as a signed-in player uses it, against the API stand-in. */
+/** The tournaments tab from the app's start, as a signed-in player uses it, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TournamentJobsTest {
     private lateinit var api: ApiStandIn
@@ -143,7 +143,7 @@ class TournamentJobsTest {
         @Suppress("UNCHECKED_CAST")
         val match = ((cup["rounds"] as List<Map<String, Any?>>)[0]["matches"] as List<Map<String, Any?>>)[0]
         until { match["winner"] == me["_id"] }
-        // The chat starter opens a chat with the opponent (the chat screens are part P12's).
+        // The chat starter opens a chat with the opponent.
         click(home, "ibtnChat")
         var chat: Intent? = null
         until { chat = shadowOf(home.application).nextStartedActivity; chat != null }

@@ -16,7 +16,7 @@ import java.util.Date
 import java.util.TimeZone
 
 /**
- * J11: the pre-launch countdown. Nothing in the app's code starts it (sign-in lands on HomeActivity), so a
+ * The pre-launch countdown. Nothing in the app's code starts it (sign-in lands on HomeActivity), so a
  * signed-in user opens it by its intent: it shows the registered users and the time to launch (the server's
  * date is in UTC, the device's zone is UTC+1), and logs out.
  */

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J23 from the app's start: the teams tab, creating an e-team and inviting, a team's details (coins, highlights, news, partners, requests, trophies), leaving and deletion. */
+/** From the app's start: the teams tab, creating an e-team and inviting, a team's details (coins, highlights, news, partners, requests, trophies), leaving and deletion. */
 @RunWith(RobolectricTestRunner::class)
 class TeamsFromStartTest {
     private lateinit var api: ApiStandIn
