@@ -2,11 +2,11 @@ package fenvotro
 
 import androidx.viewbinding.ViewBinding
 import app.di.AppFragmentComponent
-import com.app.clivi.ui.tournament.result.FenvoTroFragment
-import com.app.clivi.ui.tournament.result.ReportFenvoTro
+import com.app.clivi.ui.tournament.result.TournamentResultFragment
+import com.app.clivi.ui.tournament.result.ReportTournamentResult
 import tournament.HiltScreenFragment
 
-/** The Hilt base of the result screens (ReportFenvoTro, FenvoTroFragment): injects them on their first attach. */
+/** The Hilt base of the result screens (ReportTournamentResult, TournamentResultFragment): injects them on their first attach. */
 abstract class BaseFragment<B : ViewBinding> : HiltScreenFragment<B>() {
     /** The request codes of the picker's gallery, video and photo requests. */
     val galleryRequestCode = 101
@@ -14,7 +14,7 @@ abstract class BaseFragment<B : ViewBinding> : HiltScreenFragment<B>() {
     val pickRequestCode = 103
 
     override fun inject(component: AppFragmentComponent) = when (this) {
-        is FenvoTroFragment -> component.injectFenvoTroFragment(this)
-        else -> component.injectReportFenvoTro(this as ReportFenvoTro)
+        is TournamentResultFragment -> component.injectTournamentResultFragment(this)
+        else -> component.injectReportTournamentResult(this as ReportTournamentResult)
     }
 }

@@ -3,7 +3,7 @@ package fenvotro
 import androidx.lifecycle.Observer
 import network.ApiResult
 import com.app.clivi.data.models.response.BaseResponse
-import com.app.clivi.ui.tournament.result.ReportFenvoTro
+import com.app.clivi.ui.tournament.result.ReportTournamentResult
 import viewstate.handleViewState
 import viewstate.showFragmentSnackbar
 
@@ -11,7 +11,7 @@ import viewstate.showFragmentSnackbar
  * Status 1 counts as success. Anything else, including a null response, shows the message text in
  * a snackbar.
  */
-class ReportResultObserver<T>(private val resultFragment: ReportFenvoTro) : Observer<T> {
+class ReportResultObserver<T>(private val resultFragment: ReportTournamentResult) : Observer<T> {
     override fun onChanged(apiResult: T) {
         apiResult?.let {
             handleViewState(it as ApiResult<*>, resultFragment.binding.rootAddPost, success = { response: BaseResponse<*>? ->

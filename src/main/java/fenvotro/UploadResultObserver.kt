@@ -7,18 +7,18 @@ import com.app.clivi.data.models.request.tournament.TournamentReportResultReques
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.data.models.response.home.UploadFileResponse
 import com.app.clivi.ui.tournament.details.TournamentDetailsViewModel
-import com.app.clivi.ui.tournament.result.ReportFenvoTro
+import com.app.clivi.ui.tournament.result.ReportTournamentResult
 import databinding.ReportTournamentResultBinding
 import extensions.getTrimmedText
 import kotlinx.coroutines.launch
-import tournament.details.async.ReportFenvoTroCoroutine
+import tournament.details.async.ReportTournamentResultCoroutine
 import viewstate.handleViewState
 
 /**
  * Uploads come back here. Only status 1 does anything, and it chains the report request. Any other
  * status is ignored, with no snackbar, unlike ReportResultObserver.
  */
-class UploadResultObserver<T>(private val resultFragment: ReportFenvoTro) : Observer<T> {
+class UploadResultObserver<T>(private val resultFragment: ReportTournamentResult) : Observer<T> {
     override fun onChanged(apiResult: T) {
         apiResult?.let {
             handleViewState(it as ApiResult<*>, resultFragment.binding.rootAddPost, success = { response: BaseResponse<*>? ->
@@ -47,7 +47,7 @@ class UploadResultObserver<T>(private val resultFragment: ReportFenvoTro) : Obse
                     // This runs before launch, so Loading reaches leaveState ahead of any result
                     // the request produces.
                     viewModel.leaveState.setValue(ApiResult.Loading())
-                    viewModel.viewModelScope.launch(block = ReportFenvoTroCoroutine(viewModel, request))
+                    viewModel.viewModelScope.launch(block = ReportTournamentResultCoroutine(viewModel, request))
                 }
             })
         }

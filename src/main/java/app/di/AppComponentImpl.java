@@ -253,9 +253,9 @@ import com.app.clivi.ui.tournament.details.TournamentMyTeamsFragment;
 import com.app.clivi.ui.tournament.list.AllTournamentListFragment;
 import com.app.clivi.ui.tournament.list.TournamentListFragment;
 import com.app.clivi.ui.tournament.list.TournamentListViewModel;
-import com.app.clivi.ui.tournament.result.ReportFenvoTro;
-import com.app.clivi.ui.tournament.result.FenvoTroFragment;
-import com.app.clivi.ui.tournament.result.FenvoTroViewModel;
+import com.app.clivi.ui.tournament.result.ReportTournamentResult;
+import com.app.clivi.ui.tournament.result.TournamentResultFragment;
+import com.app.clivi.ui.tournament.result.TournamentResultViewModel;
 import com.app.clivi.ui.welcome.WelcomeActivity;
 import com.app.clivi.ui.welcome.WelcomeViewModel;
 
@@ -844,7 +844,7 @@ public final class AppComponentImpl extends AppComponent {
 
     public SwitchingProvider tournamentListViewModelProvider;
 
-    public SwitchingProvider fenvoTroViewModelProvider;
+    public SwitchingProvider tournamentResultViewModelProvider;
 
     public SwitchingProvider trophiesViewModelProvider;
 
@@ -917,7 +917,7 @@ public final class AppComponentImpl extends AppComponent {
       this.topicDetailsViewModelProvider = new SwitchingProvider<>(this, 46);
       this.tournamentDetailsViewModelProvider = new SwitchingProvider<>(this, 47);
       this.tournamentListViewModelProvider = new SwitchingProvider<>(this, 48);
-      this.fenvoTroViewModelProvider = new SwitchingProvider<>(this, 49);
+      this.tournamentResultViewModelProvider = new SwitchingProvider<>(this, 49);
       this.trophiesViewModelProvider = new SwitchingProvider<>(this, 50);
       this.verifyEmailViewModelProvider = new SwitchingProvider<>(this, 51);
       this.welcomeViewModelProvider = new SwitchingProvider<>(this, 52);
@@ -978,7 +978,7 @@ public final class AppComponentImpl extends AppComponent {
       builder.put("com.app.clivi.ui.game.topicdetails.TopicDetailsViewModel", topicDetailsViewModelProvider);
       builder.put("com.app.clivi.ui.tournament.details.TournamentDetailsViewModel", tournamentDetailsViewModelProvider);
       builder.put("com.app.clivi.ui.tournament.list.TournamentListViewModel", tournamentListViewModelProvider);
-      builder.put("com.app.clivi.ui.tournament.result.FenvoTroViewModel", fenvoTroViewModelProvider);
+      builder.put("com.app.clivi.ui.tournament.result.TournamentResultViewModel", tournamentResultViewModelProvider);
       builder.put("com.app.clivi.ui.teams.eteamdetails.trophies.TrophiesViewModel", trophiesViewModelProvider);
       builder.put("com.app.clivi.ui.auth.verifyemail.VerifyEmailViewModel", verifyEmailViewModelProvider);
       builder.put("com.app.clivi.ui.welcome.WelcomeViewModel", welcomeViewModelProvider);
@@ -1162,7 +1162,7 @@ public final class AppComponentImpl extends AppComponent {
           return (T) new TournamentListViewModel(appComponent.tournamentServiceProvider2.get());
 
           case 49:
-          return (T) new FenvoTroViewModel(appComponent.tournamentServiceProvider2.get());
+          return (T) new TournamentResultViewModel(appComponent.tournamentServiceProvider2.get());
 
           case 50:
           return (T) new TrophiesViewModel(appComponent.teamServiceProvider.get());
@@ -1246,7 +1246,7 @@ public final class AppComponentImpl extends AppComponent {
           "com.app.clivi.ui.game.topicdetails.TopicDetailsViewModel",
           "com.app.clivi.ui.tournament.details.TournamentDetailsViewModel",
           "com.app.clivi.ui.tournament.list.TournamentListViewModel",
-          "com.app.clivi.ui.tournament.result.FenvoTroViewModel",
+          "com.app.clivi.ui.tournament.result.TournamentResultViewModel",
           "com.app.clivi.ui.teams.eteamdetails.trophies.TrophiesViewModel",
           "com.app.clivi.ui.auth.verifyemail.VerifyEmailViewModel",
           "com.app.clivi.ui.welcome.WelcomeViewModel"};
@@ -1321,8 +1321,8 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     @Override
-    public final void injectReportFenvoTro(ReportFenvoTro reportFenvoTro) {
-      reportFenvoTro.preference = singletonCImpl.preferenceProvider.get();
+    public final void injectReportTournamentResult(ReportTournamentResult reportTournamentResult) {
+      reportTournamentResult.preference = singletonCImpl.preferenceProvider.get();
     }
 
     @Override
@@ -1734,9 +1734,9 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     @Override
-    public final void injectFenvoTroFragment(
-        FenvoTroFragment fenvoTroFragment) {
-      fenvoTroFragment.preference = singletonCImpl.preferenceProvider.get();
+    public final void injectTournamentResultFragment(
+        TournamentResultFragment tournamentResultFragment) {
+      tournamentResultFragment.preference = singletonCImpl.preferenceProvider.get();
     }
 
     @Override

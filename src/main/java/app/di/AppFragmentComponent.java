@@ -195,8 +195,8 @@ import com.app.clivi.ui.tournament.details.TournamentDetailsFragment;
 import com.app.clivi.ui.tournament.details.TournamentMyTeamsFragment;
 import com.app.clivi.ui.tournament.list.AllTournamentListFragment;
 import com.app.clivi.ui.tournament.list.TournamentListFragment;
-import com.app.clivi.ui.tournament.result.FenvoTroFragment;
-import com.app.clivi.ui.tournament.result.ReportFenvoTro;
+import com.app.clivi.ui.tournament.result.TournamentResultFragment;
+import com.app.clivi.ui.tournament.result.ReportTournamentResult;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -331,7 +331,7 @@ public abstract class AppFragmentComponent implements
 
   public abstract void injectNewsDetailsFragment(NewsDetailsFragment instance);
 
-  public abstract void injectReportFenvoTro(ReportFenvoTro instance);
+  public abstract void injectReportTournamentResult(ReportTournamentResult instance);
 
   public abstract void injectShareAndEarnFragment(ShareAndEarnFragment instance);
 
@@ -487,7 +487,7 @@ public abstract class AppFragmentComponent implements
 
   public abstract void injectAllTournamentListFragment(AllTournamentListFragment instance);
 
-  public abstract void injectFenvoTroFragment(FenvoTroFragment instance);
+  public abstract void injectTournamentResultFragment(TournamentResultFragment instance);
 
   public abstract void injectDefaultImageFragment(DefaultImageFragment instance);
 

@@ -16,7 +16,7 @@ import com.app.clivi.base.widget.SwipeLayout;
 import com.app.clivi.data.models.response.home.UserId;
 import com.app.clivi.ui.home.createinstant.CreateInstantFragment;
 import com.app.clivi.ui.profile.settings.helpcenter.ReportProblemFragment;
-import com.app.clivi.ui.tournament.result.ReportFenvoTro;
+import com.app.clivi.ui.tournament.result.ReportTournamentResult;
 import com.videotrimmer.library.ui.ActVideoTrimmer;
 
 import io.getstream.chat.android.ui.channel.list.header.ChannelListHeaderView;
@@ -158,8 +158,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 6:{
-                ReportFenvoTro owner = (ReportFenvoTro)target;
-                int unused = ReportFenvoTro.DEFAULT_INT;
+                ReportTournamentResult owner = (ReportTournamentResult)target;
+                int unused = ReportTournamentResult.DEFAULT_INT;
                 ew.m_2.f(owner, "this$0");
                 // The camera is opened before the sheet is dismissed; a missing sheet throws after
                 // the camera call.

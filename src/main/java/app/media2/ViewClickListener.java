@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.app.clivi.data.models.response.home.UserId;
 import com.app.clivi.ui.profile.settings.streaming.StreamingFragment;
-import com.app.clivi.ui.tournament.result.ReportFenvoTro;
+import com.app.clivi.ui.tournament.result.ReportTournamentResult;
 import com.app.clivi.ui.widget.MessageListHeaderView;
 import com.videotrimmer.library.ui.ActVideoTrimmer;
 
@@ -77,7 +77,7 @@ public final class ViewClickListener implements View.OnClickListener {
             // Both the field and the visible text are reset so they stay in step.
             fragment.inputText = "";
         } else if (kind == 4) {
-            ReportFenvoTro fragment = (ReportFenvoTro) this.target;
+            ReportTournamentResult fragment = (ReportTournamentResult) this.target;
             // Passes false where kind 0 passes true; otherwise the same capture-then-dismiss
             // order.
             fragment.pickMedia(false);

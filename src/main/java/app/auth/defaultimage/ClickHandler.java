@@ -27,7 +27,7 @@ import com.app.clivi.ui.dialog.EmojiBottomSheetDialog;
 import com.app.clivi.ui.onboarding.splash.OnboardingActivity;
 import com.app.clivi.ui.profile.settings.helpcenter.ReportProblemFragment;
 import com.app.clivi.ui.teams.teamdetails.partners.PartnersFragment;
-import com.app.clivi.ui.tournament.result.ReportFenvoTro;
+import com.app.clivi.ui.tournament.result.ReportTournamentResult;
 import com.videotrimmer.library.ui.ActVideoTrimmer;
 
 import e.g_2;
@@ -145,11 +145,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ReportFenvoTro reportFenvoTro = (ReportFenvoTro) this.target;
-                int i = ReportFenvoTro.companionId;
-                m_2.f(reportFenvoTro, "this$0");
+                ReportTournamentResult reportTournamentResult = (ReportTournamentResult) this.target;
+                int i = ReportTournamentResult.companionId;
+                m_2.f(reportTournamentResult, "this$0");
                 // The same missing-dialog rule as kind 4, but no picker is opened.
-                Dialog dialog2 = reportFenvoTro.dialogCaptureMedia;
+                Dialog dialog2 = reportTournamentResult.dialogCaptureMedia;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                     return;

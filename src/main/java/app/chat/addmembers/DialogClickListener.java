@@ -23,7 +23,7 @@ import com.app.clivi.R;
 import com.app.clivi.ui.chat.add.header.AddChannelHeaderView;
 import com.app.clivi.ui.dialog.EmojiBottomSheetDialog;
 import com.app.clivi.ui.profile.settings.helpcenter.ReportProblemFragment;
-import com.app.clivi.ui.tournament.result.ReportFenvoTro;
+import com.app.clivi.ui.tournament.result.ReportTournamentResult;
 import com.videotrimmer.library.ui.ActVideoTrimmer;
 
 import firsttab.FirstTabFactory;
@@ -103,12 +103,12 @@ public final class DialogClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 3:
-                ReportFenvoTro reportFenvoTro = (ReportFenvoTro) obj;
-                int tournamentDefault = ReportFenvoTro.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(reportFenvoTro, "this$0");
+                ReportTournamentResult reportTournamentResult = (ReportTournamentResult) obj;
+                int tournamentDefault = ReportTournamentResult.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(reportTournamentResult, "this$0");
                 // Kind 3 only dismisses the pick-media dialog; an unassigned dialogpickMedia
                 // throws instead of being ignored.
-                Dialog dialog2 = reportFenvoTro.dialogpickMedia;
+                Dialog dialog2 = reportTournamentResult.dialogpickMedia;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                     return;

@@ -66,7 +66,7 @@ class TournamentViewModelsTest {
             "matches" to listOf(linkedMapOf<String, Any?>("id" to "m1", "players" to arrayListOf(me, rival))))
         val cup = tournament("title" to "Cup", "status" to 2, "participants" to arrayListOf(me, rival), "rounds" to listOf(final))
         val details = TournamentDetailsViewModel(api)
-        details.submitFenvoTro(SubmitResultRequest("lose", "m1", rival, 1))
+        details.submitTournamentResult(SubmitResultRequest("lose", "m1", rival, 1))
         assertEquals(1, backend.result<Any>(details.submitResultState).status)
 
         val list = TournamentListViewModel(api)

@@ -362,7 +362,7 @@ class ViewLobbyFragment : HiltViewLobbyFragment<FragmentViewLobbyBinding>(),
         // 1 marks solo and 2 marks team, matching the fragmentSpec values in bindRound.
         val currentFragment = if (tournamentType == "solo") 1 else 2
         if (selectedPlayerSlot == 1) {
-            tournamentDetailsViewModel.submitFenvoTro(
+            tournamentDetailsViewModel.submitTournamentResult(
                 SubmitResultRequest(
                     result,
                     currentMatchId,
@@ -371,7 +371,7 @@ class ViewLobbyFragment : HiltViewLobbyFragment<FragmentViewLobbyBinding>(),
                 )
             )
         } else if (selectedPlayerSlot == 2) {
-            tournamentDetailsViewModel.submitFenvoTro(
+            tournamentDetailsViewModel.submitTournamentResult(
                 SubmitResultRequest(
                     result,
                     currentMatchId,

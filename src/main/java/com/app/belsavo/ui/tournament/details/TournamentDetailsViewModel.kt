@@ -44,7 +44,7 @@ class TournamentDetailsViewModel(
     }
 
 
-    fun submitFenvoTro(request: SubmitResultRequest) {
+    fun submitTournamentResult(request: SubmitResultRequest) {
         // Same order as participation: Loading first, then whatever ApiResult submitResult
         // returns, success or error alike.
         submitResultState.postValue(ApiResult.Loading())

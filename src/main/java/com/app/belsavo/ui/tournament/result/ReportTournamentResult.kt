@@ -42,7 +42,7 @@ import videotrim.CompressOption
 import videotrim.TrimVideoBuilder
 import java.io.File
 
-class ReportFenvoTro : BaseFragment<ReportTournamentResultBinding>() {
+class ReportTournamentResult : BaseFragment<ReportTournamentResultBinding>() {
     lateinit var callbackManager: CallbackManager
     private lateinit var dialogpickMedia: Dialog
     private lateinit var dialogCaptureMedia: Dialog
@@ -118,7 +118,7 @@ class ReportFenvoTro : BaseFragment<ReportTournamentResultBinding>() {
                     // title.
                     if (enteredTitle == null || enteredTitle.isEmpty()) {
                         showFragmentSnackbar(
-                            this@ReportFenvoTro,
+                            this@ReportTournamentResult,
                             layout = binding.rootAddPost,
                             message = getString(R.string.error_enter_title)
                         )
@@ -128,7 +128,7 @@ class ReportFenvoTro : BaseFragment<ReportTournamentResultBinding>() {
                     // trimming or cropping yet.
                     if (mediaPath.isEmpty()) {
                         showFragmentSnackbar(
-                            this@ReportFenvoTro,
+                            this@ReportTournamentResult,
                             layout = binding.rootAddPost,
                             message = getString(R.string.error_media)
                         )
@@ -137,7 +137,7 @@ class ReportFenvoTro : BaseFragment<ReportTournamentResultBinding>() {
                     val description = getTrimmedText(binding.edtGameDescription)
                     if (description == null || description.isEmpty()) {
                         showFragmentSnackbar(
-                            this@ReportFenvoTro,
+                            this@ReportTournamentResult,
                             layout = binding.rootAddPost,
                             message = getString(R.string.error_desc)
                         )
@@ -146,7 +146,7 @@ class ReportFenvoTro : BaseFragment<ReportTournamentResultBinding>() {
                     // Submission requires the confirm checkbox; without it nothing is uploaded.
                     if (!binding.cbSuperPost.isChecked) {
                         showFragmentSnackbar(
-                            this@ReportFenvoTro,
+                            this@ReportTournamentResult,
                             layout = binding.rootAddPost,
                             message = getString(R.string.error_confirm_details)
                         )
@@ -159,7 +159,7 @@ class ReportFenvoTro : BaseFragment<ReportTournamentResultBinding>() {
                     // passes.
                     if (getFileSizeMb(file) > 20.0) {
                         showFragmentSnackbar(
-                            this@ReportFenvoTro,
+                            this@ReportTournamentResult,
                             layout = binding.rootAddPost,
                             message = getString(R.string.error_file_size_limit)
                         )
@@ -220,7 +220,7 @@ class ReportFenvoTro : BaseFragment<ReportTournamentResultBinding>() {
                     if (::dialogpickMedia.isInitialized) {
                         dialogpickMedia.dismiss()
                     }
-                    MediaCapture.pickFromGallery(galleryRequestCode, this@ReportFenvoTro, mediaPickerCallback)
+                    MediaCapture.pickFromGallery(galleryRequestCode, this@ReportTournamentResult, mediaPickerCallback)
                 }
                 R.id.btnDiscardPistMedia -> {
                     // Hides the preview and clears mediaPath, so a later submit needs new media.
@@ -262,7 +262,7 @@ class ReportFenvoTro : BaseFragment<ReportTournamentResultBinding>() {
                 compressDialog.options.enabled = true
                 compressDialog.options.compressOption = CompressOption(0)
                 compressDialog.options.destination = "/storage/emulated/0/DCIM/AppMedia"
-                compressDialog.start(this@ReportFenvoTro)
+                compressDialog.start(this@ReportTournamentResult)
             } else {
 
                 // Null when the fragment is detached; the crop screen is then started with a null
@@ -277,7 +277,7 @@ class ReportFenvoTro : BaseFragment<ReportTournamentResultBinding>() {
                 options.fixAspectRatio = true
                 options.validate()
                 val intent =
-                    Intent(this@ReportFenvoTro.requireContext(), CropImageActivity::class.java)
+                    Intent(this@ReportTournamentResult.requireContext(), CropImageActivity::class.java)
                 val bundle = Bundle()
                 bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri)
                 bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options)

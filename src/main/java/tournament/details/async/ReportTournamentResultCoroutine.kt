@@ -4,7 +4,7 @@ import com.app.clivi.data.models.request.tournament.TournamentReportResultReques
 import com.app.clivi.ui.tournament.details.TournamentDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
 
-class ReportFenvoTroCoroutine(
+class ReportTournamentResultCoroutine(
     private val viewModel: TournamentDetailsViewModel,
     private val request: TournamentReportResultRequest
 ) : suspend (CoroutineScope) -> Unit {

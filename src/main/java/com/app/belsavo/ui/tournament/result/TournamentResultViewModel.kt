@@ -11,7 +11,7 @@ import network.ApiResult
  * Holds only the result state; the fragment starts the round details request itself through the
  * exposed repository.
  */
-class FenvoTroViewModel(val api: TournamentRepository) : ViewModel() {
+class TournamentResultViewModel(val api: TournamentRepository) : ViewModel() {
 
     val resultState =
         SingleLiveEvent<ApiResult<BaseResponse<RoundDetailsResponse>>>()

@@ -22,10 +22,10 @@ import media.AvatarUrls
 import network.ApiResult
 import fenvotro.OtherUserProfileArgs
 
-class FenvoTroFragment : BaseFragment<FragmentTournamentResultBinding>(),
+class TournamentResultFragment : BaseFragment<FragmentTournamentResultBinding>(),
     RoundAdapter.OnPlayerClickListener {
 
-    private val viewModel by viewModels<FenvoTroViewModel>()
+    private val viewModel by viewModels<TournamentResultViewModel>()
     var roundsAdapter: RoundAdapter? = null
     private var finalWinner: PlayersItem? = null
 
@@ -41,7 +41,7 @@ class FenvoTroFragment : BaseFragment<FragmentTournamentResultBinding>(),
 
     override fun initViews() {
 
-        roundsAdapter = RoundAdapter(this@FenvoTroFragment)
+        roundsAdapter = RoundAdapter(this@TournamentResultFragment)
         binding.rvRoundList.setupRecyclerView {
             adapter = roundsAdapter
             layoutManager = LinearLayoutManager(requireContext())
