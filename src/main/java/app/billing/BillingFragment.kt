@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.media.BaseFragment
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.BillingClient
-import com.app.clivi.ui.home.ggcoin.GGRalnoZaFragment
+import com.app.clivi.ui.home.ggcoin.GGCoinStoreFragment
 import com.app.clivi.ui.home.ggcoin.TrendingPlanListFragment
 import com.app.clivi.ui.home.support.SubscribeFragment
 import app.core.AppUtils
@@ -40,7 +40,7 @@ class BillingFragment : Fragment(), PurchasesUpdatedListener {
                 if (isSignatureValid(purchases[0])) {
                     if (getIntentFragment is SubscribeFragment){
                         getIntentFragment.purchaseSuccess(purchases[0])
-                    }else if (getIntentFragment is GGRalnoZaFragment){
+                    }else if (getIntentFragment is GGCoinStoreFragment){
                         getIntentFragment.purchaseSuccess(purchases[0])
                     }else if (getIntentFragment is TrendingPlanListFragment){
                         getIntentFragment.purchaseSuccess(purchases[0])

@@ -174,7 +174,7 @@ import com.app.clivi.ui.home.emojistore.EmojiViewModel;
 import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment;
 import com.app.clivi.ui.home.feeddetail.FeedDetailsViewModel;
 import com.app.clivi.ui.home.ggcoin.CoinPlanViewModel;
-import com.app.clivi.ui.home.ggcoin.GGRalnoZaFragment;
+import com.app.clivi.ui.home.ggcoin.GGCoinStoreFragment;
 import com.app.clivi.ui.home.ggcoin.TrendingPlanListFragment;
 import com.app.clivi.ui.home.notification.NotificationListFragment;
 import com.app.clivi.ui.home.notification.NotificationListViewModel;
@@ -1378,8 +1378,8 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     @Override
-    public final void injectGGRalnoZaFragment(GGRalnoZaFragment ggRalnoZaFragment) {
-      ggRalnoZaFragment.preference = singletonCImpl.preferenceProvider.get();
+    public final void injectGGCoinStoreFragment(GGCoinStoreFragment ggCoinStoreFragment) {
+      ggCoinStoreFragment.preference = singletonCImpl.preferenceProvider.get();
     }
 
     @Override

@@ -81,7 +81,7 @@ import app.profile.detailtabs.TabProfilePostFragment;
 import app.profile.recruitment.AddEditRecruitmentProfileInjector;
 import app.profile.recruitment.RecruitmentProfileInjector;
 import app.profile.transactions.PaymentsInjector;
-import app.ralnoza.GGRalnoZaCallback;
+import app.ralnoza.GGCoinStoreCallback;
 import app.ralnoza.TrendingPlanListCallback;
 import app.team.ETeamsFragment;
 import app.teams.ETeamDetailsFragmentInjector;
@@ -138,7 +138,7 @@ import com.app.clivi.ui.home.emojistore.EmojiDetailFragment;
 import com.app.clivi.ui.home.emojistore.EmojiListFragment;
 import com.app.clivi.ui.home.emojistore.EmojiStoreFragment;
 import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment;
-import com.app.clivi.ui.home.ggcoin.GGRalnoZaFragment;
+import com.app.clivi.ui.home.ggcoin.GGCoinStoreFragment;
 import com.app.clivi.ui.home.ggcoin.TrendingPlanListFragment;
 import com.app.clivi.ui.home.notification.NotificationListFragment;
 import com.app.clivi.ui.home.report.ReportPostFragment;
@@ -287,7 +287,7 @@ public abstract class AppFragmentComponent implements
     AddEditRecruitmentProfileInjector,
     RecruitmentProfileInjector,
     PaymentsInjector,
-    GGRalnoZaCallback,
+    GGCoinStoreCallback,
     TrendingPlanListCallback,
     ETeamDetailsFragmentInjector,
     AddTeamMembersInjector,
@@ -353,7 +353,7 @@ public abstract class AppFragmentComponent implements
 
   public abstract void injectCreateInstantFragment(CreateInstantFragment instance);
 
-  public abstract void injectGGRalnoZaFragment(GGRalnoZaFragment instance);
+  public abstract void injectGGCoinStoreFragment(GGCoinStoreFragment instance);
 
   public abstract void injectEmojiListFragment(EmojiListFragment instance);
 
@@ -787,8 +787,8 @@ public abstract class AppFragmentComponent implements
     injectSearchPostsFragment(instance);
   }
 
-  public final void onStoreFragmentAttached(GGRalnoZaFragment instance) {
-    injectGGRalnoZaFragment(instance);
+  public final void onStoreFragmentAttached(GGCoinStoreFragment instance) {
+    injectGGCoinStoreFragment(instance);
   }
 
   public final void onTrendingFragmentAttached(TrendingPlanListFragment instance) {

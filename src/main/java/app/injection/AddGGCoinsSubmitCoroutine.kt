@@ -5,7 +5,7 @@ import android.view.ContextThemeWrapper
 import androidx.lifecycle.viewModelScope
 import network.ApiResult
 import app.feed.detail.DialogDismissListener
-import app.feed.detail.NavigateToRalnoZaListener
+import app.feed.detail.NavigateToCoinStoreListener
 import com.app.clivi.R
 import com.app.clivi.data.models.request.team.CreateTeamRequest
 import com.app.clivi.ui.teams.teamdetails.AddGGCoinsFragment
@@ -45,7 +45,7 @@ internal suspend fun AddGGCoinsFragment.addGGCoinsSubmitCoroutine() {
         dialog.setButton(
             AlertDialog.BUTTON_POSITIVE,
             getString(R.string.lbl_show_plans),
-            NavigateToRalnoZaListener(this, dialog, 1)
+            NavigateToCoinStoreListener(this, dialog, 1)
         )
         dialog.setCancelable(false)
         dialog.show()

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import com.app.clivi.ui.home.ggcoin.GGRalnoZaFragment;
+import com.app.clivi.ui.home.ggcoin.GGCoinStoreFragment;
 import com.app.clivi.ui.home.support.PremiumSupportFragment;
 import com.app.clivi.ui.profile.settings.myaccount.EditProfileFragment;
 import com.app.clivi.ui.tournament.PayNParticipateFragment;
@@ -29,7 +29,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     switch (clickType) {
       case 0: {
         final Dialog dialog2 = dialog;
-        int i = GGRalnoZaFragment.INITIAL_INT;
+        int i = GGCoinStoreFragment.INITIAL_INT;
         // A null dialog throws here and nothing is dismissed.
         Intrinsics.checkNotNullParameter(dialog2, "$alertDialogPurchaseSuccess");
         dialog2.dismiss();

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import app.billing.BillingFragment;
 
 import com.app.clivi.data.models.response.ggcoin.PlanData;
-import com.app.clivi.ui.home.ggcoin.GGRalnoZaFragment;
+import com.app.clivi.ui.home.ggcoin.GGCoinStoreFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GGCoinPurchaseListener implements DialogInterface.OnClickListener {
   public final AlertDialog dialog;
   public final PlanData plan;
-  public final GGRalnoZaFragment fragment;
+  public final GGCoinStoreFragment fragment;
 
-  public GGCoinPurchaseListener(GGRalnoZaFragment fragment, PlanData plan, AlertDialog dialog) {
+  public GGCoinPurchaseListener(GGCoinStoreFragment fragment, PlanData plan, AlertDialog dialog) {
     this.fragment = fragment;
     this.plan = plan;
     this.dialog = dialog;
@@ -27,10 +27,10 @@ public final class GGCoinPurchaseListener implements DialogInterface.OnClickList
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int n) {
-    GGRalnoZaFragment fragment = this.fragment;
+    GGCoinStoreFragment fragment = this.fragment;
     PlanData plan = this.plan;
     Dialog alertDialog = this.dialog;
-    int i = GGRalnoZaFragment.INITIAL_INT;
+    int i = GGCoinStoreFragment.INITIAL_INT;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(plan, "$plan");
     Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");

@@ -9,7 +9,7 @@ import binding.FragmentGgcoinStoreBinding
 import com.app.clivi.R
 import com.app.clivi.data.models.response.BaseResponse
 import com.app.clivi.ui.home.HomeActivity
-import com.app.clivi.ui.home.ggcoin.GGRalnoZaFragment
+import com.app.clivi.ui.home.ggcoin.GGCoinStoreFragment
 import network.ApiResult
 import viewstate.showFragmentSnackbar
 
@@ -17,7 +17,7 @@ import viewstate.showFragmentSnackbar
  * Shows the purchase of a coin plan on the coin store: on success the new balance goes to the
  * toolbar and the coin count, and a dialog says the coins were added; else the message shows.
  */
-class PaymentStateObserver<T>(private val fragment: GGRalnoZaFragment) : Observer<T> {
+class PaymentStateObserver<T>(private val fragment: GGCoinStoreFragment) : Observer<T> {
     override fun onChanged(value: T) {
         val binding = fragment.binding as FragmentGgcoinStoreBinding
         @Suppress("UNCHECKED_CAST")

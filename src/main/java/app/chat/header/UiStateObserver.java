@@ -1,7 +1,7 @@
 package app.chat.header;
 
 import com.app.clivi.ui.chat.add.AddChannelView;
-import com.app.clivi.ui.home.ggcoin.GGRalnoZaFragment;
+import com.app.clivi.ui.home.ggcoin.GGCoinStoreFragment;
 import com.app.clivi.ui.widget.MessageListHeaderView;
 
 import io.getstream.chat.android.client.models.ConnectionState;
@@ -9,7 +9,7 @@ import io.getstream.chat.android.client.models.ConnectionState;
 import java.util.ArrayList;
 
 import app.adduser.UserListState;
-import app.binding.GgRalnoZaBinding;
+import app.binding.GgCoinStoreBinding;
 import app.ralnoza.PlanListHandler;
 import app.follow.FollowListAdapter;
 import app.onboarding.PeopleFollowListFragment;
@@ -57,13 +57,13 @@ public final class UiStateObserver implements androidx.lifecycle.Observer<Object
                 return;
             }
             case 1: {
-                GGRalnoZaFragment fragment = (GGRalnoZaFragment) this.target;
+                GGCoinStoreFragment fragment = (GGCoinStoreFragment) this.target;
                 ApiResult result = (ApiResult) value;
                 a4.a_2 binding = fragment.binding;
                 // Fails here when the binding is absent, such as after the view is destroyed,
                 // before progressBar is read.
                 ew.m_2.c(binding);
-                ResultViewHelper.show(result, ((GgRalnoZaBinding) binding).progressBar, null,
+                ResultViewHelper.show(result, ((GgCoinStoreBinding) binding).progressBar, null,
                         new PlanListHandler(fragment), 6);
                 return;
             }

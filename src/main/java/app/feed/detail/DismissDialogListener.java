@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment;
-import com.app.clivi.ui.home.ggcoin.GGRalnoZaFragment;
+import com.app.clivi.ui.home.ggcoin.GGCoinStoreFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 return;
             default:
                 Dialog dialog2 = this.alertDialog;
-                int ignored2 = GGRalnoZaFragment.INITIAL_INT;
+                int ignored2 = GGCoinStoreFragment.INITIAL_INT;
                 Intrinsics.checkNotNullParameter(dialog2, "$alertDialog");
                 dialog2.dismiss();
                 return;

@@ -82,7 +82,7 @@ import app.feed.detail.FeedScrollListener
 import app.feed.detail.HighlightsResultObserver
 import app.feed.detail.HiltBaseFragment
 import com.app.clivi.ui.home.feeddetail.MessageToastObserver
-import app.feed.detail.NavigateToRalnoZaListener
+import app.feed.detail.NavigateToCoinStoreListener
 import app.feed.detail.ReplyActionObserver
 import app.feed.detail.ReplyStateObserver
 import com.app.clivi.ui.home.feeddetail.SuperCommentSuccessObserver
@@ -429,7 +429,7 @@ class FeedDetailsFragment : HiltBaseFragment<FragmentFeedDetailsBinding>(),
         builder.setButton(
             DialogInterface.BUTTON_POSITIVE,
             getString(R.string.lbl_show_plans),
-            NavigateToRalnoZaListener(this, builder)
+            NavigateToCoinStoreListener(this, builder)
         )
         builder.setCancelable(false)
         builder.show()

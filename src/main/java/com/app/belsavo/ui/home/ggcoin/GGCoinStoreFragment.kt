@@ -14,7 +14,7 @@ import app.media.BaseFragment
 import binding.FragmentGgcoinStoreBinding
 import app.ralnoza.CoinPlanAdapter
 import app.ralnoza.PaymentStateObserver
-import app.ralnoza.HiltGGRalnoZaFragment
+import app.ralnoza.HiltGGCoinStoreFragment
 import com.app.clivi.R
 import com.app.clivi.data.models.request.PaginationRequest
 import com.app.clivi.data.models.request.home.BuyPlanRequest
@@ -32,7 +32,7 @@ import app.belsavo.session.NavConstants
  * before sending them.
  */
 @AndroidEntryPoint
-class GGRalnoZaFragment : HiltGGRalnoZaFragment<ViewBinding>(), CoinPlanAdapter.PlanClickListener {
+class GGCoinStoreFragment : HiltGGCoinStoreFragment<ViewBinding>(), CoinPlanAdapter.PlanClickListener {
     private lateinit var specialPlanAdapter: CoinPlanAdapter
     val coinPlanViewModel by viewModels<CoinPlanViewModel>()
     /**

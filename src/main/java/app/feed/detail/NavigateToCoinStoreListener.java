@@ -16,19 +16,19 @@ import app.belsavo.viewstate.AppNavigator;
  * The host type must match the index: 0 needs a FeedDetailsFragment, anything else an
  * AddGGCoinsFragment, or the cast throws.
  */
-public final class NavigateToRalnoZaListener implements DialogInterface.OnClickListener {
+public final class NavigateToCoinStoreListener implements DialogInterface.OnClickListener {
     public final AlertDialog alertDialog;
     public final BaseFragment host;
     public final int index;
 
-    public NavigateToRalnoZaListener(BaseFragment host, AlertDialog alertDialog, int index) {
+    public NavigateToCoinStoreListener(BaseFragment host, AlertDialog alertDialog, int index) {
         this.index = index;
         this.host = host;
         this.alertDialog = alertDialog;
     }
 
     /** The post details screen's form: its dialog takes index 0. */
-    public NavigateToRalnoZaListener(FeedDetailsFragment host, AlertDialog alertDialog) {
+    public NavigateToCoinStoreListener(FeedDetailsFragment host, AlertDialog alertDialog) {
         this(host, alertDialog, FeedDetailsFragment.NO_REQUEST_CODE);
     }
 

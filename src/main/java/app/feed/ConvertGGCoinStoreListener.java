@@ -11,11 +11,11 @@ import app.belsavo.viewstate.AppNavigator;
 /**
  * Opens the coin store from the home graph and closes the dialog.
  */
-public final class ConvertGGRalnoZaListener implements DialogInterface.OnClickListener {
+public final class ConvertGGCoinStoreListener implements DialogInterface.OnClickListener {
     public final BaseFeedFragment fragment;
     public final AlertDialog dialog;
 
-    public ConvertGGRalnoZaListener(BaseFeedFragment baseFeedFragment, AlertDialog alertDialog) {
+    public ConvertGGCoinStoreListener(BaseFeedFragment baseFeedFragment, AlertDialog alertDialog) {
         this.fragment = baseFeedFragment;
         this.dialog = alertDialog;
     }

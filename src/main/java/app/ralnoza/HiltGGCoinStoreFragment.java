@@ -14,7 +14,7 @@ import app.media.BaseFragment;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.app.clivi.ui.home.ggcoin.GGRalnoZaFragment;
+import com.app.clivi.ui.home.ggcoin.GGCoinStoreFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base for the coin store fragment: builds the component lazily and injects once on first
  * attach.
  */
-public abstract class HiltGGRalnoZaFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
+public abstract class HiltGGCoinStoreFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -83,7 +83,7 @@ public abstract class HiltGGRalnoZaFragment<B extends ViewBinding> extends BaseF
     // injected keeps either onAttach overload from injecting twice.
     if (!injected) {
       injected = true;
-      ((GGRalnoZaCallback) this.generatedComponent()).onStoreFragmentAttached((GGRalnoZaFragment) this);
+      ((GGCoinStoreCallback) this.generatedComponent()).onStoreFragmentAttached((GGCoinStoreFragment) this);
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class HiltGGRalnoZaFragment<B extends ViewBinding> extends BaseF
     }
     if (!injected) {
       injected = true;
-      ((GGRalnoZaCallback) generatedComponent()).onStoreFragmentAttached((GGRalnoZaFragment) this);
+      ((GGCoinStoreCallback) generatedComponent()).onStoreFragmentAttached((GGCoinStoreFragment) this);
     }
   }
 
