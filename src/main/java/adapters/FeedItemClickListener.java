@@ -47,7 +47,6 @@ public final class FeedItemClickListener implements View.OnClickListener {
             default:
                 SocialNetworkAdapter socialNetworkAdapter = (SocialNetworkAdapter) this.adapter;
                 SocialNetwork socialNetwork = (SocialNetwork) this.item;
-                int viewType = SocialNetworkAdapter.SocialNetworkViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(socialNetworkAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(socialNetwork, "$item");
                 SocialNetworkAdapter.OnNetworkClickListener onNetworkClickListener = socialNetworkAdapter.listener;

@@ -13,8 +13,6 @@ import support.customtabs.ICustomTabsService;
 abstract public class CustomTabsServiceConnection implements ServiceConnection {
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
-        // The value is unused; the read only makes sure the stub class is initialized.
-        int stubValue = ICustomTabsService.Stub.DEFAULT_CODE;
         ICustomTabsService custom_tab = null;
         // A null binder still produces a session, with a null service.
         if (service != null) {

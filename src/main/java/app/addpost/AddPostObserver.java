@@ -14,6 +14,5 @@ public final class AddPostObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         ApiResult apiResult = (ApiResult) t;
-        int flags = AddPostFragment.DEFAULT_FLAGS;
     }
 }

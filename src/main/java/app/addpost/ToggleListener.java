@@ -30,7 +30,6 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
         switch (this.type) {
             case 0: {
                 AddPostFragment addPostFragment = (AddPostFragment) this.owner;
-                int flags = AddPostFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(addPostFragment, "this$0");
                 // Only stores the flag; nothing else reacts here.
                 addPostFragment.superPostChecked = z;
@@ -38,7 +37,6 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
             }
             default:
                 StreamingFragment streamingFragment = (StreamingFragment) this.owner;
-                int position = StreamingFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(streamingFragment, "this$0");
 
                 // Unchecking clears the selected platform to an empty string without touching the

@@ -21,7 +21,5 @@ public final class CreateInstantObserver implements Observer<ApiResult>
     @Override
     public final void onChanged(ApiResult it)
     {
-        // Reading the field makes sure CreateInstantFragment has been initialized.
-        int i = CreateInstantFragment.initMarker;
     }
 }

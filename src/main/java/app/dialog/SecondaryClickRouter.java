@@ -30,7 +30,6 @@ public final class SecondaryClickRouter implements View.OnClickListener {
         switch (kind) {
             case 0:
                 LanguageChangeDialog appLanguageChangeDialog = (LanguageChangeDialog) target;
-                int i = LanguageChangeDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(appLanguageChangeDialog, "this$0");
                 LanguageChangeDialog.LanguageDialogListener languageDialogListener = appLanguageChangeDialog.listener;
                 if (languageDialogListener != null) {
@@ -42,7 +41,6 @@ public final class SecondaryClickRouter implements View.OnClickListener {
                 return;
             case 1:
                 FeedViewHolder2 holder = (FeedViewHolder2) target;
-                int i2 = FeedViewHolder2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // With no feed listener attached the click does nothing.
                 FeedAdapter.FeedActionListener feedActionListener = holder.listener;
@@ -53,7 +51,6 @@ public final class SecondaryClickRouter implements View.OnClickListener {
                 return;
             case 2:
                 AttachmentPickerAdapter.AttachmentViewHolder attachmentViewHolder = (AttachmentPickerAdapter.AttachmentViewHolder) target;
-                int defaultValue = AttachmentPickerAdapter.AttachmentViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(attachmentViewHolder, "this$0");
                 Function1<Attachment2, Unit> function1 = attachmentViewHolder.onItemClick;
                 Attachment2 attachment = attachmentViewHolder.item;

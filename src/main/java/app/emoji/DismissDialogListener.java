@@ -27,14 +27,12 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         Dialog dialog = this.alertDialog;
         switch (i2) {
             case 0:
-                int i3 = EmojiDetailFragment.DEFAULT_INDEX;
                 // Null check on the captured dialog; the name argument is only used in the failure
                 // message.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                 dialog.dismiss();
                 return;
             default:
-                int i4 = TrendingPlanListFragment.INITIAL_INT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                 dialog.dismiss();
                 return;

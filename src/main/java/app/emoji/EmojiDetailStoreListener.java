@@ -25,7 +25,6 @@ public final class EmojiDetailStoreListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         EmojiDetailFragment emojiDetailFragment = this.fragment;
         Dialog dialog = this.alertDialog;
-        int i2 = EmojiDetailFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emojiDetailFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         // Navigation happens before dismiss, so the fragment is still attached when the action

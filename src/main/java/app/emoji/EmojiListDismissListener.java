@@ -19,7 +19,6 @@ public final class EmojiListDismissListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Dialog dialog = this.alertDialog;
-        int i2 = EmojiListFragment.DEFAULT_INDEX;
         // Null check on the captured dialog before dismissing it.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         dialog.dismiss();

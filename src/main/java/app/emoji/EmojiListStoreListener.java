@@ -25,7 +25,6 @@ public final class EmojiListStoreListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         EmojiListFragment emojiListFragment = this.fragment;
         Dialog dialog = this.alertDialog;
-        int i2 = EmojiListFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emojiListFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         // Each screen uses its own action id to reach the same store destination.

@@ -51,7 +51,6 @@ public final class EmojiOrPlayerActionListener implements View.OnClickListener {
             default:
                 PlayerTeamListAdapter playerTeamListAdapter = (PlayerTeamListAdapter) baseListAdapter;
                 PlayersItem playersItem = (PlayersItem) obj;
-                int i3 = PlayerTeamListAdapter.PlayerViewHolder.ITEM_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerTeamListAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playersItem, "$item");
                 PlayerTeamListAdapter.PlayerActionListener playerActionListener = playerTeamListAdapter.listener;

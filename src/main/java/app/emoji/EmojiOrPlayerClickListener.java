@@ -62,7 +62,6 @@ public final class EmojiOrPlayerClickListener implements View.OnClickListener {
                 PlayersItem playersItem = (PlayersItem) obj3;
                 PlayerTeamListAdapter playerTeamListAdapter = (PlayerTeamListAdapter) obj2;
                 int i2 = this.position;
-                int i3 = PlayerTeamListAdapter.PlayerViewHolder.ITEM_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playersItem, "$item");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerTeamListAdapter, "this$0");
                 Boolean isFollowed = playersItem.isFollowed();

@@ -19,7 +19,6 @@ public final class EmojiStoreDismissListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Dialog dialog = this.alertDialog;
-        int i2 = EmojiStoreFragment.DEFAULT_INDEX;
         // Null check on the captured dialog before dismissing it.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         dialog.dismiss();

@@ -25,7 +25,6 @@ public final class EmojiStoreStoreListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         EmojiStoreFragment emojiStoreFragment = this.fragment;
         Dialog dialog = this.alertDialog;
-        int i2 = EmojiStoreFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emojiStoreFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         // Uses the emoji-list action id; each screen has its own action to the same store

@@ -29,14 +29,12 @@ public final class TabTitleBinder implements TabLayoutMediator.TabConfigurationS
         switch (kind) {
             case 0: {
                 ArrayList titles = tabTitles;
-                int i = SearchExploreFragment.INITIAL_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(titles, "$tabTitles");
                 tab.setText((CharSequence) titles.get(position));
                 return;
             }
             default: {
                 ArrayList titles = tabTitles;
-                int i = MyProfileFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(titles, "$tabTitles");
                 tab.setText((CharSequence) titles.get(position));
                 return;

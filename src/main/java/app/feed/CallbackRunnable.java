@@ -64,7 +64,6 @@ public final class CallbackRunnable implements Runnable {
             BaseFeedFragment baseFeedFragment = (BaseFeedFragment) this.first;
             ArrayList arrayList = (ArrayList) this.second;
             FeedListData feedListData = (FeedListData) this.third;
-            int i2 = BaseFeedFragment.INITIAL_POSITION;
             Intrinsics.checkNotNullParameter(baseFeedFragment, "this$0");
             Intrinsics.checkNotNullParameter(arrayList, "$it");
             Intrinsics.checkNotNullParameter(feedListData, "$this_apply");

@@ -24,7 +24,6 @@ public final class ConvertGGCoinStoreListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         BaseFeedFragment baseFeedFragment = this.fragment;
         AlertDialog alertDialog = this.dialog;
-        int i2 = BaseFeedFragment.INITIAL_POSITION;
         Intrinsics.checkNotNullParameter(baseFeedFragment, "this$0");
         Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         // The action id is from the home graph, so it only resolves while the current destination

@@ -28,7 +28,6 @@ public final class ConvertSuperCommentListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         BaseFeedFragment baseFeedFragment = this.fragment;
         AlertDialog alertDialog = this.dialog;
-        int i2 = BaseFeedFragment.INITIAL_POSITION;
         Intrinsics.checkNotNullParameter(baseFeedFragment, "this$0");
         Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         // The coroutine runs in the fragment's lifecycle scope, so it stops if the fragment's view

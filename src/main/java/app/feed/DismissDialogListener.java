@@ -29,12 +29,10 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         int i2 = this.type;
         if (i2 == 0) {
             AlertDialog alertDialog = this.dialog;
-            int i3 = BaseFeedFragment.INITIAL_POSITION;
             Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
             alertDialog.dismiss();
         } else {
             AlertDialog alertDialog2 = this.dialog;
-            int i4 = TrendingPlanListFragment.INITIAL_INT;
             Intrinsics.checkNotNullParameter(alertDialog2, "$alertDialogPurchaseSuccess");
             alertDialog2.dismiss();
         }

@@ -17,7 +17,6 @@ public final class DismissDialogListener2 implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         AlertDialog alertDialog = this.dialog;
-        int i2 = BaseFeedFragment.INITIAL_POSITION;
         Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         alertDialog.dismiss();
     }

@@ -42,7 +42,6 @@ public final class PostClickListener implements View.OnClickListener {
                 // --------------------------------------------------------------------
                 FeedListData $pos = (FeedListData) target;
                 FeedViewHolder2 this$1 = (FeedViewHolder2) owner;
-                int i2 = FeedViewHolder2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter($pos, "$post");
                 Intrinsics.checkNotNullParameter(this$1, "this$0");
 
@@ -61,7 +60,6 @@ public final class PostClickListener implements View.OnClickListener {
             case 2: {
                 TeamRequestsAdapter this$02 = (TeamRequestsAdapter) this.owner;
                 TeamRequestsAdapter.RequestViewHolder this$1 = (TeamRequestsAdapter.RequestViewHolder) target;
-                int i3 = TeamRequestsAdapter.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(this$1, "this$1");
                 TeamRequestsAdapter.RequestDecisionListener requestDecisionListener = this$02.listener;
@@ -76,7 +74,6 @@ public final class PostClickListener implements View.OnClickListener {
             default: {
                 MemberListAdapter this$03 = (MemberListAdapter) this.owner;
                 User $user = (User) target;
-                int i4 = MemberListAdapter.MemberViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter($user, "$user");
                 this$03.listener.onMemberClick($user);

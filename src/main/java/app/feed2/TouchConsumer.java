@@ -10,7 +10,6 @@ public final class TouchConsumer implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = AudioViewHolder.DEFAULT;
         return true;
     }
 }

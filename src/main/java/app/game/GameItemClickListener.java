@@ -52,7 +52,6 @@ public final class GameItemClickListener implements View.OnClickListener {
                 GGCoinsAdapter gGCoinsAdapter = (GGCoinsAdapter) this.f$1;
                 int i = this.f$0;
                 GGCoinsData gGCoinsData = (GGCoinsData) this.f$2;
-                int i2 = GGCoinsAdapter.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(gGCoinsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(gGCoinsData, "$item");
                 // Selection is single choice, and selectedPosition uses -1 to mean nothing is
@@ -96,7 +95,6 @@ public final class GameItemClickListener implements View.OnClickListener {
             default:
                 RecentColorAdapter recentColorAdapter = (RecentColorAdapter) this.f$1;
                 RecentColorData recentColorData = (RecentColorData) this.f$2;
-                int i4 = RecentColorAdapter.initialValue;
                 Intrinsics.checkNotNullParameter(recentColorAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(recentColorData, "$item");
                 recentColorAdapter.listener.onColorClick(recentColorData);

@@ -24,7 +24,6 @@ public final class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     @Override
     public final void onRefresh() {
         NewsFragment newsFragment = fragment;
-        int i = NewsFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(newsFragment, "this$0");
         ViewBinding binding = newsFragment.getBinding();
         // The binding must still exist, so a refresh after the view is torn down fails the null

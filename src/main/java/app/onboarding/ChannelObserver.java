@@ -42,7 +42,6 @@ public final class ChannelObserver implements Observer {
                 final SyncGamesFragment this$0 = (SyncGamesFragment) owner;
                 // A null list fails the check below with an exception instead of being skipped.
                 Iterable<GameListData> gamesListData = (List) o;
-                int INITIAL_INDEX = SyncGamesFragment.INITIAL_INDEX;
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(gamesListData, "it");

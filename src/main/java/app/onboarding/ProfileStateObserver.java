@@ -14,6 +14,5 @@ public final class ProfileStateObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object o) {
         ApiResult response = (ApiResult) o;
-        int index = PeopleFollowListFragment.DEFAULT_INDEX;
     }
 }

@@ -14,6 +14,5 @@ public final class ThreadStateObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object o) {
         ApiResult response = (ApiResult) o;
-        int index = SyncGamesFragment.INITIAL_INDEX;
     }
 }

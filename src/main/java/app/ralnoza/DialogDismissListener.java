@@ -44,14 +44,12 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
       }
       case 2: {
         final Dialog dialog4 = dialog;
-        int i = EditProfileFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dialog4, "$alertDialog");
         dialog4.dismiss();
         break;
       }
       default: {
         final Dialog dialog = this.dialog;
-        int i = PayNParticipateFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         dialog.dismiss();
       }

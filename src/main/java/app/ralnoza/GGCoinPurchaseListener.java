@@ -30,7 +30,6 @@ public final class GGCoinPurchaseListener implements DialogInterface.OnClickList
     GGCoinStoreFragment fragment = this.fragment;
     PlanData plan = this.plan;
     Dialog alertDialog = this.dialog;
-    int i = GGCoinStoreFragment.INITIAL_INT;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(plan, "$plan");
     Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");

@@ -88,7 +88,6 @@ public final class PlanClickListener implements View.OnClickListener {
       default: {
         final PlayerTeamListAdapter playerTeamListAdapter = (PlayerTeamListAdapter) target;
         final PlayersItem playersItem = (PlayersItem) item;
-        int j = PlayerTeamListAdapter.PlayerViewHolder.ITEM_TYPE;
         Intrinsics.checkNotNullParameter(playerTeamListAdapter, "this$0");
         Intrinsics.checkNotNullParameter(playersItem, "$item");
         PlayerTeamListAdapter.PlayerActionListener playerActionListener = playerTeamListAdapter.listener;

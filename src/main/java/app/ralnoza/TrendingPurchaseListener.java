@@ -32,7 +32,6 @@ public final class TrendingPurchaseListener implements DialogInterface.OnClickLi
     TrendingPlanListFragment fragment = this.fragment;
     PlanData plan = this.plan;
     Dialog alertDialog = this.dialog;
-    int i2 = TrendingPlanListFragment.INITIAL_INT;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(plan, "$plan");
     Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");

@@ -48,7 +48,6 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 PlayerTeamListAdapter playerTeamListAdapter = (PlayerTeamListAdapter) this.adapter;
                 PlayersItem playersItem = (PlayersItem) this.item;
-                int i = PlayerTeamListAdapter.PlayerViewHolder.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(playerTeamListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(playersItem, "$item");
                 PlayerTeamListAdapter.PlayerActionListener playerActionListener = playerTeamListAdapter.listener;

@@ -27,7 +27,6 @@ public final class HashtagMenuHandler implements OnMenuItemClickListener<PowerMe
 	public final void onItemClick(int position, PowerMenuItem menuItem) {
 		ExploreFragment owner = (ExploreFragment) this.owner;
 		HashtagData hashtagData = (HashtagData) this.view;
-		int i = ExploreFragment.INITIAL_POSITION;
 		Intrinsics.checkNotNullParameter(owner, "this$0");
 		Intrinsics.checkNotNullParameter(hashtagData, "$hashtagData");
 		Object obj2 = menuItem.getTag();

@@ -146,7 +146,6 @@ public final class ActionHandler implements OnMenuItemClickListener<PowerMenuIte
                         Intrinsics.checkNotNull(followed);
                         userId4.setFollowed(!followed);
                     }
-                    int requestCode = FeedDetailsFragment.NO_REQUEST_CODE;
                     GeneralViewModel generalViewModel2 = fragment2.generalViewModel();
                     UserId userId6 = feedListData2.getUserId();
                     String str4 = userId6 == null ? null : userId6.get_id();
@@ -188,7 +187,6 @@ public final class ActionHandler implements OnMenuItemClickListener<PowerMenuIte
             default:
                 NewsFragment fragment3 = (NewsFragment) this.target;
                 NewsListData newsListData = (NewsListData) this.param;
-                                int i2 = NewsFragment.INITIAL_VALUE;
                 // News menu items are chosen by position, not label: 0 opens the edit screen, 1
                 // asks to confirm delete, any other index is ignored.
                 if (i == 0) {

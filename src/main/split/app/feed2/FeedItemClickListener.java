@@ -40,7 +40,6 @@ public final class FeedItemClickListener implements View.OnClickListener {
             case 2:
                 FeedItemHolder feedItemHolder = (FeedItemHolder) this.owner;
                 FeedListData feedListData2 = (FeedListData) this.item;
-                int i2 = FeedItemHolder.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(feedItemHolder, "this$0");
                 FeedAdapter.FeedActionListener feedActionListener2 = feedItemHolder.getListener();
                 if (feedActionListener2 != null) {

@@ -28,7 +28,6 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
         switch (this.index) {
             case 0:
                 Dialog dialog = (AlertDialog) this.payload;
-                int ignored = FeedDetailsFragment.NO_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                 dialog.dismiss();
                 return;

@@ -30,7 +30,6 @@ public final class ConvertToSuperCommentListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         FeedDetailsFragment this$0 = this.fragment;
         Dialog alertDialog = this.alertDialog;
-        int ignored = FeedDetailsFragment.NO_REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         // Launched on the lifecycle scope so the work is cancelled when the fragment's lifecycle

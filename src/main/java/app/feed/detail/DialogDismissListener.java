@@ -34,19 +34,16 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         switch (this.index) {
             case 0:
                 Dialog dialog = this.alertDialog;
-                int ignored = FeedDetailsFragment.NO_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                 dialog.dismiss();
                 return;
             case 1:
                 Dialog dialog2 = this.alertDialog;
-                int ignored2 = SubscribeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog2, "$alertDialog");
                 dialog2.dismiss();
                 return;
             default:
                 Dialog dialog3 = this.alertDialog;
-                int ignored3 = AddGGCoinsFragment.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(dialog3, "$alertDialog");
                 dialog3.dismiss();
                 return;

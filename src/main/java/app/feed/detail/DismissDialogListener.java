@@ -28,13 +28,11 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         switch (which) {
             case 0:
                 Dialog alertDialog = this.alertDialog;
-                int ignored = FeedDetailsFragment.NO_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
                 return;
             default:
                 Dialog dialog2 = this.alertDialog;
-                int ignored2 = GGCoinStoreFragment.INITIAL_INT;
                 Intrinsics.checkNotNullParameter(dialog2, "$alertDialog");
                 dialog2.dismiss();
                 return;

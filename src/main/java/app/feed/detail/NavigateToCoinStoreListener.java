@@ -39,7 +39,6 @@ public final class NavigateToCoinStoreListener implements DialogInterface.OnClic
             case 0:
                 FeedDetailsFragment this$0 = (FeedDetailsFragment) this.host;
                 Dialog alertDialog = this.alertDialog;
-                int ignored = FeedDetailsFragment.NO_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 AppNavigator.navigate(this$0, R.id.action_feedDetails_to_to_gGRalnoZaFragment);
@@ -50,7 +49,6 @@ public final class NavigateToCoinStoreListener implements DialogInterface.OnClic
             default:
                 AddGGCoinsFragment this$02 = (AddGGCoinsFragment) this.host;
                 Dialog alertDialog2 = this.alertDialog;
-                int ignored2 = AddGGCoinsFragment.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(alertDialog2, "$alertDialog");
                 AppNavigator.navigate(this$02, R.id.action_addGGCoins_to_gGRalnoZaFragment);

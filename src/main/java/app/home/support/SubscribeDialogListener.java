@@ -30,7 +30,6 @@ public final class SubscribeDialogListener implements DialogInterface.OnClickLis
         SubscribeFragment subscribeFragment = fragment;
         SubscriptionData subscriptionData = subscription;
         Dialog dialog2 = alertDialog;
-        int i = SubscribeFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog2, "$alertDialog");
         // String.valueOf turns a missing subscription into the text "null", so planId is never a

@@ -11,6 +11,5 @@ public final class ProfileEventObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object obj) {
         final ApiResult apiEvent = (ApiResult) obj;
-        int i = TabProfilePostFragment.defaultPosition;
     }
 }

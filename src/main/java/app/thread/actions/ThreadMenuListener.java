@@ -38,7 +38,6 @@ public final class ThreadMenuListener implements Function {
         boolean isOwner = this.isOwner;
         ThreadItem item = this.item;
         DialogResult it = (DialogResult) obj;
-        int defaultValue = ThreadDetailsFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(postData, "$postData");
         // Delete is matched against a localized string, while the other options compare fixed

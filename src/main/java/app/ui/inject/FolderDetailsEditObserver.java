@@ -11,8 +11,6 @@ public final class FolderDetailsEditObserver implements Observer {
     public final void onChanged(Object obj) {
         // A value that is not an ApiResult throws ClassCastException here; null passes the cast.
         ApiResult result = (ApiResult) obj;
-        // Only reads the static constant, which triggers class initialisation; nothing is
-        // delivered to a fragment.
-        int i = FolderDetailsEditFragment.INITIAL_SELECTED_COUNT;
+        // Nothing is delivered to a fragment.
     }
 }

@@ -11,8 +11,6 @@ public final class FolderDetailsListObserver implements Observer {
     public final void onChanged(Object obj) {
         // Casting enforces the observed type; null passes through without error.
         ApiResult result = (ApiResult) obj;
-        // Only reads the static constant, which loads the class; the result is not delivered
-        // anywhere.
-        int flag = FolderDetailsListFragment.DEFAULT_FLAG;
+        // The result is not delivered anywhere.
     }
 }

@@ -26,13 +26,9 @@ public final class FragmentResultObserver implements Observer {
         switch (this.kind) {
             case 0:
                 ApiResult apiResult = (ApiResult) obj;
-                // Reading the static field forces FolderDetailsEditFragment to be
-                // class-initialised; the value itself is discarded.
-                int i = FolderDetailsEditFragment.INITIAL_SELECTED_COUNT;
                 return;
             default:
                 ApiResult apiResult2 = (ApiResult) obj;
-                int i2 = CreateETeamFragment.DEFAULT_FLAG;
                 return;
         }
     }
