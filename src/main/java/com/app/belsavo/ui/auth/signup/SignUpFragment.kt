@@ -278,7 +278,7 @@ class SignUpFragment : BaseBindingFragment() {
             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle)
             // Uses the older startActivityForResult path, so the result arrives in
             // onActivityResult under request code 203 rather than through a registered launcher.
-            this@SignUpFragment.startActivityForResult(intent, 203)
+            this@SignUpFragment.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
         }
 
         /**
@@ -481,7 +481,7 @@ class SignUpFragment : BaseBindingFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request code 203 pairs this branch with the crop launch in onFileSelected; both numbers
         // must change together or cropped images are ignored.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result = CropImage.getActivityResult(data)
             when (resultCode) {
                 Activity.RESULT_OK -> {

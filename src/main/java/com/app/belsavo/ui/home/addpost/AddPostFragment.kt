@@ -260,7 +260,7 @@ class AddPostFragment : AddPostFragmentBase<FragmentAddPostBinding>(), GGCoinsAd
                 }
 
                 // Result from the image cropper
-                requestCode == 203 -> {
+                requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                     val result = CropImage.getActivityResult(data)
                     when (resultCode) {
                         RESULT_OK -> {
@@ -286,7 +286,7 @@ class AddPostFragment : AddPostFragmentBase<FragmentAddPostBinding>(), GGCoinsAd
                         }
                         // 204 is compared against resultCode, not requestCode; other result codes
                         // such as a cancel fall through with no change.
-                        204 -> {
+                        CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE -> {
                             result.getError()
                         }
                     }

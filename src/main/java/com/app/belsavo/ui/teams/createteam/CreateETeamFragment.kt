@@ -444,7 +444,7 @@ class CreateETeamFragment : HiltCreateETeamFragment(), GameListAdapter.GameClick
             if (requestCode == 324 && data != null) {
                 mediaPath = data.getStringExtra("trimmed_video_path")!!
                 setMediaThumbnail(Uri.parse(data.getStringExtra("trimmed_video_path")))
-            } else if (requestCode == 203) {
+            } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 val activityResult = CropImage.getActivityResult(data)
                 when (resultCode) {
                     Activity.RESULT_OK -> {
@@ -460,7 +460,7 @@ class CreateETeamFragment : HiltCreateETeamFragment(), GameListAdapter.GameClick
                         ImageLoader.load(binding.ivThumbImage, imageFile.absolutePath)
                     }
                     // 204 is the crop error result code; the error is read but not shown.
-                    204 -> {
+                    CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE -> {
                         val error = activityResult.error
                     }
                 }

@@ -270,7 +270,7 @@ class ReportTournamentResult : BaseFragment<ReportTournamentResultBinding>() {
                 val imageUri: Uri? = activity?.let { getUriForFile(it, File(selectedImagePath)) }
                 // Must match the requestCode branch in onActivityResult that reads the crop
                 // result.
-                val cropActivityRequestCode = 203
+                val cropActivityRequestCode = CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE
                 val options = CropImageOptions()
                 options.aspectRatioX = 2
                 options.aspectRatioY = 1
@@ -313,7 +313,7 @@ class ReportTournamentResult : BaseFragment<ReportTournamentResultBinding>() {
                 // it and mediaPath keeps the untrimmed source path set in onMediaSelected.
                 mediaPath = trimmedPath!!
                 showThumbnail(Uri.parse(data.getStringExtra("trimmed_video_path")))
-            } else if (requestCode == 203) {
+            } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 val result = CropImage.getActivityResult(data)
                 if (resultCode == android.app.Activity.RESULT_OK) {
                     binding.btnDiscardPistMedia.isVisible = true
@@ -325,7 +325,7 @@ class ReportTournamentResult : BaseFragment<ReportTournamentResultBinding>() {
                     // catch below swallows it and leaves the previous mediaPath in place.
                     mediaPath = File(filePath!!).absolutePath
                     ImageLoader.displayImage(binding.ivThumbImage, mediaPath)
-                } else if (resultCode == 204) {
+                } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     // Crop failed
                     result!!
                 }
