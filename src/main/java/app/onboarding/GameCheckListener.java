@@ -2,11 +2,8 @@ package app.onboarding;
 
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.appcompat.widget.AppCompatImageView;
 
 import com.app.clivi.data.models.response.game.GameListData;
 
@@ -78,7 +75,7 @@ public final class GameCheckListener implements CompoundButton.OnCheckedChangeLi
         boolean newState = !(isCurrentlySelected || isCurrentlyFollowed);
 
         // Update the checkbox and model in all cases
-        ((AppCompatCheckBox) holder.binding.cbGameSelect).setTag(Integer.valueOf(position));
+        holder.binding.cbGameSelect.setTag(Integer.valueOf(position));
         // Checked, selected and followed are always set to the same value here, keeping them in
         // step.
         game.setChecked(newState);
@@ -87,8 +84,8 @@ public final class GameCheckListener implements CompoundButton.OnCheckedChangeLi
 
         // UI updates - visibility follows the selection state
         int visibility = newState ? VISIBLE : INVISIBLE;
-        ((AppCompatImageView) holder.binding.ivGameSelectedTick).setVisibility(visibility);
-        ((ProgressBar) holder.binding.progressBar).setVisibility(visibility);
+        holder.binding.ivGameSelectedTick.setVisibility(visibility);
+        holder.binding.progressBar.setVisibility(visibility);
 
         // Start progress animation only when checked
         if (newState) {
