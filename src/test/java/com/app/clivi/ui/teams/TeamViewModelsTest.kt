@@ -28,9 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The team jobs through the app's view models and team API, against the API stand-in. */
+/** Team actions through the app's view models and team API, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class TeamJobsTest {
+class TeamViewModelsTest {
     private val backend = TeamsBackend()
     private val owner = backend.user("owner", coins = 50)
     private val api = backend.api

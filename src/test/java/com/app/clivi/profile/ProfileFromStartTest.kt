@@ -25,7 +25,7 @@ import java.time.Duration
 
 /** From the app's start: the profile tab, its settings and the help center, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileJobsTest {
+class ProfileFromStartTest {
     private lateinit var api: ApiStandIn
     private lateinit var me: MutableMap<String, Any?>
 

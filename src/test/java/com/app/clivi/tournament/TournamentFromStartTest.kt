@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The tournaments tab from the app's start, as a signed-in player uses it, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class TournamentJobsTest {
+class TournamentFromStartTest {
     private lateinit var api: ApiStandIn
     private lateinit var me: MutableMap<String, Any?>
     private lateinit var bob: MutableMap<String, Any?>
