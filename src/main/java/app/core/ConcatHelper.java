@@ -15,8 +15,8 @@ public final class ConcatHelper implements ListenerSet.Event {
     /**
      * Ints are appended as decimal text; concat("a", 1, "b", 2) gives "a1b2".
      */
-    public static String concat(String batter, int sugarSyrup, String milk, int syrup) {
-        return batter + sugarSyrup + milk + syrup;
+    public static String concat(String prefix, int first, String middle, int second) {
+        return prefix + first + middle + second;
     }
 
     public static String appendAndGet(StringBuilder stringBuilder, int session, String message) {
