@@ -79,7 +79,7 @@ class ProfileFromStartTest {
     }
 
     @Test
-    fun j25PostIsPromotedFromThePostsTab() {
+    fun postIsPromotedFromThePostsTab() {
         me["walletBalance"] = 100
         val post = api.store.insert("posts", linkedMapOf("userId" to me["_id"], "contentType" to "post", "type" to "image",
             "title" to "My clutch", "media" to "clutch.jpg", "viewCount" to 0, "isDeleted" to false))
@@ -128,7 +128,7 @@ class ProfileFromStartTest {
     }
 
     @Test
-    fun j25NewFolderKeepsTheTickedPost() {
+    fun newFolderKeepsTheTickedPost() {
         DeviceKeyStore.install()
         api.store.insert("posts", linkedMapOf("userId" to me["_id"], "type" to "image", "title" to "Old clip", "isDeleted" to false))
         val clip = api.store.insert("posts", linkedMapOf("userId" to me["_id"], "type" to "image", "title" to "Ace clip", "isDeleted" to false))
@@ -149,7 +149,7 @@ class ProfileFromStartTest {
     }
 
     @Test
-    fun j25AnotherPlayersProfileShowsTheirTabs() {
+    fun anotherPlayersProfileShowsTheirTabs() {
         val ann = AppStart.player(api, "ann@example.com", name = "Ann Lee", username = "annlee")
         ann["about"] = "Support main since 2019"
         ann["socialNetwork"] = listOf(mapOf("_id" to "n1", "platform" to "twitch", "link" to "https://twitch.tv/annlee"))
@@ -178,7 +178,7 @@ class ProfileFromStartTest {
     }
 
     @Test
-    fun j25OwnProfileHasNoFollowButtonsAndNoNetworksYet() {
+    fun ownProfileHasNoFollowButtonsAndNoNetworksYet() {
         val home = profile()
         assertEquals(false, AppStart.screen(home).contains("[Follow]"))
         clickText(home, "Networks")
@@ -186,7 +186,7 @@ class ProfileFromStartTest {
     }
 
     @Test
-    fun j25AddGamesFromTheAboutTab() {
+    fun addGamesFromTheAboutTab() {
         val home = profile()
         clickText(home, "About")
         click(home, "btnAddGame")
@@ -200,7 +200,7 @@ class ProfileFromStartTest {
     }
 
     @Test
-    fun j26EditProfileSavesTheName() {
+    fun editProfileSavesTheName() {
         val home = settings()
         row(find(home, "rvSettings") as RecyclerView, 0).performClick()
         click(home, "ivEditProfile")
@@ -211,7 +211,7 @@ class ProfileFromStartTest {
     }
 
     @Test
-    fun j26LogoutReturnsToOnboarding() {
+    fun logoutReturnsToOnboarding() {
         val home = settings()
         click(home, "tvLogout")
         dialogView("btnDelete").performClick()
@@ -220,7 +220,7 @@ class ProfileFromStartTest {
     }
 
     @Test
-    fun j27ReportProblemFromHelpCenter() {
+    fun reportProblemFromHelpCenter() {
         val home = settings()
         click(home, "tvHelpCenter")
         click(home, "tvReportProblem")

@@ -79,7 +79,7 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun j26PrivacyUnblocksABlockedAccount() {
+    fun privacyUnblocksABlockedAccount() {
         val ann = AppStart.player(api, "ann@example.com", name = "Ann Lee", username = "annlee")
         GeneralRoutes.relation(me, "blocked").add(ann["_id"] as String)
         val home = settings()
@@ -91,7 +91,7 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun j26LanguageSwitchesToEnglish() {
+    fun languageSwitchesToEnglish() {
         val home = settings()
         settingsRow(home, 3)
         dialogView("rbtnEnglish").performClick()
@@ -101,7 +101,7 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun j26StreamingGoesLiveWithAGame() {
+    fun streamingGoesLiveWithAGame() {
         val home = settings()
         settingsRow(home, 1)
         // The user's streams load first; their answer fills the form anew (it clears what was typed before).
@@ -118,7 +118,7 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun j26RecruitmentProfileIsCreated() {
+    fun recruitmentProfileIsCreated() {
         val home = settings()
         settingsRow(home, 2)
         shows(home, "You have no recruitment profile yet")
@@ -134,7 +134,7 @@ class SettingsScreensTest {
 
     /** Nothing in the app leads to share & earn: it is opened by its destination in the navigation graph. */
     @Test
-    fun j26ShareAndEarnCopiesTheReferralCode() {
+    fun shareAndEarnCopiesTheReferralCode() {
         val home = settings()
         Navigation.findNavController(home, R.id.fragmentContainer).navigate(R.id.shareAndEarnFragment)
         click(home, "btnInvite")
@@ -144,7 +144,7 @@ class SettingsScreensTest {
 
     /** Nothing in the app leads to the transactions list either: opened by its destination. */
     @Test
-    fun j26PaymentsListTheTransactions() {
+    fun paymentsListTheTransactions() {
         api.store.insert("transactions", linkedMapOf("userId" to me["_id"], "type" to "ggCoinTransactions",
             "transactionType" to "credit", "ggCoins" to 40))
         val home = settings()
@@ -153,7 +153,7 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun j26PaymentsShowTheTimeInTheDeviceZone() {
+    fun paymentsShowTheTimeInTheDeviceZone() {
         api.store.insert("transactions", linkedMapOf("userId" to me["_id"], "type" to "ggCoinTransactions",
             "transactionType" to "credit", "ggCoins" to 40, "createdAt" to "2024-03-05T14:07:00.000Z"))
         val zone = TimeZone.getDefault()
@@ -168,7 +168,7 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun j27FaqsShowTheAnswer() {
+    fun faqsShowTheAnswer() {
         api.store.insert("faqs", linkedMapOf("question" to "How do I earn coins?", "answer" to "Win tournaments."))
         val home = settings()
         click(home, "tvHelpCenter")
@@ -179,7 +179,7 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun j27PrivacyAndSecurityShowsThePage() {
+    fun privacyAndSecurityShowsThePage() {
         val home = settings()
         click(home, "tvHelpCenter")
         click(home, "tvPrivacy")
@@ -188,7 +188,7 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun j27BlogOpensAPost() {
+    fun blogOpensAPost() {
         api.store.insert("blogs", linkedMapOf("blogTitle" to "Patch notes", "blogDescription" to "New maps this season", "type" to "text"))
         val home = settings()
         click(home, "tvBlog")
