@@ -34,13 +34,10 @@ class AddPostTest {
     @After
     fun stopApi() = api.stop()
 
-    @Test
-    fun publishAPictureAndReachTheShareScreen() {
-        val me = AppStart.player(api)
-        val home = AppStart.signIn()
+    /** Opens the new post form and picks a picture in the gallery, cropped by the cropper screen, as the system answers them. */
+    private fun pickAPicture(home: Activity) {
         AppStart.click(home, "ivAddPost")
         AppStart.click(home, "btnUploadNewPost")
-        // The picture the user picks in the gallery, cropped by the cropper screen, as the system answers them.
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivGallery).performClick()
         val picture = File(home.cacheDir, "clutch.png")
         picture.outputStream().use { Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -51,6 +48,13 @@ class AddPostTest {
         val cropper = shadowOf(Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get())
         shadowOf(home).receiveResult(crop.intent, cropper.resultCode, cropper.resultIntent)
         AppStart.wait(java.time.Duration.ofMillis(300))
+    }
+
+    @Test
+    fun publishAPictureAndReachTheShareScreen() {
+        val me = AppStart.player(api)
+        val home = AppStart.signIn()
+        pickAPicture(home)
         (AppStart.find(home, "edtTitle") as TextView).text = "Clutch of the week"
         (AppStart.find(home, "edtGameDescription") as TextView).text = "1v4 on the last round"
         AppStart.click(home, "btnSubmitUpload")
@@ -65,18 +69,7 @@ class AddPostTest {
     fun aDiscardedPictureIsNotUploaded() {
         AppStart.player(api)
         val home = AppStart.signIn()
-        AppStart.click(home, "ivAddPost")
-        AppStart.click(home, "btnUploadNewPost")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivGallery).performClick()
-        val picture = File(home.cacheDir, "clutch.png")
-        picture.outputStream().use { Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val gallery = shadowOf(home).nextStartedActivityForResult
-        shadowOf(home).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        AppStart.wait(java.time.Duration.ofMillis(300))
-        val crop = shadowOf(home).nextStartedActivityForResult
-        val cropper = shadowOf(Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get())
-        shadowOf(home).receiveResult(crop.intent, cropper.resultCode, cropper.resultIntent)
-        AppStart.wait(java.time.Duration.ofMillis(300))
+        pickAPicture(home)
         // The picture is taken off again before the post is sent.
         AppStart.click(home, "btnDiscardPistMedia")
         (AppStart.find(home, "edtTitle") as TextView).text = "Clutch of the week"

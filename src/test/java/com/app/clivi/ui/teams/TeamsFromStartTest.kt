@@ -73,19 +73,24 @@ class TeamsFromStartTest {
 
     private fun text(home: Activity, id: String, value: String) { (find(home, id) as TextView).text = value }
 
-    @Test
-    fun createTeamAndInviteAMember() {
-        AppStart.player(api)
-        val mia = AppStart.player(api, "mia@example.com", name = "Mia", username = "mia")
+    /** Signs in and fills the new team form; the picked picture comes back from the crop screen as a device's would. */
+    private fun newTeamWithAPicture(): Activity {
         val home = AppStart.signIn()
         click(home, "teams")
         click(home, "btnCreateTeam")
         (find(home, "edtTitle") as TextView).text = "Falcons"
         (find(home, "edtDescription") as TextView).text = "We play"
-        // The picked picture comes back from the crop screen as a device's would.
         val picture = File.createTempFile("team", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shown(home).onActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK,
             Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, CropImage.ActivityResult(Uri.fromFile(picture), null)))
+        return home
+    }
+
+    @Test
+    fun createTeamAndInviteAMember() {
+        AppStart.player(api)
+        val mia = AppStart.player(api, "mia@example.com", name = "Mia", username = "mia")
+        val home = newTeamWithAPicture()
         click(home, "btnCreateTeamNext")
         until { api.store.table("teams").isNotEmpty() }
         val team = api.store.table("teams").single()
@@ -101,14 +106,7 @@ class TeamsFromStartTest {
     @Test
     fun aDiscardedTeamPictureIsNotSent() {
         AppStart.player(api)
-        val home = AppStart.signIn()
-        click(home, "teams")
-        click(home, "btnCreateTeam")
-        (find(home, "edtTitle") as TextView).text = "Falcons"
-        (find(home, "edtDescription") as TextView).text = "We play"
-        val picture = File.createTempFile("team", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shown(home).onActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK,
-            Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, CropImage.ActivityResult(Uri.fromFile(picture), null)))
+        val home = newTeamWithAPicture()
         click(home, "btnDiscardPistMedia")
         click(home, "btnCreateTeamNext")
         AppStart.shows(home, home.getString(R.string.error_team_image))
