@@ -1,17 +1,18 @@
 package androidx.lifecycle;
 
 import com.squareup.moshi.JsonAdapter;
-import ew.ReflectionFactory;
+import com.squareup.moshi._MoshiKotlinExtensionsKt;
+import kotlin.jvm.internal.Reflection;
 import fr.JsonStringType;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import lw.TypeProjection;
+import kotlin.reflect.KTypeProjection;
 import sn.SortBuilder;
 import sn.SortDirection;
-import sv.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import tn.SortClause;
 import tn.SortField;
 import ads.BundleListener;
@@ -71,11 +72,11 @@ public final class f0_2 implements Handler,
             }
             case 10: {
                 // JSON adapter for a list of string-keyed maps
-                com.squareup.moshi.o_2 oVar = JsonStringType.moshi;
+                com.squareup.moshi.Moshi oVar = JsonStringType.moshi;
                 // The adapter type is List<Map<String, Object>>. Map values stay untyped, so
                 // parseSortSpec must check each value's type itself. For example, a JSON number
                 // such as 1 arrives as a Number, not as an int.
-                this.value = androidx.compose.ui.platform.y_2.e(oVar, ReflectionFactory.typeWithArgument(List.class, TypeProjection.TypeParameterizer.of(ReflectionFactory.typeWithArguments(Map.class, TypeProjection.TypeParameterizer.of(ReflectionFactory.plainType(String.class)), TypeProjection.TypeParameterizer.of(ReflectionFactory.plainType(Object.class))))));
+                this.value = _MoshiKotlinExtensionsKt.adapter(oVar, Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Map.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)), KTypeProjection.Companion.invariant(Reflection.typeOf(Object.class))))));
                 break;
             }
         }
@@ -161,8 +162,8 @@ public final class f0_2 implements Handler,
                             if (directionInt == 1) {
                                 SortField.ColumnName columnName = new SortField.ColumnName<>(str);
                                 SortDirection sortDirection = SortDirection.ASC;
-                                // Replaces clauses with the list that plusElement returns.
-                                sortBuilder2.clauses = CollectionUtils.plusElement(new SortClause<>(columnName, sortDirection), sortBuilder2.clauses);
+                                // Replaces clauses with the list that plus returns.
+                                sortBuilder2.clauses = CollectionsKt.plus(sortBuilder2.clauses, new SortClause<>(columnName, sortDirection));
                             } else if (directionInt == -1) {
                                 // A direction of -1 means descending and goes through the
                                 // builder's own helper.

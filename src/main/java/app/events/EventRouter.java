@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import androidx.compose.ui.platform.JsonAdapters;
+import com.squareup.moshi._MoshiKotlinExtensionsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
@@ -23,10 +23,10 @@ import analytics.AnalyticsService;
 import ads.CipherState;
 import ads.BundleListener;
 import ads.CancelableTask;
-import runtime.Equality;
-import runtime.TypeResolver;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import json.JsonStringType;
-import types.TypeFactory;
+import kotlin.reflect.KTypeProjection;
 import collections.EmptySets;
 import failures.FailureCause;
 import logging.LogUtil;
@@ -1200,7 +1200,7 @@ public final class EventRouter implements BundleListener, EventListener {
     public final Set parseStringSet(String value) throws IOException {
         // Null, empty and the literal text "null" all give the empty set without calling the
         // adapter. Text that is not valid JSON can still throw IOException from fromJson.
-        if (value != null && value.length() != 0 && !Equality.equal(value, "null")) {
+        if (value != null && value.length() != 0 && !Intrinsics.areEqual(value, "null")) {
             Set set = (Set) ((JsonAdapter) this.target).fromJson(value);
             // A JSON null result is also mapped to the empty set, so callers never receive null.
             return set == null ? EmptySets.EMPTY : set;
@@ -1238,6 +1238,6 @@ public final class EventRouter implements BundleListener, EventListener {
         Moshi moshi = JsonStringType.moshi;
         // The adapter is built for a Set of String, which is the shape parseStringSet expects from
         // fromJson.
-        this.target = JsonAdapters.adapterFor(moshi, TypeResolver.parameterizedType(Set.class, TypeFactory.Factory.of(TypeResolver.typeFor(String.class))));
+        this.target = _MoshiKotlinExtensionsKt.adapter(moshi, Reflection.typeOf(Set.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class))));
     }
 }

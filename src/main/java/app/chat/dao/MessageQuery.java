@@ -10,8 +10,8 @@ import reaction.ReactionEntity;
 import io.getstream.chat.android.client.models.MessageSyncType;
 import attachment.AttachmentEntity;
 import androidx.room.RoomSQLiteQuery;
-import roomutil.ColumnIndexUtil;
-import roomutil.DbQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import io.getstream.chat.android.client.utils.SyncStatus;
 import app.lifecycle.ChatUtils;
 
@@ -99,46 +99,46 @@ public final class MessageQuery implements Callable {
     this.dao.__db.beginTransaction();
     try {
       // The true argument asks for a cancellable query.
-      Cursor cursor = DbQueryUtil.query(this.dao.__db, this.sqlQuery, true);
+      Cursor cursor = DBUtil.query(this.dao.__db, this.sqlQuery, true);
       try {
         // Every column is looked up by name and throws if missing, so the SELECT must return all
         // of these names, including the five channel_info-prefixed ones.
-        int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "id");
-        int _cursorIndexOfCid = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "cid");
-        int _cursorIndexOfUserId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "userId");
-        int _cursorIndexOfText = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "text");
-        int _cursorIndexOfHtml = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "html");
-        int _cursorIndexOfType = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "type");
-        int _cursorIndexOfSyncStatus = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "syncStatus");
-        int _cursorIndexOfSyncType = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "syncType");
-        int _cursorIndexOfSyncContent = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "syncContent");
-        int _cursorIndexOfReplyCount = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "replyCount");
-        int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "createdAt");
-        int _cursorIndexOfCreatedLocallyAt = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "createdLocallyAt");
-        int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "updatedAt");
-        int _cursorIndexOfUpdatedLocallyAt = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "updatedLocallyAt");
-        int _cursorIndexOfDeletedAt = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "deletedAt");
-        int _cursorIndexOfRemoteMentionedUserIds = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "remoteMentionedUserIds");
-        int _cursorIndexOfMentionedUsersId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "mentionedUsersId");
-        int _cursorIndexOfReactionCounts = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "reactionCounts");
-        int _cursorIndexOfReactionScores = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "reactionScores");
-        int _cursorIndexOfParentId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "parentId");
-        int _cursorIndexOfCommand = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "command");
-        int _cursorIndexOfShadowed = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "shadowed");
-        int _cursorIndexOfShowInChannel = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "showInChannel");
-        int _cursorIndexOfSilent = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "silent");
-        int _cursorIndexOfExtraData = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "extraData");
-        int _cursorIndexOfReplyToId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "replyToId");
-        int _cursorIndexOfPinned = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "pinned");
-        int _cursorIndexOfPinnedAt = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "pinnedAt");
-        int _cursorIndexOfPinExpires = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "pinExpires");
-        int _cursorIndexOfPinnedByUserId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "pinnedByUserId");
-        int _cursorIndexOfThreadParticipantsIds = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "threadParticipantsIds");
-        int _cursorIndexOfCid_3 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "channel_infocid");
-        int _cursorIndexOfId_3 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "channel_infoid");
-        int _cursorIndexOfType_3 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "channel_infotype");
-        int _cursorIndexOfMemberCount = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "channel_infomemberCount");
-        int _cursorIndexOfName = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "channel_infoname");
+        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int _cursorIndexOfCid = CursorUtil.getColumnIndexOrThrow(cursor, "cid");
+        int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+        int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+        int _cursorIndexOfHtml = CursorUtil.getColumnIndexOrThrow(cursor, "html");
+        int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+        int _cursorIndexOfSyncType = CursorUtil.getColumnIndexOrThrow(cursor, "syncType");
+        int _cursorIndexOfSyncContent = CursorUtil.getColumnIndexOrThrow(cursor, "syncContent");
+        int _cursorIndexOfReplyCount = CursorUtil.getColumnIndexOrThrow(cursor, "replyCount");
+        int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+        int _cursorIndexOfCreatedLocallyAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdLocallyAt");
+        int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+        int _cursorIndexOfUpdatedLocallyAt = CursorUtil.getColumnIndexOrThrow(cursor, "updatedLocallyAt");
+        int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(cursor, "deletedAt");
+        int _cursorIndexOfRemoteMentionedUserIds = CursorUtil.getColumnIndexOrThrow(cursor, "remoteMentionedUserIds");
+        int _cursorIndexOfMentionedUsersId = CursorUtil.getColumnIndexOrThrow(cursor, "mentionedUsersId");
+        int _cursorIndexOfReactionCounts = CursorUtil.getColumnIndexOrThrow(cursor, "reactionCounts");
+        int _cursorIndexOfReactionScores = CursorUtil.getColumnIndexOrThrow(cursor, "reactionScores");
+        int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+        int _cursorIndexOfCommand = CursorUtil.getColumnIndexOrThrow(cursor, "command");
+        int _cursorIndexOfShadowed = CursorUtil.getColumnIndexOrThrow(cursor, "shadowed");
+        int _cursorIndexOfShowInChannel = CursorUtil.getColumnIndexOrThrow(cursor, "showInChannel");
+        int _cursorIndexOfSilent = CursorUtil.getColumnIndexOrThrow(cursor, "silent");
+        int _cursorIndexOfExtraData = CursorUtil.getColumnIndexOrThrow(cursor, "extraData");
+        int _cursorIndexOfReplyToId = CursorUtil.getColumnIndexOrThrow(cursor, "replyToId");
+        int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
+        int _cursorIndexOfPinnedAt = CursorUtil.getColumnIndexOrThrow(cursor, "pinnedAt");
+        int _cursorIndexOfPinExpires = CursorUtil.getColumnIndexOrThrow(cursor, "pinExpires");
+        int _cursorIndexOfPinnedByUserId = CursorUtil.getColumnIndexOrThrow(cursor, "pinnedByUserId");
+        int _cursorIndexOfThreadParticipantsIds = CursorUtil.getColumnIndexOrThrow(cursor, "threadParticipantsIds");
+        int _cursorIndexOfCid_3 = CursorUtil.getColumnIndexOrThrow(cursor, "channel_infocid");
+        int _cursorIndexOfId_3 = CursorUtil.getColumnIndexOrThrow(cursor, "channel_infoid");
+        int _cursorIndexOfType_3 = CursorUtil.getColumnIndexOrThrow(cursor, "channel_infotype");
+        int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(cursor, "channel_infomemberCount");
+        int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "channel_infoname");
         // Keys are message ids. Each map gets an empty list per id before loading, so rows with no
         // related data still end up with an empty list.
         ArrayMap<String, ArrayList<ReactionEntity>> _collectionReactions = new ArrayMap<>();

@@ -16,19 +16,19 @@ import app.belsavo.viewstate.AppNavigator;
  * The host type must match the index: 0 needs a FeedDetailsFragment, anything else an
  * AddGGCoinsFragment, or the cast throws.
  */
-public final class NavigateToRalnoZaListener implements DialogInterface.OnClickListener {
+public final class NavigateToCoinStoreListener implements DialogInterface.OnClickListener {
     public final AlertDialog alertDialog;
     public final BaseFragment host;
     public final int index;
 
-    public NavigateToRalnoZaListener(BaseFragment host, AlertDialog alertDialog, int index) {
+    public NavigateToCoinStoreListener(BaseFragment host, AlertDialog alertDialog, int index) {
         this.index = index;
         this.host = host;
         this.alertDialog = alertDialog;
     }
 
     /** The post details screen's form: its dialog takes index 0. */
-    public NavigateToRalnoZaListener(FeedDetailsFragment host, AlertDialog alertDialog) {
+    public NavigateToCoinStoreListener(FeedDetailsFragment host, AlertDialog alertDialog) {
         this(host, alertDialog, FeedDetailsFragment.NO_REQUEST_CODE);
     }
 
@@ -39,7 +39,6 @@ public final class NavigateToRalnoZaListener implements DialogInterface.OnClickL
             case 0:
                 FeedDetailsFragment this$0 = (FeedDetailsFragment) this.host;
                 Dialog alertDialog = this.alertDialog;
-                int ignored = FeedDetailsFragment.NO_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 AppNavigator.navigate(this$0, R.id.action_feedDetails_to_to_gGRalnoZaFragment);
@@ -50,7 +49,6 @@ public final class NavigateToRalnoZaListener implements DialogInterface.OnClickL
             default:
                 AddGGCoinsFragment this$02 = (AddGGCoinsFragment) this.host;
                 Dialog alertDialog2 = this.alertDialog;
-                int ignored2 = AddGGCoinsFragment.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(alertDialog2, "$alertDialog");
                 AppNavigator.navigate(this$02, R.id.action_addGGCoins_to_gGRalnoZaFragment);

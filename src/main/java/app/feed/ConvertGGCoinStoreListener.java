@@ -11,11 +11,11 @@ import app.belsavo.viewstate.AppNavigator;
 /**
  * Opens the coin store from the home graph and closes the dialog.
  */
-public final class ConvertGGRalnoZaListener implements DialogInterface.OnClickListener {
+public final class ConvertGGCoinStoreListener implements DialogInterface.OnClickListener {
     public final BaseFeedFragment fragment;
     public final AlertDialog dialog;
 
-    public ConvertGGRalnoZaListener(BaseFeedFragment baseFeedFragment, AlertDialog alertDialog) {
+    public ConvertGGCoinStoreListener(BaseFeedFragment baseFeedFragment, AlertDialog alertDialog) {
         this.fragment = baseFeedFragment;
         this.dialog = alertDialog;
     }
@@ -24,7 +24,6 @@ public final class ConvertGGRalnoZaListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         BaseFeedFragment baseFeedFragment = this.fragment;
         AlertDialog alertDialog = this.dialog;
-        int i2 = BaseFeedFragment.INITIAL_POSITION;
         Intrinsics.checkNotNullParameter(baseFeedFragment, "this$0");
         Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         // The action id is from the home graph, so it only resolves while the current destination
