@@ -78,6 +78,8 @@ object RecordAudioHelper {
                     try {
                         prepare()
                     } catch (e: IOException) {
+                        release()
+                        return false
                     }
 
                     start()
