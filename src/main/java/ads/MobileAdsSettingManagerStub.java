@@ -216,7 +216,7 @@ public abstract class MobileAdsSettingManagerStub extends BinderStub {
                 return true;
             case 14:
                 ConfigurationParcel configuration = ParcelHelper.readTyped(data, ConfigurationParcel.CREATOR);
-                ((AdsSettingManager) this).updateRequestConfiguration();
+                ((AdsSettingManager) this).updateRequestConfiguration(configuration);
                 reply.writeNoException();
                 return true;
             default:
