@@ -60,10 +60,10 @@ class SyncGamesFragment() : SecondaryHiltFragment<FragmentSyncGamesBinding>(),
         })
         viewModel.searchGameResult.observe(this, ThreadStateObserver())
         // Search results are added to both the grid and the suggestion list, so a game found by
-        // search can be selected from the grid as well.
+        // search can be selected from the grid as well; the grid takes only the games it lacks.
         viewModel.searchGameListView.observe(this, Observer {
             if (!it.isNullOrEmpty()) {
-                gamesAdapter?.addItems(it)
+                gamesAdapter?.addItems(it.filter { game -> gamesAdapter?.items?.none { item -> item?._id == game._id } == true })
 
 
                 suggestionAdapter?.addItems(it)

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
 import app.belsavo.pref.PrefDataStoreManager
 import backend.ApiStandIn
 import com.app.clivi.start.AppStart
@@ -125,6 +126,20 @@ class SignUpTest {
         assertEquals("HomeActivity", AppStart.opened())
         assertEquals(1, (user()["games"] as List<*>).size)
         assertEquals(setOf(player["_id"]), user()["following"])
+    }
+
+    /** Typing a game's name letter by letter searches each time; the games grid keeps each game once. */
+    @Test
+    fun searchingAGameLetterByLetterKeepsEachGameOnceInTheGrid() {
+        val screen = signedUpAndVerified()
+        AppStart.click(screen, "btnCompleteProfile")
+        val grid = AppStart.find(screen, "recyclerGamesList") as RecyclerView
+        AppStart.until { grid.adapter!!.itemCount == 3 }
+        for (query in listOf("C", "Ch", "Che")) {
+            AppStart.type(screen, "edtSearch", query)
+            AppStart.until { (AppStart.find(screen, "rvGameSuggestionList") as RecyclerView).adapter!!.itemCount > 0 }
+        }
+        assertEquals(3, grid.adapter!!.itemCount)
     }
 
     @Test
