@@ -1,5 +1,12 @@
 package com.app.clivi.start
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import app.belsavo.pref.PrefDataStoreManager
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,5 +44,17 @@ class StartTest {
         println(walkthrough)
         assertTrue(walkthrough, walkthrough.contains("Your gaming feed"))
         assertTrue(walkthrough, walkthrough.contains("[Next]"))
+    }
+
+    /** An invitation link opened while the start screen runs comes as a new intent; its post is kept for after sign-in. */
+    @Test
+    fun anInvitationLinkOpenedWhileTheAppRunsIsKept() {
+        val app = AppStart.launch()
+        val link = "https://app.example/invite?postid=post42"
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(link, link, 0, 0L, Bundle(), null), intent,
+            "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        app.newIntent(intent)
+        AppStart.until { runBlocking { PrefDataStoreManager(app.get()).getPostId() } == "post42" }
     }
 }

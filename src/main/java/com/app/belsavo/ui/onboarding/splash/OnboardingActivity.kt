@@ -116,6 +116,7 @@ class OnboardingActivity : HiltOnboardingActivity<OnboardingBinding>() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         fetchDynamicLink()
     }
 
