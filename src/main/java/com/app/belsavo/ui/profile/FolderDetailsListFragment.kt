@@ -75,10 +75,10 @@ class FolderDetailsListFragment : FolderDetailsListHiltFragment<FolderDetailsBin
 
         folderName = arguments?.getString("key_folder_name", "").toString()
 
-        // The user id is filled in asynchronously, so the first getFolderPosts call below can
-        // still see the empty string.
+        // The user id is filled in asynchronously, so the first page is asked for once it is read.
         lifecycleScope.launch{
             id = preference.getUserId().toString()
+            viewModel.getFolderPosts(id, "")
         }
 
         layoutManager = GridLayoutManager(requireContext(), 2)
@@ -96,8 +96,6 @@ class FolderDetailsListFragment : FolderDetailsListHiltFragment<FolderDetailsBin
         binding.postList.addOnScrollListener(scrollListener)
 
         (activity as HomeActivity).setToolbarTitle(folderName)
-
-        viewModel.getFolderPosts(id, "")
 
     }
 
