@@ -80,9 +80,9 @@ class FeedViewHolder2(val glideRequests: GlideRequests, @JvmField val listener: 
             val imageUrl = if (!data.userId?.photo.isNullOrBlank()) mediaPath + data.userId?.photo else if (!data.userId?.socialPic.isNullOrBlank()) data.userId?.socialPic else ""
             // The initials are the fallback shown when imageUrl is blank or fails to load.
             var sortName = ""
-            // Throws if the user has no name, and t.first() throws on an empty word, so a name
-            // with two adjacent spaces or a leading space fails here.
-            val userName = data.userId?.name?.split(" ")!!.map { t -> t.first() }
+            // The first letter of every space-separated word; a missing name or an empty word
+            // (two adjacent spaces or a leading space) adds nothing.
+            val userName = data.userId?.name.orEmpty().split(" ").map { t -> t.take(1) }
             userName.forEach { name ->
                 sortName = sortName + name
             }

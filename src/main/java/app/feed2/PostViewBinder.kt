@@ -208,7 +208,7 @@ class PostViewBinder(
             }
             // Initials take the first letter of every space-separated word, so "Ana Maria Lopez"
             // gives "AML"; double spaces produce empty words that add nothing.
-            val listFirstName: List<String> = post.userId?.name?.split(" ")!!
+            val listFirstName: List<String> = post.userId?.name.orEmpty().split(" ")
             for (s: String in listFirstName) {
                 image = image.plus(s.take(1))
             }

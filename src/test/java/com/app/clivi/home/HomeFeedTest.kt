@@ -49,6 +49,18 @@ class HomeFeedTest {
         assertTrue(AppStart.screen(home).contains("ann") || AppStart.screen(home).contains("Ann Author"))
     }
 
+    /** A post whose author's name holds two spaces in a row shows in the feed, with that name. */
+    @Test
+    fun postOfAnAuthorWithADoubleSpaceInTheNameShows() {
+        val author = AppStart.player(api, "author@example.com", name = "Ann  Author", username = "ann")
+        api.store.insert("posts", linkedMapOf("userId" to author["_id"], "contentType" to "post", "type" to "text",
+            "content" to "Scrims at eight", "isDeleted" to false))
+        AppStart.player(api)
+        val home = AppStart.signIn()
+        AppStart.shows(home, "Scrims at eight")
+        assertEquals("Ann  Author", (row(home, "Scrims at eight", "tvUserName") as TextView).text.toString())
+    }
+
     /** The view of the given id in the feed row that shows the text. */
     private fun row(home: Activity, text: String, idName: String): View {
         val id = home.resources.getIdentifier(idName, "id", home.packageName)
