@@ -44,6 +44,7 @@ class FeedViewHolder2(val glideRequests: GlideRequests, @JvmField val listener: 
     var binding: CommentInputBinding? = CommentInputBinding.bind(v)
     var player : MediaItem? = null
     private lateinit var emojiListAdapter : EmojiAdapter
+    private var commentWatcher : CommentWatcher? = null
 
     override fun onEmojiSelected(
         data: FeedEmojiData?,
@@ -53,9 +54,11 @@ class FeedViewHolder2(val glideRequests: GlideRequests, @JvmField val listener: 
     }
 
     fun bind(data: FeedListData) {
-        // A new watcher is added on every bind and earlier ones are never removed, so a recycled
-        // holder keeps watchers for previous posts.
-        binding?.commentInput?.addTextChangedListener(CommentWatcher(data, this))
+        // The watcher of the post bound before is removed, so a recycled holder watches only this
+        // post.
+        binding?.commentInput?.removeTextChangedListener(commentWatcher)
+        commentWatcher = CommentWatcher(data, this)
+        binding?.commentInput?.addTextChangedListener(commentWatcher)
 
         // The interaction controls are hidden in the non-compact layout; they are never set back
         // to visible in this method.

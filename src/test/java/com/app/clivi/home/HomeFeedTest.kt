@@ -61,6 +61,25 @@ class HomeFeedTest {
         assertEquals("Ann  Author", (row(home, "Scrims at eight", "tvUserName") as TextView).text.toString())
     }
 
+    /** On the user's own post, which a refresh put where another's post was, a comment typed and taken back leaves the support button hidden. */
+    @Test
+    fun ownPostAfterARefreshKeepsTheSupportButtonHidden() {
+        val ann = AppStart.player(api, "author@example.com", name = "Ann Author", username = "ann")
+        val me = AppStart.player(api)
+        api.store.insert("posts", linkedMapOf("userId" to ann["_id"], "contentType" to "post", "type" to "text",
+            "content" to "Who is up for ranked?", "isDeleted" to false, "createdAt" to "2021-03-05T10:00:00.000Z"))
+        val home = AppStart.signIn()
+        AppStart.shows(home, "Who is up for ranked?")
+        api.store.insert("posts", linkedMapOf("userId" to me["_id"], "contentType" to "post", "type" to "text",
+            "content" to "My new clip", "isDeleted" to false, "createdAt" to "2021-03-06T10:00:00.000Z"))
+        AppStart.fragment(home, HomeFragment::class.java)!!.onRefresh()
+        AppStart.shows(home, "My new clip")
+        val input = row(home, "My new clip", "etComment") as TextView
+        input.text = "gg"
+        input.text = ""
+        assertEquals(View.GONE, row(home, "My new clip", "btnSupport").visibility)
+    }
+
     /** The view of the given id in the feed row that shows the text. */
     private fun row(home: Activity, text: String, idName: String): View {
         val id = home.resources.getIdentifier(idName, "id", home.packageName)
