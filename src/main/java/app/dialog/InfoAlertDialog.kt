@@ -16,8 +16,13 @@ import com.app.clivi.R
  */
 class InfoAlertDialog : BaseDialogFragment<ViewBinding>() {
 
-    var title: String? = null
-    var message: String? = null
+    // Kept in the arguments, so a dialog that the system recreates shows them again.
+    var title: String?
+        get() = arguments?.getString("title")
+        set(value) { arguments = (arguments ?: Bundle()).apply { putString("title", value) } }
+    var message: String?
+        get() = arguments?.getString("message")
+        set(value) { arguments = (arguments ?: Bundle()).apply { putString("message", value) } }
 
     var callback: Callback? = null
 
@@ -68,9 +73,10 @@ class InfoAlertDialog : BaseDialogFragment<ViewBinding>() {
         binding.tvDialogTitlePlaceHolder.text = title ?: ""
         binding.tvDialogDesc.text = message ?: ""
 
-        // The button does not call dismiss, so closing the dialog is left to the callback's owner.
+        // Closing the dialog is left to the callback's owner; a dialog that the system recreated
+        // has lost its callback and closes itself.
         binding.btnCancel.setOnClickListener {
-            callback?.onConfirm()
+            callback?.onConfirm() ?: dismiss()
         }
     }
 

@@ -1,12 +1,15 @@
 package com.app.clivi.auth
 
 import android.app.Activity
+import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CompoundButton
+import android.widget.TextView
 import app.belsavo.pref.PrefDataStoreManager
 import backend.ApiStandIn
+import com.app.clivi.R
 import com.app.clivi.start.AppStart
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -83,6 +86,24 @@ class SignUpTest {
         app.restart().resume()
         AppStart.wait(java.time.Duration.ofSeconds(61))
         AppStart.find(screen, "tvResendCode")
+    }
+
+    /** The password rule's info keeps its text when the screen turns, and its button still closes it. */
+    @Test
+    fun thePasswordInfoKeepsItsTextAndClosesAfterTheScreenTurns() {
+        val app = AppStart.launch()
+        AppStart.wait(java.time.Duration.ofSeconds(3))
+        AppStart.click(app.get(), "tvSkip")
+        AppStart.click(app.get(), "tvSignUp")
+        AppStart.click(app.get(), "ivInfoPassword")
+        AppStart.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        app.recreate()
+        var info: Dialog? = null
+        AppStart.until { info = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }; info != null }
+        assertEquals("The password needs at least 8 characters, with letters and digits",
+            info!!.findViewById<TextView>(R.id.tvDialogDesc).text.toString())
+        info!!.findViewById<View>(R.id.btnCancel).performClick()
+        AppStart.until { !info!!.isShowing }
     }
 
     @Test
