@@ -62,12 +62,12 @@ public final class HomeObserver implements Observer<Object> {
                 }
                 ((FragmentHomeBinding) homeFragment.viewBinding).progressView.setVisibility(8);
                 homeFragment.appendFeedItems((List) triple.getFirst());
-                Object obj2 = triple.getSecond();
+                Object obj2 = triple.getThird();
                 // The total count must be non-null; the page index is optional and kept unchanged
                 // when absent.
                 Intrinsics.checkNotNull(obj2);
                 homeFragment.totalCount = ((Number) obj2).intValue();
-                Number number = (Integer) triple.getThird();
+                Number number = (Integer) triple.getSecond();
                 if (number != null) {
                     homeFragment.pageIndex = number.intValue();
                 }
