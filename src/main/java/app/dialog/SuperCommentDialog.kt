@@ -96,18 +96,16 @@ class SuperCommentDialog : HiltBindingBottomSheet<SuperCommentBinding>() {
             // Comparing with true maps a null preference result to false, which keeps the note row
             // visible.
             commentEnabled = preference.isCommentEnabled() == true
-        }
-        // commentEnabled is set inside a coroutine launched just above, so this check may read the
-        // value from before the preference load completes; on a first open it can still be false
-        // here.
-        if (commentEnabled){
-            binding.viewLine2.visibility = View.GONE
-            binding.cbNote.visibility = View.GONE
-            binding.tvNote.visibility = View.GONE
-        } else {
-            binding.viewLine2.visibility = View.VISIBLE
-            binding.cbNote.visibility = View.VISIBLE
-            binding.tvNote.visibility = View.VISIBLE
+            // Decided once the preference has loaded.
+            if (commentEnabled){
+                binding.viewLine2.visibility = View.GONE
+                binding.cbNote.visibility = View.GONE
+                binding.tvNote.visibility = View.GONE
+            } else {
+                binding.viewLine2.visibility = View.VISIBLE
+                binding.cbNote.visibility = View.VISIBLE
+                binding.tvNote.visibility = View.VISIBLE
+            }
         }
         viewModel.getMetadata()
     }
