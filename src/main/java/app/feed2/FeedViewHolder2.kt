@@ -44,6 +44,7 @@ class FeedViewHolder2(val glideRequests: GlideRequests, @JvmField val listener: 
     var binding: CommentInputBinding? = CommentInputBinding.bind(v)
     var player : MediaItem? = null
     private lateinit var emojiListAdapter : EmojiAdapter
+    private var commentWatcher : CommentWatcher? = null
 
     override fun onEmojiSelected(
         data: FeedEmojiData?,
@@ -53,9 +54,11 @@ class FeedViewHolder2(val glideRequests: GlideRequests, @JvmField val listener: 
     }
 
     fun bind(data: FeedListData) {
-        // A new watcher is added on every bind and earlier ones are never removed, so a recycled
-        // holder keeps watchers for previous posts.
-        binding?.commentInput?.addTextChangedListener(CommentWatcher(data, this))
+        // The watcher of the post bound before is removed, so a recycled holder watches only this
+        // post.
+        binding?.commentInput?.removeTextChangedListener(commentWatcher)
+        commentWatcher = CommentWatcher(data, this)
+        binding?.commentInput?.addTextChangedListener(commentWatcher)
 
         // The interaction controls are hidden in the non-compact layout; they are never set back
         // to visible in this method.
@@ -80,9 +83,9 @@ class FeedViewHolder2(val glideRequests: GlideRequests, @JvmField val listener: 
             val imageUrl = if (!data.userId?.photo.isNullOrBlank()) mediaPath + data.userId?.photo else if (!data.userId?.socialPic.isNullOrBlank()) data.userId?.socialPic else ""
             // The initials are the fallback shown when imageUrl is blank or fails to load.
             var sortName = ""
-            // Throws if the user has no name, and t.first() throws on an empty word, so a name
-            // with two adjacent spaces or a leading space fails here.
-            val userName = data.userId?.name?.split(" ")!!.map { t -> t.first() }
+            // The first letter of every space-separated word; a missing name or an empty word
+            // (two adjacent spaces or a leading space) adds nothing.
+            val userName = data.userId?.name.orEmpty().split(" ").map { t -> t.take(1) }
             userName.forEach { name ->
                 sortName = sortName + name
             }

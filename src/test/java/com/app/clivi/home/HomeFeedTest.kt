@@ -49,6 +49,37 @@ class HomeFeedTest {
         assertTrue(AppStart.screen(home).contains("ann") || AppStart.screen(home).contains("Ann Author"))
     }
 
+    /** A post whose author's name holds two spaces in a row shows in the feed, with that name. */
+    @Test
+    fun postOfAnAuthorWithADoubleSpaceInTheNameShows() {
+        val author = AppStart.player(api, "author@example.com", name = "Ann  Author", username = "ann")
+        api.store.insert("posts", linkedMapOf("userId" to author["_id"], "contentType" to "post", "type" to "text",
+            "content" to "Scrims at eight", "isDeleted" to false))
+        AppStart.player(api)
+        val home = AppStart.signIn()
+        AppStart.shows(home, "Scrims at eight")
+        assertEquals("Ann  Author", (row(home, "Scrims at eight", "tvUserName") as TextView).text.toString())
+    }
+
+    /** On the user's own post, which a refresh put where another's post was, a comment typed and taken back leaves the support button hidden. */
+    @Test
+    fun ownPostAfterARefreshKeepsTheSupportButtonHidden() {
+        val ann = AppStart.player(api, "author@example.com", name = "Ann Author", username = "ann")
+        val me = AppStart.player(api)
+        api.store.insert("posts", linkedMapOf("userId" to ann["_id"], "contentType" to "post", "type" to "text",
+            "content" to "Who is up for ranked?", "isDeleted" to false, "createdAt" to "2021-03-05T10:00:00.000Z"))
+        val home = AppStart.signIn()
+        AppStart.shows(home, "Who is up for ranked?")
+        api.store.insert("posts", linkedMapOf("userId" to me["_id"], "contentType" to "post", "type" to "text",
+            "content" to "My new clip", "isDeleted" to false, "createdAt" to "2021-03-06T10:00:00.000Z"))
+        AppStart.fragment(home, HomeFragment::class.java)!!.onRefresh()
+        AppStart.shows(home, "My new clip")
+        val input = row(home, "My new clip", "etComment") as TextView
+        input.text = "gg"
+        input.text = ""
+        assertEquals(View.GONE, row(home, "My new clip", "btnSupport").visibility)
+    }
+
     /** The view of the given id in the feed row that shows the text. */
     private fun row(home: Activity, text: String, idName: String): View {
         val id = home.resources.getIdentifier(idName, "id", home.packageName)
