@@ -23,9 +23,17 @@ import app.live.DebouncedClickListener
 import app.belsavo.viewstate.MessageUtils
 
 /**
- * postId is fixed when the sheet is built and is sent with every promote request.
+ * postId is fixed when the sheet is built, kept in its arguments so that a sheet the system
+ * recreates has it too, and is sent with every promote request.
  */
-class PromoteBottomSheet(private val postId: String) : HiltBindingFragment<PromoteBinding>(), GGCoinsAdapter.GGCoinsClickListener {
+class PromoteBottomSheet() : HiltBindingFragment<PromoteBinding>(), GGCoinsAdapter.GGCoinsClickListener {
+
+    constructor(postId: String) : this() {
+        arguments = Bundle().apply { putString("postId", postId) }
+    }
+
+    private val postId: String
+        get() = requireArguments().getString("postId").orEmpty()
 
     private val viewModel: ProfileViewModel by viewModels()
     private val coinPackages = ArrayList<GGCoinsData>()

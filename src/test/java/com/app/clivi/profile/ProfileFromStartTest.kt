@@ -93,6 +93,20 @@ class ProfileFromStartTest {
     }
 
     @Test
+    fun promoteSheetStillPromotesAfterTheScreenTurns() {
+        me["walletBalance"] = 100
+        val post = api.store.insert("posts", linkedMapOf("userId" to me["_id"], "type" to "image", "title" to "My clutch", "isDeleted" to false))
+        val home = profile()
+        row(find(home, "rvProfilePostList") as RecyclerView, 0).findViewById<View>(R.id.ivThumbGamePostImage).performClick()
+        AppStart.wait(Duration.ofMillis(600))
+        home.recreate()
+        AppStart.wait(Duration.ofMillis(600))
+        row(dialogView("recyclerPromote") as RecyclerView, 0).findViewById<View>(R.id.firstView).performClick()
+        dialogView("btnPromote").performClick()
+        until { post["isPromoted"] == true }
+    }
+
+    @Test
     fun promoteNeedsAPlan() {
         me["walletBalance"] = 20
         val post = api.store.insert("posts", linkedMapOf("userId" to me["_id"], "type" to "image", "title" to "My clutch", "isDeleted" to false))
