@@ -173,6 +173,26 @@ class TeamsFromStartTest {
     }
 
     @Test
+    fun theOwnerPostsNewsWithAPicture() {
+        team(AppStart.player(api), "Falcons")
+        val home = openTeam("Falcons", 4, R.string.item_nres)
+        click(home, "ivAddTopic")
+        text(home, "edtTitle", "We won")
+        text(home, "edtGameDescription", "The spring cup is ours")
+        click(home, "btnUploadNewPost")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivGallery).performClick()
+        // The gallery answers with a picture.
+        val picture = File(home.cacheDir, "cup.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val screen = shadowOf(home)
+        screen.receiveResult(screen.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        until { find(home, "ivThumbImage").visibility == View.VISIBLE }
+        click(home, "btnAddNews")
+        until { api.store.table("news").isNotEmpty() }
+        assertEquals(api.store.table("files").last()["fileName"], api.store.table("news").single()["media"])
+    }
+
+    @Test
     fun theOwnerMayEditTheTeamsNetworks() {
         team(AppStart.player(api), "Falcons")
         val home = openTeam("Falcons", 7, R.string.item_social_media)

@@ -224,10 +224,10 @@ class AddNewsFragment : AddNewsHiltFragment() {
                 mediaFile.asRequestBody("image/jpeg".toMediaTypeOrNull())
             }
 
-            // The form field is named after the file, with no file name part.
+            // The form field is named after the file, and the file name goes with the part.
             val multipartBody = MultipartBody.Part.createFormData(
                 mediaFile.name,
-                null,
+                mediaFile.name,
                 requestFile
             )
 
