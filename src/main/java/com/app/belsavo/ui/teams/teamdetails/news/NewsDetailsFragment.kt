@@ -88,55 +88,55 @@ class NewsDetailsFragment : NewsDetailsHiltFragment<FragmentNewsDetailsBinding>(
 
     override fun initView() {
         newsData = arguments?.getParcelable("key_news_data")
-        // The language is assigned once this coroutine resumes. The reads in timeAgo and in the
-        // adapter below use whatever value it holds at the moment they run.
-        lifecycleScope.launch {
+        // The date label and the comments adapter read the language, so they are set up once the
+        // stored language has been read.
+        viewLifecycleOwner.lifecycleScope.launch {
             language =getFlowCollector().awaitValue().toString()
-        }
-        newsData?.let { data ->
-            binding.ivNews.isVisible = data.mediaType.equals("image")
-            binding.pvNewsDetails.isVisible = data.mediaType.equals("video")
-            binding.tvNewsTitle.text = data.title
-            binding.tvNewsDesc.text = data.description
-            val calendar = Calendar.getInstance()
-            val createdAt: String? = data.createdAt
-            // Parses ISO-8601 timestamps with millis and a literal 'Z'. The UTC zone is set so
-            // that 'Z' is read as UTC instead of device-local time.
-            val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-            sdf.timeZone = TimeZone.getTimeZone("UTC")
-            // The createdAt value must match the pattern above, or parse throws.
-            val expiry = sdf.parse(createdAt)
-            calendar.timeInMillis = expiry.time
-            binding.tvNewsDate.text = timeAgo(language, Application.context!!, calendar.timeInMillis)
-            if (data.mediaType.equals("image")) {
-                // data.media is a relative path that gets appended to NavConstants.lastMessage.
-                ImageLoader.load(binding.ivNews, NavConstants.lastMessage + data.media)
-            } else if (data.mediaType.equals("video")) {
-                val url = NavConstants.lastMessage + data.media
-                player = with(binding.pvNewsDetails) {
-                            ExoPlayerBuilder(requireContext()).build().also {
-                                binding.pvNewsDetails.player = it
-                                it.run {
-                                    setMediaItem(MediaItem.fromUri(url))
-                                    // Playback starts automatically as soon as the player has been
-                                    // prepared.
-                                    playWhenReady = true
-                                    prepare()
-                                    addListener(PlayerEventListener(this@NewsDetailsFragment))
+            newsData?.let { data ->
+                binding.ivNews.isVisible = data.mediaType.equals("image")
+                binding.pvNewsDetails.isVisible = data.mediaType.equals("video")
+                binding.tvNewsTitle.text = data.title
+                binding.tvNewsDesc.text = data.description
+                val calendar = Calendar.getInstance()
+                val createdAt: String? = data.createdAt
+                // Parses ISO-8601 timestamps with millis and a literal 'Z'. The UTC zone is set so
+                // that 'Z' is read as UTC instead of device-local time.
+                val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                sdf.timeZone = TimeZone.getTimeZone("UTC")
+                // The createdAt value must match the pattern above, or parse throws.
+                val expiry = sdf.parse(createdAt)
+                calendar.timeInMillis = expiry.time
+                binding.tvNewsDate.text = timeAgo(language, Application.context!!, calendar.timeInMillis)
+                if (data.mediaType.equals("image")) {
+                    // data.media is a relative path that gets appended to NavConstants.lastMessage.
+                    ImageLoader.load(binding.ivNews, NavConstants.lastMessage + data.media)
+                } else if (data.mediaType.equals("video")) {
+                    val url = NavConstants.lastMessage + data.media
+                    player = with(binding.pvNewsDetails) {
+                                ExoPlayerBuilder(requireContext()).build().also {
+                                    binding.pvNewsDetails.player = it
+                                    it.run {
+                                        setMediaItem(MediaItem.fromUri(url))
+                                        // Playback starts automatically as soon as the player has been
+                                        // prepared.
+                                        playWhenReady = true
+                                        prepare()
+                                        addListener(PlayerEventListener(this@NewsDetailsFragment))
+                                    }
                                 }
                             }
-                        }
+                }
+                // The first page of comments is requested only when news data was passed in.
+                viewModel.loadComments(newsData?._id!!)
             }
-            // The first page of comments is requested only when news data was passed in.
-            viewModel.loadComments(newsData?._id!!)
-        }
-        binding.rvComments.setupRecyclerView {
-            adapter = CommentsAdapter(requireActivity(), this@NewsDetailsFragment, language)
-            layoutManager = LinearLayoutManager(context)
-        }
-        // Pull-to-refresh reloads the comments for the same news id.
-        binding.rvComments.setupRefresh(false) {
-            viewModel.loadComments(newsData?._id!!)
+            binding.rvComments.setupRecyclerView {
+                adapter = CommentsAdapter(requireActivity(), this@NewsDetailsFragment, language)
+                layoutManager = LinearLayoutManager(context)
+            }
+            // Pull-to-refresh reloads the comments for the same news id.
+            binding.rvComments.setupRefresh(false) {
+                viewModel.loadComments(newsData?._id!!)
+            }
         }
     }
 
