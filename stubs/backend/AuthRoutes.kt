@@ -159,11 +159,11 @@ object AuthRoutes : Routes {
             GeneralRoutes.relation(me, "following").add(other["_id"] as String)
             ok(null, "Followed.")
         }
+        // The sign-up screen sends its picture before the account exists; sign-up then names it.
         api.post("users/uploadProfilePic") { c ->
-            val me = c.me()
             val file = c.multipart().values.firstOrNull { it.first != null } ?: return@post no("No file was sent.")
             val saved = Files.save(c, file.first!!, file.second)
-            me["photo"] = saved["filePath"]
+            c.user?.set("photo", saved["filePath"])
             ok(saved, "Profile picture updated.")
         }
     }

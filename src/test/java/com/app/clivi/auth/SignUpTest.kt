@@ -12,6 +12,7 @@ import app.belsavo.pref.PrefDataStoreManager
 import backend.ApiStandIn
 import com.app.clivi.R
 import com.app.clivi.start.AppStart
+import com.theartofdev.edmodo.cropper.CropImage
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -105,6 +106,22 @@ class SignUpTest {
             info!!.findViewById<TextView>(R.id.tvDialogDesc).text.toString())
         info!!.findViewById<View>(R.id.btnCancel).performClick()
         AppStart.until { !info!!.isShowing }
+    }
+
+    @Test
+    fun thePickedPictureGoesWithTheSignUp() {
+        val screen = signUpForm()
+        val before = api.store.table("files").size
+        val picture = java.io.File.createTempFile("ada", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+            .childFragmentManager.primaryNavigationFragment!!.onActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE,
+                Activity.RESULT_OK, android.content.Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                    CropImage.ActivityResult(android.net.Uri.fromFile(picture), null)))
+        AppStart.until { api.store.table("files").size > before }
+        AppStart.wait(java.time.Duration.ofMillis(300))
+        signUp(screen)
+        AppStart.find(screen, "otpView")
+        assertEquals(api.store.table("files").last()["fileName"], user()["photo"])
     }
 
     @Test
