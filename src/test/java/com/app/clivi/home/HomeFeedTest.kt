@@ -36,13 +36,18 @@ class HomeFeedTest {
     @After
     fun stopApi() = api.stop()
 
+    /** Signed in, with another player's text post (by an author of that name) in the feed. */
+    private fun feedWithAPostBy(name: String, content: String): Activity {
+        val author = AppStart.player(api, "author@example.com", name = name, username = "ann")
+        api.store.insert("posts", linkedMapOf("userId" to author["_id"], "contentType" to "post", "type" to "text",
+            "content" to content, "isDeleted" to false))
+        AppStart.player(api)
+        return AppStart.signIn()
+    }
+
     @Test
     fun homeShowsTheFeed() {
-        val author = AppStart.player(api, "author@example.com", name = "Ann Author", username = "ann")
-        api.store.insert("posts", linkedMapOf("userId" to author["_id"], "contentType" to "post", "type" to "text",
-            "content" to "First match of the season tonight", "isDeleted" to false))
-        AppStart.player(api)
-        val home = AppStart.signIn()
+        val home = feedWithAPostBy("Ann Author", "First match of the season tonight")
         AppStart.find(home, "bottomNavigationView")
         AppStart.until { AppStart.screen(home).contains("First match of the season tonight") }
         println(AppStart.screen(home))
@@ -52,11 +57,7 @@ class HomeFeedTest {
     /** A post whose author's name holds two spaces in a row shows in the feed, with that name. */
     @Test
     fun postOfAnAuthorWithADoubleSpaceInTheNameShows() {
-        val author = AppStart.player(api, "author@example.com", name = "Ann  Author", username = "ann")
-        api.store.insert("posts", linkedMapOf("userId" to author["_id"], "contentType" to "post", "type" to "text",
-            "content" to "Scrims at eight", "isDeleted" to false))
-        AppStart.player(api)
-        val home = AppStart.signIn()
+        val home = feedWithAPostBy("Ann  Author", "Scrims at eight")
         AppStart.shows(home, "Scrims at eight")
         assertEquals("Ann  Author", (row(home, "Scrims at eight", "tvUserName") as TextView).text.toString())
     }

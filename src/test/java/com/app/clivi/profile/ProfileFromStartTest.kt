@@ -92,13 +92,19 @@ class ProfileFromStartTest {
         assertEquals(70, me["walletBalance"])
     }
 
-    @Test
-    fun promoteSheetStillPromotesAfterTheScreenTurns() {
-        me["walletBalance"] = 100
+    /** The user's one post, with its promote sheet open on the profile's posts tab. */
+    private fun promoteSheetOpen(): Pair<Activity, Map<String, Any?>> {
         val post = api.store.insert("posts", linkedMapOf("userId" to me["_id"], "type" to "image", "title" to "My clutch", "isDeleted" to false))
         val home = profile()
         row(find(home, "rvProfilePostList") as RecyclerView, 0).findViewById<View>(R.id.ivThumbGamePostImage).performClick()
         AppStart.wait(Duration.ofMillis(600))
+        return home to post
+    }
+
+    @Test
+    fun promoteSheetStillPromotesAfterTheScreenTurns() {
+        me["walletBalance"] = 100
+        val (home, post) = promoteSheetOpen()
         home.recreate()
         AppStart.wait(Duration.ofMillis(600))
         row(dialogView("recyclerPromote") as RecyclerView, 0).findViewById<View>(R.id.firstView).performClick()
@@ -109,10 +115,7 @@ class ProfileFromStartTest {
     @Test
     fun promoteNeedsAPlan() {
         me["walletBalance"] = 20
-        val post = api.store.insert("posts", linkedMapOf("userId" to me["_id"], "type" to "image", "title" to "My clutch", "isDeleted" to false))
-        val home = profile()
-        row(find(home, "rvProfilePostList") as RecyclerView, 0).findViewById<View>(R.id.ivThumbGamePostImage).performClick()
-        AppStart.wait(Duration.ofMillis(600))
+        val (_, post) = promoteSheetOpen()
         dialogView("btnPromote").performClick()
         until { dialogText().contains("Choose a plan to promote the post.") }
         assertEquals(null, post["isPromoted"])

@@ -36,6 +36,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -172,6 +173,17 @@ class TeamsFromStartTest {
         until { find(home, "rvNews"); screen(home).contains("We won") } // back on the team's news
     }
 
+    /** The screen's upload button, its gallery choice, and the gallery's answer: a picture of that name. */
+    private fun pickFromGallery(home: Activity, name: String): ShadowActivity {
+        click(home, "btnUploadNewPost")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivGallery).performClick()
+        val picture = File(home.cacheDir, name)
+        picture.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val screen = shadowOf(home)
+        screen.receiveResult(screen.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        return screen
+    }
+
     @Test
     fun theOwnerPostsNewsWithAPicture() {
         team(AppStart.player(api), "Falcons")
@@ -179,13 +191,8 @@ class TeamsFromStartTest {
         click(home, "ivAddTopic")
         text(home, "edtTitle", "We won")
         text(home, "edtGameDescription", "The spring cup is ours")
-        click(home, "btnUploadNewPost")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivGallery).performClick()
         // The gallery answers with a picture.
-        val picture = File(home.cacheDir, "cup.png")
-        picture.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val screen = shadowOf(home)
-        screen.receiveResult(screen.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        pickFromGallery(home, "cup.png")
         until { find(home, "ivThumbImage").visibility == View.VISIBLE }
         click(home, "btnAddNews")
         until { api.store.table("news").isNotEmpty() }
@@ -206,13 +213,8 @@ class TeamsFromStartTest {
         // The device has a SIM of the US, from which the phone number's country picker takes its country.
         shadowOf(home.getSystemService(TelephonyManager::class.java)).setSimCountryIso("us")
         click(home, "btnAddPartner")
-        click(home, "btnUploadNewPost")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivGallery).performClick()
         // The gallery answers with a picture, and the cropper, when the screen asks for one, crops it.
-        val picture = File(home.cacheDir, "logo.png")
-        picture.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val screen = shadowOf(home)
-        screen.receiveResult(screen.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val screen = pickFromGallery(home, "logo.png")
         AppStart.wait(java.time.Duration.ofMillis(300))
         screen.nextStartedActivityForResult?.let { crop ->
             val cropper = shadowOf(Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get())
