@@ -2,11 +2,14 @@ package com.app.clivi.auth
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.belsavo.pref.PrefDataStoreManager
 import backend.ApiStandIn
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** A new user signs up from the sign-in screen and is led on to home. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,15 +112,16 @@ class SignUpTest {
         AppStart.until { !info!!.isShowing }
     }
 
+    /** The picture picked (and cropped) on the sign-up form is uploaded and named by the new account. */
     @Test
     fun thePickedPictureGoesWithTheSignUp() {
         val screen = signUpForm()
         val before = api.store.table("files").size
-        val picture = java.io.File.createTempFile("ada", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        val picture = File.createTempFile("ada", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        (screen as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
             .childFragmentManager.primaryNavigationFragment!!.onActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE,
-                Activity.RESULT_OK, android.content.Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
-                    CropImage.ActivityResult(android.net.Uri.fromFile(picture), null)))
+                Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                    CropImage.ActivityResult(Uri.fromFile(picture), null)))
         AppStart.until { api.store.table("files").size > before }
         AppStart.wait(java.time.Duration.ofMillis(300))
         signUp(screen)
