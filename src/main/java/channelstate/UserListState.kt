@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.api.models.QueryUsersRequest
+import io.getstream.chat.android.client.call.Call
 import io.getstream.chat.android.client.models.Filters
 import io.getstream.chat.android.client.models.User
 
@@ -51,6 +52,8 @@ class UserListState @JvmOverloads constructor(private val chatClient: ChatClient
 
     private var query = ""
     private var offset = 0
+    // The page asked for last; a new search cancels it, so no page of the old query lands in the new list.
+    private var call: Call<List<User>>? = null
 
     init {
         search("")
@@ -72,7 +75,8 @@ class UserListState @JvmOverloads constructor(private val chatClient: ChatClient
         query = text.trim()
         offset = 0
         _state.value = State.Loading
-        chatClient.queryUsers(request()).enqueue { result ->
+        call?.cancel()
+        chatClient.queryUsers(request()).also { call = it }.enqueue { result ->
             if (result.isSuccess) {
                 val users = result.data()
                 offset = users.size
@@ -86,9 +90,10 @@ class UserListState @JvmOverloads constructor(private val chatClient: ChatClient
 
     private fun loadMore() {
         val pagination = _paginationState.value ?: PaginationState()
-        if (pagination.loading || pagination.endReached) return
+        // While a search loads, its first page is not in yet: the next page would repeat it.
+        if (pagination.loading || pagination.endReached || _state.value == State.Loading) return
         _paginationState.value = pagination.copy(loading = true)
-        chatClient.queryUsers(request()).enqueue { result ->
+        chatClient.queryUsers(request()).also { call = it }.enqueue { result ->
             val users = if (result.isSuccess) result.data() else emptyList()
             offset += users.size
             _state.value = if (users.isEmpty()) State.Finished else State.MoreResults(users)
