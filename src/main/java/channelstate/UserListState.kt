@@ -107,7 +107,8 @@ class UserListState @JvmOverloads constructor(private val chatClient: ChatClient
             _channelState.value = ChannelState.Idle
             return
         }
-        chatClient.createChannel("messaging", "", users.map { it.id }, emptyMap()).enqueue { result ->
+        val memberIds = users.map { it.id } + listOfNotNull(chatClient.getCurrentUser()?.id)
+        chatClient.createChannel("messaging", "", memberIds, emptyMap()).enqueue { result ->
             _channelState.value = if (result.isSuccess) ChannelState.Success(result.data().cid)
             else ChannelState.Failed(result.error().message)
         }

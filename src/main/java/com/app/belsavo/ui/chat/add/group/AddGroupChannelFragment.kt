@@ -72,7 +72,8 @@ class AddGroupChannelFragment : Fragment() {
             nameField.error = getString(R.string.error_group_name)
             return
         }
-        val members = viewModel.users.value.orEmpty().map { it.id }
+        // The current user is a member of the group they make.
+        val members = viewModel.users.value.orEmpty().map { it.id } + listOfNotNull(ChatClient.instance().getCurrentUser()?.id)
         ChatClient.instance()
             .createChannel("messaging", "group-" + UUID.randomUUID(), members, mapOf("name" to name))
             .enqueue { result ->
