@@ -501,17 +501,17 @@ class InternalUtils : ValueSupplier, ResultSink {
             val sdkConfig =
                 AdsSettingsHolder.getInstance().requestSettings
 
-            // Values below -1 are clamped to -1.
+            // The larger of the request's tag and the global one (-1 where neither is set).
             val childDirected: Int =
-                Math.max(eg.childDirectedTag, -1)
+                Math.max(eg.childDirectedTag, sdkConfig.tagForChildDirectedTreatment)
 
             val underAgeOfConsent: Int =
-                Math.max(eg.underAgeOfConsentTag, -1)
+                Math.max(eg.underAgeOfConsentTag, sdkConfig.tagForUnderAgeOfConsent)
 
-            // With the null-safe comparator this picks the larger of null and "".
+            // The global max ad content rating; the null-safe comparator picks it over null.
             val adSizesString =
                 Collections.max(
-                    Arrays.asList<String?>(null, ""),
+                    Arrays.asList<String?>(null, sdkConfig.maxAdContentRating),
                     NullSafeComparator.INSTANCE
                 )
 
