@@ -42,7 +42,7 @@ public final class PostClickListener implements View.OnClickListener {
             RecyclerView.ViewHolder liveGameHolder = (LiveGameAdapter.LiveGameHolder) this.argument;
             Intrinsics.checkNotNullParameter(liveGameAdapter, "this$0");
             Intrinsics.checkNotNullParameter(liveGameHolder, "this$1");
-            LiveGameAdapter.OnLiveGameListener onLiveGameListener = liveGameAdapter.listener;
+            LiveGameAdapter.OnLiveGameListener onLiveGameListener = liveGameAdapter.liveGameListener();
             if (onLiveGameListener != null) {
                 // Unlike the URL click in FeedClickListener, the item is passed even when null.
                 onLiveGameListener.onLiveItemClick(liveGameAdapter.getLiveItems().get(liveGameHolder.e()));
