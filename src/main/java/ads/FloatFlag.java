@@ -31,7 +31,8 @@ public final class FloatFlag extends Flag {
         editor.putFloat(this.key, ((Float) obj).floatValue());
     }
     public FloatFlag(String str, Float f) {
-        super(str, f);
+        // Flag takes the type code first (3, the floating-point kind of FlagTypes), then the default and the name.
+        super(3, f, str);
     }
 
     @Override

@@ -10,7 +10,8 @@ import org.json.JSONObject;
  */
 public final class StringFlag extends Flag {
     public StringFlag(String key, String defaultValue) {
-        super(key, defaultValue);
+        // Flag takes the type code first (4, a string), then the default and the name.
+        super(4, defaultValue, key);
     }
 
     @Override // ads.Flag
