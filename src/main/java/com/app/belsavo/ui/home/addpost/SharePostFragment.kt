@@ -14,7 +14,8 @@ import app.live.DebouncedClickListener
 import app.belsavo.viewstate.MessageUtils
 import adapters.PostFrameAdapter
 import adapters.PostFrameAdapter.OnFrameSelectListener
-import tasks.runCoroutine
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.app.clivi.R
 import com.app.clivi.data.models.SharePostData
 import com.app.clivi.ui.home.HomeViewModel
@@ -105,27 +106,26 @@ class SharePostFragment : SharePostFragmentBase<FragmentSharePostBinding>(), OnF
 
     override fun initView() {
         imgPath = requireArguments().getString("shareImagePath", "")
-        runCoroutine {
-            // The coroutine may finish after the adapter below is built, in which case the adapter
-            // receives the empty caption.
+        // The frames are set up once the stored caption has been read, so the adapter gets it.
+        viewLifecycleOwner.lifecycleScope.launch {
             caption = getDataStore().getCaption() ?: ""
+            // All three entries use the same image path and differ only in their ids 1 to 3.
+            sharePosts.clear()
+            sharePosts.add(SharePostData(1, imgPath, 1))
+            sharePosts.add(SharePostData(2, imgPath, 2))
+            sharePosts.add(SharePostData(3, imgPath, 3))
+            // A retained adapter is reused on view recreation and attached to the new RecyclerView.
+            if (sharePostAdapter == null) {
+                sharePostAdapter =
+                    PostFrameAdapter(requireContext(), sharePosts, caption, this@SharePostFragment)
+            } else {
+                sharePostAdapter?.notifyDataSetChanged()
+            }
+            binding.rvPostImageShare.layoutManager =
+                LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            binding.rvPostImageShare.adapter = sharePostAdapter
+            binding.rvPostImageShare.scrollToPosition(0)
         }
-        // All three entries use the same image path and differ only in their ids 1 to 3.
-        sharePosts.clear()
-        sharePosts.add(SharePostData(1, imgPath, 1))
-        sharePosts.add(SharePostData(2, imgPath, 2))
-        sharePosts.add(SharePostData(3, imgPath, 3))
-        // A retained adapter is reused on view recreation and attached to the new RecyclerView.
-        if (sharePostAdapter == null) {
-            sharePostAdapter =
-                PostFrameAdapter(requireContext(), sharePosts, caption, this)
-        } else {
-            sharePostAdapter?.notifyDataSetChanged()
-        }
-        binding.rvPostImageShare.layoutManager =
-            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvPostImageShare.adapter = sharePostAdapter
-        binding.rvPostImageShare.scrollToPosition(0)
         // The shared URL is cleared each time this screen's view is set up.
         homeViewModel.shareUrl.value = ""
     }
