@@ -386,29 +386,27 @@ class CommentsAdapter private constructor(
                                         ?.let { replyBinding.tvComment.textColors.withAlpha(it.toInt()) })
                                 replyBinding.tvUser.setTextColor(
                                     reply?.opacity?.toFloat()
-                                        ?.let { binding.tvUser.textColors.withAlpha(it.toInt()) })
+                                        ?.let { replyBinding.tvUser.textColors.withAlpha(it.toInt()) })
                             }
                         }
 
                 }
                 }
                 else {
-                    binding.tvComment.setTextColor(Color.WHITE)
-                    binding.tvUser.setTextColor(Color.WHITE)
+                    replyBinding.tvComment.setTextColor(Color.WHITE)
+                    replyBinding.tvUser.setTextColor(Color.WHITE)
                 }
                 replyBinding.tvComment.text = reply?.comment
                 replyBinding.tvUser.text = reply?.userId?.name
-                // These like-count and colour writes go to the parent comment's binding, so each
-                // reply overwrites what was set for the comment itself.
-                binding.tvNoLikes.text =
+                replyBinding.tvNoLikes.text =
                     reply?.likeCount?.let { activity?.resources?.getQuantityString(R.plurals.commentLikes, it, it) }
 
                 if(reply?.likeCount == 0){
-                    binding.tvNoLikes.visibility= View.GONE
+                    replyBinding.tvNoLikes.visibility= View.GONE
                 }else if(reply?.likeCount!! > 1){
-                    binding.tvNoLikes.visibility= View.VISIBLE
+                    replyBinding.tvNoLikes.visibility= View.VISIBLE
                 }else{
-                    binding.tvNoLikes.visibility= View.VISIBLE
+                    replyBinding.tvNoLikes.visibility= View.VISIBLE
                 }
 
                 val photo = if (!reply?.userId?.photo.isNullOrBlank()) {

@@ -1,5 +1,6 @@
 package com.app.clivi.home
 
+import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -77,6 +78,37 @@ class PostDetailsTest {
         strip.getChildAt(0).performClick()
         AppStart.until { strip.childCount == 0 }
         assertEquals(emptySet<Any>(), (post["reactions"] as Map<*, *>)[owl["_id"]])
+    }
+
+    /** Ann's post, whose comment "Good game" has the reply "Thanks!", which two others like. */
+    private fun postWithAReply() {
+        val author = AppStart.player(api, "author@example.com", name = "Ann Author", username = "ann")
+        val post = api.store.insert("posts", linkedMapOf("userId" to author["_id"], "contentType" to "post",
+            "type" to "text", "content" to "Who is up for a ranked match?", "isDeleted" to false))
+        val comment = api.store.insert("comments", linkedMapOf("contentId" to post["_id"], "parentCommentId" to null,
+            "userId" to author["_id"], "comment" to "Good game", "commentType" to "text"))
+        api.store.insert("comments", linkedMapOf("contentId" to post["_id"], "parentCommentId" to comment["_id"],
+            "userId" to author["_id"], "comment" to "Thanks!", "commentType" to "text", "likes" to hashSetOf("u1", "u2")))
+    }
+
+    /** The view of the given id in the comment or reply that shows the text. */
+    private fun row(home: Activity, text: String, idName: String): View {
+        val id = home.resources.getIdentifier(idName, "id", home.packageName)
+        var view: View = AppStart.findText(home, text)
+        while (view.findViewById<View>(id) == null) view = view.parent as View
+        return view.findViewById(id)
+    }
+
+    /** A reply shows its own like count; the comment it answers, with no likes, shows none. */
+    @Test
+    fun aReplyShowsItsOwnLikes() {
+        postWithAReply()
+        AppStart.player(api)
+        val home = AppStart.signIn()
+        AppStart.click(home, "rootPost")
+        AppStart.shows(home, "Thanks!")
+        assertEquals("2 likes", (row(home, "Thanks!", "tvNoLikes") as TextView).text.toString())
+        assertEquals(View.GONE, row(home, "Good game", "tvNoLikes").visibility)
     }
 
     /** Taps the emoji with the given title in the emoji sheet shown (its picture takes the tap). */
