@@ -424,9 +424,7 @@ class CommentsAdapter private constructor(
                 else
                     replyBinding.ivLike.setImageResource(R.drawable.ic_like)
 
-                replyBinding.ivLike.setOnClickListener{
-                    listener?.onLikeClick(this)
-                }
+                replyBinding.ivLike.setOnClickListener(ReplyLikeClickListener(reply, this@CommentsAdapter, this))
                 if(reply?.createdAt!=null){
                     val calendar = Calendar.getInstance()
                     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")

@@ -111,6 +111,19 @@ class PostDetailsTest {
         assertEquals(View.GONE, row(home, "Good game", "tvNoLikes").visibility)
     }
 
+    /** A like tapped on a reply counts on that reply, not on the comment it answers. */
+    @Test
+    fun aLikeOnAReplyLikesTheReply() {
+        postWithAReply()
+        AppStart.player(api)
+        val home = AppStart.signIn()
+        AppStart.click(home, "rootPost")
+        AppStart.shows(home, "Thanks!")
+        row(home, "Thanks!", "ivLike").performClick()
+        AppStart.until { (row(home, "Thanks!", "tvNoLikes") as TextView).text.toString() == "3 likes" }
+        assertEquals(View.GONE, row(home, "Good game", "tvNoLikes").visibility)
+    }
+
     /** Taps the emoji with the given title in the emoji sheet shown (its picture takes the tap). */
     private fun pick(title: String) {
         val found = ArrayList<View>()
