@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import app.belsavo.pref.PrefDataStoreManager
 import backend.ApiStandIn
+import com.app.clivi.base.widget.ApiViewStateConstraintLayout
 import com.app.clivi.start.AppStart
 import com.app.clivi.start.AppStart.click
 import com.app.clivi.start.AppStart.find
@@ -86,6 +87,20 @@ class TournamentFromStartTest {
         click(home, "tvPlayersViewAll")
         findText(home, "Bob")
         println(screen(home))
+    }
+
+    @Test
+    fun theFullListLoadsItsNextPagesOnScroll() {
+        for (i in 1..25) tournament("title" to "Cup %02d".format(i), "status" to 1) // three pages of ten
+        val home = AppStart.signIn()
+        click(home, "tournamentFragment")
+        findText(home, "Cup 01")
+        click(home, "tvViewAllUpcomingTournaments")
+        val list = { (find(home, "rvTournamentListList") as ApiViewStateConstraintLayout).recyclerView!! }
+        until { list().adapter?.itemCount == 10 }
+        // Each scroll to the end of the list asks for the next page.
+        until { list().scrollBy(0, 5000); list().adapter?.itemCount == 25 }
+        findText(home, "Cup 25")
     }
 
     @Test

@@ -41,7 +41,8 @@ class AllTournamentListFragment : BaseTournamentListFragment<FragmentAllTourname
                         // thread after the current layout pass, not mid-layout.
                         binding.rvTournamentListList.recyclerView?.post {
                             adapter?.notifyDataChanged()
-                            adapter?.setItems(it)
+                            // A first page found the rows cleared; a later one goes after them.
+                            adapter?.addItems(it)
                             // A null adapter counts as zero items, so a missing adapter also shows
                             // the no-record state.
                             if (adapter?.itemCount ?: 0 == 0) {
@@ -90,8 +91,8 @@ class AllTournamentListFragment : BaseTournamentListFragment<FragmentAllTourname
             setupRecyclerView(
                 RecyclerViewSetup(this@AllTournamentListFragment)
             )
-            setupReload(true, ReloadTournamentParticipants(this@AllTournamentListFragment))
-            setOnSwipeRefreshLayout(LoadMoreTournamentParticipants(this@AllTournamentListFragment))
+            setupReload(true, LoadMoreTournamentParticipants(this@AllTournamentListFragment))
+            setOnSwipeRefreshLayout(ReloadTournamentParticipants(this@AllTournamentListFragment))
         }
         // Read here rather than at declaration because arguments are only reliable once the view
         // is set up; a missing value becomes an empty string, replacing the "all" default.

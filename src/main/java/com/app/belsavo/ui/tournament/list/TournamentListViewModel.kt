@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import app.live.SingleLiveEvent
 import app.tournament.TournamentRepository
 import network.ApiResult
+import paging.ResponsePageInfo
 
 class TournamentListViewModel(val api: TournamentRepository) : ViewModel() {
 
@@ -20,8 +21,8 @@ class TournamentListViewModel(val api: TournamentRepository) : ViewModel() {
      */
     var page = 1
     /**
-     * Load-more calls are skipped while this is false; it is never set here, so it must be updated
-     * from outside.
+     * Load-more calls are skipped while this is false; each page of tournament items sets it from
+     * the reply's page totals.
      */
     var hasMore: Boolean = false
 
@@ -50,7 +51,14 @@ class TournamentListViewModel(val api: TournamentRepository) : ViewModel() {
 
         viewModelScope.launch {
             api.getTournamentsByType(type, contentId, page)
-                .collect { tournamentItemsState.setValue(it.body()) }
+                .collect {
+                    val result = it.body()
+                    // Example: page 1 against 3 pages keeps hasMore true.
+                    if (result is ApiResult.Success && result.data.status == 1) {
+                        hasMore = page < ResponsePageInfo.getTotalPages(result.data)
+                    }
+                    tournamentItemsState.setValue(result)
+                }
         }
     }
 

@@ -26,6 +26,8 @@ internal fun <T> ApiResult<T>.handleListApiView(
             val body = data as? BaseResponse<*>
             if ((body?.page ?: 1) <= 1) adapter?.clearItems()
             onResult(body?.data as? List<Any?>, adapter)
+            // The page has arrived, so scrolling to the end may ask for the next one.
+            layout.scrollListener?.onLoadComplete()
         }
         is ApiResult.Prepare, ApiResult.Empty -> Unit
         else -> {
