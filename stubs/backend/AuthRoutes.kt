@@ -160,8 +160,9 @@ object AuthRoutes : Routes {
             ok(null, "Followed.")
         }
         // The sign-up screen sends its picture before the account exists; sign-up then names it.
+        // The picture is the part named "file", with its file name.
         api.post("users/uploadProfilePic") { c ->
-            val file = c.multipart().values.firstOrNull { it.first != null } ?: return@post no("No file was sent.")
+            val file = c.multipart()["file"]?.takeIf { it.first != null } ?: return@post no("No file was sent.")
             val saved = Files.save(c, file.first!!, file.second)
             c.user?.set("photo", saved["filePath"])
             ok(saved, "Profile picture updated.")

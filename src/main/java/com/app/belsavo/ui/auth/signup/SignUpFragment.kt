@@ -498,7 +498,7 @@ class SignUpFragment : BaseBindingFragment() {
                     val requestFile: RequestBody =
                         file.asRequestBody("image/jpeg".toMediaTypeOrNull())
                     val body: MultipartBody.Part =
-                        MultipartBody.Part.createFormData(file.name, file.name, requestFile)
+                        MultipartBody.Part.createFormData("file", file.name, requestFile)
                     // The returned file name is stored by the uploadResponse observer and later
                     // sent with sign-up, so a sign-up before that response arrives carries an
                     // empty file name.
