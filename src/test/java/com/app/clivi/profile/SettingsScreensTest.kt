@@ -110,11 +110,27 @@ class SettingsScreensTest {
         type(home, "edtSearchText", "Che")
         shows(home, "Chess")
         clickText(home, "Chess")
-        type(home, "edtLink", "www.twitch.tv/player1")
+        type(home, "edtLink", "player1") // the field shows the checked platform's host before it
         click(home, "btnSubmitStream")
         val chess = api.store.table("games").first { it["name"] == "Chess" }["_id"]
         until { api.store.table("liveStreams").any { it["userId"] == me["_id"] && it["platform"] == "twitch" &&
             it["gameId"] == chess && it["url"] == "https://www.twitch.tv/player1" } }
+    }
+
+    @Test
+    fun streamingLinkTakesTheHostOfThePlatformSwitchedTo() {
+        val home = settings()
+        settingsRow(home, 1)
+        answered { AppStart.fragment(home, StreamingFragment::class.java)?.viewModel?.streamingList }
+        click(home, "cbTwitch")
+        click(home, "cbTrovo")
+        type(home, "edtSearchText", "Che")
+        shows(home, "Chess")
+        clickText(home, "Chess")
+        type(home, "edtLink", "player1")
+        click(home, "btnSubmitStream")
+        until { api.store.table("liveStreams").any { it["userId"] == me["_id"] && it["platform"] == "trovo" &&
+            it["url"] == "https://www.trovo.live/player1" } }
     }
 
     @Test

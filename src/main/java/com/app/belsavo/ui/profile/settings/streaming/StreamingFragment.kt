@@ -126,8 +126,9 @@ class StreamingFragment : BaseFragment<StreamingBinding>(), GGCoinsAdapter.GGCoi
         binding.rvGameSuggestionList.adapter = gameSuggestionAdapter
 
         // The four platform checkboxes behave like radio buttons: checking one clears the other
-        // three and reloads the form for that platform. Unchecking does nothing, so none may end
-        // up checked while selectedPlatform keeps its last value.
+        // three, puts that platform's host before the link and reloads the form for that
+        // platform. Unchecking does nothing, so none may end up checked while selectedPlatform
+        // keeps its last value.
         binding.cbYoutube.setOnCheckedChangeListener { _, checked ->
             if (checked) {
                 // Reset all other checkboxes
@@ -135,6 +136,7 @@ class StreamingFragment : BaseFragment<StreamingBinding>(), GGCoinsAdapter.GGCoi
                 binding.cbTrovo.isChecked = false
                 binding.cbTwitch.isChecked = false
                 selectedPlatform = "youtube"
+                binding.tilLink.prefixText = "https://www.youtube.com/"
                 updateStreamState(selectedPlatform)
             }
         }
@@ -145,6 +147,7 @@ class StreamingFragment : BaseFragment<StreamingBinding>(), GGCoinsAdapter.GGCoi
                 binding.cbTrovo.isChecked = false
                 binding.cbTwitch.isChecked = false
                 selectedPlatform = "facebook"
+                binding.tilLink.prefixText = "https://www.facebook.com/"
                 updateStreamState(selectedPlatform)
             }
         }
@@ -155,6 +158,7 @@ class StreamingFragment : BaseFragment<StreamingBinding>(), GGCoinsAdapter.GGCoi
                 binding.cbFacebook.isChecked = false
                 binding.cbTrovo.isChecked = false
                 selectedPlatform = "twitch"
+                binding.tilLink.prefixText = "https://www.twitch.tv/"
                 updateStreamState(selectedPlatform)
             }
         }
@@ -165,6 +169,7 @@ class StreamingFragment : BaseFragment<StreamingBinding>(), GGCoinsAdapter.GGCoi
                 binding.cbTwitch.isChecked = false
                 binding.cbFacebook.isChecked = false
                 selectedPlatform = "trovo"
+                binding.tilLink.prefixText = "https://www.trovo.live/"
                 updateStreamState(selectedPlatform)
             }
         }
