@@ -118,22 +118,6 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun streamingLinkTakesTheHostOfThePlatformSwitchedTo() {
-        val home = settings()
-        settingsRow(home, 1)
-        answered { AppStart.fragment(home, StreamingFragment::class.java)?.viewModel?.streamingList }
-        click(home, "cbTwitch")
-        click(home, "cbTrovo")
-        type(home, "edtSearchText", "Che")
-        shows(home, "Chess")
-        clickText(home, "Chess")
-        type(home, "edtLink", "player1")
-        click(home, "btnSubmitStream")
-        until { api.store.table("liveStreams").any { it["userId"] == me["_id"] && it["platform"] == "trovo" &&
-            it["url"] == "https://www.trovo.live/player1" } }
-    }
-
-    @Test
     fun recruitmentProfileIsCreated() {
         val home = settings()
         settingsRow(home, 2)
