@@ -30,12 +30,16 @@ public final class ListItemNotificationBinding implements ViewBinding {
   @NonNull
   public final MaterialButton btnAcceptInvite;
 
-  private ListItemNotificationBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivNotification, @NonNull MaterialTextView tvNotificationTitle, @NonNull MaterialTextView tvNotificationMessage, @NonNull MaterialButton btnAcceptInvite) {
+  @NonNull
+  public final MaterialButton btnDeclineInvite;
+
+  private ListItemNotificationBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivNotification, @NonNull MaterialTextView tvNotificationTitle, @NonNull MaterialTextView tvNotificationMessage, @NonNull MaterialButton btnAcceptInvite, @NonNull MaterialButton btnDeclineInvite) {
     this.rootView = rootView;
     this.ivNotification = ivNotification;
     this.tvNotificationTitle = tvNotificationTitle;
     this.tvNotificationMessage = tvNotificationMessage;
     this.btnAcceptInvite = btnAcceptInvite;
+    this.btnDeclineInvite = btnDeclineInvite;
   }
 
   @Override
@@ -87,7 +91,13 @@ public final class ListItemNotificationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ListItemNotificationBinding((ConstraintLayout) rootView, ivNotification, tvNotificationTitle, tvNotificationMessage, btnAcceptInvite);
+      id = R.id.btnDeclineInvite;
+      MaterialButton btnDeclineInvite = ViewBindings.findChildViewById(rootView, id);
+      if (btnDeclineInvite == null) {
+        break missingId;
+      }
+
+      return new ListItemNotificationBinding((ConstraintLayout) rootView, ivNotification, tvNotificationTitle, tvNotificationMessage, btnAcceptInvite, btnDeclineInvite);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,10 +11,11 @@ import app.feed2.IndexedClickListener
 import app.image.loadImage
 import app.media.BaseListAdapter
 import com.app.clivi.data.models.response.home.NotificationListData
+import listeners.ItemClickListener
 
 /**
  * The rows of the all and team notification lists: title, message and picture, read ones dimmed;
- * a team invite that is not yet answered shows an accept button.
+ * a team invite that is not yet answered shows accept and decline buttons.
  */
 class NotificationListAdapter private constructor(
     @JvmField val activity: FragmentActivity?,
@@ -43,13 +44,15 @@ class NotificationListAdapter private constructor(
             root.alpha = if (item.isRead == true) 0.6f else 1f
             btnAcceptInvite.visibility =
                 if (item.notificationType == "teamInvite" && item.isAction != true) View.VISIBLE else View.GONE
+            btnDeclineInvite.visibility = btnAcceptInvite.visibility
         }
     }
 
     inner class NotificationViewHolder(val binding: ListItemNotificationBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener(IndexedClickListener(3, this@NotificationListAdapter, this))
-            binding.btnAcceptInvite.setOnClickListener(FeedItemClickListener(3, this@NotificationListAdapter, this))
+            binding.btnAcceptInvite.setOnClickListener(ItemClickListener(4, this@NotificationListAdapter, this))
+            binding.btnDeclineInvite.setOnClickListener(FeedItemClickListener(3, this@NotificationListAdapter, this))
         }
     }
 }

@@ -41,6 +41,7 @@ class TeamNotificationListFragment : FollowedGamesAdapter(), NotificationListAda
     private val teamDetailsViewModel: MyTeamDetailsViewModel by viewModels()
     private var notificationId : String? = null
     private var teamId: String = ""
+    private var isAccept = false
     private var notificationCount: String = ""
 
 
@@ -260,9 +261,9 @@ class TeamNotificationListFragment : FollowedGamesAdapter(), NotificationListAda
                             notificationData?.let { item ->
                                 item.action = true
                                 item.isRead = true
-                                // `teamId` holds the action string stored in onInviteAction and is
-                                // passed here as the channel id.
-                                val api = Application.chatClient?.createApi("messaging", teamId)
+                                // `teamId` holds the team id stored in onInviteAction, which is also
+                                // the id of the team's chat channel; only an accepted invite joins it.
+                                val api = if (isAccept) Application.chatClient?.createApi("messaging", teamId) else null
                                 api?.let { service ->
                                     ApiFactory.createCall(service, listOf(NavConstants.pendingMessage!!))?.enqueue(
                                         ChannelResultCallbackAlt
@@ -357,10 +358,11 @@ class TeamNotificationListFragment : FollowedGamesAdapter(), NotificationListAda
         notificationId: String,
         isFromList: Boolean
     ) {
-        // Both fields are stored before submitting, so the updateState observer can find the row
-        // and the channel once the result comes back.
+        // The fields are stored before submitting, so the updateState observer can find the row,
+        // the channel and the answer once the result comes back.
         this.notificationId = notificationId
         teamId = action
+        isAccept = isFromList
         teamDetailsViewModel.submitTeamUpdate(
             action, notificationId, isFromList
         )

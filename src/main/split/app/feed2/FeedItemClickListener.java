@@ -13,8 +13,8 @@ import adapters.FeedAdapter;
 import app.notification.NotificationListAdapter;
 
 /**
- * The click action is chosen by kind (0 audio post, 2 reshared post, 3 team invite); owner and item
- * must be the types cast for that kind, or the click throws ClassCastException.
+ * The click action is chosen by kind (0 audio post, 2 reshared post, 3 team invite decline); owner
+ * and item must be the types cast for that kind, or the click throws ClassCastException.
  */
 public final class FeedItemClickListener implements View.OnClickListener {
     public final int kind;
