@@ -9,6 +9,7 @@ import app.dialog.SuperCommentDialog
 import backend.ApiStandIn
 import com.app.clivi.R
 import com.app.clivi.start.AppStart
+import com.app.clivi.start.AppStart.row
 import com.app.clivi.ui.home.HomeFragment
 import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment
 import org.junit.After
@@ -79,14 +80,6 @@ class HomeFeedTest {
         input.text = "gg"
         input.text = ""
         assertEquals(View.GONE, row(home, "My new clip", "btnSupport").visibility)
-    }
-
-    /** The view of the given id in the feed row that shows the text. */
-    private fun row(home: Activity, text: String, idName: String): View {
-        val id = home.resources.getIdentifier(idName, "id", home.packageName)
-        var view: View = AppStart.findText(home, text)
-        while (view.findViewById<View>(id) == null) view = view.parent as View
-        return view.findViewById(id)
     }
 
     /** The answers of a row's like, vote, rating, comment and delete reach the rows; a poll row's tap opens it. */

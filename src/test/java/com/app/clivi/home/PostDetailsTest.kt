@@ -1,6 +1,5 @@
 package com.app.clivi.home
 
-import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -8,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.ApiStandIn
 import com.app.clivi.R
 import com.app.clivi.start.AppStart
+import com.app.clivi.start.AppStart.row
 import com.app.clivi.ui.home.feeddetail.FeedDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,8 +80,9 @@ class PostDetailsTest {
         assertEquals(emptySet<Any>(), (post["reactions"] as Map<*, *>)[owl["_id"]])
     }
 
-    /** Ann's post, whose comment "Good game" has the reply "Thanks!", which two others like. */
-    private fun postWithAReply() {
+    /** A reply shows its own like count, and a like tapped on it counts there; the comment it answers shows none. */
+    @Test
+    fun aReplyShowsAndTakesItsOwnLikes() {
         val author = AppStart.player(api, "author@example.com", name = "Ann Author", username = "ann")
         val post = api.store.insert("posts", linkedMapOf("userId" to author["_id"], "contentType" to "post",
             "type" to "text", "content" to "Who is up for a ranked match?", "isDeleted" to false))
@@ -89,36 +90,12 @@ class PostDetailsTest {
             "userId" to author["_id"], "comment" to "Good game", "commentType" to "text"))
         api.store.insert("comments", linkedMapOf("contentId" to post["_id"], "parentCommentId" to comment["_id"],
             "userId" to author["_id"], "comment" to "Thanks!", "commentType" to "text", "likes" to hashSetOf("u1", "u2")))
-    }
-
-    /** The view of the given id in the comment or reply that shows the text. */
-    private fun row(home: Activity, text: String, idName: String): View {
-        val id = home.resources.getIdentifier(idName, "id", home.packageName)
-        var view: View = AppStart.findText(home, text)
-        while (view.findViewById<View>(id) == null) view = view.parent as View
-        return view.findViewById(id)
-    }
-
-    /** A reply shows its own like count; the comment it answers, with no likes, shows none. */
-    @Test
-    fun aReplyShowsItsOwnLikes() {
-        postWithAReply()
         AppStart.player(api)
         val home = AppStart.signIn()
         AppStart.click(home, "rootPost")
         AppStart.shows(home, "Thanks!")
         assertEquals("2 likes", (row(home, "Thanks!", "tvNoLikes") as TextView).text.toString())
         assertEquals(View.GONE, row(home, "Good game", "tvNoLikes").visibility)
-    }
-
-    /** A like tapped on a reply counts on that reply, not on the comment it answers. */
-    @Test
-    fun aLikeOnAReplyLikesTheReply() {
-        postWithAReply()
-        AppStart.player(api)
-        val home = AppStart.signIn()
-        AppStart.click(home, "rootPost")
-        AppStart.shows(home, "Thanks!")
         row(home, "Thanks!", "ivLike").performClick()
         AppStart.until { (row(home, "Thanks!", "tvNoLikes") as TextView).text.toString() == "3 likes" }
         assertEquals(View.GONE, row(home, "Good game", "tvNoLikes").visibility)

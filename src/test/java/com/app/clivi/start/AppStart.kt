@@ -201,6 +201,14 @@ object AppStart {
         return found!!
     }
 
+    /** The view of the given id in the list row (or its nearest parent) that shows the text. */
+    fun row(activity: Activity, text: String, idName: String): View {
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        var view: View = findText(activity, text)
+        while (view.findViewById<View>(id) == null) view = view.parent as View
+        return view.findViewById(id)
+    }
+
     /** Taps the shown view with the given text (or its nearest clickable parent), in a shown dialog or on the screen. */
     fun clickText(activity: Activity, text: String) {
         fun withText(view: View): View? {
